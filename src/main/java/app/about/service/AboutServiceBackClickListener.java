@@ -1,0 +1,25 @@
+package app.about.service;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Back button handler for AboutServiceFragment; does nothing when the fragment has no activity.
+ */
+public final class AboutServiceBackClickListener implements View.OnClickListener {
+  public final AboutServiceFragment fragment;
+
+  public AboutServiceBackClickListener(AboutServiceFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // r0() returns null after detachment, so the back press is skipped then.
+    ComponentActivity activity = fragment.r0();
+    if (activity != null) {
+      activity.onBackPressed();
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package app.auth.code;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.a.Observable;
+import c.a.b0.SubscribersKt;
+import c.a.c0.Schedulers;
+import c.a.v.a.AndroidSchedulers;
+import c.a.w.Disposable;
+import c.a.y.Action;
+import c.a.z.b.Functions;
+import c.a.z.e.e.ObservableDoFinally;
+import c.a.z.e.e.ObservableDoOnLifecycle;
+
+import com.google.android.material.button.MaterialButton;
+
+import j.h.c.ContextCompat;
+
+import java.util.concurrent.TimeUnit;
+
+import o.Unit;
+import o.n.b.Function1;
+import o.n.c.FunctionReferenceImpl;
+import o.n.c.Intrinsics;
+
+import su.ralrotro.android.R;
+
+/**
+ * Wraps the code entry layout: it confirms the code, requests a resend, reports text changes, and
+ * runs the 60-second resend countdown.
+ */
+public final class CodeInputView {
+    public final View containerView;
+    /**
+     * Holds the running countdown so that a restart can dispose it before starting a new one.
+     */
+    public Disposable timerDisposable;
+    public Function1<? super String, Unit> onConfirmCallback;
+    public Function1<? super String, Unit> onSubmitCallback;
+    public Function1<? super String, Unit> onTextChangedCallback;
+
+    public CodeInputView(final View containerView) {
+        Intrinsics.e(containerView, "containerView");
+        super();
+        this.containerView = containerView;
+        ((MaterialButton)this.containerView.findViewById(R.id.code_loginButton)).setOnClickListener((View.OnClickListener)new ConfirmCodeClickListener(this));
+        ((AppCompatTextView)this.containerView.findViewById(R.id.code_sendSmsTextView)).setOnClickListener((View.OnClickListener)new SubmitCodeClickListener(this));
+        View view = this.containerView;
+        view = view.findViewById(R.id.code_codeEditText);
+        Intrinsics.d(view, "code_codeEditText");
+        ((TextView) view).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(final Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+            }
+
+            // Every edit is reported to the callback as a plain string, including an empty one.
+            @Override
+            public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+                final Function1<? super String, Unit> onTextChangedCallback = CodeInputView.this.onTextChangedCallback;
+                if (onTextChangedCallback != null) {
+                    onTextChangedCallback.invoke(String.valueOf(charSequence));
+                }
+            }
+        });
+    }
+
+    /**
+     * Starts or restarts the 60-second resend countdown. Calling it again disposes the previous
+     * timer first.
+     */
+    public final void startCountdown() {
+        final Disposable disposable = timerDisposable;
+        if (disposable != null) {
+            // Disposing the old timer runs its final action, which enables resend. The new
+            // subscription then disables it again.
+            disposable.dispose();
+        }
+        // Emits once per second for 60 ticks, counting from 59 down to 0. Ticks are counted on a
+        // background scheduler and delivered on the main thread, where the views are changed.
+        final Observable observable = Observable.n(1L, TimeUnit.SECONDS).v(60L).q(CountdownMapper.INSTANCE).u(Schedulers.a_4).r(AndroidSchedulers.mainThread());
+        final CountdownObserver countdownObserver = new CountdownObserver(this);
+        final Action emptyAction = Functions.c_4;
+        // On subscribe, the count is set to 60 and resend is disabled. The empty action means
+        // disposal adds nothing here.
+        final ObservableDoOnLifecycle lifecycleObservable = new ObservableDoOnLifecycle<>(observable, countdownObserver, emptyAction);
+        final EnableResendAction enableResendAction = new EnableResendAction(this);
+        // Resend is enabled again on completion, error or disposal, so it is never left disabled
+        // after the timer ends.
+        final ObservableDoFinally finallyObservable = new ObservableDoFinally<>(lifecycleObservable, enableResendAction);
+        Intrinsics.d(finallyObservable,
+                "interval(1, TimeUnit.SECONDS)\n            .take(TIMER)\n            .map { TIMER - it - 1 }\n            .subscribeOn(Schedulers.computation())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnSubscribe {\n                setCount(TIMER)\n                code_sendSmsTextView.isEnabled = false\n            }\n            .doFinally {\n                code_sendSmsTextView.isEnabled = true\n            }");
+        // Bound reference to setCount, used as the handler for each tick
+        final class SetCountFunction extends FunctionReferenceImpl implements Function1 {
+            @Override
+            public Object invoke(final Object o1) {
+                final long longValue = ((Number) o1).longValue();
+                ((CodeInputView) b_3).setCount(longValue);
+                return Unit.a;
+            }
+
+            public SetCountFunction(final CodeInputView codeInputView) {
+                super(1, codeInputView, CodeInputView.class, "setCount", "setCount(J)V", 0);
+            }
+        }
+        // Every tick updates the label. Only the disposable is kept, so timer errors are not
+        // handled here.
+        timerDisposable = SubscribersKt.h(finallyObservable, null, null, new SetCountFunction(this), 3);
+    }
+
+    /**
+     * Sets the resend label to the resend text, with the seconds left added in gray when the count
+     * is above zero.
+     */
+    public final void setCount(final long count) {
+        final Context context = this.containerView.getContext();
+        Intrinsics.d(context, "containerView.context");
+        Intrinsics.e(context, "<this>");
+        final int color = ContextCompat.getColor(context, R.color.gray_text);
+        final String string = this.containerView.getResources().getString(R.string.auth_resend_sms);
+        Intrinsics.d(string, "containerView.resources.getString(R.string.auth_resend_sms)");
+        final View containerView = this.containerView;
+        final TextView textView = (AppCompatTextView) (containerView == null ? null
+                : containerView.findViewById(R.id.code_sendSmsTextView));
+        final SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(string);
+        // At zero only the plain text is shown, so the final tick leaves no number.
+        if (count > 0L) {
+            // Remaining seconds are shown in a highlight color
+            final ForegroundColorSpan span = new ForegroundColorSpan(color);
+            final int length = builder.length();
+            builder.append(String.valueOf(count));
+            // Flag 17 is SPAN_INCLUSIVE_INCLUSIVE and covers only the appended digits. For
+            // example, with 42 the span covers the last two characters.
+            builder.setSpan(span, length, builder.length(), 17);
+        }
+        textView.setText(new SpannedString(builder));
+    }
+}

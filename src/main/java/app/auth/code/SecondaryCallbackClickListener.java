@@ -1,0 +1,29 @@
+package app.auth.code;
+
+import android.view.View;
+
+import o.Unit;
+import o.n.b.Function0;
+import o.n.c.Intrinsics;
+
+/**
+ * Forwards the click to the gender handler.
+ */
+public final class SecondaryCallbackClickListener implements View.OnClickListener {
+    public final SignUpViewHolder owner;
+
+    public SecondaryCallbackClickListener(final SignUpViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final SignUpViewHolder owner = this.owner;
+        Intrinsics.e((Object)owner, "this$0");
+        final Function0<Unit> onGenderClicked = owner.onGenderClicked;
+        // The click is ignored while no gender handler is set.
+        if (onGenderClicked != null) {
+            onGenderClicked.invoke();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.storage;
+
+import android.content.SharedPreferences;
+
+import app.domain.auth.model.LoginResponse;
+
+import c.a.y.Action;
+
+import d.h.e.Gson;
+
+import o.n.c.Intrinsics;
+
+public final class SaveAuthDataAction implements Action {
+    public final LoginResponse authData;
+    public final SharedPrefsAuthStorage authStorage;
+
+    public SaveAuthDataAction(LoginResponse loginResponse, SharedPrefsAuthStorage authStorage2) {
+        this.authData = loginResponse;
+        this.authStorage = authStorage2;
+    }
+
+    @Override // c.a.y.Action
+    public final void run() {
+        LoginResponse data = this.authData;
+        SharedPrefsAuthStorage this$0 = this.authStorage;
+        Intrinsics.e(data, "$data");
+        Intrinsics.e(this$0, "this$0");
+        // The full response is stored as JSON for observe(); token, hostesToken and user id are
+        // also stored as separate keys.
+        String json = new Gson().f(data);
+        SharedPreferences sharedPreferences = this$0.preferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        Intrinsics.d(edit, "editor");
+        edit.putString("auth_user", json);
+        edit.putString("token", data.getToken());
+        edit.putString("hostesToken", data.getHostesToken());
+        // Does not write fcm_token, so a saved token survives a login.
+        edit.putLong("user_id", data.getUserId());
+        edit.apply();
+    }
+}

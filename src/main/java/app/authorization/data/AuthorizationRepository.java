@@ -1,0 +1,52 @@
+package app.authorization.data;
+
+import c.a.c_2;
+import c.a.g;
+import c.a.q_2;
+
+import app.authorization.source.AuthorizationCacheDataSource;
+import app.authorization.source.AuthorizationRemoteDataSource;
+import app.domain.auth.model.LoginRequest;
+import app.domain.auth.model.LoginResponse;
+import app.domain.auth.repository.AuthRepository;
+
+/**
+ * Login goes to the remote source; logout, session clearing and observing go to the cache.
+ */
+public final class AuthorizationRepository implements AuthRepository {
+    public final AuthorizationCacheDataSource cacheDataSource;
+    public final AuthorizationRemoteDataSource remoteDataSource;
+
+    public AuthorizationRepository(AuthorizationRemoteDataSource authorizationRemoteDataSource, AuthorizationCacheDataSource authorizationCacheDataSource) {
+        this.remoteDataSource = authorizationRemoteDataSource;
+        this.cacheDataSource = authorizationCacheDataSource;
+    }
+
+    @Override
+    public q_2<LoginResponse> login(LoginRequest authorization) {
+        // The fetched response is cached before it is emitted
+        return this.remoteDataSource.fetch(authorization).c(new SaveAuthorization(this.cacheDataSource));
+    }
+
+    @Override
+    public c_2 logout() {
+        // Logout clears through clear(), while clearSession() uses clearAll(); keep the two apart.
+        return cacheDataSource.clear();
+    }
+
+    @Override
+    public c_2 clearSession() {
+        return cacheDataSource.clearAll();
+    }
+
+    @Override
+    public c_2 saveLogin(LoginRequest authorization) {
+        // Unlike login, this submits remotely and writes nothing to the cache.
+        return remoteDataSource.submit(authorization);
+    }
+
+    @Override
+    public g<LoginResponse> observeLogin() {
+        return cacheDataSource.observe();
+    }
+}

@@ -1,0 +1,31 @@
+package app.avatar.view;
+
+import android.view.View;
+
+import app.avatar.listener.AvatarActionListener;
+
+import o.n.c.i_2;
+
+/**
+ * Delete button on the avatar sheet: notifies the parent, then closes the sheet.
+ */
+public final class DeleteAvatarClickListener implements View.OnClickListener {
+    public final ChangeAvatarFragment owner;
+
+    public DeleteAvatarClickListener(ChangeAvatarFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ChangeAvatarFragment fragment = this.owner;
+        int count = ChangeAvatarFragment.instanceCount;
+        i_2.e(fragment, "this$0");
+        AvatarActionListener listener = fragment.listener;
+        // With no parent listener the sheet still closes, so the tap is silently dropped.
+        if (listener != null) {
+            listener.onDeleteAvatarClick();
+        }
+        fragment.P1();
+    }
+}

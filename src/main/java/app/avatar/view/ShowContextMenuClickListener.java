@@ -1,0 +1,24 @@
+package app.avatar.view;
+
+import android.view.View;
+
+import o.n.c.i_2;
+
+/**
+ * Opens the context menu registered on the captured view when it is clicked.
+ */
+public final class ShowContextMenuClickListener implements View.OnClickListener {
+    public final View view;
+
+    public ShowContextMenuClickListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View view2 = this.view;
+        int flag = ProfileEditFragment.initialFlag;
+        i_2.e(view2, "$view");
+        view2.showContextMenu();
+    }
+}

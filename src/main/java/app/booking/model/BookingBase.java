@@ -1,0 +1,7 @@
+package app.booking.model;
+
+/**
+ * Empty base type with no state or behaviour of its own.
+ */
+public class BookingBase {
+}

@@ -1,0 +1,33 @@
+package app.bookings.presentation;
+
+import app.bookings.presentation.FavoriteProfileView.FavoritesState;
+import app.events.model.EventListItem;
+import app.state.reducer.ItemStateReducer;
+import o.Unit;
+import o.n.b.Function1;
+import o.n.c.Intrinsics;
+import o.n.c.Lambda;
+
+/**
+ * Event counterpart of the restaurant switch handler; it reduces the current state with the
+ * toggled event item and publishes the result.
+ */
+public final class EventFavoriteSwitchHandler extends Lambda implements Function1 {
+    public final FavoriteProfilePresenter presenter;
+
+    public EventFavoriteSwitchHandler(final FavoriteProfilePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final EventListItem eventListItem = (EventListItem) o;
+        final FavoriteProfilePresenter presenter = this.presenter;
+        final ItemStateReducer favoritesStateMapper = presenter.favoritesStateMapper;
+        final FavoritesState state = presenter.state;
+        Intrinsics.checkNotNullExpressionValue(eventListItem, "it");
+        FavoriteProfilePresenter.setState(presenter, favoritesStateMapper.reduceEvent(state, eventListItem));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.comment.repository;
+
+import app.comment.service.CommentService;
+
+/**
+ * Provider that builds a new CommentRepository on every get() call, pulling a fresh CommentService
+ * from its own provider each time.
+ */
+public final class CommentRepositoryFactory implements m.a.a {
+    public final m.a.a<CommentService> commentRepositoryProvider;
+
+    public CommentRepositoryFactory(m.a.a<CommentService> commentRepositoryProvider) {
+        this.commentRepositoryProvider = commentRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        CommentService get = this.commentRepositoryProvider.get();
+        return new CommentRepository(get);
+    }
+}

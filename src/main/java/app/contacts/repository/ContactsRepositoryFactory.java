@@ -1,0 +1,20 @@
+package app.contacts.repository;
+
+import app.contacts.service.ContactsService;
+
+/**
+ * Builds a new ContactsRepository per get() call from whatever its service provider returns.
+ */
+public final class ContactsRepositoryFactory implements m.a.a {
+    public final m.a.a<ContactsService> contactsServiceProvider;
+
+    public ContactsRepositoryFactory(m.a.a<ContactsService> contactsServiceProvider) {
+        this.contactsServiceProvider = contactsServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        ContactsService get = this.contactsServiceProvider.get();
+        return new ContactsRepository(get);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.filters;
+
+import java.util.List;
+
+import app.filters.model.Filter;
+
+public final class FiltersSubjectProvider implements m.a.a {
+
+    @Override
+    public Object get() {
+        // Every call creates a new subject, so sharing needs a scoped binding.
+        return new c.a.d0.a<List<Filter>>();
+    }
+
+    /**
+     * Holds the single stateless provider instance.
+     */
+    public static final class FiltersSubjectHolder {
+        public static final FiltersSubjectProvider INSTANCE = new FiltersSubjectProvider();
+    }
+}

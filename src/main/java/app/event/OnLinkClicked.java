@@ -1,0 +1,28 @@
+package app.event;
+
+import f.a.a.a.share.ShareAction;
+
+import d.f.c.a.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OnLinkClicked extends Lambda implements Function1 {
+    public OnLinkClicked(EventPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object link) {
+        String url = (String)link;
+        l_2 router = this.presenter.router;
+        Intrinsics.checkNotNullExpressionValue(url, "link");
+        router.c(new ShareAction(url));
+        return Unit.INSTANCE;
+    }
+
+    public final EventPresenter presenter;
+}

@@ -1,0 +1,38 @@
+package app.event.converter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import o.k.h_2;
+import o.n.c.i_2;
+import o.t.f_2;
+
+public final class ScheduleConverter {
+    /**
+     * Parses a comma-separated string into longs, so "3,10" gives [3, 10]. An empty string gives
+     * the shared empty list.
+     */
+    public static final List<Long> toLongList(final String data) {
+        i_2.e(data, "data");
+        Object o = data;
+        // Blank input is turned into null here, so it skips parsing. Splitting "" would give a
+        // single "" and Long.parseLong would throw.
+        if (data.length() <= 0) {
+            o = null;
+        }
+        if (o != null) {
+            final Iterable<String> iterable = f_2.n((String)o, new String[] { "," }, false, 0, 6);
+            o = new ArrayList<>(c.a.a.a.k((Iterable<?>)iterable, 10));
+            final Iterator<String> iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                ((Collection<Long>)o).add(Long.parseLong((String)iterator.next()));
+            }
+        }
+        if (o == null) {
+            o = h_2.a_4;
+        }
+        return (List<Long>)o;
+    }
+}

@@ -1,0 +1,14 @@
+package app.event.dao;
+
+import app.event.entity.EventImageEntity;
+
+import java.util.List;
+
+public interface MediaDao
+{
+    /**
+     * Inserts the whole list in one transaction, so either every row is written or none is. A row
+     * with a conflicting key is replaced.
+     */
+    c.a.c_2 insertMedia(final List<EventImageEntity> media);
+}

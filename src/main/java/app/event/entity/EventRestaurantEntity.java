@@ -1,0 +1,36 @@
+package app.event.entity;
+
+import java.util.List;
+
+import o.n.c.i_2;
+
+/**
+ * Links an event to a restaurant; title is the only reference field allowed to be null.
+ */
+public final class EventRestaurantEntity {
+    public final String restaurantId;
+    public final String eventId;
+    public final String title;
+    public final List<String> restaurantItemIds;
+    /**
+     * Raw long start time; its unit is not fixed by this class.
+     */
+    public final long startTime;
+    public final List<String> tagIds;
+
+    /**
+     * The parameter is named tagsIds but stored in tagIds.
+     */
+    public EventRestaurantEntity(String restaurantId, String eventId, String title, List<String> restaurantItemIds, long startTime, List<String> tagsIds) {
+        i_2.e(restaurantId, "restaurantId");
+        i_2.e(eventId, "eventId");
+        i_2.e(restaurantItemIds, "restaurantItemIds");
+        i_2.e(tagsIds, "tagsIds");
+        this.restaurantId = restaurantId;
+        this.eventId = eventId;
+        this.title = title;
+        this.restaurantItemIds = restaurantItemIds;
+        this.startTime = startTime;
+        this.tagIds = tagsIds;
+    }
+}

@@ -1,0 +1,43 @@
+package app.event.header;
+
+import android.view.View;
+
+import app.events.model.EventListItem;
+import events.list.items.ListItemBase;
+
+import o.n.c.i_2;
+
+/**
+ * Header card click handler that forwards the bound event to the adapter's onEventClicked
+ * callback.
+ */
+public final class EventCardClickListener implements View.OnClickListener {
+    public final EventHeaderAdapter.EventHeaderHolder holder;
+    public final EventHeaderAdapter adapter;
+
+    public EventCardClickListener(EventHeaderAdapter.EventHeaderHolder holder, EventHeaderAdapter eventHeaderAdapter) {
+        this.holder = holder;
+        this.adapter = eventHeaderAdapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EventHeaderAdapter.EventHeaderHolder holder = this.holder;
+        EventHeaderAdapter adapter = this.adapter;
+        i_2.e(holder, "this$0");
+        i_2.e(adapter, "this$1");
+        // The bound item may be any list item; only SingleEventListItem carries an event, so any
+        // other type or null makes the click do nothing.
+        Object itemData = holder.u;
+        ListItemBase.SingleEventListItem item;
+        if (itemData instanceof ListItemBase.SingleEventListItem) {
+            item = (ListItemBase.SingleEventListItem) itemData;
+        } else {
+            item = null;
+        }
+        if (item != null) {
+            EventListItem event = item.eventListItem;
+            adapter.onEventClicked.d(event);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.event.model2;
+
+import app.restaurant.response.RestaurantDetails;
+
+import java.util.List;
+
+/**
+ * Event screen wrapper: the event itself plus the restaurants it references.
+ */
+public final class EventDetailsResponse {
+
+    @d.h.e.b0.b("item")
+    private EventDataResponse item;
+
+    @d.h.e.b0.b("restaurants")
+    private List<RestaurantDetails> restaurants;
+
+    public final EventDataResponse getItem() {
+        return this.item;
+    }
+
+    public final List<RestaurantDetails> getRestaurants() {
+        return this.restaurants;
+    }
+
+}

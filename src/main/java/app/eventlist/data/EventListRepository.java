@@ -1,0 +1,49 @@
+package app.eventlist.data;
+
+import c.a.c_2;
+import c.a.q_2;
+
+import app.content.model.ContentPage;
+import app.domain.source.SourceType;
+import app.event.source3.EventSource;
+import app.eventlist.source.EventListCacheDataSource;
+import app.eventlist.source.EventListRemoteDataSource;
+import app.events.model.EventListItem;
+import app.server.config.PagedList;
+
+import java.util.List;
+
+/**
+ * Picks remote or cache per call by source type; saving always goes to the cache.
+ */
+public final class EventListRepository implements EventSource {
+	public final EventListCacheDataSource cacheDataSource;
+	public final EventListRemoteDataSource remoteDataSource;
+
+	public EventListRepository(EventListRemoteDataSource eventListRemoteDataSource, EventListCacheDataSource eventListCacheDataSource) {
+		this.remoteDataSource = eventListRemoteDataSource;
+		this.cacheDataSource = eventListCacheDataSource;
+	}
+
+	@Override
+	public c_2 saveEvents(List<EventListItem> eventListItems) {
+		return this.cacheDataSource.saveEvents(eventListItems);
+	}
+
+	@Override
+	public q_2<PagedList<EventListItem>> loadEvents(ContentPage query, SourceType source) {
+		q_2<PagedList<EventListItem>> loadEvents;
+		// Dispatch depends on constant order, so reordering SourceType changes routing.
+		int ordinal = source.ordinal();
+		// The first source constant is the server, the second the cache
+		if (ordinal == 0) {
+			loadEvents = this.remoteDataSource.loadEvents(query);
+		} else if (ordinal == 1) {
+			loadEvents = this.cacheDataSource.loadEvents(query);
+		} else {
+			// Any constant beyond the first two fails immediately instead of returning a stream.
+			throw new o.c_2();
+		}
+		return loadEvents;
+	}
+}

@@ -1,0 +1,87 @@
+package app.eventlist.mapper;
+
+import app.event.model2.EventDataResponse;
+import app.events.model.EventItem;
+import app.events.model.EventListItem;
+import restaurant.item.RestaurantItem;
+import app.restaurant.list.mapper2.RestaurantDataMapper;
+import app.restaurant.response.RestaurantDetails;
+import app.screens.events.model.EventsScreenPage;
+import app.server.config.PagedList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o.k.f_2;
+import o.n.c.i_2;
+
+/**
+ * Joins events with the restaurants delivered on the same page, matching them by id.
+ */
+public final class EventListMapper {
+    public final EventDataMapper eventDataMapper;
+    public final RestaurantDataMapper restaurantMapper;
+
+    public EventListMapper(EventDataMapper eventListResponseMapper, RestaurantDataMapper restaurantListResponseMapper) {
+        i_2.e(eventListResponseMapper, "eventListResponseMapper");
+        i_2.e(restaurantListResponseMapper, "restaurantListResponseMapper");
+        this.eventDataMapper = eventListResponseMapper;
+        this.restaurantMapper = restaurantListResponseMapper;
+    }
+
+    public PagedList<EventListItem> mapEventList(EventsScreenPage eventListResponse) {
+        i_2.e(eventListResponse, "eventListResponse");
+        Iterable<RestaurantDetails> restaurants = eventListResponse.getRestaurants();
+        RestaurantDataMapper restaurantDataMapper = restaurantMapper;
+        // Sizes the list from the iterable, with 10 as the capacity when the size can't be read.
+        ArrayList restaurantsList = new ArrayList<>(c.a.a.a.k(restaurants, 10));
+        for (RestaurantDetails restaurantItem : restaurants) {
+            restaurantsList.add(restaurantDataMapper.mapToRestaurant(restaurantItem));
+        }
+        Iterable<EventDataResponse> events = eventListResponse.getEvents();
+        ArrayList eventsList = new ArrayList<>(c.a.a.a.k(events, 10));
+        for (EventDataResponse eventItem : events) {
+            // First restaurant id of the event, used to pick the primary restaurant; an empty id
+            // list throws here.
+            String restaurantId = f_2.f(eventItem.getRestaurantsIds());
+            EventItem mappedEvent = eventDataMapper.mapEventData(eventItem);
+            // the restaurant matching the event's first restaurant id, or null
+            Iterator iterator = restaurantsList.iterator();
+            Object restaurantObj = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object item = iterator.next();
+                if (i_2.a(((RestaurantItem) item).id, restaurantId)) {
+                    restaurantObj = item;
+                    break;
+                }
+            }
+            RestaurantItem eventRestaurant = (RestaurantItem) restaurantObj;
+            // All page restaurants whose id appears in the event's list, kept in page order, not
+            // in the event's id order; ids with no restaurant on the page are silently dropped.
+            ArrayList restaurantsForEvent = new ArrayList<>();
+            Iterator iterator2 = restaurantsList.iterator();
+            while (iterator2.hasNext()) {
+                Object element = iterator2.next();
+                RestaurantItem it = (RestaurantItem) element;
+                if (eventItem.getRestaurantsIds().contains(it.id)) {
+                    restaurantsForEvent.add(element);
+                }
+            }
+            eventsList.add(new EventListItem(mappedEvent, eventRestaurant, (List<RestaurantItem>) restaurantsForEvent));
+        }
+        int totalPages = eventListResponse.getTotalPages();
+        int pageSize = eventListResponse.getPageSize();
+        int page = eventListResponse.getPage();
+        // Compares total item capacity with the page number: for 5 pages of 20, canGoNext holds
+        // only when page exceeds 100.
+        boolean canGoNext = totalPages * pageSize < page;
+        // True whenever there is more than one page, independent of the current page.
+        boolean canGoPrevious = eventListResponse.getTotalPages() > 1;
+        int page2 = eventListResponse.getPage();
+        return new PagedList<>(eventsList, totalPages, canGoNext, canGoPrevious, page2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.eventlist.repository;
+
+import app.eventlist.mapper.EventListMapper;
+import app.navigator.list.NavigatorListQueryMapper;
+import app.screens.events.api.EventsScreenApi;
+
+/**
+ * Assembles EventListRepository from three providers, resolving each on every get(); order of the
+ * constructor arguments must match the repository signature.
+ */
+public final class EventListRepositoryFactory implements m.a.a {
+    public final m.a.a<EventsScreenApi> eventListServiceProvider;
+    public final m.a.a<EventListMapper> eventListMapperProvider;
+    public final m.a.a<NavigatorListQueryMapper> navigatorListQueryMapperProvider;
+
+    public EventListRepositoryFactory(m.a.a<EventsScreenApi> eventListServiceProvider, m.a.a<EventListMapper> eventListMapperProvider, m.a.a<NavigatorListQueryMapper> navigatorListQueryMapperProvider) {
+        this.eventListServiceProvider = eventListServiceProvider;
+        this.eventListMapperProvider = eventListMapperProvider;
+        this.navigatorListQueryMapperProvider = navigatorListQueryMapperProvider;
+    }
+
+    @Override
+    public Object get() {
+        EventsScreenApi get = this.eventListServiceProvider.get();
+        EventListMapper get2 = this.eventListMapperProvider.get();
+        NavigatorListQueryMapper get3 = this.navigatorListQueryMapperProvider.get();
+        return new EventListRepository(get, get2, get3);
+    }
+}

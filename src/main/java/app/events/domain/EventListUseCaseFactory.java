@@ -1,0 +1,27 @@
+package app.events.domain;
+
+import app.event.source3.EventSource;
+import app.youtube.domain.YoutubePreviewRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new EventListUseCase and asks both providers for their instances again, so
+ * nothing is shared unless the providers themselves share it.
+ */
+public final class EventListUseCaseFactory implements Provider {
+
+    public final Provider<EventSource> eventListRepositoryProvider;
+
+    public final Provider<YoutubePreviewRepository> youtubeRepositoryProvider;
+
+    public EventListUseCaseFactory(Provider<EventSource> eventListRepositoryProvider, Provider<YoutubePreviewRepository> youtubeRepositoryProvider) {
+        this.eventListRepositoryProvider = eventListRepositoryProvider;
+        this.youtubeRepositoryProvider = youtubeRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new EventListUseCase(this.eventListRepositoryProvider.get(), this.youtubeRepositoryProvider.get());
+    }
+}

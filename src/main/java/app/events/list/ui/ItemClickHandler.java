@@ -1,0 +1,50 @@
+package app.events.list.ui;
+
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
+
+import app.events.model.EventListItem;
+import su.ralrotro.android.view.navigation.event.EventNavigator;
+
+/**
+ * Click handler for event items. type chooses the item kind, and fragment must be an
+ * EventListFragment.
+ */
+public final class ItemClickHandler
+    extends j_2
+    implements l_2 {
+
+    public final int type;
+
+    public final Object fragment;
+
+    public ItemClickHandler(int type, Object fragment) {
+        super(1);
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    // Both item kinds open the event the same way.
+    @Override
+    public final Object d(Object p1) {
+        // Any type other than 0 or 1 throws a NullPointerException.
+        switch (type) {
+            case 0:
+                EventListItem event = (EventListItem) p1;
+                i_2.e(event, "it");
+                // r0() is passed to the navigator as the context for opening the event.
+                EventNavigator.INSTANCE.openEvent(event, ((EventListFragment) fragment).r0());
+                break;
+            case 1:
+                EventListItem event2 = (EventListItem) p1;
+                i_2.e(event2, "it");
+                EventNavigator.INSTANCE.openEvent(event2, ((EventListFragment) fragment).r0());
+                break;
+            default:
+                throw null;
+        }
+
+        return o.j_2.a;
+    }
+}

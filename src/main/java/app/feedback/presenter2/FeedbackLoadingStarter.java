@@ -1,0 +1,28 @@
+package app.feedback.presenter2;
+
+import o.n.c.j_2;
+
+/**
+ * Callback with no argument that moves the feedback presenter to the Sent state.
+ */
+public final class FeedbackLoadingStarter extends j_2 implements o.n.b.a {
+    public final FeedbackPresenter presenter;
+
+    public FeedbackLoadingStarter(FeedbackPresenter feedbackPresenter) {
+        super(0);
+        this.presenter = feedbackPresenter;
+    }
+
+    @Override // o.n.b.a
+    public Object invoke() {
+        FeedbackPresenter feedbackPresenter = this.presenter;
+        // Stored first so the state is kept when no view is attached; rendering is skipped while
+        // the view is null.
+        feedbackPresenter.state = FeedbackView.ViewState.Sent.INSTANCE;
+        FeedbackView feedbackView = feedbackPresenter.view;
+        if (feedbackView != null) {
+            feedbackView.render(feedbackPresenter.state);
+        }
+        return o.j_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.feedback.repository;
+
+import app.feedback.remote.FeedbackRemoteDataSource;
+
+public final class FeedbackRepositoryFactory implements m.a.a {
+    public final m.a.a<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider;
+
+    public FeedbackRepositoryFactory(m.a.a<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider) {
+        this.feedbackRemoteDataSourceProvider = feedbackRemoteDataSourceProvider;
+    }
+
+    /**
+     * Each call builds a new repository around the data source the provider returns at that
+     * moment.
+     */
+    @Override
+    public Object get() {
+        final FeedbackRemoteDataSource feedbackRemoteDataSource = this.feedbackRemoteDataSourceProvider.get();
+        return new FeedbackRepositoryImpl(feedbackRemoteDataSource);
+    }
+}

@@ -1,0 +1,7 @@
+package app.filters.mapper;
+
+/**
+ * Holds no state; only its non-null presence is checked during mapping.
+ */
+public final class FiltersMapper {
+}

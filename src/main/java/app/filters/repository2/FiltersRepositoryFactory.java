@@ -1,0 +1,21 @@
+package app.filters.repository2;
+
+import app.filters.remote.FiltersDataSource;
+
+public final class FiltersRepositoryFactory implements m.a.a {
+    public final m.a.a<FiltersDataSource> filtersRemoteDataSourceProvider;
+
+    public FiltersRepositoryFactory(m.a.a<FiltersDataSource> filtersRemoteDataSourceProvider) {
+        this.filtersRemoteDataSourceProvider = filtersRemoteDataSourceProvider;
+    }
+
+    /**
+     * Each call builds a new repository around the data source the provider returns at that
+     * moment.
+     */
+    @Override
+    public Object get() {
+        final FiltersDataSource filtersRemoteDataSource = this.filtersRemoteDataSourceProvider.get();
+        return new FiltersRepositoryImpl(filtersRemoteDataSource);
+    }
+}

@@ -1,0 +1,7 @@
+package app.geo.model;
+
+/**
+ * Carries no fields or behaviour.
+ */
+public class PlaceholderModel {
+}

@@ -1,0 +1,309 @@
+package app.main.tabs;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.base.BasePresenter;
+import app.cache.inject.AppComponent2;
+import app.cache.inject.IoSchedulerFactory;
+import app.cache.inject.MainThreadSchedulerFactory;
+import app.di.cache.restaurant.RestaurantListDaoProvider;
+import app.di.cache.restaurant.TagDaoProvider;
+import app.di.eventlist.EventListDaoProvider;
+import app.di.eventlist.EventListExtraDaoProvider;
+import app.di.eventlist.EventListServiceProvider;
+import app.di.eventlist.EventListSyncDaoProvider;
+import app.di.eventlist.YoutubeVideoServiceProvider;
+import app.di.rx.NotificationServiceFactory;
+import app.domain.auth.usecase.AuthUseCaseFactory;
+import app.domain.event.EventModuleFactory;
+import app.event.mapping.EventItemMapperProvider;
+import app.eventlist.cache.EventListCacheRepositoryFactory;
+import app.eventlist.mapper.EventDataMapperFactory;
+import app.eventlist.mapper.EventListMapperFactory;
+import app.eventlist.repository.EventListRepositoryFactory;
+import app.events.domain.EventListUseCaseFactory;
+import app.feed.presenter.FeedPresenter;
+import app.feed.presenter.FeedPresenterFactory;
+import app.feed.presenter.MainPresenter;
+import app.feed.presenter.MainPresenterFactory;
+import app.firstlaunch.FirstLaunchRepositoryFactory;
+import app.fragment.args.ScreenController;
+import app.location.mapper.LocationMapperProvider;
+import app.navigation.AppNavigator;
+import app.navigator.list.NavigatorListQueryMapperFactory;
+import app.notification.NotificationRepositoryFactory;
+import app.notification.fcm.NotificationInteractorFactory;
+import app.notification.mapper.NotificationMessageMapperFactory;
+import app.notification.prefs.NotificationPreferencesProvider;
+import app.notification.sync.NotificationSyncRepositoryFactory;
+import app.rating.provider.RatingEntityProvider;
+import app.restaurant.list.mapper.RestaurantDateMapperFactory;
+import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
+import app.restaurant.mapper.RestaurantMapperFactory;
+import app.screen.main.MainScreenTab;
+import app.session.cache.SessionRepositoryFactory;
+import app.ui.viewmodel.ViewModelFactory;
+import app.youtube.data.YoutubeDataRepositoryFactory;
+import app.youtube.data.client.YoutubeDataClientProvider;
+import app.youtube.mapper.YoutubeVideoMapperProvider;
+import app.youtube.model.YoutubeConfig;
+import app.youtube.repository.YoutubeRepositoryFactory;
+
+import j.l.b.c0;
+import j.o.v_2;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import session.interactor.SessionInteractorFactory;
+
+import su.ralrotro.android.App;
+import su.ralrotro.android.R;
+import su.ralrotro.android.cache.base.AppDatabase;
+
+import v.z;
+
+/**
+ * Host screen with three tabs (events, restaurants, profile) and a child container; keeps the
+ * selected tab in currentScreen across recreation through "selectedTab".
+ */
+public final class MainFragment extends ScreenController {
+    public static final int DEFAULT_INDEX = 0;
+    public final int containerId;
+    /**
+     * The navigator is built lazily on first use because it needs the child fragment manager,
+     * which exists only once the fragment is attached.
+     */
+    public final Lazy adapterLazy = c.a.a.a.H(new PresenterFactoryLazy());
+    public MainPresenter mainPresenter;
+    /**
+     * Restaurant map is the tab shown when nothing was saved or passed in.
+     */
+    public MainScreenTab currentScreen = MainScreenTab.RESTAURANT_MAP;
+    public v_2.a viewModelFactory;
+
+    public MainFragment() {
+        super(0);
+        this.containerId = R.id.main_fragment_container;
+    }
+
+    @Override
+    public d.f.c.a.i_2 getNavigator() {
+        return (AppNavigator) this.adapterLazy.getValue();
+    }
+
+    public final void openScreen(MainScreenTab tab) {
+        this.customRouter.e(tab.getScreen());
+    }
+
+    /**
+     * Tab ordinals map to views: 0 events, 1 restaurants, 2 profile. Reordering MainScreenTab or
+     * adding a value breaks this mapping and reaches the exception branch.
+     */
+    public final void setTabSelected(MainScreenTab tab, boolean z) {
+        int i = tab.ordinal();
+        View findViewById = null;
+        if (i == 0) {
+            View view = this.S;
+            if (view != null) {
+                findViewById = view.findViewById(R.id.main_tab_events);
+            }
+            // Throws if called before the view exists or the layout lacks the tab, so this must
+            // only run while the view is created.
+            Intrinsics.checkNotNullExpressionValue(findViewById, "main_tab_events");
+        } else if (i == 1) {
+            View view2 = this.S;
+            if (view2 != null) {
+                findViewById = view2.findViewById(R.id.main_tab_restaurants);
+            }
+            Intrinsics.checkNotNullExpressionValue(findViewById, "main_tab_restaurants");
+        } else if (i == 2) {
+            View view3 = this.S;
+            if (view3 != null) {
+                findViewById = view3.findViewById(R.id.main_tab_profile);
+            }
+            Intrinsics.checkNotNullExpressionValue(findViewById, "main_tab_profile");
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        findViewById.setSelected(z);
+    }
+
+    @Override
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
+        // Each factory wraps providers, so objects are created when the view-model factory asks
+        // for them, not here.
+        AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
+        m.a.a authRepositoryProvider = appComponent.authRepositoryProvider;
+        AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authRepositoryProvider);
+        m.a.a<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;
+        FirstLaunchRepositoryFactory firstLaunchRepositoryFactory = new FirstLaunchRepositoryFactory(preferencesProvider);
+        SessionRepositoryFactory sessionRepositoryFactory = new SessionRepositoryFactory(firstLaunchRepositoryFactory);
+        SessionInteractorFactory sessionInteractorFactory = new SessionInteractorFactory(sessionRepositoryFactory);
+        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
+        NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(retrofitProvider);
+        NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
+        NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, preferencesProvider, notificationMessageMapperFactory);
+        NotificationPreferencesProvider notificationPreferencesProvider = new NotificationPreferencesProvider(preferencesProvider);
+        IoSchedulerFactory backgroundScheduler = IoSchedulerFactory.InstanceHolder.INSTANCE;
+        NotificationSyncRepositoryFactory notificationSyncRepositoryFactory = new NotificationSyncRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, backgroundScheduler);
+        NotificationInteractorFactory notificationInteractorFactory = new NotificationInteractorFactory(notificationSyncRepositoryFactory);
+        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
+        MainThreadSchedulerFactory mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
+        MainPresenterFactory mainPresenterFactory = new MainPresenterFactory(authUseCaseFactory, sessionInteractorFactory, notificationInteractorFactory, routerProvider, backgroundScheduler, mainThreadScheduler);
+        m.a.a<z> eventRetrofitProvider = appComponent.eventRetrofitProvider;
+        EventListServiceProvider eventListServiceProvider = new EventListServiceProvider(eventRetrofitProvider);
+        EventDataMapperFactory eventDataMapperFactory = EventDataMapperFactory.InstanceHolder.INSTANCE;
+        RestaurantDataMapperFactory restaurantDataMapperFactory = RestaurantDataMapperFactory.InstanceHolder.INSTANCE;
+        EventListMapperFactory eventListMapperFactory = new EventListMapperFactory(eventDataMapperFactory, restaurantDataMapperFactory);
+        NavigatorListQueryMapperFactory navigatorListQueryMapperFactory = NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE;
+        EventListRepositoryFactory eventListRepositoryFactory = new EventListRepositoryFactory(eventListServiceProvider, eventListMapperFactory, navigatorListQueryMapperFactory);
+        m.a.a<AppDatabase> databaseProvider = appComponent.databaseProvider;
+        EventListSyncDaoProvider eventListSyncDaoFactory = new EventListSyncDaoProvider(databaseProvider);
+        EventListDaoProvider eventListDaoFactory = new EventListDaoProvider(databaseProvider);
+        EventListExtraDaoProvider eventListExtraDaoFactory = new EventListExtraDaoProvider(databaseProvider);
+        RestaurantListDaoProvider restaurantListDaoFactory = new RestaurantListDaoProvider(databaseProvider);
+        TagDaoProvider tagDaoFactory = new TagDaoProvider(databaseProvider);
+        LocationMapperProvider locationMapperFactory = LocationMapperProvider.InstanceHolder.INSTANCE;
+        RatingEntityProvider ratingsMapperFactory = RatingEntityProvider.InstanceHolder.INSTANCE;
+        RestaurantDateMapperFactory restaurantDateMapperFactory = RestaurantDateMapperFactory.InstanceHolder.INSTANCE;
+        RestaurantMapperFactory restaurantMapperFactory = new RestaurantMapperFactory(locationMapperFactory, ratingsMapperFactory, restaurantDateMapperFactory);
+        EventModuleFactory eventModuleFactory = EventModuleFactory.create(eventListSyncDaoFactory, eventListDaoFactory, eventListExtraDaoFactory, restaurantListDaoFactory, tagDaoFactory, EventItemMapperProvider.InstanceHolder.INSTANCE, restaurantMapperFactory);
+        EventListCacheRepositoryFactory saveEventListUseCaseFactory = new EventListCacheRepositoryFactory(eventListRepositoryFactory, eventModuleFactory);
+        m.a.a<YoutubeConfig> stringsProvider = appComponent.stringsProvider;
+        YoutubeDataClientProvider youtubeClientFactory = new YoutubeDataClientProvider(stringsProvider);
+        // The YouTube video service shares the event retrofit provider with the event list
+        // service.
+        m.a.a<z> eventRetrofitProvider2 = appComponent.eventRetrofitProvider;
+        YoutubeVideoServiceProvider youtubeServiceFactory = new YoutubeVideoServiceProvider(eventRetrofitProvider2);
+        YoutubeVideoMapperProvider youtubeMapperFactory = YoutubeVideoMapperProvider.InstanceHolder.INSTANCE;
+        YoutubeDataRepositoryFactory youtubeDataRepositoryFactory = new YoutubeDataRepositoryFactory(youtubeClientFactory, youtubeServiceFactory, youtubeMapperFactory);
+        YoutubeRepositoryFactory youtubeUseCaseFactory = new YoutubeRepositoryFactory(youtubeDataRepositoryFactory);
+        EventListUseCaseFactory eventListUseCaseFactory = new EventListUseCaseFactory(saveEventListUseCaseFactory, youtubeUseCaseFactory);
+        FeedPresenterFactory feedPresenterFactory = new FeedPresenterFactory(authUseCaseFactory, notificationInteractorFactory, eventListUseCaseFactory, backgroundScheduler, mainThreadScheduler);
+        // Only MainPresenter and FeedPresenter can be created through this factory; other
+        // presenter classes are not registered.
+        this.viewModelFactory = new ViewModelFactory(d.h.c.b.k_2.f(MainPresenter.class, mainPresenterFactory, FeedPresenter.class, feedPresenterFactory));
+        Integer num = null;
+        // Saved state wins over fragment arguments; -1 marks "no value" in both, so a saved -1
+        // falls through to the arguments.
+        Integer valueOf = savedInstanceState == null ? null : Integer.valueOf(savedInstanceState.getInt("selectedTab", -1));
+        Integer valueOf2 = (valueOf != null && valueOf.intValue() != -1) ? valueOf : null;
+        if (valueOf2 == null) {
+            Bundle bundle = this.h;
+            if (bundle != null) {
+                num = Integer.valueOf(bundle.getInt("selectedTab", -1));
+            }
+        } else {
+            num = valueOf2;
+        }
+        int index = num == null ? -1 : num.intValue();
+        MainScreenTab[] tabs = MainScreenTab.values();
+        // An index outside 0..values().length-1, for example 5 with three tabs, is ignored and the
+        // default map tab is used.
+        MainScreenTab tab = (index >= 0 && index <= tabs.length - 1) ? tabs[index] : null;
+        if (tab == null) {
+            tab = MainScreenTab.RESTAURANT_MAP;
+        }
+        // The starting screen is opened here, before the view exists; its highlight is applied
+        // later in r1 through currentScreen, which onScreenChanged updates.
+        this.customRouter.e(tab.getScreen());
+        v_2.a aVar = this.viewModelFactory;
+        if (aVar != null) {
+            // Presenter comes from the view-model store, so the same instance survives
+            // configuration changes of this fragment.
+            MainPresenter mainPresenter2 = (MainPresenter) j.h.b.f_2.H(this, aVar).a(MainPresenter.class);
+            Intrinsics.checkNotNullExpressionValue(mainPresenter2, "of(this, viewModelFactory).get(MainPresenter::class.java)");
+            this.mainPresenter = mainPresenter2;
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+        throw null;
+    }
+
+    @Override
+    public void p1() {
+        this.Q = true;
+        BasePresenter mainPresenter2 = this.mainPresenter;
+        if (mainPresenter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
+            throw null;
+        }
+        mainPresenter2.attachView(this);
+    }
+
+    @Override
+    public void q1() {
+        BasePresenter mainPresenter2 = this.mainPresenter;
+        if (mainPresenter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
+            throw null;
+        }
+        mainPresenter2.detachView(this);
+        // Flag is set after detaching, matching the base callback's contract of marking the super
+        // call as done.
+        this.Q = true;
+    }
+
+    @Override
+    public void r1(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        View view2 = this.S;
+        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.main_tab_events))).setOnClickListener(new EventsTabClickListener(this));
+        View view3 = this.S;
+        ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.main_tab_restaurants))).setOnClickListener(new MapTabClickListener(this));
+        View view4 = this.S;
+        ((AppCompatTextView) (view4 != null ? view4.findViewById(R.id.main_tab_profile) : null)).setOnClickListener(new ProfileTabClickListener(this));
+        MainScreenTab tab = this.currentScreen;
+        // Clear then select on the same tab leaves it selected.
+        setTabSelected(tab, false);
+        setTabSelected(tab, true);
+        this.currentScreen = tab;
+    }
+
+    @Override
+    public int getScreenKey() {
+        // The container id doubles as this screen's key.
+        return this.containerId;
+    }
+
+    @Override
+    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_main, container, false);
+    }
+
+    @Override
+    public void o1(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        // Ordinal is stored, so the saved value is only valid while the tab order stays the same.
+        outState.putInt("selectedTab", this.currentScreen.ordinal());
+    }
+
+    private final class PresenterFactoryLazy extends Lambda implements Function0 {
+        PresenterFactoryLazy() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // Child fragment manager is used so tab screens live inside this fragment's container,
+            // not the activity's.
+            c0 fragmentManager = MainFragment.this.t0();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+            // Navigator reports screen changes and "nothing to go back to" through references to
+            // this fragment's methods.
+            return new AppNavigator(fragmentManager, MainFragment.this.containerId, new ScreenChangedRef(MainFragment.this), new NavigateBackRef(MainFragment.this));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.media.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import d.h.e.b0.b;
+
+import o.n.c.i_2;
+
+/**
+ * Parcelable holder for one image string, which must be non-null.
+ */
+final public class Media implements Parcelable
+{
+public static final Parcelable.Creator<Media> CREATOR;
+@b(value="image")
+private final String image;
+static
+{
+final class MediaCreator implements Parcelable.Creator
+{
+@Override
+public Object createFromParcel(Parcel parcel)
+{
+i_2.e(parcel, "parcel");
+// Reads the single string that writeToParcel writes; the two must stay in the same order.
+return new Media(parcel.readString());
+}
+@Override
+public Object[] newArray(int size)
+{
+return new Media[size];
+}
+}
+CREATOR = new MediaCreator();
+}
+public Media(String image)
+{
+i_2.e(image, "image");
+this.image = image;
+}
+public final String getImage()
+{
+return image;
+}
+@Override
+public int describeContents()
+{
+return 0;
+}
+@Override
+public boolean equals(Object object)
+{
+if (this == object) {
+return true;
+}
+if (!(object instanceof Media)) {
+return false;
+}
+if (!i_2.a(image, ((Media)object).image)) {
+return false;
+}
+return true;
+}
+@Override
+public int hashCode()
+{
+// Depends only on image, in step with equals.
+return image.hashCode();
+}
+@Override
+public String toString()
+{
+StringBuilder builder = d.b.a.a.a.r("Media(image=");
+return d.b.a.a.a.l(builder, this.image, ')');
+}
+@Override
+public void writeToParcel(Parcel out, int flags)
+{
+i_2.e(out, "out");
+out.writeString(this.image);
+}
+}

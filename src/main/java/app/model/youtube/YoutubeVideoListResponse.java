@@ -1,0 +1,16 @@
+package app.model.youtube;
+
+import java.util.List;
+
+public final class YoutubeVideoListResponse 
+{
+    @d.h.e.b0.b("items")
+    private List<YoutubeVideoItem> items;
+
+    /**
+     * Returns the stored list itself, or null if never set.
+     */
+    public final List<YoutubeVideoItem> getItems() {
+        return this.items;
+    }
+}

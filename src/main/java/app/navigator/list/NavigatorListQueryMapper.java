@@ -1,0 +1,61 @@
+package app.navigator.list;
+
+import app.content.model.ContentPage;
+import app.filters.model.Filter;
+import app.network.serializer.DateToLongStringAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import o.n.c.i_2;
+
+/**
+ * Builds the query map for the navigator list request from a ContentPage; keys follow a bracketed
+ * query syntax with $regex, $lte, $gte and $in operators.
+ */
+public final class NavigatorListQueryMapper {
+    public final DateToLongStringAdapter dateFormatter = new DateToLongStringAdapter();
+
+    public final Map<String, String> toQueryMap(ContentPage navigatorListQuery) {
+        i_2.e(navigatorListQuery, "navigatorListQuery");
+
+        // A HashMap, so the order of parameters in the map is not fixed.
+        Map<String, String> queryMap = new HashMap();
+        queryMap.put("page", String.valueOf(navigatorListQuery.page));
+        queryMap.put("pageSize", String.valueOf(navigatorListQuery.pageSize));
+
+        // The field named subtitle feeds the "id" key; each field here goes to the key written
+        // beside it, whatever its name.
+        c.a.a.a.O(queryMap, "id", navigatorListQuery.subtitle);
+
+        c.a.a.a.O(queryMap, "query[dictionary_data.tags]", navigatorListQuery.description);
+        c.a.a.a.O(queryMap, "query[dictionary_data.events]", navigatorListQuery.extra);
+        c.a.a.a.O(queryMap, "query[dictionary_data.restaurants]", navigatorListQuery.label);
+        c.a.a.a.O(queryMap, "query[dictionary_data.primepass_id]", navigatorListQuery.link);
+        c.a.a.a.O(queryMap, "query[dictionary_data.title][$regex]", navigatorListQuery.footer);
+
+        // Stays null when the page has no date, so both schedule keys get the same null value.
+        String eventDate = null;
+        if (navigatorListQuery.date != null) {
+             DateToLongStringAdapter dateFormatter = this.dateFormatter;
+             Objects.requireNonNull(dateFormatter);
+             eventDate = dateFormatter.formatDate(navigatorListQuery.date).d();
+        }
+
+        // The same date bounds both the schedule end and the schedule start
+        c.a.a.a.O(queryMap, "query[dictionary_data.schedule.end][$lte]", eventDate);
+        c.a.a.a.O(queryMap, "query[dictionary_data.schedule.start][$gte]", eventDate);
+
+        // A null items list adds no filter keys; each filter adds one key per category.
+        if (navigatorListQuery.items != null) for (Filter filter : (Iterable<Filter>) navigatorListQuery.items) {
+            String queryKey = String.format("query[dictionary_data.%s][$in][]", filter.getCategory());
+            i_2.d(queryKey,
+                    "java.lang.String.format(this, *args)");
+            // Two filters sharing a category build the same key, so the later filter's id replaces
+            // the earlier one.
+            queryMap.put(queryKey, filter.getId());
+        }
+        return queryMap;
+    }
+}

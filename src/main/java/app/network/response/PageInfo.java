@@ -1,0 +1,11 @@
+package app.network.response;
+
+/**
+ * Paging metadata for list responses.
+ */
+public interface PageInfo {
+
+    int getPageSize();
+    int getTotalPages();
+    int getPage();
+}

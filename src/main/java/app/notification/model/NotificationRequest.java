@@ -1,0 +1,50 @@
+package app.notification.model;
+
+import o.n.c.i_2;
+
+/**
+ * A request carrying the device's FCM token for notifications.
+ * <p>
+ * userId: user ID; fcmToken: FCM token to set up; channel: delivery channel.
+ */
+public final class NotificationRequest {
+    @d.h.e.b0.b("user_id")
+    private final long userId;
+    @d.h.e.b0.b("destination")
+    private final String fcmToken;
+    @d.h.e.b0.b("channel")
+    private final String channel;
+
+    /**
+     * Bit 1 zeros the user id, bit 2 blanks the token and bit 4 sets the channel to FIREBASE.
+     */
+    public NotificationRequest(long userId, String fcmToken, String channel, int defaults) {
+        if ((defaults & 1) != 0) {
+            userId = 0L;
+        }
+        if ((defaults & 2) != 0) {
+            fcmToken = "";
+        }
+        // The channel argument is not used; only the default value is accepted
+        String resolvedChannel;
+        // Without bit 4 the channel is null and the null check throws. Callers must always pass
+        // bit 4.
+        if ((defaults & 4) != 0) {
+            resolvedChannel = "FIREBASE";
+        } else {
+            resolvedChannel = null;
+        }
+        i_2.e(fcmToken, "fcmToken");
+        i_2.e(resolvedChannel, "channel");
+        this.userId = userId;
+        this.fcmToken = fcmToken;
+        this.channel = resolvedChannel;
+    }
+
+    /**
+     * Mask 7 defaults every field: user 0, empty token, FIREBASE channel.
+     */
+    public NotificationRequest() {
+        this(0L, null, null, 7);
+    }
+}

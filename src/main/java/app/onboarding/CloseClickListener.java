@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import j.l.b.m_2;
+
+import o.n.c.i_2;
+
+/**
+ * Click handler for the close button; it treats closing the onboarding the same as a back press on
+ * the host activity.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final OnboardingFragment fragment;
+
+    public CloseClickListener(OnboardingFragment onboardingFragment) {
+        this.fragment = onboardingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        m_2 onboardingFragment = this.fragment;
+        int i = OnboardingFragment.DEFAULT_INDEX;
+        i_2.e(onboardingFragment, "this$0");
+        ComponentActivity activity = onboardingFragment.r0();
+        // The fragment may already be detached with no activity, in which case the click does
+        // nothing.
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import android.view.View;
+
+import app.onboarding.callback.PageAdvancer;
+
+import j.l.b.m_2;
+
+import o.n.c.i_2;
+
+/**
+ * Click handler for the geo page's next button; it asks the parent fragment to move on to the
+ * following onboarding page.
+ */
+public final class NextPageListener implements View.OnClickListener {
+    public final GeoOnboardingFragment fragment;
+
+    public NextPageListener(GeoOnboardingFragment geoOnboardingFragment) {
+        this.fragment = geoOnboardingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PageAdvancer pageAdvancer;
+        GeoOnboardingFragment geoOnboardingFragment = this.fragment;
+        int i = GeoOnboardingFragment.DEFAULT_INDEX;
+        i_2.e(geoOnboardingFragment, "this$0");
+        m_2 m_2Var = geoOnboardingFragment.I;
+        // The parent may be any fragment or none, so a parent that is not a PageAdvancer makes the
+        // click a no-op instead of a crash.
+        if (m_2Var instanceof PageAdvancer) {
+            pageAdvancer = (PageAdvancer) m_2Var;
+        } else {
+            pageAdvancer = null;
+        }
+        if (pageAdvancer != null) {
+            pageAdvancer.showNextPage();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.partner.factory;
+
+/**
+ * Has no state; every factory call returns a new, separate instance.
+ */
+public final class PartnerStore {}

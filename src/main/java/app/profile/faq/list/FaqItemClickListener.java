@@ -1,0 +1,32 @@
+package app.profile.faq.list;
+
+import android.view.View;
+
+import app.faq.model.Faq;
+
+import o.n.c.i_2;
+
+public final class FaqItemClickListener implements View.OnClickListener {
+    public final FaqAdapter.FaqViewHolder holder;
+    public final FaqAdapter adapter;
+
+    public FaqItemClickListener(FaqAdapter.FaqViewHolder holder, FaqAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FaqAdapter.FaqViewHolder holder = this.holder;
+        FaqAdapter adapter = this.adapter;
+        i_2.e(holder, "this$0");
+        i_2.e(adapter, "this$1");
+        // The holder's bound item can be absent before binding, and in that case the click is
+        // ignored rather than passed on.
+        Faq faq = (Faq) holder.u;
+        if (faq != null) {
+            // Only a bound FAQ reaches the callback, so the handler never receives null.
+            adapter.onClick.d(faq);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.profile.pager.items;
+
+import android.widget.CompoundButton;
+
+import app.restaurant.list.model2.RestaurantListItem;
+import app.restaurant.state.ListItem;
+
+import o.n.c.i_2;
+
+import restaurant.item.Restaurant;
+
+/**
+ * Reacts to the heart checkbox by sending a copy of the item with the new favourite state, leaving
+ * the bound item itself unchanged.
+ */
+public final class RestaurantFavoriteListener implements CompoundButton.OnCheckedChangeListener {
+    public final ListItem data;
+    public final RestaurantAdapter.RestaurantViewHolder holder;
+    public final RestaurantAdapter adapter;
+
+    public RestaurantFavoriteListener(ListItem listItem, RestaurantAdapter.RestaurantViewHolder restaurantViewHolder, RestaurantAdapter restaurantAdapter) {
+        this.data = listItem;
+        this.holder = restaurantViewHolder;
+        this.adapter = restaurantAdapter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ListItem listItem = this.data;
+        RestaurantAdapter.RestaurantViewHolder viewHolder = this.holder;
+        RestaurantAdapter adapter = this.adapter;
+        i_2.e(listItem, "$data");
+        i_2.e(viewHolder, "this$0");
+        i_2.e(adapter, "this$1");
+        // The cast assumes this listener is only attached to restaurant items, as the restaurant
+        // adapter does.
+        ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) listItem;
+        // Copy of the restaurant where only the favourite flag is replaced
+        Restaurant restaurant = Restaurant.copyWithDefaults(restaurantItem.restaurant.restaurantItem, null, null, null, null, null, null, null, null, false, false, isChecked, false, null, null, 15359);
+        RestaurantListItem copy = RestaurantListItem.copyWithDefaults(restaurantItem.restaurant, restaurant, null, null, null, 14);
+        // Progress is shown before the callback so the heart is hidden while the change is
+        // handled; the next bind resets it.
+        viewHolder.showFavoriteProgress(true);
+        adapter.onFavoriteChanged.d(new ListItem.RestaurantItem(copy));
+    }
+}

@@ -1,0 +1,27 @@
+package app.qr;
+
+import app.qr.mapper.QrCodeMapper;
+import app.qr.service.QrService;
+
+/**
+ * Provider that builds a QrCodeRepositoryImpl from the two injected providers.
+ */
+public final class QrCodeRepositoryImplFactory implements m.a.a {
+    public final m.a.a<QrService> qrServiceProvider;
+    public final m.a.a<QrCodeMapper> qrCodeMapperProvider;
+
+    public QrCodeRepositoryImplFactory(m.a.a<QrService> qrServiceProvider, m.a.a<QrCodeMapper> qrCodeMapperProvider) {
+        this.qrServiceProvider = qrServiceProvider;
+        this.qrCodeMapperProvider = qrCodeMapperProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are asked on every get call, so each repository gets whatever instances
+        // those providers give out.
+        QrService qrService = qrServiceProvider.get();
+        QrCodeMapper qrCodeMapper = qrCodeMapperProvider.get();
+
+        return new QrCodeRepositoryImpl(qrService, qrCodeMapper);
+    }
+}

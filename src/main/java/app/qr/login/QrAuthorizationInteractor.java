@@ -1,0 +1,25 @@
+package app.qr.login;
+
+import app.domain.auth.repository.AuthRepository;
+
+import app.qr.repository.QrRepository;
+
+import o.n.c.i_2;
+
+/**
+ * Holds the QR and auth repositories; both are checked non-null on construction.
+ */
+public final class QrAuthorizationInteractor {
+    public final AuthRepository authorizationRepository;
+    public final QrRepository qrRepository;
+
+    /**
+     * The argument order differs from the field order, so callers pass the QR repository first.
+     */
+    public QrAuthorizationInteractor(QrRepository qrRepository, AuthRepository authRepository) {
+        i_2.e(qrRepository, "qrRepository");
+        i_2.e(authRepository, "authorizationRepository");
+        this.qrRepository = qrRepository;
+        this.authorizationRepository = authRepository;
+    }
+}

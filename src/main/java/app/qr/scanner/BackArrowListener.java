@@ -1,0 +1,32 @@
+package app.qr.scanner;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import j.l.b.m_2;
+
+import o.n.c.i_2;
+
+/**
+ * Back arrow in the header; it calls the activity's back handling.
+ */
+public final class BackArrowListener implements View.OnClickListener {
+  public final QrScanFragment fragment;
+
+  public BackArrowListener(QrScanFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    m_2 fragment = this.fragment;
+    int flag = QrScanFragment.DEFAULT_FLAG;
+    i_2.e(fragment, "this$0");
+    ComponentActivity activity = fragment.r0();
+    // Does nothing when the fragment is detached.
+    if (activity != null) {
+      activity.onBackPressed();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.qr.scanner;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import j.l.b.m_2;
+
+import o.n.c.i_2;
+
+public final class BackButtonListener implements View.OnClickListener {
+  public final QrScanFragment fragment;
+
+  /**
+   * Holds the fragment so the click can reach its activity; nothing here checks whether the
+   * fragment is still attached.
+   */
+  public BackButtonListener(QrScanFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    m_2 fragment = this.fragment;
+    int flag = QrScanFragment.DEFAULT_FLAG;
+    i_2.e(fragment, "this$0");
+    ComponentActivity activity = fragment.r0();
+    // When the fragment is detached there is no activity, and the click does nothing.
+    if (activity != null) {
+      activity.onBackPressed();
+    }
+  }
+}

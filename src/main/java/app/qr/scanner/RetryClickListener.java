@@ -1,0 +1,39 @@
+package app.qr.scanner;
+
+import android.view.View;
+
+import app.qr.presenter.QrPresenter;
+import app.qr.presenter.QrView;
+import app.qr.presenter.QrView.QrViewState;
+
+import o.n.c.i_2;
+
+/**
+ * Try-again button: returns the presenter to Scanning.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+  public final QrScanFragment fragment;
+
+  public RetryClickListener(QrScanFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    QrScanFragment fragment = this.fragment;
+    int flag = QrScanFragment.DEFAULT_FLAG;
+    i_2.e(fragment, "this$0");
+    QrPresenter presenter = fragment.presenter;
+    if (presenter == null) {
+      i_2.k("presenter");
+      throw null;
+    }
+    QrViewState.Scanning scanning = QrViewState.Scanning.INSTANCE;
+    // Only the state and view change here; the scanner itself is not restarted.
+    presenter.state = scanning;
+    QrView qrView = presenter.view;
+    if (qrView != null) {
+      qrView.showState(scanning);
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.restaurant;
+
+import app.media.model.Media;
+import app.restaurant.mapper2.RestaurantMapper;
+import app.restaurant.model2.RestaurantInfo;
+import app.restaurant.response.RestaurantResponse;
+
+import c.a.y.g;
+
+import java.util.List;
+import java.util.Objects;
+
+import o.k.h_2;
+import o.n.c.i_2;
+
+/**
+ * Maps a RestaurantResponse to RestaurantInfo for the detail screen.
+ */
+public final class RestaurantInfoMapper implements g {
+
+    public final RestaurantMapper restaurantMapper;
+
+    public RestaurantInfoMapper(RestaurantMapper restaurantMapper) {
+
+        this.restaurantMapper = restaurantMapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        RestaurantMapper restaurantMapper= this.restaurantMapper;
+
+        RestaurantResponse restaurantResponse = (RestaurantResponse)obj;
+
+        Objects.requireNonNull(restaurantMapper);
+        i_2.e(restaurantResponse, "restaurantResponse");
+
+        // Text fields and image lists are passed on as they are, including null.
+        String description = restaurantResponse.getItem().getDescription();
+        String phone = restaurantResponse.getItem().getPhone();
+        String site = restaurantResponse.getItem().getSite();
+        List<Media> images360 = restaurantResponse.getItem().getImages360();
+        List<Media> images360small = restaurantResponse.getItem().getImages360Small();
+        String id = restaurantResponse.getItem().getId();
+        List tagsRestaurants_1 = restaurantResponse.getCuisines();
+
+
+        // Each null tag list is replaced by the shared h_2.a_4 value, so RestaurantInfo never gets
+        // a null list here.
+        if (tagsRestaurants_1 == null) {
+            tagsRestaurants_1 = h_2.a_4;
+        }
+        List tagsRestaurants_2 = restaurantResponse.getRestServices();
+        if (tagsRestaurants_2 == null) {
+            tagsRestaurants_2 = h_2.a_4;
+        }
+        List tagsRestaurants_3 = restaurantResponse.getSpecial();
+        if (tagsRestaurants_3 == null) {
+            tagsRestaurants_3 = h_2.a_4;
+        }
+        List tagsRestaurants_4 = restaurantResponse.getTagsRestaurants();
+        if (tagsRestaurants_4 == null) {
+            tagsRestaurants_4 = h_2.a_4;
+        }
+
+        return new RestaurantInfo(description, phone, site, images360, images360small, id, tagsRestaurants_1,
+                tagsRestaurants_2, tagsRestaurants_3, tagsRestaurants_4);
+    }
+}

@@ -1,0 +1,28 @@
+package app.restaurant.booking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On a schedule error, restores the checkout state captured before loading began, dropping the
+ * Loading indicator.
+ */
+public final class ScheduleErrorHandler extends Lambda implements Function1 {
+    public final BookingPresenter presenter;
+    public final RestaurantView.BookingState.Checkout state;
+
+    @Override
+    public Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
+        BookingPresenter.applyBookingState(presenter, state);
+        return Unit.INSTANCE;
+    }
+
+    public ScheduleErrorHandler(BookingPresenter presenter, RestaurantView.BookingState.Checkout state) {
+        super(1);
+        this.presenter = presenter;
+        this.state = state;
+    }
+}

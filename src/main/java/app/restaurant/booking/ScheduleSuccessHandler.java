@@ -1,0 +1,32 @@
+package app.restaurant.booking;
+
+import app.booking.model.BookingSchedule;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On success, puts the new schedule into the captured checkout state.
+ */
+public final class ScheduleSuccessHandler extends Lambda implements Function1 {
+    public final BookingPresenter presenter;
+    public final RestaurantView.BookingState.Checkout state;
+
+    @Override
+    public Object invoke(Object result) {
+        BookingSchedule schedule = (BookingSchedule) result;
+        BookingPresenter presenter = this.presenter;
+        Intrinsics.checkNotNullExpressionValue(schedule, "it");
+        RestaurantView.CheckoutState.Data data = new RestaurantView.CheckoutState.Data(schedule, false, 2);
+        BookingPresenter.applyBookingState(presenter,
+                RestaurantView.BookingState.Checkout.copy$default(state, 0, null, null, null, null, null, null, data, 123));
+        return Unit.INSTANCE;
+    }
+
+    public ScheduleSuccessHandler(BookingPresenter presenter, RestaurantView.BookingState.Checkout state) {
+        super(1);
+        this.presenter = presenter;
+        this.state = state;
+    }
+}

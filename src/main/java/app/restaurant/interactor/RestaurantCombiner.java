@@ -1,0 +1,41 @@
+package app.restaurant.interactor;
+
+import app.restaurant.list.model2.RestaurantListItem;
+
+import app.restaurant.model2.Restaurant;
+import app.restaurant.model2.RestaurantAddress;
+import app.restaurant.model2.RestaurantInfo;
+
+import app.server.config.PagedList;
+
+import java.util.List;
+
+import o.n.c.i_2;
+
+/**
+ * Zips info, address, a paged list and a list into a Restaurant, taking item and rating from the
+ * captured list item.
+ */
+public final class RestaurantCombiner<T1, T2, T3, T4, R> implements c.a.y.f_2<T1, T2, T3, T4, R> {
+    public final RestaurantListItem restaurantListItem;
+
+    public RestaurantCombiner(RestaurantListItem restaurantListItem) {
+        this.restaurantListItem = restaurantListItem;
+    }
+
+    @Override // c.a.y.f_2
+    public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+        // All four parts must be non-null; the casts fix their order as info, address, paged list,
+        // list.
+        i_2.f(t1, "t1");
+        i_2.f(t2, "t2");
+        i_2.f(t3, "t3");
+        i_2.f(t4, "t4");
+        List list = (List) t4;
+        PagedList pagedList = (PagedList) t3;
+        RestaurantAddress restaurantAddress = (RestaurantAddress) t2;
+        RestaurantInfo restaurantInfo = (RestaurantInfo) t1;
+        RestaurantListItem restaurantListItem = this.restaurantListItem;
+        return (R) new Restaurant(restaurantListItem.restaurantItem, restaurantInfo, restaurantAddress, restaurantListItem.rating, pagedList, list);
+    }
+}

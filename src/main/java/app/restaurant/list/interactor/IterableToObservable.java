@@ -1,0 +1,28 @@
+package app.restaurant.list.interactor;
+
+import c.a.y.Function;
+import c.a.z.e.e.ObservableFromIterable;
+
+import app.server.config.PagedList;
+
+import o.n.c.Intrinsics;
+
+/**
+ * Turns a PagedList into an Observable that emits each of its items in order, so the list can be
+ * flattened item by item.
+ */
+public final class IterableToObservable implements Function {
+
+    public static final IterableToObservable INSTANCE = new IterableToObservable();
+
+    @Override
+    public final Object apply(Object obj) {
+        PagedList pagedList = (PagedList) obj;
+        Intrinsics.e(pagedList, "it");
+        Intrinsics.f(pagedList, "$this$toObservable");
+        // An empty page gives an Observable that completes without emitting anything.
+        ObservableFromIterable observable = new ObservableFromIterable(pagedList);
+        Intrinsics.b(observable, "Observable.fromIterable(this)");
+        return observable;
+    }
+}

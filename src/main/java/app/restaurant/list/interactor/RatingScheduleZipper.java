@@ -1,0 +1,46 @@
+package app.restaurant.list.interactor;
+
+import c.a.y.BiFunction;
+
+import app.booking.model.BookingSchedule;
+
+import app.restaurant.list.mapper.RestaurantDateMapper;
+import app.restaurant.list.model2.ListItem;
+import app.restaurant.list.model2.RestaurantListItem;
+
+import restaurant.item.RestaurantItem;
+import restaurant.model.RestaurantRating;
+
+import java.util.List;
+
+import o.n.c.Intrinsics;
+
+/**
+ * Combiner for the zip: t is the rating and u is the schedule, and that order must match the
+ * arguments given to Single.o.
+ */
+public final class RatingScheduleZipper<T1, T2, R> implements BiFunction {
+    public final RestaurantItem restaurantItem;
+    public final RestaurantListInteractor interactor;
+
+    public RatingScheduleZipper(RestaurantItem restaurantItem, RestaurantListInteractor restaurantListInteractor) {
+        this.restaurantItem = restaurantItem;
+        this.interactor = restaurantListInteractor;
+    }
+
+    @Override
+    public final Object apply(Object t, Object u) {
+        Intrinsics.f(t, "t");
+        Intrinsics.f(u, "u");
+        BookingSchedule bookingSchedule = (BookingSchedule) u;
+        RestaurantRating restaurantRating = (RestaurantRating) t;
+        Intrinsics.d(restaurantItem, "restaurantItem");
+        RestaurantItem restaurantItem2 = restaurantItem;
+        RestaurantDateMapper restaurantDateMapper = interactor.restaurantDateMapper;
+        Intrinsics.d(restaurantItem2, "restaurantItem");
+        List<ListItem> dates = restaurantDateMapper.mapRestaurantDates(restaurantItem2,
+                bookingSchedule);
+        // Mask 8 leaves coordinates unset, so the item is built with null coordinates.
+        return new RestaurantListItem(restaurantItem2, restaurantRating, dates, null, 8);
+    }
+}

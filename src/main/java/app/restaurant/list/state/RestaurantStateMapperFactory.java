@@ -1,0 +1,18 @@
+package app.restaurant.list.state;
+
+/**
+ * Factory class that assists in the creation of {@code RestaurantStateMapper} instances.
+ */
+public final class RestaurantStateMapperFactory implements m.a.a {
+
+   @Override
+   public RestaurantStateMapper get() {
+      return new RestaurantStateMapper();
+   }
+
+   public static final class InstanceHolder {
+
+      public static final RestaurantStateMapperFactory INSTANCE = new RestaurantStateMapperFactory();
+
+   }
+}

@@ -1,0 +1,18 @@
+package app.restaurant.mapper2;
+
+/**
+ * Provider that returns a new RestaurantMapper on every call.
+ */
+public final class RestaurantMapperFactory implements m.a.a {
+    @Override
+    public Object get() {
+        return new RestaurantMapper();
+    }
+
+    /**
+     * Holds one shared factory instance.
+     */
+    public static final class Holder {
+        public static final RestaurantMapperFactory instance = new RestaurantMapperFactory();
+    }
+}

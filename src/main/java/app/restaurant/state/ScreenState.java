@@ -1,0 +1,35 @@
+package app.restaurant.state;
+
+import app.user.model.User;
+import app.bookings.presentation.ProfileContract;
+
+import o.n.c.f_2;
+import o.n.c.i_2;
+
+/**
+ * Sealed-style state base; each nested subclass is one screen state, and only UserQrState is
+ * defined here.
+ */
+public abstract class ScreenState {
+
+    public ScreenState(f_2 marker) {
+    }
+
+    public ScreenState() {
+    }
+
+    public static final class UserQrState extends ScreenState {
+
+        public final User user;
+        public final ProfileContract.LoyaltyState qrCodeState;
+
+        public UserQrState(User user, ProfileContract.LoyaltyState qrCodeState) {
+            super(null);
+            // Both fields are required; a null user or state is rejected here before assignment.
+            i_2.e(user, "user");
+            i_2.e(qrCodeState, "qrCodeState");
+            this.user = user;
+            this.qrCodeState = qrCodeState;
+        }
+    }
+}

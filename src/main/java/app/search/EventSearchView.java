@@ -1,0 +1,15 @@
+package app.search;
+
+import app.client.mobile.data.events.items.GroupedEventListItem;
+import app.favorites.paging.PagedView;
+import app.feed.state.ItemsView;
+
+/**
+ * Event results view that also renders the tag strip state.
+ */
+public interface EventSearchView extends PagedView<GroupedEventListItem>, ItemsView {
+    /**
+     * Receives text that has already been resolved from resources.
+     */
+    void showError(String message);
+}

@@ -1,0 +1,53 @@
+package app.search;
+
+import app.favorite.manager.FavoriteManager;
+import restaurant.list.mapper.RestaurantListInteractor;
+import tags.interactor.TagsInteractor;
+import app.search.model.SearchConfiguration;
+import app.search.reducer.ItemListReducer;
+import app.search.reducer.RestaurantItemReducer;
+import d.f.c.a.l_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new RestaurantSearchPresenter on each get(), resolving all dependencies
+ * at that time.
+ */
+public final class RestaurantSearchPresenterFactory implements Provider<RestaurantSearchPresenter> {
+    public final Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
+
+    public final Provider<l_2> routerProvider;
+
+    public final Provider<RestaurantListInteractor> restaurantListInteractorProvider;
+
+    public final Provider<TagsInteractor> tagsInteractorProvider;
+
+    public final Provider<FavoriteManager> favoriteInteractorProvider;
+
+    public final Provider<ItemListReducer> searchRestaurantStateMapperProvider;
+
+    public final Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider;
+
+    public final Provider<Scheduler> backgroundSchedulerProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
+
+    public RestaurantSearchPresenterFactory(Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider, Provider<l_2> routerProvider, Provider<RestaurantListInteractor> restaurantListInteractorProvider, Provider<TagsInteractor> tagsInteractorProvider, Provider<FavoriteManager> favoriteInteractorProvider, Provider<ItemListReducer> searchRestaurantStateMapperProvider, Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider, Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+        this.searchConfigurationBusProvider = searchConfigurationBusProvider;
+        this.routerProvider = routerProvider;
+        this.restaurantListInteractorProvider = restaurantListInteractorProvider;
+        this.tagsInteractorProvider = tagsInteractorProvider;
+        this.favoriteInteractorProvider = favoriteInteractorProvider;
+        this.searchRestaurantStateMapperProvider = searchRestaurantStateMapperProvider;
+        this.restaurantsFavoriteStateMapperProvider = restaurantsFavoriteStateMapperProvider;
+        this.backgroundSchedulerProvider = backgroundSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+    }
+
+    @Override
+    public RestaurantSearchPresenter get() {
+        // The argument order must match the presenter constructor, in which router comes second
+        // and no Resources are passed.
+        return new RestaurantSearchPresenter(this.searchConfigurationBusProvider.get(), this.routerProvider.get(), this.restaurantListInteractorProvider.get(), this.tagsInteractorProvider.get(), this.favoriteInteractorProvider.get(), this.searchRestaurantStateMapperProvider.get(), this.restaurantsFavoriteStateMapperProvider.get(), this.backgroundSchedulerProvider.get(), this.mainSchedulerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.state.reducer;
+
+import m.a.Provider;
+
+/**
+ * Gives a new Placeholder on every get call.
+ */
+public final class PlaceholderFactory implements Provider {
+    @Override // m.a.Provider
+    public Object get() {
+        return new Placeholder();
+    }
+
+    public final static class Holder {
+        public final static PlaceholderFactory INSTANCE = new PlaceholderFactory();
+    }
+}

@@ -1,0 +1,15 @@
+package app.tag.factory;
+
+/**
+ * Provider that builds a new TagStore on every get() call.
+ */
+public final class TagStoreFactory implements m.a.a < TagStore > {
+    public static final class Holder {
+        public static final TagStoreFactory INSTANCE = new TagStoreFactory();
+    }
+
+    @Override
+    public TagStore get() {
+        return new TagStore();
+    }
+}

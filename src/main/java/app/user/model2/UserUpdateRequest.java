@@ -1,0 +1,52 @@
+package app.user.model2;
+
+import com.google.gson.annotations.SerializedName;
+
+import o.n.c.i_2;
+
+/**
+ * All fields are final and every text field is non-null, enforced in the constructor; missing
+ * values must be sent as empty strings.
+ */
+public final class UserUpdateRequest {
+    @SerializedName("name")
+    private final String name;
+    @SerializedName("surname")
+    private final String surname;
+    @SerializedName("phone")
+    private final String phone;
+    @SerializedName("birthday")
+    private final String birthday;
+    @SerializedName("email")
+    private final String email;
+    /**
+     * The avatar is sent under "client_photo", the same key UserResponse reads it from.
+     */
+    @SerializedName("client_photo")
+    private final String avatar;
+    @SerializedName("user_id")
+    private final long userId;
+    @SerializedName("gender")
+    private final String gender;
+
+    /**
+     * Parameter order differs from field declaration order: userId comes after avatar.
+     */
+    public UserUpdateRequest(String name, String surname, String phone, String birthday, String email, String avatar, long userId, String gender) {
+        i_2.e(name, "name");
+        i_2.e(surname, "surname");
+        i_2.e(phone, "phone");
+        i_2.e(birthday, "birthday");
+        i_2.e(email, "email");
+        i_2.e(avatar, "avatar");
+        i_2.e(gender, "gender");
+        this.name = name;
+        this.surname = surname;
+        this.phone = phone;
+        this.birthday = birthday;
+        this.email = email;
+        this.avatar = avatar;
+        this.userId = userId;
+        this.gender = gender;
+    }
+}

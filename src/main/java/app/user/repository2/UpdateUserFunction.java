@@ -1,0 +1,29 @@
+package app.user.repository2;
+
+import c.a.y.g;
+
+import o.n.c.i_2;
+
+import app.user.model2.UserUpdateRequest;
+
+/**
+ * Sends a mapped update request to the repository's service, used as the flatMap step in saveUser.
+ */
+public final class UpdateUserFunction implements g {
+    public final UserRepositoryImpl repository;
+
+    public UpdateUserFunction(UserRepositoryImpl repositoryImpl) {
+        this.repository = repositoryImpl;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        UserRepositoryImpl repositoryImpl = this.repository;
+        UserUpdateRequest userUpdateRequest = (UserUpdateRequest) obj;
+        // Null checks on the captured repository and the incoming request throw before any network
+        // call is made.
+        i_2.e(repositoryImpl, "this$0");
+        i_2.e(userUpdateRequest, "it");
+        return repositoryImpl.userService.updateUser(userUpdateRequest);
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.sync;
+
+import io.reactivex.Observable;
+
+import app.domain.auth.repository.AuthRepository;
+import app.user.data.UserRepository;
+import app.user.model.User;
+
+/**
+ * Combines the auth data with the user lookups and pushes every user it receives into userSubject.
+ */
+public final class UserSync {
+    public final UserRepository userRepository;
+    public final AuthRepository authorizationRepository;
+    public final c.a.d0.a<User> userSubject;
+
+    public final Observable<User> observeUser() {
+        // If the auth data is missing or fails, no user is emitted at all.
+        return authorizationRepository
+                .getAuthData()
+                .flatMapObservable(new UserSourcesFunction(this))
+                .doOnNext(userSubject::e);
+    }
+
+    public UserSync(UserRepository userRepository, AuthRepository authorizationRepository, c.a.d0.a<User> userSubject) {
+        this.userRepository = userRepository;
+        this.authorizationRepository = authorizationRepository;
+        this.userSubject = userSubject;
+    }
+}

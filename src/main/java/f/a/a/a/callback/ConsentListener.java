@@ -1,0 +1,10 @@
+package f.a.a.a.callback;
+
+public interface ConsentListener {
+
+	/**
+	 * Called whenever the consent state changes, with the new value.
+	 */
+	void onConsentChanged(boolean fullConsent);
+
+}
