@@ -2,14 +2,14 @@ package app.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j.o.u_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for presenters. It holds one attached view and the subscriptions disposed on clearing.
  */
-public abstract class BasePresenter<V> extends u_2 {
+public abstract class BasePresenter<V> extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**

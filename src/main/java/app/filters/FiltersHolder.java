@@ -2,7 +2,7 @@ package app.filters;
 
 import app.filters.repository.FiltersRepository;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single filters repository passed in; it must be non-null.
@@ -12,7 +12,7 @@ final public class FiltersHolder
 public final FiltersRepository filtersRepository;
 public FiltersHolder(FiltersRepository filtersRepository)
 {
-i_2.e(filtersRepository, "filtersRepository");
+Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 this.filtersRepository = filtersRepository;
 }
 }

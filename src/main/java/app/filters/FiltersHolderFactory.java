@@ -6,9 +6,9 @@ import app.filters.repository.FiltersRepository;
  * Provider that builds a new FiltersHolder on each get call, taking the repository from the
  * supplied provider at that moment.
  */
-final public class FiltersHolderFactory implements m.a.a
+final public class FiltersHolderFactory implements javax.inject.Provider
 {
-public final m.a.a<FiltersRepository> filtersRepositoryProvider;
+public final javax.inject.Provider<FiltersRepository> filtersRepositoryProvider;
 @Override
 public Object get()
 {
@@ -16,7 +16,7 @@ Object repository = this.filtersRepositoryProvider.get();
 // The cast relies on the supplied provider yielding a FiltersRepository.
 return new FiltersHolder((FiltersRepository)repository);
 }
-public FiltersHolderFactory(m.a.a<FiltersRepository> filtersRepositoryProvider)
+public FiltersHolderFactory(javax.inject.Provider<FiltersRepository> filtersRepositoryProvider)
 {
 this.filtersRepositoryProvider = filtersRepositoryProvider;
 }

@@ -28,10 +28,10 @@ public final class FiltersResponseTransformer implements Function {
     public final Object apply(Object obj) {
         FiltersRepository filtersRepository = this.filtersRepository;
         FiltersResponse filtersResponse = (FiltersResponse) obj;
-        Intrinsics.e(filtersRepository, "this$0");
-        Intrinsics.e(filtersResponse, "it");
+        Intrinsics.checkNotNullParameter(filtersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(filtersResponse, "it");
         Objects.requireNonNull(filtersRepository.filtersResponseMapper);
-        Intrinsics.e(filtersResponse, "filtersResponse");
+        Intrinsics.checkNotNullParameter(filtersResponse, "filtersResponse");
         // every filter is tagged with the group it was returned in, then the groups are joined
         Iterable<Filter> cuisines = filtersResponse.getCuisines();
         ArrayList taggedCuisines = new ArrayList<>(c.a.a.a.k(cuisines, 10));

@@ -2,16 +2,16 @@ package app.search;
 
 import android.location.Location;
 import app.geo.model.Coordinates;
-import c.a.y.g;
-import o.n.c.i_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationToLatLngMapper implements g {
+public final class LocationToLatLngMapper implements Function {
    public static final LocationToLatLngMapper INSTANCE = new LocationToLatLngMapper();
 
    @Override
    public final Object apply(Object o1) {
       Location location = (Location) o1;
-      i_2.e(location, "it");
+      Intrinsics.checkNotNullParameter(location, "it");
       return new Coordinates(location.getLatitude(), location.getLongitude());
    }
 }

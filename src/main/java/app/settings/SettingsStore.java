@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.server.config.AppConfig;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore {
     public final AppConfig config;
@@ -13,8 +13,8 @@ public final class SettingsStore {
      * The preferences are checked for null but not kept; only the config is stored.
      */
     public SettingsStore(AppConfig config, SharedPreferences sharedPreferences) {
-        i_2.e(config, "config");
-        i_2.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.config = config;
     }
 }

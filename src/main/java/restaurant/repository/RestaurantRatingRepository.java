@@ -1,6 +1,6 @@
 package restaurant.repository;
 
-import c.a.g;
+import io.reactivex.Maybe;
 
 import restaurant.model.RestaurantRating;
 
@@ -9,5 +9,5 @@ import restaurant.model.RestaurantRating;
  */
 public interface RestaurantRatingRepository {
 
-    g<RestaurantRating> fetchRating(String str);
+    Maybe<RestaurantRating> fetchRating(String str);
 }

@@ -11,26 +11,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.Observable;
+import io.reactivex.Observable;
 import c.a.b0.SubscribersKt;
 import c.a.c0.Schedulers;
 import c.a.v.a.AndroidSchedulers;
-import c.a.w.Disposable;
-import c.a.y.Action;
-import c.a.z.b.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import c.a.z.e.e.ObservableDoFinally;
-import c.a.z.e.e.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 
 import com.google.android.material.button.MaterialButton;
 
-import j.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.TimeUnit;
 
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.FunctionReferenceImpl;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -49,14 +49,14 @@ public final class CodeInputView {
     public Function1<? super String, Unit> onTextChangedCallback;
 
     public CodeInputView(final View containerView) {
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         super();
         this.containerView = containerView;
         ((MaterialButton)this.containerView.findViewById(R.id.code_loginButton)).setOnClickListener((View.OnClickListener)new ConfirmCodeClickListener(this));
         ((AppCompatTextView)this.containerView.findViewById(R.id.code_sendSmsTextView)).setOnClickListener((View.OnClickListener)new SubmitCodeClickListener(this));
         View view = this.containerView;
         view = view.findViewById(R.id.code_codeEditText);
-        Intrinsics.d(view, "code_codeEditText");
+        Intrinsics.checkNotNullExpressionValue(view, "code_codeEditText");
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
@@ -100,7 +100,7 @@ public final class CodeInputView {
         // Resend is enabled again on completion, error or disposal, so it is never left disabled
         // after the timer ends.
         final ObservableDoFinally finallyObservable = new ObservableDoFinally<>(lifecycleObservable, enableResendAction);
-        Intrinsics.d(finallyObservable,
+        Intrinsics.checkNotNullExpressionValue(finallyObservable,
                 "interval(1, TimeUnit.SECONDS)\n            .take(TIMER)\n            .map { TIMER - it - 1 }\n            .subscribeOn(Schedulers.computation())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnSubscribe {\n                setCount(TIMER)\n                code_sendSmsTextView.isEnabled = false\n            }\n            .doFinally {\n                code_sendSmsTextView.isEnabled = true\n            }");
         // Bound reference to setCount, used as the handler for each tick
         final class SetCountFunction extends FunctionReferenceImpl implements Function1 {
@@ -108,7 +108,7 @@ public final class CodeInputView {
             public Object invoke(final Object o1) {
                 final long longValue = ((Number) o1).longValue();
                 ((CodeInputView) b_3).setCount(longValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public SetCountFunction(final CodeInputView codeInputView) {
@@ -126,11 +126,11 @@ public final class CodeInputView {
      */
     public final void setCount(final long count) {
         final Context context = this.containerView.getContext();
-        Intrinsics.d(context, "containerView.context");
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         final int color = ContextCompat.getColor(context, R.color.gray_text);
         final String string = this.containerView.getResources().getString(R.string.auth_resend_sms);
-        Intrinsics.d(string, "containerView.resources.getString(R.string.auth_resend_sms)");
+        Intrinsics.checkNotNullExpressionValue(string, "containerView.resources.getString(R.string.auth_resend_sms)");
         final View containerView = this.containerView;
         final TextView textView = (AppCompatTextView) (containerView == null ? null
                 : containerView.findViewById(R.id.code_sendSmsTextView));

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -23,7 +23,7 @@ public final class ConfirmCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final CodeInputView owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         final Function1<? super String, Unit> onConfirmCallback = owner.onConfirmCallback;
         if (onConfirmCallback != null) {
             final View containerView = owner.containerView;

@@ -2,7 +2,7 @@ package app.auth.code;
 
 import android.view.View;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the context menu on the container view.
@@ -17,7 +17,7 @@ public final class ContextMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SignUpViewHolder owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         // The menu's items are expected to be the genders, picked by their ids.
         owner.containerView.showContextMenu();
     }

@@ -1,8 +1,8 @@
 package app.auth.code;
 
-import c.a.y.Function;
+import io.reactivex.functions.Function;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps countdown ticks to the seconds left.
@@ -16,7 +16,7 @@ public final class CountdownMapper implements Function<Long, Long> {
 
     @Override
     public final Long apply(final Long n) {
-        Intrinsics.e(n, "it");
+        Intrinsics.checkNotNullParameter(n, "it");
         // Turns the tick index into the seconds left
         return 60L - n - 1L;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.w.Disposable;
-import c.a.y.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -25,7 +25,7 @@ public final class CountdownObserver implements Consumer<Disposable> {
     @Override
     public final void accept(final Disposable disposable) {
         final CodeInputView owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         // Set before the first tick, which only comes one second later.
         owner.setCount(60L);
         final View containerView = owner.containerView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.y.Action;
+import io.reactivex.functions.Action;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -23,7 +23,7 @@ public final class EnableResendAction implements Action {
     @Override
     public final void run() {
         final CodeInputView owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         // If the container or the text view is missing, the cast result is null and enabling it
         // throws.
         final View containerView = owner.containerView;

@@ -2,9 +2,9 @@ package app.auth.code;
 
 import android.view.View;
 
-import o.Unit;
-import o.n.b.Function0;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a code through the owner's callback. The click does nothing while no callback is set.
@@ -19,7 +19,7 @@ public final class FirstCallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final PhoneInputView owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         final Function0<Unit> onGetCodeCallback = owner.onGetCodeCallback;
         if (onGetCodeCallback != null) {
             onGetCodeCallback.invoke();

@@ -8,11 +8,11 @@ import com.google.android.material.button.MaterialButton;
 import d.l.a.MaskedTextChangedListener;
 import text.parser.AffinityCalculationStrategy;
 
-import o.Unit;
-import o.k.EmptyList;
-import o.n.b.Function0;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -26,20 +26,20 @@ public final class PhoneInputView {
     public Function1<? super String, Unit> onPhoneChangedCallback;
 
     public PhoneInputView(final View containerView) {
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         super();
         this.containerView = containerView;
         Object o = this.containerView;
         o = ((View)o).findViewById(R.id.signIn_phoneEditText);
-        Intrinsics.d(o, "signIn_phoneEditText");
+        Intrinsics.checkNotNullExpressionValue(o, "signIn_phoneEditText");
         final EditText editText = (EditText)o;
         // The callback gets the extracted value, which is the digits without the mask's
         // characters, not the formatted text.
         final MaskedTextChangedListener.ValueListener valueListener = new MaskedTextChangedListener.ValueListener() {
             @Override
             public void onTextChanged(final boolean b, final String s, final String s2) {
-                Intrinsics.e(s, "extractedValue");
-                Intrinsics.e(s2, "formattedValue");
+                Intrinsics.checkNotNullParameter(s, "extractedValue");
+                Intrinsics.checkNotNullParameter(s2, "formattedValue");
                 final Function1<? super String, Unit> onPhoneChangedCallback = PhoneInputView.this.onPhoneChangedCallback;
                 if (onPhoneChangedCallback != null) {
                     onPhoneChangedCallback.invoke(s);
@@ -49,19 +49,19 @@ public final class PhoneInputView {
         // Allows a leading plus followed by up to twenty digits. No other format is offered, since
         // the list of alternative formats is empty.
         final String primaryFormat = "+[00000000000000000000]";
-        Intrinsics.f(editText, "editText");
-        Intrinsics.f(primaryFormat, "primaryFormat");
-        final EmptyList emptyList = EmptyList.a_4;
+        Intrinsics.checkParameterIsNotNull(editText, "editText");
+        Intrinsics.checkParameterIsNotNull(primaryFormat, "primaryFormat");
+        final EmptyList emptyList = EmptyList.INSTANCE;
         final AffinityCalculationStrategy strategy = AffinityCalculationStrategy.WHOLE_STRING;
-        Intrinsics.f(editText, "editText");
-        Intrinsics.f(primaryFormat, "primaryFormat");
-        Intrinsics.f(emptyList, "affineFormats");
-        Intrinsics.f(strategy, "affinityCalculationStrategy");
-        Intrinsics.f(editText, "editText");
-        Intrinsics.f(primaryFormat, "primaryFormat");
-        Intrinsics.f(emptyList, "affineFormats");
-        Intrinsics.f(emptyList, "customNotations");
-        Intrinsics.f(strategy, "affinityCalculationStrategy");
+        Intrinsics.checkParameterIsNotNull(editText, "editText");
+        Intrinsics.checkParameterIsNotNull(primaryFormat, "primaryFormat");
+        Intrinsics.checkParameterIsNotNull(emptyList, "affineFormats");
+        Intrinsics.checkParameterIsNotNull(strategy, "affinityCalculationStrategy");
+        Intrinsics.checkParameterIsNotNull(editText, "editText");
+        Intrinsics.checkParameterIsNotNull(primaryFormat, "primaryFormat");
+        Intrinsics.checkParameterIsNotNull(emptyList, "affineFormats");
+        Intrinsics.checkParameterIsNotNull(emptyList, "customNotations");
+        Intrinsics.checkParameterIsNotNull(strategy, "affinityCalculationStrategy");
         // The listener takes over text formatting, so both the text watcher and the focus listener
         // must be attached to the same edit text.
         final MaskedTextChangedListener listener = new MaskedTextChangedListener(primaryFormat, emptyList, emptyList, strategy, true, false, editText, null, valueListener, false, 512);

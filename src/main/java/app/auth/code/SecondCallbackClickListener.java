@@ -2,7 +2,7 @@ package app.auth.code;
 
 import android.view.View;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the policy handler.
@@ -17,7 +17,7 @@ public final class SecondCallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SignUpViewHolder owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         // This handler is not null-checked, unlike the gender one.
         owner.onPolicyClicked.invoke();
     }

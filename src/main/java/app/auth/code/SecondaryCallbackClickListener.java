@@ -2,9 +2,9 @@ package app.auth.code;
 
 import android.view.View;
 
-import o.Unit;
-import o.n.b.Function0;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the gender handler.
@@ -19,7 +19,7 @@ public final class SecondaryCallbackClickListener implements View.OnClickListene
     @Override
     public final void onClick(final View view) {
         final SignUpViewHolder owner = this.owner;
-        Intrinsics.e((Object)owner, "this$0");
+        Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         final Function0<Unit> onGenderClicked = owner.onGenderClicked;
         // The click is ignored while no gender handler is set.
         if (onGenderClicked != null) {

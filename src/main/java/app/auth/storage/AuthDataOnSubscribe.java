@@ -3,13 +3,13 @@ package app.auth.storage;
 import app.domain.auth.model.LoginResponse;
 
 import c.a.MaybeEmitter;
-import c.a.w.Disposable;
+import io.reactivex.disposables.Disposable;
 import c.a.z.a.DisposableHelper;
-import c.a.z.e.c.MaybeCreate;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
 
-import d.h.e.Gson;
+import com.google.gson.Gson;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthDataOnSubscribe {
     public final SharedPrefsAuthStorage authStorage;
@@ -23,8 +23,8 @@ public final class AuthDataOnSubscribe {
      */
     public final void subscribe(MaybeEmitter emitter) {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(emitter, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String string = this$0.preferences.getString("auth_user", null);
         // Marks the emitter disposed before completing, so at most one terminal signal is sent;
         // the previous resource is disposed even if the downstream call throws.

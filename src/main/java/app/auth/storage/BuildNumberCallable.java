@@ -2,7 +2,7 @@ package app.auth.storage;
 
 import java.util.concurrent.Callable;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildNumberCallable implements Callable {
     public final SharedPrefsAuthStorage authStorage;
@@ -14,7 +14,7 @@ public final class BuildNumberCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // No stored build number reads as 0, which is below 35, so a fresh install or an old
         // install gets the clear.
         return Integer.valueOf(this$0.preferences.getInt("build_number", 0));

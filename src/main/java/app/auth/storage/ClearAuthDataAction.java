@@ -2,9 +2,9 @@ package app.auth.storage;
 
 import android.content.SharedPreferences;
 
-import c.a.y.Action;
+import io.reactivex.functions.Action;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the login data, tokens and user id; user_id -1 marks no user. The build number is kept.
@@ -16,13 +16,13 @@ public final class ClearAuthDataAction implements Action {
         this.authStorage = authStorage2;
     }
 
-    @Override // c.a.y.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SharedPreferences sharedPreferences = this$0.preferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString("auth_user", null);
         edit.putString("token", null);
         edit.putString("fcm_token", null);

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.domain.auth.model.LoginResponse;
 
-import c.a.y.Action;
+import io.reactivex.functions.Action;
 
-import d.h.e.Gson;
+import com.google.gson.Gson;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveAuthDataAction implements Action {
     public final LoginResponse authData;
@@ -19,18 +19,18 @@ public final class SaveAuthDataAction implements Action {
         this.authStorage = authStorage2;
     }
 
-    @Override // c.a.y.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         LoginResponse data = this.authData;
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(data, "$data");
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The full response is stored as JSON for observe(); token, hostesToken and user id are
         // also stored as separate keys.
         String json = new Gson().f(data);
         SharedPreferences sharedPreferences = this$0.preferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString("auth_user", json);
         edit.putString("token", data.getToken());
         edit.putString("hostesToken", data.getHostesToken());

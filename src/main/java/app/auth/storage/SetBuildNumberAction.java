@@ -2,9 +2,9 @@ package app.auth.storage;
 
 import android.content.SharedPreferences;
 
-import c.a.y.Action;
+import io.reactivex.functions.Action;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the build number after the clear() check, so the migration clear runs only while a lower
@@ -17,13 +17,13 @@ public final class SetBuildNumberAction implements Action {
         this.authStorage = authStorage2;
     }
 
-    @Override // c.a.y.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SharedPreferences sharedPreferences = this$0.preferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         // Must be at least 35, or every clear() would wipe the login again.
         edit.putInt("build_number", 52);
         edit.apply();

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 /**
  * Creates a new storage on every get(); the instances share the preferences the provider supplies.
  */
-public final class SharedPrefsAuthStorageProvider implements m.a.a {
-    public final m.a.a<SharedPreferences> preferencesProvider;
+public final class SharedPrefsAuthStorageProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public SharedPrefsAuthStorageProvider(m.a.a<SharedPreferences> preferencesProvider) {
+    public SharedPrefsAuthStorageProvider(javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public final Object get() {
         SharedPreferences sharedPreferences = this.preferencesProvider.get();
         return new SharedPrefsAuthStorage(sharedPreferences);

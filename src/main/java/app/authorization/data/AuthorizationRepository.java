@@ -1,8 +1,8 @@
 package app.authorization.data;
 
-import c.a.c_2;
-import c.a.g;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import app.authorization.source.AuthorizationCacheDataSource;
 import app.authorization.source.AuthorizationRemoteDataSource;
@@ -23,30 +23,30 @@ public final class AuthorizationRepository implements AuthRepository {
     }
 
     @Override
-    public q_2<LoginResponse> login(LoginRequest authorization) {
+    public Single<LoginResponse> login(LoginRequest authorization) {
         // The fetched response is cached before it is emitted
         return this.remoteDataSource.fetch(authorization).c(new SaveAuthorization(this.cacheDataSource));
     }
 
     @Override
-    public c_2 logout() {
+    public Completable logout() {
         // Logout clears through clear(), while clearSession() uses clearAll(); keep the two apart.
         return cacheDataSource.clear();
     }
 
     @Override
-    public c_2 clearSession() {
+    public Completable clearSession() {
         return cacheDataSource.clearAll();
     }
 
     @Override
-    public c_2 saveLogin(LoginRequest authorization) {
+    public Completable saveLogin(LoginRequest authorization) {
         // Unlike login, this submits remotely and writes nothing to the cache.
         return remoteDataSource.submit(authorization);
     }
 
     @Override
-    public g<LoginResponse> observeLogin() {
+    public Maybe<LoginResponse> observeLogin() {
         return cacheDataSource.observe();
     }
 }

@@ -4,17 +4,17 @@ import app.authorization.source.AuthorizationCacheDataSource;
 import app.authorization.source.AuthorizationRemoteDataSource;
 
 /** The type Authorization repository factory. */
-public final class AuthorizationRepositoryFactory implements m.a.a {
+public final class AuthorizationRepositoryFactory implements javax.inject.Provider {
     /**
      * Providers are resolved on every get(), so each repository gets whatever instances they
      * return.
      */
-    public final m.a.a<AuthorizationCacheDataSource> cacheDataSourceProvider;
-    public final m.a.a<AuthorizationRemoteDataSource> remoteDataSourceProvider;
+    public final javax.inject.Provider<AuthorizationCacheDataSource> cacheDataSourceProvider;
+    public final javax.inject.Provider<AuthorizationRemoteDataSource> remoteDataSourceProvider;
 
     public AuthorizationRepositoryFactory(
-        m.a.a<AuthorizationRemoteDataSource> authorizationRemoteDataSourceProvider,
-        m.a.a<AuthorizationCacheDataSource>  authorizationCacheDataSourceProvider) {
+        javax.inject.Provider<AuthorizationRemoteDataSource> authorizationRemoteDataSourceProvider,
+        javax.inject.Provider<AuthorizationCacheDataSource>  authorizationCacheDataSourceProvider) {
         this.remoteDataSourceProvider = authorizationRemoteDataSourceProvider;
         this.cacheDataSourceProvider = authorizationCacheDataSourceProvider;
     }

@@ -1,8 +1,8 @@
 package app.authorization.data;
 
-import c.a.c_2;
-import c.a.y.g;
-import c.a.z.e.f.j_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import app.authorization.source.AuthorizationCacheDataSource;
 import app.domain.auth.model.LoginResponse;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Maps a login response to a stream that first saves it, then re-emits the same response.
  */
-public final class SaveAuthorization<T, R> implements g {
+public final class SaveAuthorization<T, R> implements Function {
     public final AuthorizationCacheDataSource cacheDataSource;
 
     public SaveAuthorization(AuthorizationCacheDataSource AuthorizationCacheDataSource) {
@@ -22,10 +22,10 @@ public final class SaveAuthorization<T, R> implements g {
     @Override
     public Object apply(Object obj) {
         LoginResponse loginResponse = (LoginResponse) obj;
-        c_2 save = cacheDataSource.save(loginResponse);
+        Completable save = cacheDataSource.save(loginResponse);
         // The cast and save run before this check, so a null response reaches save() first.
         Objects.requireNonNull(loginResponse, "item is null");
         // Emit the same response once saving completes
-        return save.d(new j_2(loginResponse));
+        return save.d(new SingleJust(loginResponse));
     }
 }

@@ -1,7 +1,7 @@
 package app.authorization.source;
 
-import c.a.c_2;
-import c.a.g;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import app.domain.auth.model.LoginResponse;
 
@@ -10,14 +10,14 @@ public interface AuthorizationCacheDataSource {
     /**
      * Paired with clearAll(); the repository maps logout to this one.
      */
-    c_2 clear();
+    Completable clear();
 
-    c_2 clearAll();
+    Completable clearAll();
 
-	g<LoginResponse> observe();
+	Maybe<LoginResponse> observe();
 
 	/**
 	 * Completion signals the response is stored; login waits on it.
 	 */
-	c_2 save(LoginResponse response);
+	Completable save(LoginResponse response);
 }

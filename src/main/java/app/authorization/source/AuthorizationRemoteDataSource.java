@@ -1,7 +1,7 @@
 package app.authorization.source;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.domain.auth.model.LoginRequest;
 import app.domain.auth.model.LoginResponse;
@@ -11,6 +11,6 @@ public interface AuthorizationRemoteDataSource {
 	/**
 	 * Single-result fetch; the repository caches its result before emitting.
 	 */
-	q_2<LoginResponse> fetch(LoginRequest loginRequest);
-	c_2 submit(LoginRequest loginRequest);
+	Single<LoginResponse> fetch(LoginRequest loginRequest);
+	Completable submit(LoginRequest loginRequest);
 }

@@ -5,18 +5,18 @@ import app.booking.model.BookingSchedule;
 import app.booking.model2.BookingResponse;
 import app.network.response.ApiResponse;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import o.j_2;
+import kotlin.Unit;
 
-import v.g0.f_2;
-import v.g0.o_2;
-import v.g0.p_2;
-import v.g0.t_2;
-import v.g0.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit-style endpoint declarations. Query maps are sent as given, so callers own key names and
@@ -24,20 +24,20 @@ import v.g0.u_2;
  */
 public interface BookingApi {
 
-    @o_2("reservation/booking")
-    q_2<ApiResponse<j_2>> createBooking(@v.g0.a BookingCreate bookingRequest);
+    @POST("reservation/booking")
+    Single<ApiResponse<Unit>> createBooking(@v.g0.a BookingCreate bookingRequest);
 
-    @f_2("reservation/booking")
-    q_2<ApiResponse<List<BookingResponse>>> getReservations(
-            @u_2 Map<String, String> requestParameters
+    @GET("reservation/booking")
+    Single<ApiResponse<List<BookingResponse>>> getReservations(
+            @QueryMap Map<String, String> requestParameters
     );
 
-    @p_2("booking/cancel")
-    c.a.c_2 cancelBooking(@t_2("booking_id") long bookingId);
+    @PUT("booking/cancel")
+    io.reactivex.Completable cancelBooking(@Query("booking_id") long bookingId);
 
-    @f_2("v2/schedules")
-    q_2<ApiResponse<BookingSchedule>> getSchedules(
-            @u_2 Map<String, String> requestParameters
+    @GET("v2/schedules")
+    Single<ApiResponse<BookingSchedule>> getSchedules(
+            @QueryMap Map<String, String> requestParameters
     );
 
 }

@@ -3,10 +3,10 @@ package app.booking.data;
 import app.booking.source.BookingRemoteDataSource;
 
 /** The type Booking repository factory. */
-public final class BookingRepositoryFactory implements m.a.a {
-    public final m.a.a<BookingRemoteDataSource> remoteDataSourceProvider;
+public final class BookingRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<BookingRemoteDataSource> remoteDataSourceProvider;
 
-    public BookingRepositoryFactory(m.a.a<BookingRemoteDataSource> bookingRemoteDataSourceProvider) {
+    public BookingRepositoryFactory(javax.inject.Provider<BookingRemoteDataSource> bookingRemoteDataSourceProvider) {
         this.remoteDataSourceProvider = bookingRemoteDataSourceProvider;
     }
 

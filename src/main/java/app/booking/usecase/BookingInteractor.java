@@ -2,7 +2,7 @@ package app.booking.usecase;
 
 import app.delivery.api.DeliveryRepository;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interactor for the booking feature domain.
@@ -15,7 +15,7 @@ public final class BookingInteractor {
      * A null repository is rejected at construction.
      */
     public BookingInteractor(DeliveryRepository bookingRepository) {
-        i_2.e(bookingRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(bookingRepository, "bookingRepository");
         this.bookingRepository = bookingRepository;
     }
 }

@@ -2,10 +2,10 @@ package app.booking.usecase;
 
 import app.delivery.api.DeliveryRepository;
 
-public final class BookingInteractorFactory implements m.a.a {
-    public final m.a.a<DeliveryRepository> provider;
+public final class BookingInteractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DeliveryRepository> provider;
 
-    public BookingInteractorFactory(m.a.a<DeliveryRepository> provider) {
+    public BookingInteractorFactory(javax.inject.Provider<DeliveryRepository> provider) {
         this.provider = provider;
     }
 

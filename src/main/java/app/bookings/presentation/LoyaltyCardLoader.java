@@ -2,11 +2,11 @@ package app.bookings.presentation;
 
 import app.user.model.User;
 import app.user.sync.UserSync;
-import c.a.Single;
-import c.a.y.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import c.a.z.e.f.SingleJust;
 import java.util.Objects;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each timer tick to a fresh loyalty-card state. It is evaluated per tick against the

@@ -2,8 +2,8 @@ package app.bookings.presentation;
 
 import android.location.Location;
 import app.geo.model.Coordinates;
-import c.a.y.Function;
-import o.n.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a platform Location into Coordinates, keeping only latitude and longitude; altitude,

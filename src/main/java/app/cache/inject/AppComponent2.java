@@ -159,7 +159,7 @@ import javax.inject.Provider;
 
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
 /**
  * Dagger-style application graph built once in the constructor. Every field is a Provider, so
@@ -175,34 +175,34 @@ public final class AppComponent2 implements AppComponent {
      * providers it is given at construction time, so a provider must be assigned before any
      * factory that takes it as an argument, or that factory holds null.
      */
-    public Provider<d.f.c.a.j_2> configProvider;
+    public Provider<com.github.terrakok.cicerone.NavigatorHolder> configProvider;
     public Provider<Context> appContextProvider;
     public Provider<SharedPreferences> preferencesProvider;
     public Provider<TokenInterceptor> storageProvider;
-    public Provider<v.f0.a.a> clientProvider;
-    public Provider<z> crmRetrofitProvider;
+    public Provider<retrofit2.converter.gson.GsonConverterFactory> clientProvider;
+    public Provider<Retrofit> crmRetrofitProvider;
     public Provider<AuthService> authServiceProvider;
     public Provider<AuthorizationRepositoryImpl> authorizationRepository;
     public Provider<SharedPrefsAuthStorage> sharedPrefsAuthStorage;
     public Provider<AuthRepository> authRepository;
-    public Provider<d.f.c.a.l_2> router;
+    public Provider<com.github.terrakok.cicerone.Router> router;
     public Provider<UserIdInterceptor> storageFactoryProvider;
-    public Provider<z> navigatorRetrofitProvider;
+    public Provider<Retrofit> navigatorRetrofitProvider;
     public Provider<AppDatabase> databaseProvider;
     public Provider<Resources> resourcesProvider;
     public Provider<AppInfo> stringsProvider;
     public Provider<HostessTokenInterceptor> repositoryProvider;
-    public Provider<z> hostessRetrofitProvider;
-    public Provider<c.a.d0.b<RestaurantItem>> restaurantItemSubject;
-    public Provider<c.a.k_2<RestaurantItem>> restaurantItemObservable;
-    public Provider<c.a.d0.b<EventListItem>> eventListItemSubject;
-    public Provider<c.a.k_2<EventListItem>> eventListItemObservable;
+    public Provider<Retrofit> hostessRetrofitProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<RestaurantItem>> restaurantItemSubject;
+    public Provider<io.reactivex.Observable<RestaurantItem>> restaurantItemObservable;
+    public Provider<io.reactivex.subjects.PublishSubject<EventListItem>> eventListItemSubject;
+    public Provider<io.reactivex.Observable<EventListItem>> eventListItemObservable;
     public Provider<c.a.d0.a<List<Filter>>> filtersSubject;
-    public Provider<c.a.k_2<List<Filter>>> filtersObservable;
+    public Provider<io.reactivex.Observable<List<Filter>>> filtersObservable;
     public Provider<c.a.d0.a<FilterEvent>> bindingsProvider;
-    public Provider<c.a.k_2<FilterEvent>> bindingsObservable;
+    public Provider<io.reactivex.Observable<FilterEvent>> bindingsObservable;
     public Provider<c.a.d0.a<User>> userSubject;
-    public Provider<c.a.k_2<User>> userObservable;
+    public Provider<io.reactivex.Observable<User>> userObservable;
 
     /**
      * The context is kept as a field and also wrapped in an InstanceFactory, so every dependency

@@ -3,19 +3,19 @@ package app.comment.service;
 import app.comments.model.Comment;
 import app.network.response.ApiResponse;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import v.g0.f_2;
-import v.g0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Reviews endpoint, with the place id sent as the "place" query parameter.
  */
 public interface CommentService {
 
-    @f_2("crm/feedback/review")
-    q_2<ApiResponse<List<Comment>>> fetchReviews(@t_2("place") String placeId);
+    @GET("crm/feedback/review")
+    Single<ApiResponse<List<Comment>>> fetchReviews(@Query("place") String placeId);
 
 }

@@ -1,6 +1,6 @@
 package app.comment.source;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.comments.model.Comment;
 
@@ -11,5 +11,5 @@ public interface CommentRemoteDataSource {
 	/**
 	 * Remote single-shot fetch of comments for one id.
 	 */
-	q_2<List<Comment>> fetchComments(String primepassId);
+	Single<List<Comment>> fetchComments(String primepassId);
 }

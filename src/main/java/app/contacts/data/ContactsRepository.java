@@ -1,6 +1,6 @@
 package app.contacts.data;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.contacts.model.ContactModel;
 import app.contacts.source.ContactsRemoteDataSource;
@@ -17,7 +17,7 @@ public final class ContactsRepository implements LinkSource {
     }
 
     @Override
-	public q_2<ContactModel> observeLinks() {
+	public Single<ContactModel> observeLinks() {
 		// Each subscription reaches the remote source; nothing is cached.
 		return this.remoteDataSource.getContacts();
 	}

@@ -2,10 +2,10 @@ package app.contacts.data;
 
 import app.contacts.source.ContactsRemoteDataSource;
 
-public final class ContactsRepositoryFactory implements m.a.a {
-    public final m.a.a<ContactsRemoteDataSource> remoteDataSourceProvider;
+public final class ContactsRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ContactsRemoteDataSource> remoteDataSourceProvider;
 
-	public ContactsRepositoryFactory(m.a.a<ContactsRemoteDataSource> contactsRemoteDataSourceProvider) {
+	public ContactsRepositoryFactory(javax.inject.Provider<ContactsRemoteDataSource> contactsRemoteDataSourceProvider) {
 		this.remoteDataSourceProvider = contactsRemoteDataSourceProvider;
 	}
 

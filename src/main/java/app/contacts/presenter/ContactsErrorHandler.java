@@ -1,9 +1,9 @@
 package app.contacts.presenter;
 
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import su.ralrotro.android.R;
 
 /**
@@ -13,17 +13,17 @@ import su.ralrotro.android.R;
 public final class ContactsErrorHandler extends Lambda implements Function1 {
     public final ContactsPresenter presenter;
 
-    @Override // o.n.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         ContactsView contactsView = presenter.view;
 
         // The view may be detached when the error comes; the message is then dropped and the state
         // is left unchanged.
         if (contactsView != null) {
             String string = presenter.resources.getString(R.string.empty_state_network);
-            Intrinsics.d(string, "resources.getString(R.string.empty_state_network)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.empty_state_network)");
             contactsView.showError(string);
         }
 

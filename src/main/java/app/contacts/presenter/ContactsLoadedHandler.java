@@ -1,10 +1,10 @@
 package app.contacts.presenter;
 
 import app.contacts.model.ContactModel;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for contacts: stores the loaded model as the presenter state before showing it.
@@ -12,11 +12,11 @@ import o.n.c.Lambda;
 public final class ContactsLoadedHandler extends Lambda implements Function1 {
     public final ContactsPresenter presenter;
 
-    @Override // o.n.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ContactModel contactModel = (ContactModel) obj;
         ContactsPresenter presenter = this.presenter;
-        Intrinsics.d(contactModel, "it");
+        Intrinsics.checkNotNullExpressionValue(contactModel, "it");
         ContactsView.ViewState viewState = new ContactsView.ViewState.Data(contactModel);
         // The state is stored even with no view attached, so it can be shown later when a view
         // attaches.

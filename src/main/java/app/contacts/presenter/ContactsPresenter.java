@@ -3,8 +3,8 @@ package app.contacts.presenter;
 import android.content.res.Resources;
 import app.base.BasePresenter;
 import app.contacts.di.ContactsInteractor;
-import c.a.Scheduler;
-import o.n.c.Intrinsics;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the contacts screen; state always holds the last state shown or the initial one.
@@ -20,10 +20,10 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> {
                              Resources resources,
                              Scheduler backgroundScheduler,
                              Scheduler mainScheduler) {
-        Intrinsics.e(contactsInteractor, "contactsInteractor");
-        Intrinsics.e(resources, "resources");
-        Intrinsics.e(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(contactsInteractor, "contactsInteractor");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.contactsInteractor = contactsInteractor;
         this.resources = resources;
         this.backgroundScheduler = backgroundScheduler;

@@ -2,8 +2,8 @@ package app.contacts.presenter;
 
 import android.content.res.Resources;
 import app.contacts.di.ContactsInteractor;
-import c.a.Scheduler;
-import m.a.Provider;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactsPresenter on each get call, pulling every dependency from its provider at
@@ -25,7 +25,7 @@ public final class ContactsPresenterFactory implements Provider {
         this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
-    @Override // m.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         Object obj = this.contactsInteractorProvider.get();
         ContactsInteractor contactsInteractor = (ContactsInteractor) obj;

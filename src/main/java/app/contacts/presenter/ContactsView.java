@@ -1,8 +1,8 @@
 package app.contacts.presenter;
 
 import app.contacts.model.ContactModel;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ContactsView {
 
@@ -23,7 +23,7 @@ public interface ContactsView {
 
             public Data(ContactModel contacts) {
                 super(null);
-                Intrinsics.e(contacts, "contacts");
+                Intrinsics.checkNotNullParameter(contacts, "contacts");
                 this.contacts = contacts;
             }
 
@@ -42,7 +42,7 @@ public interface ContactsView {
                 if ((mask & 1) != 0) {
                     contacts = new ContactModel(null, 1);
                 }
-                Intrinsics.e(contacts, "contacts");
+                Intrinsics.checkNotNullParameter(contacts, "contacts");
                 this.contacts = contacts;
             }
 

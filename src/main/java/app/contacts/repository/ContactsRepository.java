@@ -4,9 +4,9 @@ import app.contacts.model.ContactModel;
 import app.contacts.service.ContactsService;
 import app.contacts.source.ContactsRemoteDataSource;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the contacts screen response through unchanged; unlike the other repositories, no
@@ -16,12 +16,12 @@ public final class ContactsRepository implements ContactsRemoteDataSource {
     public final ContactsService contactsService;
 
     public ContactsRepository(ContactsService contactsService) {
-        i_2.e(contactsService, "contactsService");
+        Intrinsics.checkNotNullParameter(contactsService, "contactsService");
         this.contactsService = contactsService;
     }
 
     @Override
-    public q_2<ContactModel> getContacts() {
+    public Single<ContactModel> getContacts() {
         return contactsService.fetchContacts();
     }
 }

@@ -5,10 +5,10 @@ import app.contacts.service.ContactsService;
 /**
  * Builds a new ContactsRepository per get() call from whatever its service provider returns.
  */
-public final class ContactsRepositoryFactory implements m.a.a {
-    public final m.a.a<ContactsService> contactsServiceProvider;
+public final class ContactsRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ContactsService> contactsServiceProvider;
 
-    public ContactsRepositoryFactory(m.a.a<ContactsService> contactsServiceProvider) {
+    public ContactsRepositoryFactory(javax.inject.Provider<ContactsService> contactsServiceProvider) {
         this.contactsServiceProvider = contactsServiceProvider;
     }
 

@@ -2,9 +2,9 @@ package app.contacts.service;
 
 import app.contacts.model.ContactModel;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import v.g0.f_2;
+import retrofit2.http.GET;
 
 public interface ContactsService {
 
@@ -12,7 +12,7 @@ public interface ContactsService {
      * Leading slash makes this path absolute against the host, unlike the relative paths in the
      * other services.
      */
-    @f_2("/v1/screens/contacts")
-    q_2<ContactModel> fetchContacts();
+    @GET("/v1/screens/contacts")
+    Single<ContactModel> fetchContacts();
 
 }

@@ -1,6 +1,6 @@
 package app.contacts.source;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.contacts.model.ContactModel;
 
@@ -8,5 +8,5 @@ public interface ContactsRemoteDataSource {
 	/**
 	 * Single remote fetch of the contact model.
 	 */
-	q_2<ContactModel> getContacts();
+	Single<ContactModel> getContacts();
 }

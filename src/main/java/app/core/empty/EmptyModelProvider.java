@@ -1,7 +1,7 @@
 package app.core.empty;
 
 /** The type Empty model provider. */
-public final class EmptyModelProvider implements m.a.a {
+public final class EmptyModelProvider implements javax.inject.Provider {
     /**
      * Lazy holder for a shared provider; the class is loaded only on first access.
      */

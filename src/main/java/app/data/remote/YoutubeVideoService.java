@@ -2,15 +2,15 @@ package app.data.remote;
 
 import app.model.youtube.YoutubeVideoListResponse;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import v.g0.f_2;
+import retrofit2.http.GET;
 
 /**
  * Loads the whole YoutubeVideoListResponse for the path below in one call.
  */
 public interface YoutubeVideoService 
 {
-    @f_2("screens/youtube_videos")
-    q_2<YoutubeVideoListResponse> loadScreens();
+    @GET("screens/youtube_videos")
+    Single<YoutubeVideoListResponse> loadScreens();
 }

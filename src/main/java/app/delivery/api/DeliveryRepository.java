@@ -7,11 +7,11 @@ import app.booking.model.BookingSchedule;
 import app.booking.model.BookingScheduleQuery;
 import app.network.response.ApiResponse;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import o.j_2;
+import kotlin.Unit;
 
 /**
  * Delivery operations take the booking models as arguments. Cancellation takes only the numeric
@@ -19,11 +19,11 @@ import o.j_2;
  */
 public interface DeliveryRepository {
 
-    q_2<ApiResponse<j_2>> loadOrder(BookingCreate args);
+    Single<ApiResponse<Unit>> loadOrder(BookingCreate args);
 
-    q_2<List<Booking>> loadDeliveries(BookingListQuery args);
+    Single<List<Booking>> loadDeliveries(BookingListQuery args);
 
-    q_2<BookingSchedule> loadDeliveryDetails(BookingScheduleQuery args);
+    Single<BookingSchedule> loadDeliveryDetails(BookingScheduleQuery args);
 
-    c.a.c_2 cancelDelivery(long deliveryId);
+    io.reactivex.Completable cancelDelivery(long deliveryId);
 }

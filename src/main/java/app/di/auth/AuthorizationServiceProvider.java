@@ -1,6 +1,6 @@
 package app.di.auth;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.auth.service.AuthorizationService;
 
@@ -8,11 +8,11 @@ import app.auth.service.AuthorizationService;
  * Provider that resolves the Retrofit instance on each get() and returns the AuthorizationService
  * implementation created from it.
  */
-public final class AuthorizationServiceProvider implements m.a.a {
+public final class AuthorizationServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public AuthorizationServiceProvider(m.a.a<z> retrofitProvider) {
+    public AuthorizationServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AuthorizationServiceProvider implements m.a.a {
     public Object get() {
         // The Retrofit instance comes from the injected provider, so its scope is set where that
         // provider is bound.
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (AuthorizationService) d.b.a.a.a.D(retrofit, "retrofit", AuthorizationService.class,
                 "retrofit.create(AuthorizationService::class.java)");

@@ -1,6 +1,6 @@
 package app.di.booking;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.booking.api.BookingService;
 
@@ -8,17 +8,17 @@ import app.booking.api.BookingService;
  * Provider returning the BookingService implementation created from the injected Retrofit instance
  * on each get().
  */
-public final class BookingServiceProvider implements m.a.a {
+public final class BookingServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public BookingServiceProvider(m.a.a<z> retrofitProvider) {
+    public BookingServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (BookingService) d.b.a.a.a.D(retrofit, "retrofit", BookingService.class,
                 "retrofit.create(BookingService::class.java)");

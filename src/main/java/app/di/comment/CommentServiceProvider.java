@@ -1,6 +1,6 @@
 package app.di.comment;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.comment.service.CommentService;
 
@@ -8,17 +8,17 @@ import app.comment.service.CommentService;
  * Provider returning the CommentService implementation created from the injected Retrofit instance
  * on each get().
  */
-public final class CommentServiceProvider implements m.a.a {
+public final class CommentServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public CommentServiceProvider(m.a.a<z> retrofitProvider) {
+    public CommentServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (CommentService) d.b.a.a.a.D(retrofit, "retrofit", CommentService.class,
                 "retrofit.create(CommentService::class.java)");

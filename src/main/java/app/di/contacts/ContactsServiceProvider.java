@@ -1,6 +1,6 @@
 package app.di.contacts;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.contacts.service.ContactsService;
 
@@ -8,17 +8,17 @@ import app.contacts.service.ContactsService;
  * Provider returning the ContactsService implementation created from the injected Retrofit
  * instance on each get().
  */
-public final class ContactsServiceProvider implements m.a.a {
+public final class ContactsServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ContactsServiceProvider(m.a.a<z> retrofitProvider) {
+    public ContactsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (ContactsService) d.b.a.a.a.D(retrofit, "retrofit", ContactsService.class,
                 "retrofit.create(ContactsService::class.java)");

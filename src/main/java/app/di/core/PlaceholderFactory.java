@@ -1,6 +1,6 @@
 package app.di.core;
 
-public final class PlaceholderFactory implements m.a.a {
+public final class PlaceholderFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
 
@@ -10,7 +10,7 @@ public final class PlaceholderFactory implements m.a.a {
     /**
      * Each call returns a fresh YoutubeVideoMapper; nothing is cached.
      */
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new YoutubeVideoMapper();
     }

@@ -1,6 +1,6 @@
 package app.di.eventlist;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.youtube.data.YoutubeVideoService;
 
@@ -8,17 +8,17 @@ import app.youtube.data.YoutubeVideoService;
  * Provider returning the YoutubeVideoService implementation built from the injected Retrofit
  * instance on each get().
  */
-public final class YoutubeVideoServiceProvider implements m.a.a {
+public final class YoutubeVideoServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public YoutubeVideoServiceProvider(m.a.a<z> retrofitProvider) {
+    public YoutubeVideoServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (YoutubeVideoService) d.b.a.a.a.D(retrofit, "retrofit", YoutubeVideoService.class,
                 "retrofit.create(YoutubeVideoService::class.java)");

@@ -3,20 +3,20 @@ package app.di.factory;
 import app.data.remote.YoutubeDataClient;
 import app.youtube.model.YoutubeConfig;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryProviderFactory implements m.a.a {
-    public final m.a.a<YoutubeConfig> configProvider;
+public final class RepositoryProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<YoutubeConfig> configProvider;
 
-    public RepositoryProviderFactory(m.a.a<YoutubeConfig> configProvider) {
+    public RepositoryProviderFactory(javax.inject.Provider<YoutubeConfig> configProvider) {
         this.configProvider = configProvider;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Config is read anew on each get, so every call builds a separate YoutubeDataClient.
         YoutubeConfig youtubeConfig = this.configProvider.get();
-        i_2.e(youtubeConfig, "config");
+        Intrinsics.checkNotNullParameter(youtubeConfig, "config");
         return new YoutubeDataClient(youtubeConfig);
     }
 }

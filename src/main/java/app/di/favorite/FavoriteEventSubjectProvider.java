@@ -2,12 +2,12 @@ package app.di.favorite;
 
 import app.events.model.EventListItem;
 
-public final class FavoriteEventSubjectProvider implements m.a.a {
+public final class FavoriteEventSubjectProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
         // Every call creates a new subject, so sharing needs a scoped binding.
-        return new c.a.d0.b<EventListItem>();
+        return new io.reactivex.subjects.PublishSubject<EventListItem>();
     }
 
     /**

@@ -2,12 +2,12 @@ package app.di.favorite;
 
 import restaurant.item.RestaurantItem;
 
-public final class RestaurantFavoriteSubjectProvider implements m.a.a {
+public final class RestaurantFavoriteSubjectProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
         // Every call creates a new subject, so sharing needs a scoped binding.
-        return new c.a.d0.b<RestaurantItem>();
+        return new io.reactivex.subjects.PublishSubject<RestaurantItem>();
     }
 
     /**

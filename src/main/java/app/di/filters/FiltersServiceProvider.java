@@ -1,6 +1,6 @@
 package app.di.filters;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.filters.service.FiltersService;
 
@@ -8,17 +8,17 @@ import app.filters.service.FiltersService;
  * Provider returning the FiltersService implementation built from the injected Retrofit instance
  * on each get().
  */
-public final class FiltersServiceProvider implements m.a.a {
+public final class FiltersServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public FiltersServiceProvider(m.a.a<z> retrofitProvider) {
+    public FiltersServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (FiltersService) d.b.a.a.a.D(retrofit, "retrofit", FiltersService.class,
                 "retrofit.create(FiltersService::class.java)");

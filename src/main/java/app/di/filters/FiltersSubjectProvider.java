@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.filters.model.Filter;
 
-public final class FiltersSubjectProvider implements m.a.a {
+public final class FiltersSubjectProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

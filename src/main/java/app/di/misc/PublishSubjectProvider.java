@@ -1,14 +1,14 @@
 package app.di.misc;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PublishSubjectProvider implements m.a.a {
+public final class PublishSubjectProvider implements javax.inject.Provider {
     
     @Override
     public Object get() {
         // Every call returns a new subject; sharing one instance depends on scoping in the graph.
         c.a.d0.a subject = new c.a.d0.a<>();
-        i_2.d(subject, "create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         return subject;
     }
 

@@ -1,12 +1,12 @@
 package app.di.misc;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.client.android.network.user.api.UserService;
 
-public final class UserServiceProvider implements m.a.a {
+public final class UserServiceProvider implements javax.inject.Provider {
    
-   public final m.a.a<z> retrofitProvider;
+   public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class UserServiceProvider implements m.a.a {
                 "retrofit.create(UserService::class.java)");
     }
 
-    public UserServiceProvider(m.a.a<z> retrofitProvider) {
+    public UserServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,15 +1,15 @@
 package app.di.network;
 
-import o.k.h_2;
+import kotlin.collections.EmptyList;
 
 /**
- * Always returns the same h_2.a_4 instance.
+ * Always returns the same EmptyList.INSTANCE instance.
  */
-public final class ConstantFactory implements m.a.a {
+public final class ConstantFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    return h_2.a_4;
+    return EmptyList.INSTANCE;
   }
 
   public static final class Holder {

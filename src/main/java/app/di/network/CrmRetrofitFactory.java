@@ -3,10 +3,10 @@ package app.di.network;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.w_2;
-import q.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.client.core.network.http.ContractorInterceptor;
 import app.client.core.network.http.TokenInterceptor;
@@ -16,16 +16,16 @@ import app.server.config.AppConfig;
  * Builds the Retrofit client for the CRM base URL, with the contractor and CRM token headers added
  * to each request.
  */
-public final class CrmRetrofitFactory implements m.a.a {
-  public final m.a.a<AppConfig> configProvider;
-  public final m.a.a<TokenInterceptor> authInterceptorProvider;
-  public final m.a.a<List<w_2>> debugInterceptorsProvider;
-  public final m.a.a<v.f0.a.a> gsonConverterFactoryProvider;
+public final class CrmRetrofitFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<AppConfig> configProvider;
+  public final javax.inject.Provider<TokenInterceptor> authInterceptorProvider;
+  public final javax.inject.Provider<List<Interceptor>> debugInterceptorsProvider;
+  public final javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
-  public CrmRetrofitFactory(m.a.a<AppConfig> configProvider,
-      m.a.a<TokenInterceptor> authInterceptorProvider,
-      m.a.a<List<w_2>> debugInterceptorsProvider,
-      m.a.a<v.f0.a.a> gsonConverterFactoryProvider) {
+  public CrmRetrofitFactory(javax.inject.Provider<AppConfig> configProvider,
+      javax.inject.Provider<TokenInterceptor> authInterceptorProvider,
+      javax.inject.Provider<List<Interceptor>> debugInterceptorsProvider,
+      javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider) {
     this.configProvider = configProvider;
     this.authInterceptorProvider = authInterceptorProvider;
     this.debugInterceptorsProvider = debugInterceptorsProvider;
@@ -36,20 +36,20 @@ public final class CrmRetrofitFactory implements m.a.a {
   public Object get() {
     AppConfig config = configProvider.get();
     TokenInterceptor crmAuthInterceptor = authInterceptorProvider.get();
-    List<w_2> debugInterceptors = debugInterceptorsProvider.get();
-    v.f0.a.a gsonConverterFactory = gsonConverterFactoryProvider.get();
-    i_2.e(config, "config");
-    i_2.e(crmAuthInterceptor, "crmAuthInterceptor");
-    i_2.e(debugInterceptors, "debugInterceptors");
-    i_2.e(gsonConverterFactory, "gsonConverterFactory");
+    List<Interceptor> debugInterceptors = debugInterceptorsProvider.get();
+    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
+    Intrinsics.checkNotNullParameter(config, "config");
+    Intrinsics.checkNotNullParameter(crmAuthInterceptor, "crmAuthInterceptor");
+    Intrinsics.checkNotNullParameter(debugInterceptors, "debugInterceptors");
+    Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
-    z.b builder = new z.b();
+    OkHttpClient.b builder = new OkHttpClient.b();
     // Debug interceptors go through b(), a separate list from the a() interceptors added below; an
     // empty list adds nothing.
-    Iterator<w_2> iterator = debugInterceptors.iterator();
+    Iterator<Interceptor> iterator = debugInterceptors.iterator();
 
     while(iterator.hasNext()) {
-      w_2 interceptor = iterator.next();
+      Interceptor interceptor = iterator.next();
       builder.b(interceptor);
     }
 
@@ -59,17 +59,17 @@ public final class CrmRetrofitFactory implements m.a.a {
     builder.a(crmAuthInterceptor);
     // The client is built after all interceptors are added; interceptors added to the builder
     // later would not reach this client.
-    z okHttpClient = new z(builder);
+    OkHttpClient okHttpClient = new OkHttpClient(builder);
     v.z.b retrofitBuilder = new v.z.b();
     retrofitBuilder.a(config.getCrmUrl());
-    v.e0.a.g rxJavaCallAdapterFactory = v.e0.a.g.b();
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = v.e0.a.g.b();
     // Calls are adapted to RxJava types; service methods need reactive return types.
     retrofitBuilder.e.add(rxJavaCallAdapterFactory);
     // Uses the shared Gson converter, so Date fields go through UTCDateAdapter.
     retrofitBuilder.d.add(gsonConverterFactory);
     retrofitBuilder.c(okHttpClient);
     v.z retrofit = retrofitBuilder.b();
-    i_2.d(retrofit, "Builder()\n                .baseUrl(config.crmUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n                .baseUrl(config.crmUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
     return retrofit;
   }
 }

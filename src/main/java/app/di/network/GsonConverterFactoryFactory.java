@@ -1,25 +1,25 @@
 package app.di.network;
 
-import d.h.e.j_2;
+import com.google.gson.Gson;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the app Gson in a Retrofit converter, so every client serializes with the same settings.
  */
-public final class GsonConverterFactoryFactory implements m.a.a {
-  public final m.a.a<j_2> gsonProvider;
+public final class GsonConverterFactoryFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public GsonConverterFactoryFactory(m.a.a<j_2> gsonProvider) {
+  public GsonConverterFactoryFactory(javax.inject.Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
   @Override
   public Object get() {
-    j_2 gson = gsonProvider.get();
-    i_2.e(gson, "gson");
-    v.f0.a.a gsonConverterFactory = new v.f0.a.a(gson);
-    i_2.d(gsonConverterFactory, "create(gson)");
+    Gson gson = gsonProvider.get();
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = new retrofit2.converter.gson.GsonConverterFactory(gson);
+    Intrinsics.checkNotNullExpressionValue(gsonConverterFactory, "create(gson)");
     return gsonConverterFactory;
   }
 }

@@ -4,7 +4,7 @@ import d.h.e.a0;
 import d.h.e.c0.o_2;
 import d.h.e.c0.z.m_2;
 import d.h.e.c0.z.p_2;
-import d.h.e.j_2;
+import com.google.gson.Gson;
 import d.h.e.k_2;
 import d.h.e.x;
 import d.h.e.z;
@@ -14,14 +14,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.serializer.UTCDateAdapter;
 
 /**
  * Builds the app-wide Gson instance with UTCDateAdapter registered for Date.
  */
-public final class GsonFactory implements m.a.a {
+public final class GsonFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
@@ -65,8 +65,8 @@ public final class GsonFactory implements m.a.a {
     ArrayList typeAdapterFactories = new ArrayList<>(hierarchyFactories);
     Collections.reverse(typeAdapterFactories);
     allFactories.addAll(typeAdapterFactories);
-    j_2 gson = new j_2(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
-    i_2.d(gson, "GsonBuilder()\n                .registerTypeAdapter(Date::class.java, UTCDateAdapter())\n                .create()");
+    Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+    Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n                .registerTypeAdapter(Date::class.java, UTCDateAdapter())\n                .create()");
     return gson;
   }
 

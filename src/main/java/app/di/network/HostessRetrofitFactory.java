@@ -3,10 +3,10 @@ package app.di.network;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.w_2;
-import q.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.client.core.network.http.ContractorInterceptor;
 import app.client.core.network.http.HostessTokenInterceptor;
@@ -16,16 +16,16 @@ import app.server.config.AppConfig;
  * Builds the Retrofit client for the Hostess base URL, with the Hostess token and contractor
  * headers added to each request.
  */
-public final class HostessRetrofitFactory implements m.a.a {
-  public final m.a.a<AppConfig> configProvider;
-  public final m.a.a<HostessTokenInterceptor> interceptorProvider;
-  public final m.a.a<List<w_2>> debugInterceptorsProvider;
-  public final m.a.a<v.f0.a.a> gsonConverterFactoryProvider;
+public final class HostessRetrofitFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<AppConfig> configProvider;
+  public final javax.inject.Provider<HostessTokenInterceptor> interceptorProvider;
+  public final javax.inject.Provider<List<Interceptor>> debugInterceptorsProvider;
+  public final javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
-  public HostessRetrofitFactory(m.a.a<AppConfig> configProvider,
-      m.a.a<HostessTokenInterceptor> interceptorProvider,
-      m.a.a<List<w_2>> debugInterceptorsProvider,
-      m.a.a<v.f0.a.a> gsonConverterFactoryProvider) {
+  public HostessRetrofitFactory(javax.inject.Provider<AppConfig> configProvider,
+      javax.inject.Provider<HostessTokenInterceptor> interceptorProvider,
+      javax.inject.Provider<List<Interceptor>> debugInterceptorsProvider,
+      javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider) {
     this.configProvider = configProvider;
     this.interceptorProvider = interceptorProvider;
     this.debugInterceptorsProvider = debugInterceptorsProvider;
@@ -36,20 +36,20 @@ public final class HostessRetrofitFactory implements m.a.a {
   public Object get() {
     AppConfig config = configProvider.get();
     HostessTokenInterceptor hostesInterceptor = interceptorProvider.get();
-    List<w_2> debugInterceptors = debugInterceptorsProvider.get();
-    v.f0.a.a gsonConverterFactory = gsonConverterFactoryProvider.get();
-    i_2.e(config, "config");
-    i_2.e(hostesInterceptor, "hostesInterceptor");
-    i_2.e(debugInterceptors, "debugInterceptors");
-    i_2.e(gsonConverterFactory, "gsonConverterFactory");
+    List<Interceptor> debugInterceptors = debugInterceptorsProvider.get();
+    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
+    Intrinsics.checkNotNullParameter(config, "config");
+    Intrinsics.checkNotNullParameter(hostesInterceptor, "hostesInterceptor");
+    Intrinsics.checkNotNullParameter(debugInterceptors, "debugInterceptors");
+    Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
-    z.b builder = new z.b();
+    OkHttpClient.b builder = new OkHttpClient.b();
     // Debug interceptors are added through b(), apart from the request interceptors below; an
     // empty list adds none.
-    Iterator<w_2> iterator = debugInterceptors.iterator();
+    Iterator<Interceptor> iterator = debugInterceptors.iterator();
 
     while(iterator.hasNext()) {
-      w_2 interceptor = iterator.next();
+      Interceptor interceptor = iterator.next();
       builder.b(interceptor);
     }
 
@@ -58,17 +58,17 @@ public final class HostessRetrofitFactory implements m.a.a {
     builder.a(hostesInterceptor);
     builder.a(new ContractorInterceptor(config.getContractor()));
     // The client is built only after all interceptors are in place.
-    z okHttpClient = new z(builder);
+    OkHttpClient okHttpClient = new OkHttpClient(builder);
     v.z.b retrofitBuilder = new v.z.b();
     retrofitBuilder.a(config.getHostessUrl());
-    v.e0.a.g rxJavaCallAdapterFactory = v.e0.a.g.b();
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = v.e0.a.g.b();
     // RxJava call adapter, so service methods return reactive types.
     retrofitBuilder.e.add(rxJavaCallAdapterFactory);
     // Shared Gson converter with the UTC Date handling.
     retrofitBuilder.d.add(gsonConverterFactory);
     retrofitBuilder.c(okHttpClient);
     v.z retrofit = retrofitBuilder.b();
-    i_2.d(retrofit, "Builder()\n                .baseUrl(config.hostessUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n                .baseUrl(config.hostessUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
     return retrofit;
   }
 }

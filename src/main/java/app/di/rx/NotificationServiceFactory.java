@@ -1,6 +1,6 @@
 package app.di.rx;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.notification.service.NotificationService;
 
@@ -8,10 +8,10 @@ import app.notification.service.NotificationService;
  * Creates the NotificationService API from the given Retrofit, using that client's base URL and
  * interceptors.
  */
-public final class NotificationServiceFactory implements m.a.a {
-  public final m.a.a<z> retrofitProvider;
+public final class NotificationServiceFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public NotificationServiceFactory(m.a.a<z> retrofitProvider) {
+  public NotificationServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

@@ -1,16 +1,16 @@
 package app.di.rx;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call creates a new subject; sharing one relies on the injection scope.
  */
-public final class SubjectFactory implements m.a.a {
+public final class SubjectFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
     c.a.d0.a subject = new c.a.d0.a<>();
-    i_2.d(subject, "create()");
+    Intrinsics.checkNotNullExpressionValue(subject, "create()");
     return subject;
   }
 

@@ -1,14 +1,14 @@
 package app.di.rx2;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubjectProvider implements m.a.a {
+public final class SubjectProvider implements javax.inject.Provider {
     
     @Override
     public Object get() {
         // Each get creates a new subject, so callers share one only if the graph scopes it.
         c.a.d0.a subject = new c.a.d0.a<>();
-        i_2.d(subject, "create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         return subject;
     }
 

@@ -2,12 +2,12 @@ package app.domain.event;
 
 import app.content.model.ContentPage;
 import app.server.config.PagedList;
-import c.a.y.g;
-import o.n.c.i_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PageFunction implements g {
+public final class PageFunction implements Function {
     public final ContentPage query;
 
     public PageFunction(ContentPage contentPage) {
@@ -17,7 +17,7 @@ public final class PageFunction implements g {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int numberItemsOnPage = this.query.pageSize;
         // Pages are numbered from 1
         int startIndex = (this.query.page - 1) * numberItemsOnPage;

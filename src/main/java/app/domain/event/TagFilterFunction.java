@@ -2,8 +2,8 @@ package app.domain.event;
 
 import app.content.model.ContentPage;
 import app.event.entity.EventRestaurantEntity;
-import c.a.y.g;
-import o.n.c.i_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps events whose tagIds contain query.description; a null or empty description returns the
  * input list itself, unfiltered.
  */
-public final class TagFilterFunction implements g {
+public final class TagFilterFunction implements Function {
     public final ContentPage query;
 
     public TagFilterFunction(ContentPage contentPage) {
@@ -22,7 +22,7 @@ public final class TagFilterFunction implements g {
     @Override
     public final Object apply(Object obj) {
         List items = (List) obj;
-        i_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         String description = this.query.description;
         if (description == null || description.length() == 0) {
             return items;

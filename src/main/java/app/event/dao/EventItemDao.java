@@ -2,17 +2,17 @@ package app.event.dao;
 
 import app.event.entity.EventItemEntity;
 import app.event.entity.EventItemFullEntity;
-import c.a.q_2;
+import io.reactivex.Single;
 
 public interface EventItemDao {
     /**
      * Completes once the entity is written. An existing row with the same id is replaced.
      */
-    c.a.c_2 insert(EventItemEntity entity);
+    io.reactivex.Completable insert(EventItemEntity entity);
 
     /**
      * Emits the item together with its media. An id with no row fails with an error rather than
      * emitting null.
      */
-    q_2<EventItemFullEntity> observeItem(String id);
+    Single<EventItemFullEntity> observeItem(String id);
 }

@@ -10,5 +10,5 @@ public interface MediaDao
      * Inserts the whole list in one transaction, so either every row is written or none is. A row
      * with a conflicting key is replaced.
      */
-    c.a.c_2 insertMedia(final List<EventImageEntity> media);
+    io.reactivex.Completable insertMedia(final List<EventImageEntity> media);
 }

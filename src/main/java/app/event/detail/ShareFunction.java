@@ -1,6 +1,6 @@
 package app.event.detail;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.client.android.data.deeplink.provider.DeepLinkCreator;
 import app.deeplink.DeepLinkInteractor;
@@ -12,15 +12,15 @@ import app.event.OnLinkClicked;
 import app.event.RemoteView;
 
 import o.k.f_2;
-import o.n.c.h_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.a.a.b.a.a$a;
 
 /**
  * Builds and shares a deep link for the loaded event. It does nothing before the event is loaded.
  */
-public final class ShareFunction extends h_2 implements o.n.b.a {
+public final class ShareFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    public ShareFunction(EventPresenter presenter) {
       super(0, presenter, EventPresenter.class, "share", "share()V", 0);
    }
@@ -38,7 +38,7 @@ public final class ShareFunction extends h_2 implements o.n.b.a {
 
       if (eventState != null) {
          EventInfo event = eventState.event;
-         c.a.w.b disposables = presenter.disposables;
+         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
          int defaultValue = w.a.a.b.a.a.a;
          a$a onError = a$a.a;
          DeepLinkInteractor interactor = presenter.deepLinkInteractor;
@@ -46,7 +46,7 @@ public final class ShareFunction extends h_2 implements o.n.b.a {
          c.b.a.a universalObject = new c.b.a.a();
          // The canonical path uses the "restaurant/" prefix even though the link properties below
          // are tagged "event".
-         universalObject.a_4 = i_2.i("restaurant/", event.item.id);
+         universalObject.a_4 = Intrinsics.stringPlus("restaurant/", event.item.id);
          EventItem item = event.item;
          universalObject.c_4 = item.title;
          universalObject.d = event.description;
@@ -59,7 +59,7 @@ public final class ShareFunction extends h_2 implements o.n.b.a {
 
          universalObject.e = imageUrl;
          EventItem sharedItem = event.item;
-         q_2 link = interactor.subscribeOnMainThread(creator.createLink(universalObject,
+         Single link = interactor.subscribeOnMainThread(creator.createLink(universalObject,
                creator.linkProperties("event", sharedItem.id, sharedItem.title)))
                .h(presenter.mainScheduler)
                .l(presenter.backgroundScheduler);

@@ -1,6 +1,6 @@
 package app.event.entity;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image reference with the id of its owner; both must be non-null.
@@ -10,8 +10,8 @@ public final class EventImageEntity {
     public final String ownerId;
 
     public EventImageEntity(String image, String ownerId) {
-        i_2.e(image, "image");
-        i_2.e(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         this.image = image;
         this.ownerId = ownerId;
     }

@@ -2,7 +2,7 @@ package app.event.entity;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored event row; all reference fields except the booleans are checked non-null at construction.
@@ -23,11 +23,11 @@ public final class EventItemEntity {
      * Passing null for any string or the schedule list fails before any field is set.
      */
     public EventItemEntity(String id, String title, String bookingLink, List<Long> smallSchedule, boolean isActive, boolean isPromoted, String externalLink) {
-        i_2.e(id, "id");
-        i_2.e(title, "title");
-        i_2.e(bookingLink, "bookingLink");
-        i_2.e(smallSchedule, "smallSchedule");
-        i_2.e(externalLink, "externalLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(bookingLink, "bookingLink");
+        Intrinsics.checkNotNullParameter(smallSchedule, "smallSchedule");
+        Intrinsics.checkNotNullParameter(externalLink, "externalLink");
         this.id = id;
         this.title = title;
         this.bookingLink = bookingLink;

@@ -2,7 +2,7 @@ package app.event.entity;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an event row with its images; the mapper reads both, and neither may be null.
@@ -12,8 +12,8 @@ public final class EventItemFullEntity {
     public final List<EventImageEntity> images;
 
     public EventItemFullEntity(EventItemEntity eventItemEntity, List<EventImageEntity> images) {
-        i_2.e(eventItemEntity, "eventItemEntity");
-        i_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(eventItemEntity, "eventItemEntity");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.entity = eventItemEntity;
         this.images = images;
     }

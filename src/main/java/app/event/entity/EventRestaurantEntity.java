@@ -2,7 +2,7 @@ package app.event.entity;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links an event to a restaurant; title is the only reference field allowed to be null.
@@ -22,10 +22,10 @@ public final class EventRestaurantEntity {
      * The parameter is named tagsIds but stored in tagIds.
      */
     public EventRestaurantEntity(String restaurantId, String eventId, String title, List<String> restaurantItemIds, long startTime, List<String> tagsIds) {
-        i_2.e(restaurantId, "restaurantId");
-        i_2.e(eventId, "eventId");
-        i_2.e(restaurantItemIds, "restaurantItemIds");
-        i_2.e(tagsIds, "tagsIds");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(restaurantItemIds, "restaurantItemIds");
+        Intrinsics.checkNotNullParameter(tagsIds, "tagsIds");
         this.restaurantId = restaurantId;
         this.eventId = eventId;
         this.title = title;

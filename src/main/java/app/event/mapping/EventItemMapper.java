@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between the stored event rows and the EventItem model; each call builds fresh lists, so
@@ -20,7 +20,7 @@ import o.n.c.i_2;
  */
 public final class EventItemMapper {
     public final EventItem toEventItem(EventItemFullEntity eventItemFullEntity) {
-        i_2.e(eventItemFullEntity, "eventItemFullEntity");
+        Intrinsics.checkNotNullParameter(eventItemFullEntity, "eventItemFullEntity");
 
         String id = eventItemFullEntity.entity.id;
         String title = eventItemFullEntity.entity.title;
@@ -67,7 +67,7 @@ public final class EventItemMapper {
      * images must be saved separately.
      */
     public final EventItemEntity toEntity(EventItem eventItem) {
-        i_2.e(eventItem, "eventItem");
+        Intrinsics.checkNotNullParameter(eventItem, "eventItem");
 
         String id = eventItem.id;
         String title = eventItem.title;

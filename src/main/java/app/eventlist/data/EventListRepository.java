@@ -1,7 +1,7 @@
 package app.eventlist.data;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.content.model.ContentPage;
 import app.domain.source.SourceType;
@@ -26,13 +26,13 @@ public final class EventListRepository implements EventSource {
 	}
 
 	@Override
-	public c_2 saveEvents(List<EventListItem> eventListItems) {
+	public Completable saveEvents(List<EventListItem> eventListItems) {
 		return this.cacheDataSource.saveEvents(eventListItems);
 	}
 
 	@Override
-	public q_2<PagedList<EventListItem>> loadEvents(ContentPage query, SourceType source) {
-		q_2<PagedList<EventListItem>> loadEvents;
+	public Single<PagedList<EventListItem>> loadEvents(ContentPage query, SourceType source) {
+		Single<PagedList<EventListItem>> loadEvents;
 		// Dispatch depends on constant order, so reordering SourceType changes routing.
 		int ordinal = source.ordinal();
 		// The first source constant is the server, the second the cache

@@ -4,11 +4,11 @@ import app.eventlist.source.EventListCacheDataSource;
 import app.eventlist.source.EventListRemoteDataSource;
 
 /** The type Event list repository factory. */
-public final class EventListRepositoryFactory implements m.a.a {
-    public final m.a.a<EventListCacheDataSource>  cacheDataSourceProvider;
-    public final m.a.a<EventListRemoteDataSource> remoteDataSourceProvider;
+public final class EventListRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EventListCacheDataSource>  cacheDataSourceProvider;
+    public final javax.inject.Provider<EventListRemoteDataSource> remoteDataSourceProvider;
 
-	public EventListRepositoryFactory(m.a.a<EventListRemoteDataSource> eventListRemoteDataSourceProvider, m.a.a<EventListCacheDataSource> eventListCacheDataSourceProvider) {
+	public EventListRepositoryFactory(javax.inject.Provider<EventListRemoteDataSource> eventListRemoteDataSourceProvider, javax.inject.Provider<EventListCacheDataSource> eventListCacheDataSourceProvider) {
         this.remoteDataSourceProvider = eventListRemoteDataSourceProvider;
         this.cacheDataSourceProvider = eventListCacheDataSourceProvider;
     }

@@ -3,14 +3,14 @@ package app.eventlist.mapper;
 import app.event.model2.EventDataResponse;
 import app.events.model.EventItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one event payload into an EventItem, replacing null text fields with empty strings.
  */
 public final class EventDataMapper {
     public EventItem mapEventData(EventDataResponse eventDataResponse) {
-        i_2.e(eventDataResponse, "eventDataResponse");
+        Intrinsics.checkNotNullParameter(eventDataResponse, "eventDataResponse");
         String id = eventDataResponse.getId();
         String title = eventDataResponse.getTitle();
         if (title == null) {

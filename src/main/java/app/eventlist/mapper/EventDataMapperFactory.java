@@ -3,7 +3,7 @@ package app.eventlist.mapper;
 /**
  * Stateless provider; every get() returns a new EventDataMapper.
  */
-public final class EventDataMapperFactory implements m.a.a {
+public final class EventDataMapperFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.k.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins events with the restaurants delivered on the same page, matching them by id.
@@ -24,14 +24,14 @@ public final class EventListMapper {
     public final RestaurantDataMapper restaurantMapper;
 
     public EventListMapper(EventDataMapper eventListResponseMapper, RestaurantDataMapper restaurantListResponseMapper) {
-        i_2.e(eventListResponseMapper, "eventListResponseMapper");
-        i_2.e(restaurantListResponseMapper, "restaurantListResponseMapper");
+        Intrinsics.checkNotNullParameter(eventListResponseMapper, "eventListResponseMapper");
+        Intrinsics.checkNotNullParameter(restaurantListResponseMapper, "restaurantListResponseMapper");
         this.eventDataMapper = eventListResponseMapper;
         this.restaurantMapper = restaurantListResponseMapper;
     }
 
     public PagedList<EventListItem> mapEventList(EventsScreenPage eventListResponse) {
-        i_2.e(eventListResponse, "eventListResponse");
+        Intrinsics.checkNotNullParameter(eventListResponse, "eventListResponse");
         Iterable<RestaurantDetails> restaurants = eventListResponse.getRestaurants();
         RestaurantDataMapper restaurantDataMapper = restaurantMapper;
         // Sizes the list from the iterable, with 10 as the capacity when the size can't be read.
@@ -54,7 +54,7 @@ public final class EventListMapper {
                     break;
                 }
                 Object item = iterator.next();
-                if (i_2.a(((RestaurantItem) item).id, restaurantId)) {
+                if (Intrinsics.areEqual(((RestaurantItem) item).id, restaurantId)) {
                     restaurantObj = item;
                     break;
                 }

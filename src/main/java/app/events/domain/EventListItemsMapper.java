@@ -26,9 +26,9 @@ public final class EventListItemsMapper implements Function {
         ContentPage contentPage = this.query;
         // The input must be a DataSourceType; anything else fails with a ClassCastException.
         DataSourceType sourceType = (DataSourceType) obj;
-        Intrinsics.e(eventListUseCase, "this$0");
-        Intrinsics.e(contentPage, "$query");
-        Intrinsics.e(sourceType, "it");
+        Intrinsics.checkNotNullParameter(eventListUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(contentPage, "$query");
+        Intrinsics.checkNotNullParameter(sourceType, "it");
         // Turning errors into empty completion lets one failing source leave the other source's
         // page intact.
         return eventListUseCase.getEventListItems(contentPage, sourceType).toMaybe().onErrorComplete();

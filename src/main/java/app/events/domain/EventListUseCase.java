@@ -27,8 +27,8 @@ public final class EventListUseCase {
     public final YoutubePreviewRepository youtubeRepository;
 
     public EventListUseCase(EventSource eventSource, YoutubePreviewRepository youtubePreviewRepository) {
-        Intrinsics.e(eventSource, "eventListRepository");
-        Intrinsics.e(youtubePreviewRepository, "youtubeRepository");
+        Intrinsics.checkNotNullParameter(eventSource, "eventListRepository");
+        Intrinsics.checkNotNullParameter(youtubePreviewRepository, "youtubeRepository");
         this.eventListRepository = eventSource;
         this.youtubeRepository = youtubePreviewRepository;
     }
@@ -38,15 +38,15 @@ public final class EventListUseCase {
      * both sources at once, so pages arrive in completion order, not in the order given to just().
      */
     public final Observable<PagedList<EventListItem>> getEventListItems(ContentPage contentPage) {
-        Intrinsics.e(contentPage, "query");
+        Intrinsics.checkNotNullParameter(contentPage, "query");
         Observable observable = Observable.just(DataSourceType.CACHE, DataSourceType.REMOTE).flatMapMaybe(new EventListItemsMapper(this, contentPage));
-        Intrinsics.d(observable, "just(DataSourceType.CACHE, DataSourceType.REMOTE)\n            .flatMapMaybe {\n                getEventListItems(query, it)\n                    .toMaybe()\n                    .onErrorComplete()\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "just(DataSourceType.CACHE, DataSourceType.REMOTE)\n            .flatMapMaybe {\n                getEventListItems(query, it)\n                    .toMaybe()\n                    .onErrorComplete()\n            }");
         return observable;
     }
 
     public final Single<PagedList<EventListItem>> getEventListItems(ContentPage contentPage, DataSourceType sourceType) {
-        Intrinsics.e(contentPage, "query");
-        Intrinsics.e(sourceType, "source");
+        Intrinsics.checkNotNullParameter(contentPage, "query");
+        Intrinsics.checkNotNullParameter(sourceType, "source");
         // The branch depends on enum position: ordinal 0 saves what it loads before emitting,
         // ordinal 1 only loads. Reordering the DataSourceType constants swaps these behaviours.
         int ordinal = sourceType.ordinal();
@@ -54,7 +54,7 @@ public final class EventListUseCase {
             Single loadEvents = this.eventListRepository.loadEvents(contentPage, sourceType);
             EventSource eventSource = this.eventListRepository;
             Single cachedEvents = loadEvents.flatMap(new CacheThenEmitFunction(eventSource));
-            Intrinsics.d(cachedEvents, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
+            Intrinsics.checkNotNullExpressionValue(cachedEvents, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
             return cachedEvents;
         } else if (ordinal == 1) {
             return this.eventListRepository.loadEvents(contentPage, sourceType);

@@ -76,24 +76,24 @@ public final class EventItem implements Parcelable {
             newTagsIds = null;
         }
         Objects.requireNonNull(eventItem);
-        Intrinsics.e(newId, "id");
-        Intrinsics.e(newTitle, "title");
-        Intrinsics.e(newBookingLink, "bookingLink");
-        Intrinsics.e(newImages, "images");
-        Intrinsics.e(newSmallSchedule, "smallSchedule");
-        Intrinsics.e(newExternalLink, "externalLink");
-        Intrinsics.e(newTagsIds, "tagsIds");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newBookingLink, "bookingLink");
+        Intrinsics.checkNotNullParameter(newImages, "images");
+        Intrinsics.checkNotNullParameter(newSmallSchedule, "smallSchedule");
+        Intrinsics.checkNotNullParameter(newExternalLink, "externalLink");
+        Intrinsics.checkNotNullParameter(newTagsIds, "tagsIds");
         return new EventItem(newId, newTitle, newBookingLink, newImages, newSmallSchedule, newFavorite, newFavoriteLoading, newExternalLink, newTagsIds);
     }
 
     public EventItem(String id, String title, String bookingLink, List<Media> images, List<? extends Date> smallSchedule, boolean favorite, boolean favoriteLoading, String externalLink, List<String> tagsIds) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(bookingLink, "bookingLink");
-        Intrinsics.e(images, "images");
-        Intrinsics.e(smallSchedule, "smallSchedule");
-        Intrinsics.e(externalLink, "externalLink");
-        Intrinsics.e(tagsIds, "tagsIds");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(bookingLink, "bookingLink");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(smallSchedule, "smallSchedule");
+        Intrinsics.checkNotNullParameter(externalLink, "externalLink");
+        Intrinsics.checkNotNullParameter(tagsIds, "tagsIds");
         this.id = id;
         this.title = title;
         this.bookingLink = bookingLink;
@@ -122,7 +122,7 @@ public final class EventItem implements Parcelable {
      * or removing a field on one side only misaligns every later read.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.bookingLink);
@@ -225,7 +225,7 @@ public final class EventItem implements Parcelable {
     public static final class EventItemCreator implements Parcelable.Creator<EventItem> {
         @Override
         public EventItem createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String title = parcel.readString();
             String bookingLink = parcel.readString();

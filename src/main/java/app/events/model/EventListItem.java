@@ -41,14 +41,14 @@ public final class EventListItem implements w.a.a.a.a.a, Parcelable, ListItem {
             newRestaurantsItems = null;
         }
         Objects.requireNonNull(eventListItem);
-        Intrinsics.e(event, "event");
-        Intrinsics.e(newRestaurantsItems, "restaurantsItems");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(newRestaurantsItems, "restaurantsItems");
         return new EventListItem(event, restaurantItem, newRestaurantsItems);
     }
 
     public EventListItem(EventItem event, RestaurantItem restaurantItem, List<RestaurantItem> restaurantsItems) {
-        Intrinsics.e(event, "event");
-        Intrinsics.e(restaurantsItems, "restaurantsItems");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(restaurantsItems, "restaurantsItems");
         this.event = event;
         this.restaurantItem = restaurantItem;
         this.restaurantsItems = restaurantsItems;
@@ -59,7 +59,7 @@ public final class EventListItem implements w.a.a.a.a.a, Parcelable, ListItem {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The nested event is written first with its own layout, and createFromParcel reads it
         // back first too.
         this.event.writeToParcel(parcel, i);
@@ -131,7 +131,7 @@ public final class EventListItem implements w.a.a.a.a.a, Parcelable, ListItem {
         @Override
         public EventListItem createFromParcel(Parcel parcel) {
             RestaurantItem restaurantItem;
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             EventItem event = EventItem.CREATOR.createFromParcel(parcel);
             // Reads the presence marker written by writeToParcel; any nonzero value means a
             // restaurant follows.

@@ -3,7 +3,7 @@ package app.faq.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A model for FAQ.
@@ -21,9 +21,9 @@ public final class Faq implements Parcelable {
      * All three fields must be non-null, since hashCode dereferences each one.
      */
     public Faq(String name, String content, String imageUrl) {
-        i_2.e(name, "name");
-        i_2.e(content, "content");
-        i_2.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.name = name;
         this.content = content;
         this.imageUrl = imageUrl;
@@ -47,12 +47,12 @@ public final class Faq implements Parcelable {
             return false;
         } else {
             Faq that = (Faq) other;
-            if (!i_2.a(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!i_2.a(this.content, that.content)) {
+            } else if (!Intrinsics.areEqual(this.content, that.content)) {
                 return false;
             } else {
-                return i_2.a(this.imageUrl, that.imageUrl);
+                return Intrinsics.areEqual(this.imageUrl, that.imageUrl);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class Faq implements Parcelable {
      * The write order name, content, imageUrl must match FaqCreator's reads.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeString(this.content);
         out.writeString(this.imageUrl);
@@ -90,7 +90,7 @@ public final class Faq implements Parcelable {
     private static final class FaqCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor's null checks.
             return new Faq(parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -22,8 +22,8 @@ public final class PagedListRebuilder implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.e(this.restaurantItems, "$restaurantItems");
-        Intrinsics.e(list, "restaurantListItems");
+        Intrinsics.checkNotNullParameter(this.restaurantItems, "$restaurantItems");
+        Intrinsics.checkNotNullParameter(list, "restaurantListItems");
         // Total and paging flags come from the source page, so they stay correct even if the list
         // size differs.
         return new PagedList(list, this.restaurantItems.page, this.restaurantItems.hasNext, this.restaurantItems.hasPrev, this.restaurantItems.total);

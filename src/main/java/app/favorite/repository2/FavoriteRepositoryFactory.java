@@ -2,10 +2,10 @@ package app.favorite.repository2;
 
 import app.favorite.remote.FavoriteRemoteDataSource;
 
-public final class FavoriteRepositoryFactory implements m.a.a {
-    public final m.a.a<FavoriteRemoteDataSource> favoriteRemoteDataSourceProvider;
+public final class FavoriteRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FavoriteRemoteDataSource> favoriteRemoteDataSourceProvider;
 
-    public FavoriteRepositoryFactory(m.a.a<FavoriteRemoteDataSource> favoriteRemoteDataSourceProvider) {
+    public FavoriteRepositoryFactory(javax.inject.Provider<FavoriteRemoteDataSource> favoriteRemoteDataSourceProvider) {
         this.favoriteRemoteDataSourceProvider = favoriteRemoteDataSourceProvider;
     }
 

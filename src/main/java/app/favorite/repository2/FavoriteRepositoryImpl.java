@@ -25,43 +25,43 @@ public final class FavoriteRepositoryImpl implements FavoriteRepository {
      * All six operations share this one data source for the repository's whole lifetime.
      */
     public FavoriteRepositoryImpl(FavoriteRemoteDataSource favoriteRemoteDataSource) {
-        Intrinsics.e(favoriteRemoteDataSource, "favoriteRemoteDataSource");
+        Intrinsics.checkNotNullParameter(favoriteRemoteDataSource, "favoriteRemoteDataSource");
         this.favoriteRemoteDataSource = favoriteRemoteDataSource;
     }
 
     @Override
     public Completable saveRestaurant(RestaurantItem restaurant) {
-        Intrinsics.e(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         return this.favoriteRemoteDataSource.addRestaurant(restaurant);
     }
 
     @Override
     public Single<PagedList<RestaurantItem>> getRestaurantsFavorites(ContentPage query) {
-        Intrinsics.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.favoriteRemoteDataSource.searchRestaurants(query);
     }
 
     @Override
     public Single<PagedList<EventListItem>> getEventsFavorites(ContentPage query) {
-        Intrinsics.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.favoriteRemoteDataSource.searchEvents(query);
     }
 
     @Override
     public Completable removeRestaurant(RestaurantItem restaurant) {
-        Intrinsics.e(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         return this.favoriteRemoteDataSource.removeRestaurant(restaurant);
     }
 
     @Override
     public Completable saveEvent(EventItem event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.favoriteRemoteDataSource.addEvent(event);
     }
 
     @Override
     public Completable removeEvent(EventItem event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.favoriteRemoteDataSource.removeEvent(event);
     }
 }

@@ -1,10 +1,10 @@
 package app.favorites.paging;
 
 import app.favorites.paging.PagedView.PagedState;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for a paging request: restores the given state, then stops the loading indicator.

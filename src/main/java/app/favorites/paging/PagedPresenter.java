@@ -7,13 +7,13 @@ import app.favorites.paging.PagedView.PagedState.InitialPagedState;
 import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.favorites.paging.PagedView.PagedState.PagedLoadingState;
 import app.server.config.PagedList;
-import c.a.Scheduler;
-import c.a.Single;
-import c.a.w.CompositeDisposable;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base presenter for a single paged list. The current state is kept so a newly attached view can

@@ -1,8 +1,8 @@
 package app.favorites.paging;
 
 import app.server.config.PagedList;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PagedView<T> {
     void hideLoading();

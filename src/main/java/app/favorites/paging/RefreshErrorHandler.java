@@ -4,10 +4,10 @@ import app.favorites.paging.PagedView.PagedState;
 import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.favorites.paging.PagedView.PagedState.PagedErrorState;
 import app.favorites.paging.PagedView.PagedState.RefreshingPagedState;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for a refresh. Shown content is kept only when keepContent is set and the

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes only true values through, so a stream of flags is reduced to the moments the flag holds.
  */
-public final class TrueFilter implements c.a.y.h_2<Boolean> {
+public final class TrueFilter implements io.reactivex.functions.Predicate<Boolean> {
     public static final TrueFilter INSTANCE = new TrueFilter();
 
     @Override

@@ -23,7 +23,7 @@ public abstract class FeedbackItem {
 
         public ImageItem(Bitmap bitmap) {
             super(null);
-            Intrinsics.e(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             this.bitmap = bitmap;
         }
 

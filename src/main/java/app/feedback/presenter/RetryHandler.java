@@ -1,11 +1,11 @@
 package app.feedback.presenter;
 
-import o.n.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches to the idle state and calls the router.
  */
-public final class RetryHandler extends j_2 implements o.n.b.a {
+public final class RetryHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FeedbackPresenter presenter;
 

@@ -3,11 +3,11 @@ package app.filters.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable filter; all three fields must be non-null, and the annotation values are the JSON
@@ -16,11 +16,11 @@ import o.n.c.i_2;
 final public class Filter implements Parcelable
 {
 public static final Parcelable.Creator<Filter> CREATOR;
-@b(value="id")
+@SerializedName(value="id")
 private final String id;
-@b(value="title")
+@SerializedName(value="title")
 private final String title;
-@b(value="category")
+@SerializedName(value="category")
 private final String category;
 static
 {
@@ -29,7 +29,7 @@ final class FilterCreator implements Parcelable.Creator
 @Override
 public Object createFromParcel(Parcel parcel)
 {
-i_2.e(parcel, "parcel");
+Intrinsics.checkNotNullParameter(parcel, "parcel");
 // The read order must match writeToParcel: id, title, then category, or fields arrive swapped.
 return new Filter(parcel.readString(), parcel.readString(), parcel.readString());
 }
@@ -51,16 +51,16 @@ if ((mask & 2) != 0) title = source.title;
 if ((mask & 4) != 0) category = source.category;
 // A null source with any mask bit set fails on field access before this check is reached.
 Objects.requireNonNull(source);
-i_2.e(id, "id");
-i_2.e(title, "title");
-i_2.e(category, "category");
+Intrinsics.checkNotNullParameter(id, "id");
+Intrinsics.checkNotNullParameter(title, "title");
+Intrinsics.checkNotNullParameter(category, "category");
 return new Filter(id, title, category);
 }
 public Filter(String id, String title, String category)
 {
-i_2.e(id, "id");
-i_2.e(title, "title");
-i_2.e(category, "category");
+Intrinsics.checkNotNullParameter(id, "id");
+Intrinsics.checkNotNullParameter(title, "title");
+Intrinsics.checkNotNullParameter(category, "category");
 this.id = id;
 this.title = title;
 this.category = category;
@@ -87,13 +87,13 @@ return true;
 if (!(object instanceof Filter)) {
 return false;
 }
-if (!i_2.a(this.id, ((Filter)object).id)) {
+if (!Intrinsics.areEqual(this.id, ((Filter)object).id)) {
 return false;
 }
-if (!i_2.a(title, ((Filter)object).title)) {
+if (!Intrinsics.areEqual(title, ((Filter)object).title)) {
 return false;
 }
-if (!i_2.a(category, ((Filter)object).category)) {
+if (!Intrinsics.areEqual(category, ((Filter)object).category)) {
 return false;
 }
 return true;
@@ -124,7 +124,7 @@ return d.b.a.a.a.l(builder, this.category, ')');
 @Override
 public void writeToParcel(Parcel out, int flags)
 {
-i_2.e(out, "out");
+Intrinsics.checkNotNullParameter(out, "out");
 // This write order is the one createFromParcel reads back; change both together.
 out.writeString(this.id);
 out.writeString(this.title);

@@ -1,25 +1,25 @@
 package app.filters.pager;
 
-import j.l.b.c0;
-import j.l.b.h0;
-import j.l.b.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragments and pageTitles are parallel lists; addPage appends to both, so index n is always one
  * page and its title.
  */
-public final class FiltersPagerAdapter extends h0 {
-    public final List<m_2> fragments;
+public final class FiltersPagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> fragments;
     public final List<String> pageTitles;
 
-    public FiltersPagerAdapter(c0 fm) {
+    public FiltersPagerAdapter(FragmentManager fm) {
         super(fm);
-        i_2.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.fragments = new ArrayList<>();
         this.pageTitles = new ArrayList<>();
     }
@@ -36,13 +36,13 @@ public final class FiltersPagerAdapter extends h0 {
     }
 
     @Override
-    public m_2 l(int position) {
+    public Fragment l(int position) {
         return this.fragments.get(position);
     }
 
-    public final void addPage(m_2 fragment, String pageTitle) {
-        i_2.e(fragment, "fragment");
-        i_2.e(pageTitle, "pageTitle");
+    public final void addPage(Fragment fragment, String pageTitle) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
         this.fragments.add(fragment);
         this.pageTitles.add(pageTitle);
     }

@@ -27,7 +27,7 @@ public final class FiltersLoadedHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         List it = (List) p1;
         FiltersPresenter presenter = this.this$0;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         FiltersView.ViewState.Data dataState =
                 (FiltersView.ViewState.Data) (presenter.viewState = new FiltersView.ViewState.Data(it));
         FiltersView view = presenter.view;
@@ -40,7 +40,7 @@ public final class FiltersLoadedHandler extends Lambda implements Function1 {
         FiltersPresenter subscriber = this.this$0;
         CompositeDisposable disposables = subscriber.disposables2;
         Observable<List<Filter>> observable = subscriber.filtersBehaviorSubject.r(subscriber.mainScheduler);
-        Intrinsics.d(observable, "filtersBehaviorSubject\n            .observeOn(mainScheduler)");
+        Intrinsics.checkNotNullExpressionValue(observable, "filtersBehaviorSubject\n            .observeOn(mainScheduler)");
         // Kept in disposables2, the same container SelectedFiltersConsumer clears.
         c.a.a.a.N(disposables, SubscribersKt.h(observable, null, null, new SelectedFiltersConsumer(subscriber), 3));
         return Unit.INSTANCE;

@@ -33,10 +33,10 @@ public final class FiltersPresenter extends BasePresenter<FiltersView> {
     public FiltersPresenter(FiltersHolder filtersInteractor, BehaviorSubject<List<Filter>> filtersBehaviorSubject,
                             Scheduler backgroundScheduler, Scheduler mainScheduler) {
         super();
-        Intrinsics.e(filtersInteractor, "filtersInteractor");
-        Intrinsics.e(filtersBehaviorSubject, "filtersBehaviorSubject");
-        Intrinsics.e(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(filtersInteractor, "filtersInteractor");
+        Intrinsics.checkNotNullParameter(filtersBehaviorSubject, "filtersBehaviorSubject");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.filtersInteractor = filtersInteractor;
         this.filtersBehaviorSubject = filtersBehaviorSubject;
         this.backgroundScheduler = backgroundScheduler;
@@ -60,7 +60,7 @@ public final class FiltersPresenter extends BasePresenter<FiltersView> {
             // The load runs on the background scheduler, and its results are delivered on the main
             // scheduler.
             Single filtersSingle = filtersInteractor.filtersRepository.getFilters().l(backgroundScheduler).h(mainScheduler);
-            Intrinsics.d(filtersSingle,
+            Intrinsics.checkNotNullExpressionValue(filtersSingle,
                     "filtersInteractor\n            .getFilters()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             c.a.a.a.N(disposables, SubscribersKt.f(filtersSingle, new LoadErrorHandler(this), new FiltersLoadedHandler(this)));
         }

@@ -68,7 +68,7 @@ public interface FiltersView {
 
             public Data(List<Filter> filters) {
                 super(null);
-                Intrinsics.e(filters, "filters");
+                Intrinsics.checkNotNullParameter(filters, "filters");
                 this.filters = filters;
             }
 

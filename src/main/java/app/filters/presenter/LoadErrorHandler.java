@@ -19,7 +19,7 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        Intrinsics.e((Throwable) p1, "it");
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         FiltersPresenter presenter = this.this$0;
         FiltersView.ViewState.Error errorState =
                 (FiltersView.ViewState.Error) (presenter.viewState = FiltersView.ViewState.Error.INSTANCE);

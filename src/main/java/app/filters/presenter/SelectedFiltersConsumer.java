@@ -30,7 +30,7 @@ public final class SelectedFiltersConsumer extends Lambda implements Function1 {
         // of adding to it. Duplicates in the list collapse into one entry, and the first-seen
         // order is kept.
         selectedFilters.clear();
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         selectedFilters.addAll(it);
         FiltersView view = this.this$0.view;
         if (view != null) {

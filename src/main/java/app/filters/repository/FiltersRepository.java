@@ -1,15 +1,15 @@
 package app.filters.repository;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.filters.model.Filter;
 
 import java.util.List;
 
 /**
- * Supplies the filter list as a q_2 stream.
+ * Supplies the filter list as a Single stream.
  */
 public interface FiltersRepository
 {
-public q_2<List<Filter>> getFilters();
+public Single<List<Filter>> getFilters();
 }

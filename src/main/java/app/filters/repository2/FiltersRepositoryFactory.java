@@ -2,10 +2,10 @@ package app.filters.repository2;
 
 import app.filters.remote.FiltersDataSource;
 
-public final class FiltersRepositoryFactory implements m.a.a {
-    public final m.a.a<FiltersDataSource> filtersRemoteDataSourceProvider;
+public final class FiltersRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FiltersDataSource> filtersRemoteDataSourceProvider;
 
-    public FiltersRepositoryFactory(m.a.a<FiltersDataSource> filtersRemoteDataSourceProvider) {
+    public FiltersRepositoryFactory(javax.inject.Provider<FiltersDataSource> filtersRemoteDataSourceProvider) {
         this.filtersRemoteDataSourceProvider = filtersRemoteDataSourceProvider;
     }
 

@@ -15,7 +15,7 @@ public final class FiltersRepositoryImpl implements FiltersRepository {
     public final FiltersDataSource filtersRemoteDataSource;
 
     public FiltersRepositoryImpl(FiltersDataSource filtersRemoteDataSource) {
-        Intrinsics.e(filtersRemoteDataSource, "filtersRemoteDataSource");
+        Intrinsics.checkNotNullParameter(filtersRemoteDataSource, "filtersRemoteDataSource");
         this.filtersRemoteDataSource = filtersRemoteDataSource;
     }
 

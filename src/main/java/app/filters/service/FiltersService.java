@@ -1,6 +1,6 @@
 package app.filters.service;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.filters.response.FiltersResponse;
 
@@ -11,5 +11,5 @@ public interface FiltersService {
      * Returns all filter groups in one response; see FiltersRepository for flattening.
      */
     @GET("screens/tags_restaurants")
-    q_2<FiltersResponse> getFilters();
+    Single<FiltersResponse> getFilters();
 }

@@ -11,20 +11,20 @@ import app.callback.IndexListener;
 import app.ui.dialog.BottomSheetBase;
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import o.n.c.l_2;
-import o.n.c.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import su.ralrotro.android.R;
 
 public final class ChangeImageDialog extends BottomSheetBase {
-    public final o.o.a positionProperty;
+    public final kotlin.properties.ReadWriteProperty positionProperty;
     public IndexListener changeImageCallback;
-    public static final o.r.g<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public static final ChangeImageDialog.Companion Companion;
 
     public ChangeImageDialog() {
@@ -33,8 +33,8 @@ public final class ChangeImageDialog extends BottomSheetBase {
 
     @Override
     public void r1(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
-        m_2 parent = this.I;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Fragment parent = this.I;
         // The callback is only set when the host fragment implements IndexListener; otherwise the
         // buttons just close the dialog.
         this.changeImageCallback = parent instanceof IndexListener ? (IndexListener) parent : null;
@@ -49,22 +49,22 @@ public final class ChangeImageDialog extends BottomSheetBase {
 
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_change_image, container, false);
     }
 
     static {
-        o.r.g[] properties = new o.r.g[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         // Describes the "position" property, which the click listeners read through index 0 of
         // delegatedProperties.
-        l_2 property = new l_2(s_2.a(ChangeImageDialog.class), "position", "getPosition()I");
-        Objects.requireNonNull(s_2.a);
+        l_2 property = new l_2(Reflection.getOrCreateKotlinClass(ChangeImageDialog.class), "position", "getPosition()I");
+        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new ChangeImageDialog.Companion(null);
     }
 
     public static final class Companion {
-        public Companion(o.n.c.f_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

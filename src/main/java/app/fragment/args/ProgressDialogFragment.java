@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.ui.dialog.ProgressDialog;
 
-import j.l.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class to show a non-cancelable progress dialog.
  */
-public final class ProgressDialogFragment extends l_2 {
+public final class ProgressDialogFragment extends DialogFragment {
     /**
      * Show [ProgressDialog].
      *
@@ -28,7 +28,7 @@ public final class ProgressDialogFragment extends l_2 {
         if (dialog != null) dialog.setCancelable(false);
 
         Context context = z1();
-        i_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return new ProgressDialog(context);
     }
 }

@@ -1,17 +1,17 @@
 package app.fragment.args;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import app.callback.Refreshable;
 import app.callback.Toggleable;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ScreenController extends m_2 implements Toggleable, Refreshable {
-    public final l_2 customRouter;
-    public final d.f.c.a.e<l_2> navigatorHolder;
+public abstract class ScreenController extends Fragment implements Toggleable, Refreshable {
+    public final Router customRouter;
+    public final com.github.terrakok.cicerone.Cicerone<Router> navigatorHolder;
 
     @Override
     public void j1() {
@@ -24,7 +24,7 @@ public abstract class ScreenController extends m_2 implements Toggleable, Refres
     @Override
     public void n1() {
         Q = true;
-        d.f.c.a.i_2 navigator = getNavigator();
+        com.github.terrakok.cicerone.Navigator navigator = getNavigator();
         // Attaches the navigator again on resume.
         navigatorHolder.a.a.a(navigator);
     }
@@ -36,15 +36,15 @@ public abstract class ScreenController extends m_2 implements Toggleable, Refres
     public ScreenController(int layoutId) {
         this.g0 = layoutId;
 
-        l_2 router = new l_2();
-        i_2.e(router, "customRouter");
-        d.f.c.a.e<l_2> navigatorHolder = new d.f.c.a.e<>(router, null);
+        Router router = new Router();
+        Intrinsics.checkNotNullParameter(router, "customRouter");
+        com.github.terrakok.cicerone.Cicerone<Router> navigatorHolder = new com.github.terrakok.cicerone.Cicerone<>(router, null);
 
         this.customRouter = router;
         this.navigatorHolder = navigatorHolder;
     }
 
-    public abstract d.f.c.a.i_2 getNavigator();
+    public abstract com.github.terrakok.cicerone.Navigator getNavigator();
 
     public abstract int getScreenKey();
 
@@ -55,7 +55,7 @@ public abstract class ScreenController extends m_2 implements Toggleable, Refres
 
     @Override
     public boolean isEnabled() {
-        m_2 fragment = this.t0().H(this.getScreenKey());
+        Fragment fragment = this.t0().H(this.getScreenKey());
         Toggleable toggleable = (Toggleable) (fragment instanceof Toggleable ? fragment : null);
         Boolean resolveResult = null;
         // Returns true only when the child fragment is a Toggleable reporting true; otherwise the

@@ -11,7 +11,7 @@ public final class LocationMapper {
      * Copies latitude and longitude across unchanged; a null argument throws.
      */
     public final LatLng2 map(Coordinates coordinates) {
-        Intrinsics.e(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         return new LatLng2(coordinates.getLat(), coordinates.getLng());
     }
 

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import d.h.a.e.j.i.BitmapDescriptor;
 import d.h.f.a.g.IconGenerator;
 
-import j.b.d.a.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a map marker icon whose whole image is the given drawable resource, set as the icon
@@ -16,14 +16,14 @@ import o.n.c.Intrinsics;
  */
 public final class MarkerIconsKt {
     public static final BitmapDescriptor createIcon(final Context context, final int i) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final IconGenerator iconGenerator = new IconGenerator(context);
         Drawable drawable = AppCompatResources.getDrawable(context, i);
         iconGenerator.setBackground(drawable);
         // The bitmap is rendered once here, so later changes to the drawable do not reach the
         // returned descriptor.
         BitmapDescriptor id = d.h.a.e.c.a.z(iconGenerator.makeIcon());
-        Intrinsics.d(id, "fromBitmap(iconGenerator.makeIcon())");
+        Intrinsics.checkNotNullExpressionValue(id, "fromBitmap(iconGenerator.makeIcon())");
         return id;
     }
 }

@@ -2,7 +2,7 @@ package app.media.dao;
 
 import app.media.entity.MediaEntity;
 
-import c.a.c_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Returns a deferred completable; nothing is written until it is subscribed.
  */
 public interface MediaDao {
-    c_2 insertImages(List<MediaEntity> entityList);
+    Completable insertImages(List<MediaEntity> entityList);
 }

@@ -1,6 +1,6 @@
 package app.media.entity;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored media row; both fields must be non-null here, so the DAO's null branches never fire for
@@ -11,8 +11,8 @@ public final class MediaEntity {
     public final String ownerId;
 
     public MediaEntity(String image, String ownerId) {
-        i_2.e(image, "image");
-        i_2.e(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         this.image = image;
         this.ownerId = ownerId;
     }

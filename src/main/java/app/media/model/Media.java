@@ -3,9 +3,9 @@ package app.media.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one image string, which must be non-null.
@@ -13,7 +13,7 @@ import o.n.c.i_2;
 final public class Media implements Parcelable
 {
 public static final Parcelable.Creator<Media> CREATOR;
-@b(value="image")
+@SerializedName(value="image")
 private final String image;
 static
 {
@@ -22,7 +22,7 @@ final class MediaCreator implements Parcelable.Creator
 @Override
 public Object createFromParcel(Parcel parcel)
 {
-i_2.e(parcel, "parcel");
+Intrinsics.checkNotNullParameter(parcel, "parcel");
 // Reads the single string that writeToParcel writes; the two must stay in the same order.
 return new Media(parcel.readString());
 }
@@ -36,7 +36,7 @@ CREATOR = new MediaCreator();
 }
 public Media(String image)
 {
-i_2.e(image, "image");
+Intrinsics.checkNotNullParameter(image, "image");
 this.image = image;
 }
 public final String getImage()
@@ -57,7 +57,7 @@ return true;
 if (!(object instanceof Media)) {
 return false;
 }
-if (!i_2.a(image, ((Media)object).image)) {
+if (!Intrinsics.areEqual(image, ((Media)object).image)) {
 return false;
 }
 return true;
@@ -77,7 +77,7 @@ return d.b.a.a.a.l(builder, this.image, ')');
 @Override
 public void writeToParcel(Parcel out, int flags)
 {
-i_2.e(out, "out");
+Intrinsics.checkNotNullParameter(out, "out");
 out.writeString(this.image);
 }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the query map for the navigator list request from a ContentPage; keys follow a bracketed
@@ -18,7 +18,7 @@ public final class NavigatorListQueryMapper {
     public final DateToLongStringAdapter dateFormatter = new DateToLongStringAdapter();
 
     public final Map<String, String> toQueryMap(ContentPage navigatorListQuery) {
-        i_2.e(navigatorListQuery, "navigatorListQuery");
+        Intrinsics.checkNotNullParameter(navigatorListQuery, "navigatorListQuery");
 
         // A HashMap, so the order of parameters in the map is not fixed.
         Map<String, String> queryMap = new HashMap();
@@ -50,7 +50,7 @@ public final class NavigatorListQueryMapper {
         // A null items list adds no filter keys; each filter adds one key per category.
         if (navigatorListQuery.items != null) for (Filter filter : (Iterable<Filter>) navigatorListQuery.items) {
             String queryKey = String.format("query[dictionary_data.%s][$in][]", filter.getCategory());
-            i_2.d(queryKey,
+            Intrinsics.checkNotNullExpressionValue(queryKey,
                     "java.lang.String.format(this, *args)");
             // Two filters sharing a category build the same key, so the later filter's id replaces
             // the earlier one.

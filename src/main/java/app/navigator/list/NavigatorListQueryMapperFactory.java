@@ -3,7 +3,7 @@ package app.navigator.list;
 /**
  * Provider that hands out a new NavigatorListQueryMapper on every get call.
  */
-public final class NavigatorListQueryMapperFactory implements m.a.a {
+public final class NavigatorListQueryMapperFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new NavigatorListQueryMapper();

@@ -1,7 +1,7 @@
 package app.notification.fcm;
 
-import c.a.r_2;
-import c.a.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -10,18 +10,18 @@ import d.h.d.g;
 import d.h.d.q.a.a;
 import d.h.d.u.n0;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A single source that subscribes to the FCM's unique token of the device. */
-public final class FcmTokenSource implements t_2 {
+public final class FcmTokenSource implements SingleOnSubscribe {
     public static final FcmTokenSource INSTANCE = new FcmTokenSource();
 
     /**
      * Starts the token request for each subscriber; nothing is cached between subscriptions.
      */
     @Override
-    public final void a(r_2 emitter) {
-        i_2.e(emitter, "emitter");
+    public final void a(SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         n0 store = FirebaseMessaging.b;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationMessage implements Parcelable {
     public static final Parcelable.Creator<NotificationMessage> CREATOR = new MessageCreator();
@@ -19,8 +19,8 @@ public final class NotificationMessage implements Parcelable {
      * message and time are required non-null. equals, hashCode and the parcel code rely on this.
      */
     public NotificationMessage(long id, String message, Date time, boolean read) {
-        i_2.e(message, "message");
-        i_2.e(time, "time");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.message = message;
         this.time = time;
@@ -36,9 +36,9 @@ public final class NotificationMessage implements Parcelable {
             NotificationMessage that = (NotificationMessage) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!i_2.a(this.message, that.message)) {
+            } else if (!Intrinsics.areEqual(this.message, that.message)) {
                 return false;
-            } else if (!i_2.a(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
             } else {
                 return this.read == that.read;
@@ -79,7 +79,7 @@ public final class NotificationMessage implements Parcelable {
      * 0.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.message);
         out.writeSerializable(this.time);
@@ -89,7 +89,7 @@ public final class NotificationMessage implements Parcelable {
     private static final class MessageCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in write order. A non-zero int gives read true.
             return new NotificationMessage(parcel.readLong(), parcel.readString(), (Date) parcel.readSerializable(),
                     parcel.readInt() != 0);

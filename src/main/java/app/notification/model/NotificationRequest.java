@@ -1,6 +1,6 @@
 package app.notification.model;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A request carrying the device's FCM token for notifications.
@@ -34,8 +34,8 @@ public final class NotificationRequest {
         } else {
             resolvedChannel = null;
         }
-        i_2.e(fcmToken, "fcmToken");
-        i_2.e(resolvedChannel, "channel");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(resolvedChannel, "channel");
         this.userId = userId;
         this.fcmToken = fcmToken;
         this.channel = resolvedChannel;

@@ -2,12 +2,12 @@ package app.notification.prefs;
 
 import android.content.SharedPreferences;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action run by a completable to persist the last read notification id.
  */
-public final class LastReadNotificationSaver implements c.a.y.a {
+public final class LastReadNotificationSaver implements io.reactivex.functions.Action {
     public final long messageId;
     public final NotificationPreferences preferences;
 
@@ -20,9 +20,9 @@ public final class LastReadNotificationSaver implements c.a.y.a {
     public final void run() {
         NotificationPreferences notificationPreferences = this.preferences;
         long id = this.messageId;
-        i_2.e(notificationPreferences, "this$0");
+        Intrinsics.checkNotNullParameter(notificationPreferences, "this$0");
         SharedPreferences.Editor editor = notificationPreferences.sharedPreferences.edit();
-        i_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putLong("read_notification_id", id);
         // apply writes asynchronously, so completion does not guarantee the value is already on
         // disk.

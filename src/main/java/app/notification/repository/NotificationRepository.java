@@ -1,24 +1,24 @@
 package app.notification.repository;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.notification.model.NotificationMessage;
 
 import java.util.List;
 
 public interface NotificationRepository {
-    q_2<List<NotificationMessage>> getMessages(long userId);
+    Single<List<NotificationMessage>> getMessages(long userId);
 
     /**
      * The result is used as the last-read message id, not a count.
      */
-    q_2<Long> getUnreadCount();
+    Single<Long> getUnreadCount();
 
     /**
      * Completes after saving the token, or without a save if it is unchanged.
      */
-    c_2 setFcmTokenIfChanged(String fcmToken);
+    Completable setFcmTokenIfChanged(String fcmToken);
 
-    c_2 markAsRead(long messageId);
+    Completable markAsRead(long messageId);
 }

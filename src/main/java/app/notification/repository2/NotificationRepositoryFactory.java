@@ -5,12 +5,12 @@ import io.reactivex.Scheduler;
 import app.notification.source.NotificationCacheDataSource;
 import app.notification.source.NotificationDataSource;
 
-public final class NotificationRepositoryFactory implements m.a.a {
-    public final m.a.a<NotificationDataSource> notificationRemoteDataSourceProvider;
-    public final m.a.a<NotificationCacheDataSource> notificationCacheDataSourceProvider;
-    public final m.a.a<Scheduler> backgroundSchedulerProvider;
+public final class NotificationRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<NotificationDataSource> notificationRemoteDataSourceProvider;
+    public final javax.inject.Provider<NotificationCacheDataSource> notificationCacheDataSourceProvider;
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
 
-    public NotificationRepositoryFactory(m.a.a<NotificationDataSource> notificationRemoteDataSourceProvider, m.a.a<NotificationCacheDataSource> notificationCacheDataSourceProvider, m.a.a<Scheduler> backgroundSchedulerProvider) {
+    public NotificationRepositoryFactory(javax.inject.Provider<NotificationDataSource> notificationRemoteDataSourceProvider, javax.inject.Provider<NotificationCacheDataSource> notificationCacheDataSourceProvider, javax.inject.Provider<Scheduler> backgroundSchedulerProvider) {
         this.notificationRemoteDataSourceProvider = notificationRemoteDataSourceProvider;
         this.notificationCacheDataSourceProvider = notificationCacheDataSourceProvider;
         this.backgroundSchedulerProvider = backgroundSchedulerProvider;

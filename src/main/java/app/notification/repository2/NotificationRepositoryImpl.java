@@ -24,9 +24,9 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     public final Scheduler backgroundScheduler;
 
     public NotificationRepositoryImpl(NotificationDataSource notificationRemoteDataSourceImpl, NotificationCacheDataSource notificationCacheDataSource, Scheduler backgroundScheduler) {
-        Intrinsics.e(notificationRemoteDataSourceImpl, "notificationRemoteDataSourceImpl");
-        Intrinsics.e(notificationCacheDataSource, "notificationCacheDataSource");
-        Intrinsics.e(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(notificationRemoteDataSourceImpl, "notificationRemoteDataSourceImpl");
+        Intrinsics.checkNotNullParameter(notificationCacheDataSource, "notificationCacheDataSource");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         this.notificationRemoteDataSource = notificationRemoteDataSourceImpl;
         this.notificationCacheDataSource = notificationCacheDataSource;
         this.backgroundScheduler = backgroundScheduler;
@@ -39,11 +39,11 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
 
     @Override
     public Completable setFcmTokenIfChanged(String token) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Only the token update is given the background scheduler here; the other calls run
         // wherever the caller subscribes.
         Completable completable = this.notificationRemoteDataSource.setFcmTokenIfChanged(token).subscribeOn(this.backgroundScheduler);
-        Intrinsics.d(completable, "notificationRemoteDataSourceImpl\n            .setFcmTokenIfChanged(token)\n            .subscribeOn(backgroundScheduler)");
+        Intrinsics.checkNotNullExpressionValue(completable, "notificationRemoteDataSourceImpl\n            .setFcmTokenIfChanged(token)\n            .subscribeOn(backgroundScheduler)");
         return completable;
     }
 

@@ -1,6 +1,6 @@
 package app.notification.service;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
@@ -20,7 +20,7 @@ import retrofit2.http.Query;
  */
 public interface NotificationService {
     @GET("crm/notify/messages")
-    q_2<ApiResponse<List<NotificationMessageResponse>>> getNotifications(@Query("user_id") long userId, @Query("type") String type);
+    Single<ApiResponse<List<NotificationMessageResponse>>> getNotifications(@Query("user_id") long userId, @Query("type") String type);
 
     @POST("crm/notify/targets")
     Completable setFcmToken(@Body NotificationToken request);

@@ -1,14 +1,14 @@
 package app.places.presenter;
 
 import app.geo.model.Coordinates;
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the current location only after a move of at least 1000 metres, then always shows the
  * current location.
  */
-public final class PlacesDistanceHandler extends j_2 implements l_2 {
+public final class PlacesDistanceHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesDistanceHandler(PlacesPresenter placesPresenter) {
@@ -16,7 +16,7 @@ public final class PlacesDistanceHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         Coordinates coordinates = (Coordinates) obj;
         PlacesPresenter placesPresenter = this.presenter;

@@ -1,14 +1,14 @@
 package app.places.presenter;
 
 import app.feed.state.ItemsView;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that renders the shared items Error state instead of a places state.
  */
-public final class PlacesErrorStateHandler extends j_2 implements l_2 {
+public final class PlacesErrorStateHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesErrorStateHandler(PlacesPresenter placesPresenter) {
@@ -16,9 +16,9 @@ public final class PlacesErrorStateHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
-        i_2.e((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         PlacesPresenter placesPresenter = this.presenter;
         placesPresenter.render(ItemsView.ViewState.Error.INSTANCE);
         return o.j_2.a;

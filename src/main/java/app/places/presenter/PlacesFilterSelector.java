@@ -1,11 +1,11 @@
 package app.places.presenter;
 
-import o.n.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the filter items of a Remote filter chosen when this callback was built.
  */
-public final class PlacesFilterSelector extends j_2 implements o.n.b.a {
+public final class PlacesFilterSelector extends Lambda implements kotlin.jvm.functions.Function0 {
     public final PlacesView.PlacesFilter.Remote filter;
     public final PlacesPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class PlacesFilterSelector extends j_2 implements o.n.b.a {
         this.filter = remote;
     }
 
-    @Override // o.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         PlacesView placesView = this.presenter.view;
         if (placesView != null) {

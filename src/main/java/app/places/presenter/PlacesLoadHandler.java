@@ -1,13 +1,13 @@
 package app.places.presenter;
 
 import app.filters.event.FilterEvent;
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any filter event triggers a change of filter; the event's contents are not read.
  */
-public final class PlacesLoadHandler extends j_2 implements l_2 {
+public final class PlacesLoadHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesLoadHandler(PlacesPresenter placesPresenter) {
@@ -15,7 +15,7 @@ public final class PlacesLoadHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         FilterEvent filterEvent = (FilterEvent) obj;
         this.presenter.onFilterChanged();

@@ -1,13 +1,13 @@
 package app.places.presenter;
 
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides loading when a location response comes with status code 6 and neither a location nor a
  * location request exists yet.
  */
-public final class PlacesLocationUpdateHandler extends j_2 implements l_2 {
+public final class PlacesLocationUpdateHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesLocationUpdateHandler(PlacesPresenter placesPresenter) {
@@ -15,7 +15,7 @@ public final class PlacesLocationUpdateHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         d.h.a.e.i.g response = (d.h.a.e.i.g) obj;
         PlacesPresenter placesPresenter = this.presenter;

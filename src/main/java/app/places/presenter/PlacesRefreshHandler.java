@@ -2,14 +2,14 @@ package app.places.presenter;
 
 import app.feed.state.ItemsView;
 import java.util.List;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies new filters, then clears the items and reloads places.
  */
-public final class PlacesRefreshHandler extends j_2 implements l_2 {
+public final class PlacesRefreshHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesRefreshHandler(PlacesPresenter placesPresenter) {
@@ -17,11 +17,11 @@ public final class PlacesRefreshHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         placesPresenter.updateFilters(list);
         PlacesPresenter placesPresenter2 = this.presenter;
         // The load handle is cleared before loadPlaces so the reload is not treated as one already

@@ -2,16 +2,16 @@ package app.places.presenter;
 
 import app.restaurant.list.model2.RestaurantListItem;
 import java.util.ArrayList;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import restaurant.item.RestaurantItem;
 
 /**
  * Replaces the list entry whose restaurant id matches the given item, keeping list order and all
  * other entries.
  */
-public final class PlacesSelectionHandler extends j_2 implements l_2 {
+public final class PlacesSelectionHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesSelectionHandler(PlacesPresenter placesPresenter) {
@@ -19,11 +19,11 @@ public final class PlacesSelectionHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         RestaurantItem restaurantItem = (RestaurantItem) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(restaurantItem, "it");
+        Intrinsics.checkNotNullExpressionValue(restaurantItem, "it");
         PlacesView.PlacesViewState placesViewState = placesPresenter.viewState;
         PlacesView.PlacesViewState.Remote remote = null;
         // Does nothing unless the current state is Remote; other states have no list to update.
@@ -36,7 +36,7 @@ public final class PlacesSelectionHandler extends j_2 implements l_2 {
             ArrayList<RestaurantListItem> arrayList = new ArrayList<>(c.a.a.a.k(iterable, 10));
             for (RestaurantListItem restaurantListItem : iterable) {
                 RestaurantListItem restaurantListItem2 = null;
-                if (!i_2.a(restaurantListItem.restaurantItem.id, restaurantItem.id)) {
+                if (!Intrinsics.areEqual(restaurantListItem.restaurantItem.id, restaurantItem.id)) {
                     restaurantListItem2 = restaurantListItem;
                 }
                 if (restaurantListItem2 == null) {

@@ -2,15 +2,15 @@ package app.places.presenter;
 
 import app.feed.state.ItemsView;
 import java.util.List;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that renders the list as a Loaded items state; an empty list is rendered as it
  * is.
  */
-public final class PlacesSuccessHandler extends j_2 implements l_2 {
+public final class PlacesSuccessHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesSuccessHandler(PlacesPresenter placesPresenter) {
@@ -18,11 +18,11 @@ public final class PlacesSuccessHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object d(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         placesPresenter.render(new ItemsView.ViewState.Loaded(list));
         return o.j_2.a;
     }

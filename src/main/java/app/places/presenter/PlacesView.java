@@ -6,7 +6,7 @@ import app.geo.model.Coordinates;
 import app.notification.model.NotificationMessage;
 import app.restaurant.list.model2.RestaurantListItem;
 import java.util.List;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for the places screen; it also takes the shared items states through ItemsView.
@@ -57,7 +57,7 @@ public interface PlacesView extends ItemsView {
             public final List<NotificationMessage> items;
 
             public Remote(List<NotificationMessage> list) {
-                i_2.e(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 this.items = list;
             }
 
@@ -74,7 +74,7 @@ public interface PlacesView extends ItemsView {
                 if (!(obj instanceof Remote)) {
                     return false;
                 }
-                return i_2.a(this.items, ((Remote) obj).items);
+                return Intrinsics.areEqual(this.items, ((Remote) obj).items);
             }
 
             @Override // java.lang.Object
@@ -113,7 +113,7 @@ public interface PlacesView extends ItemsView {
             public final List<RestaurantListItem> items;
 
             public Remote(List<RestaurantListItem> list) {
-                i_2.e(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 this.items = list;
             }
 
@@ -130,7 +130,7 @@ public interface PlacesView extends ItemsView {
                 if (!(obj instanceof Remote)) {
                     return false;
                 }
-                return i_2.a(this.items, ((Remote) obj).items);
+                return Intrinsics.areEqual(this.items, ((Remote) obj).items);
             }
 
             @Override // java.lang.Object

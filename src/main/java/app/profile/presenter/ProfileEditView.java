@@ -1,8 +1,8 @@
 package app.profile.presenter;
 
 import app.user.model.User;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ProfileEditView  {
 
@@ -47,7 +47,7 @@ public interface ProfileEditView  {
 
             public Loaded(User data) {
                 super(null);
-                Intrinsics.e(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 

@@ -4,7 +4,7 @@ import app.domain.auth.repository.AuthRepository;
 
 import app.qr.repository.QrRepository;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the QR and auth repositories; both are checked non-null on construction.
@@ -17,8 +17,8 @@ public final class QrAuthorizationInteractor {
      * The argument order differs from the field order, so callers pass the QR repository first.
      */
     public QrAuthorizationInteractor(QrRepository qrRepository, AuthRepository authRepository) {
-        i_2.e(qrRepository, "qrRepository");
-        i_2.e(authRepository, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(qrRepository, "qrRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authorizationRepository");
         this.qrRepository = qrRepository;
         this.authorizationRepository = authRepository;
     }

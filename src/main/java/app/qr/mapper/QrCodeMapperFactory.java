@@ -3,7 +3,7 @@ package app.qr.mapper;
 /**
  * Provider that returns a new QrCodeMapper on every call.
  */
-public final class QrCodeMapperFactory implements m.a.a {
+public final class QrCodeMapperFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new QrCodeMapper();

@@ -14,13 +14,13 @@ public final class QrRepositoryImpl implements QrRepository {
     public final QrRemoteDataSource remoteDataSource;
 
     public QrRepositoryImpl(QrRemoteDataSource qrRemoteDataSource) {
-        Intrinsics.e(qrRemoteDataSource, "qrRemoteDataSource");
+        Intrinsics.checkNotNullParameter(qrRemoteDataSource, "qrRemoteDataSource");
         this.remoteDataSource = qrRemoteDataSource;
     }
 
     @Override
     public Single<String> generateQrCode(long primepassId, String code) {
-        Intrinsics.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return this.remoteDataSource.fetchQrCode(primepassId, code);
     }
 }

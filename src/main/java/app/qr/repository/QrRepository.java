@@ -1,10 +1,10 @@
 package app.qr.repository;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 public interface QrRepository {
     /**
      * Emits the generated QR string for the given user and code.
      */
-    q_2<String> generateQrCode(long userId, String code);
+    Single<String> generateQrCode(long userId, String code);
 }

@@ -1,22 +1,22 @@
 package app.qr.request;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the QR endpoint; the annotations give the JSON names user_id and number.
  */
 public final class QrRequest {
 
-    @b("user_id")
+    @SerializedName("user_id")
     private final long userId;
 
-    @b("number")
+    @SerializedName("number")
     private final String code;
 
     public QrRequest(long userId, String code) {
-        i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
 
         this.userId = userId;
         this.code = code;

@@ -1,6 +1,6 @@
 package app.qr.scanner;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner error callback; errors are accepted and ignored.
@@ -15,6 +15,6 @@ public final class ScanErrorListener implements d.c.a.a.g {
   @Override
   public final void a(Exception e) {
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(e, "it");
+    Intrinsics.checkNotNullParameter(e, "it");
   }
 }

@@ -1,6 +1,6 @@
 package app.rating.model;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * place is required, while score and count are not checked against any range.
@@ -11,7 +11,7 @@ public final class Rating {
     public final float score;
 
     public Rating(float score, int count, String place) {
-        i_2.e(place, "place");
+        Intrinsics.checkNotNullParameter(place, "place");
         this.score = score;
         this.count = count;
         this.place = place;

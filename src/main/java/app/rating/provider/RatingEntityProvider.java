@@ -4,7 +4,7 @@ package app.rating.provider;
  * Every get() call returns a fresh RatingEntity, even when called through the shared holder
  * instance.
  */
-public final class RatingEntityProvider implements m.a.a {
+public final class RatingEntityProvider implements javax.inject.Provider {
 
     public static final class Holder {
         public static final RatingEntityProvider INSTANCE = new RatingEntityProvider();

@@ -1,6 +1,6 @@
 package app.rating.remote;
 
-import c.a.g;
+import io.reactivex.Maybe;
 
 import app.rating.source.RatingRemoteDataSource;
 import restaurant.repository.RestaurantRatingRepository;
@@ -15,13 +15,13 @@ public final class RatingRepositoryImpl implements RestaurantRatingRepository {
     public final RatingRemoteDataSource remoteDataSource;
 
     public RatingRepositoryImpl(RatingRemoteDataSource restaurantRatingRemoteDataSource) {
-        Intrinsics.e(restaurantRatingRemoteDataSource, "restaurantRatingRemoteDataSource");
+        Intrinsics.checkNotNullParameter(restaurantRatingRemoteDataSource, "restaurantRatingRemoteDataSource");
         this.remoteDataSource = restaurantRatingRemoteDataSource;
     }
 
     @Override
-    public g<RestaurantRating> fetchRating(String primepassId) {
-        Intrinsics.e(primepassId, "primepassId");
+    public Maybe<RestaurantRating> fetchRating(String primepassId) {
+        Intrinsics.checkNotNullParameter(primepassId, "primepassId");
         return this.remoteDataSource.fetchRating(primepassId);
     }
 }

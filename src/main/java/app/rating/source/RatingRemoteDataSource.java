@@ -1,6 +1,6 @@
 package app.rating.source;
 
-import c.a.g;
+import io.reactivex.Maybe;
 
 import restaurant.model.RestaurantRating;
 
@@ -9,6 +9,6 @@ public interface RatingRemoteDataSource {
     /**
      * Fetches the rating for a restaurant id.
      */
-    g<RestaurantRating> fetchRating(String primepassId);
+    Maybe<RestaurantRating> fetchRating(String primepassId);
 
 }

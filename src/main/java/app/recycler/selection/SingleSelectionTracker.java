@@ -2,7 +2,7 @@ package app.recycler.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of [SelectionTracker] that keeps track of a single selected item.
@@ -45,7 +45,7 @@ final public class SingleSelectionTracker implements SelectionTracker {
     }
 
     public SingleSelectionTracker(RecyclerView.e<?> adapter) {
-        i_2.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 }

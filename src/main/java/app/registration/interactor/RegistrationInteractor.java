@@ -2,7 +2,7 @@ package app.registration.interactor;
 
 import app.registration.repository.RegistrationRepository;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the registration repository, which must not be null.
@@ -11,7 +11,7 @@ public final class RegistrationInteractor {
     public final RegistrationRepository registrationRepository;
 
     public RegistrationInteractor(RegistrationRepository registrationRepository) {
-        i_2.e(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 }

@@ -5,14 +5,14 @@ import app.registration.repository.RegistrationRepository;
 /**
  * Each get() builds a new RegistrationInteractor from the provider's current value.
  */
-public final class RegistrationInteractorFactory implements m.a.a {
-    public final m.a.a<RegistrationRepository> registrationRepositoryProvider;
+public final class RegistrationInteractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<RegistrationRepository> registrationRepositoryProvider;
 
-    public RegistrationInteractorFactory(m.a.a<RegistrationRepository> registrationRepositoryProvider) {
+    public RegistrationInteractorFactory(javax.inject.Provider<RegistrationRepository> registrationRepositoryProvider) {
         this.registrationRepositoryProvider = registrationRepositoryProvider;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new RegistrationInteractor(this.registrationRepositoryProvider.get());
     }

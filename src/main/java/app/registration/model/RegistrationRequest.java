@@ -2,28 +2,28 @@ package app.registration.model;
 
 import app.user.model.Gender;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationRequest {
-    @b("birthday")
+    @SerializedName("birthday")
     private final String birthday;
-    @b("gender")
+    @SerializedName("gender")
     private final Gender gender;
-    @b("issue_card")
+    @SerializedName("issue_card")
     private final boolean issueCard;
-    @b("name")
+    @SerializedName("name")
     private final String name;
-    @b("phone")
+    @SerializedName("phone")
     private final String phone;
-    @b("surname")
+    @SerializedName("surname")
     private final String surname;
-    @b("type_authorization")
+    @SerializedName("type_authorization")
     private final AuthorizationType type;
 
     public enum AuthorizationType {
-        @b("PHONE") PHONE
+        @SerializedName("PHONE") PHONE
     }
 
     // Each set bit of mask replaces the matching argument with its default value
@@ -47,11 +47,11 @@ public final class RegistrationRequest {
         if ((mask & 0x20) != 0) {
             resolvedType = AuthorizationType.PHONE;
         }
-        i_2.e(phone, "phone");
-        i_2.e(name, "name");
-        i_2.e(surname, "surname");
-        i_2.e(birthday, "birthday");
-        i_2.e(resolvedType, "type");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(resolvedType, "type");
         // Only the 0x40 bit forces true; without it the passed flag is kept as given.
         boolean resolvedIssueCard = (mask & 0x40) != 0 ? true : issueCard;
         this.phone = phone;

@@ -17,13 +17,13 @@ public final class RegistrationRepositoryImpl implements RegistrationRepository 
     public final RegistrationRemoteDataSource remoteDataSource;
 
     public RegistrationRepositoryImpl(RegistrationRemoteDataSource registrationRemoteDataSource) {
-        Intrinsics.e(registrationRemoteDataSource, "registrationRemoteDataSource");
+        Intrinsics.checkNotNullParameter(registrationRemoteDataSource, "registrationRemoteDataSource");
         this.remoteDataSource = registrationRemoteDataSource;
     }
 
     @Override
     public Single<User> register(RegistrationRequest registration) {
-        Intrinsics.e(registration, "registration");
+        Intrinsics.checkNotNullParameter(registration, "registration");
         return this.remoteDataSource.register(registration);
     }
 }

@@ -1,6 +1,6 @@
 package app.registration.repository;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.registration.model.RegistrationRequest;
 import app.user.model.User;
@@ -9,5 +9,5 @@ public interface RegistrationRepository {
     /**
      * Emits the User produced by registering this request.
      */
-    q_2<User> register(RegistrationRequest registrationRequest);
+    Single<User> register(RegistrationRequest registrationRequest);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a present device location so that it and a missing one can share the NullableLocation
  * type.
  */
-public final class LocationMapper implements c.a.y.g {
+public final class LocationMapper implements io.reactivex.functions.Function {
     public static final LocationMapper INSTANCE = new LocationMapper();
 
     @Override

@@ -11,7 +11,7 @@ public final class ContainerViewHolder {
     public final View view;
 
     public ContainerViewHolder(View containerView) {
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.view = containerView;
     }
 

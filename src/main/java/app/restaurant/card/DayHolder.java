@@ -17,21 +17,21 @@ public final class DayHolder {
 	public final View containerView;
 
 	public final void setDay(String value) {
-		Intrinsics.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		View container = this.containerView;
 
 		((AppCompatTextView) (container == null ? null : container.findViewById(R.id.dayTextView))).setText(value);
 	}
 
 	public final void setDayOfWeek(String value) {
-		Intrinsics.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		View container = this.containerView;
 
 		((AppCompatTextView) (container == null ? null : container.findViewById(R.id.dayOfWeekTextView))).setText(value);
 	}
 
 	public final void setName(String value) {
-		Intrinsics.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		View container = this.containerView;
 
 		((AppCompatTextView) (container == null ? null : container.findViewById(R.id.nameTextView))).setText(value);
@@ -57,7 +57,7 @@ public final class DayHolder {
 	public DayHolder(View containerView) {
 		super();
 
-		Intrinsics.e(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
 
 		this.containerView = containerView;
 	}

@@ -17,7 +17,7 @@ public final class DecrementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuestCounterHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The count is read and written on the main thread, so rapid taps each step once.
         owner.setGuestCount(owner.guestCount - 1);
     }

@@ -17,7 +17,7 @@ public final class ExtraValueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RestaurantContactsHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String phone = owner.phone;
         if (phone != null) {
             owner.onPhoneClicked.invoke(phone);

@@ -44,8 +44,8 @@ public final class GuestCounterHolder {
 	public GuestCounterHolder(View containerView, Function1<? super Integer, Unit> onGuestChanged) {
 		super();
 
-		Intrinsics.e(containerView, "containerView");
-		Intrinsics.e(onGuestChanged, "onGuestChanged");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(onGuestChanged, "onGuestChanged");
 
 		this.containerView = containerView;
 		this.onGuestChanged = (Function1<Integer, Unit>) onGuestChanged;

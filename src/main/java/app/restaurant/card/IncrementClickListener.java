@@ -17,7 +17,7 @@ public final class IncrementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuestCounterHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.setGuestCount(owner.guestCount + 1);
     }
 }

@@ -28,7 +28,7 @@ public final class MenuHolder {
 		this.link = link;
 		View view = this.containerView;
 		view = view == null ? null : view.findViewById(R.id.menuButton);
-		Intrinsics.d(view, "menuButton");
+		Intrinsics.checkNotNullExpressionValue(view, "menuButton");
 		// The menu button is shown only for a non-empty link
 		view.setVisibility((link == null || link.length() == 0) ? 8 : 0);
 	}
@@ -38,14 +38,14 @@ public final class MenuHolder {
 	 */
 	public MenuHolder(View containerView, Function1<? super String, Unit> onLinkClicked, Function0<Unit> onToBookClicked) {
 		super();
-		Intrinsics.e(containerView, "containerView");
-		Intrinsics.e(onLinkClicked, "onLinkClicked");
-		Intrinsics.e(onToBookClicked, "onToBookClicked");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
+		Intrinsics.checkNotNullParameter(onToBookClicked, "onToBookClicked");
 		this.containerView = containerView;
 		this.onLinkClicked = (Function1<String, Unit>) onLinkClicked;
 		this.onToBookClicked = onToBookClicked;
 		View menuButton = containerView.findViewById(R.id.menuButton);
-		Intrinsics.d(menuButton, "menuButton");
+		Intrinsics.checkNotNullExpressionValue(menuButton, "menuButton");
 		menuButton.setVisibility(8);
 		((MaterialButton)containerView.findViewById(R.id.menuButton)).setOnClickListener(new SubValueClickListener(this));
 		((MaterialButton)containerView.findViewById(R.id.checkoutButton)).setOnClickListener(new CallbackClickListener(this));

@@ -20,7 +20,7 @@ public final class NoOpDateConsumer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object date) {
-        Intrinsics.e((Date) date, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((Date) date, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class RestaurantContactsHolder {
 	public RestaurantContactsHolder(View containerView, Function1<? super String, Unit> onLinkClicked, Function1<? super String, Unit> onPhoneClicked) {
 		super();
 
-		Intrinsics.e(containerView, "containerView");
-		Intrinsics.e(onLinkClicked, "onLinkClicked");
-		Intrinsics.e(onPhoneClicked, "onPhoneClicked");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
+		Intrinsics.checkNotNullParameter(onPhoneClicked, "onPhoneClicked");
 
 		this.containerView = containerView;
 		this.onLinkClicked = (Function1<String, Unit>) onLinkClicked;
@@ -39,37 +39,37 @@ public final class RestaurantContactsHolder {
 		// restaurant shows none of them.
 		View linkView = containerView.findViewById(R.id.restaurantLink);
 
-		Intrinsics.d(linkView, "restaurantLink");
+		Intrinsics.checkNotNullExpressionValue(linkView, "restaurantLink");
 
 		linkView.setVisibility(View.GONE);
 
 		View facebookView = containerView.findViewById(R.id.restaurantFb);
 
-		Intrinsics.d(facebookView, "restaurantFb");
+		Intrinsics.checkNotNullExpressionValue(facebookView, "restaurantFb");
 
 		facebookView.setVisibility(View.GONE);
 
 		View instagramView = containerView.findViewById(R.id.restaurantInstagram);
 
-		Intrinsics.d(instagramView, "restaurantInstagram");
+		Intrinsics.checkNotNullExpressionValue(instagramView, "restaurantInstagram");
 
 		instagramView.setVisibility(View.GONE);
 
 		View phoneView = containerView.findViewById(R.id.restaurantPhone);
 
-		Intrinsics.d(phoneView, "restaurantPhone");
+		Intrinsics.checkNotNullExpressionValue(phoneView, "restaurantPhone");
 
 		phoneView.setVisibility(View.GONE);
 
 		View scheduleDaysView = containerView.findViewById(R.id.restaurantScheduleDays);
 
-		Intrinsics.d(scheduleDaysView, "restaurantScheduleDays");
+		Intrinsics.checkNotNullExpressionValue(scheduleDaysView, "restaurantScheduleDays");
 
 		scheduleDaysView.setVisibility(View.GONE);
 
 		View scheduleTimeView = containerView.findViewById(R.id.restaurantScheduleTime);
 
-		Intrinsics.d(scheduleTimeView, "restaurantScheduleTime");
+		Intrinsics.checkNotNullExpressionValue(scheduleTimeView, "restaurantScheduleTime");
 
 		scheduleTimeView.setVisibility(View.GONE);
 

@@ -17,7 +17,7 @@ public final class SubValueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String link = owner.link;
         if (link != null) {
             owner.onLinkClicked.invoke(link);

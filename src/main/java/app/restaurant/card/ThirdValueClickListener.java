@@ -17,7 +17,7 @@ public final class ThirdValueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RestaurantContactsHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The link is read at click time, so a link rebound after setup is picked up.
         String link = owner.facebookLink;
         if (link != null) {

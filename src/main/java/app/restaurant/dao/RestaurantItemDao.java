@@ -1,7 +1,7 @@
 package app.restaurant.dao;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.data.restaurant.model.FullRestaurant;
 import app.restaurant.model.Restaurant;
@@ -13,11 +13,11 @@ import java.util.List;
  * single-result streams.
  */
 public interface RestaurantItemDao {
-  c_2 insert(List<Restaurant> items);
+  Completable insert(List<Restaurant> items);
 
-  c_2 insertItem(Restaurant item);
+  Completable insertItem(Restaurant item);
 
-  q_2<List<FullRestaurant>> getAll();
+  Single<List<FullRestaurant>> getAll();
 
-  q_2<FullRestaurant> getFullById(String id);
+  Single<FullRestaurant> getFullById(String id);
 }

@@ -12,5 +12,5 @@ public interface RestaurantMediaDao {
     /**
      * Nothing is written until the returned completable is subscribed.
      */
-    c.a.c_2 insertMedia(List<RestaurantImage> images);
+    io.reactivex.Completable insertMedia(List<RestaurantImage> images);
 }

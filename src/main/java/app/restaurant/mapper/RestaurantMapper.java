@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the stored restaurant models and the list item model. Every optional string is
@@ -34,7 +34,7 @@ public final class RestaurantMapper {
      */
     public final RestaurantItem toRestaurantItem(RestaurantDetails fullItem) {
         restaurant.item.RestaurantWorkingTime restaurantWorkingTime;
-        i_2.e(fullItem, "fullItem");
+        Intrinsics.checkNotNullParameter(fullItem, "fullItem");
         Restaurant restaurant = fullItem.restaurant;
         String phone = null;
         String id = (restaurant == null ? null : restaurant.id);
@@ -77,7 +77,7 @@ public final class RestaurantMapper {
             latLng = new LatLng2(0.0d, 0.0d);
         }
         Objects.requireNonNull(locationMapper);
-        i_2.e(latLng, "coordinates");
+        Intrinsics.checkNotNullParameter(latLng, "coordinates");
         Coordinates coordinates = new Coordinates(latLng.latitude, latLng.longitude);
         Restaurant restaurantForMenuLink = fullItem.restaurant;
         String menuLink = (restaurantForMenuLink == null ? null : restaurantForMenuLink.menuLink);
@@ -120,7 +120,7 @@ public final class RestaurantMapper {
      * into isPromoted. Rating is always null.
      */
     public final Restaurant toRestaurant(restaurant.item.RestaurantItem restaurantItem) {
-        i_2.e(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
         String id = restaurantItem.id;
         String primepassId = restaurantItem.primepassId;
         String title = restaurantItem.title;
@@ -140,9 +140,9 @@ public final class RestaurantMapper {
     }
 
     public RestaurantMapper(LocationMapper coordinatesEntityMapper, RatingEntity ratingEntityMapper, RestaurantDateMapper restaurantDateMapper) {
-        i_2.e(coordinatesEntityMapper, "coordinatesEntityMapper");
-        i_2.e(ratingEntityMapper, "ratingEntityMapper");
-        i_2.e(restaurantDateMapper, "restaurantDateMapper");
+        Intrinsics.checkNotNullParameter(coordinatesEntityMapper, "coordinatesEntityMapper");
+        Intrinsics.checkNotNullParameter(ratingEntityMapper, "ratingEntityMapper");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.coordinatesMapper = coordinatesEntityMapper;
         this.ratingMapper = ratingEntityMapper;
         this.restaurantDateMapper = restaurantDateMapper;
@@ -152,8 +152,8 @@ public final class RestaurantMapper {
      * The image is tied to its restaurant through restaurantId, and neither argument may be null.
      */
     public final RestaurantImage toImage(Media media, String restaurantId) {
-        i_2.e(media, "media");
-        i_2.e(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         return new RestaurantImage(media.getImage(), restaurantId);
     }
 }

@@ -3,7 +3,7 @@ package app.restaurant.mapper2;
 /**
  * Provider that returns a new RestaurantMapper on every call.
  */
-public final class RestaurantMapperFactory implements m.a.a {
+public final class RestaurantMapperFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new RestaurantMapper();

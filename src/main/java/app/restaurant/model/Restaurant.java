@@ -3,7 +3,7 @@ package app.restaurant.model;
 import app.location.model.LatLng2;
 import app.rating.model.Rating;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable restaurant record. Only phone, link and rating may be null, and every other reference
@@ -30,13 +30,13 @@ public final class Restaurant {
      * Callers that swap them will compile without error.
      */
     public Restaurant(String id, String primepassId, String title, String address, String phone, LatLng2 coordinates, String menuLink, boolean isOpen, boolean isPrimePass, boolean isFavorite, boolean isPromoted, Link link, Rating rating, String deliveryLink) {
-        i_2.e(id, "id");
-        i_2.e(primepassId, "primepassId");
-        i_2.e(title, "title");
-        i_2.e(address, "address");
-        i_2.e(coordinates, "coordinates");
-        i_2.e(menuLink, "menuLink");
-        i_2.e(deliveryLink, "deliveryLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(primepassId, "primepassId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(menuLink, "menuLink");
+        Intrinsics.checkNotNullParameter(deliveryLink, "deliveryLink");
         this.id = id;
         this.primepassId = primepassId;
         this.title = title;

@@ -2,7 +2,7 @@ package app.restaurant.model;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * restaurant may be null, but images must not be.
@@ -12,7 +12,7 @@ public final class RestaurantDetails {
     public final Restaurant restaurant;
 
     public RestaurantDetails(Restaurant restaurant, List<RestaurantImage> images) {
-        i_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.restaurant = restaurant;
         this.images = images;
     }

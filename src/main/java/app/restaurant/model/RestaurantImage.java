@@ -1,6 +1,6 @@
 package app.restaurant.model;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the URL and the owner id are required to be non-null.
@@ -10,8 +10,8 @@ public final class RestaurantImage {
     public final String ownerId;
 
     public RestaurantImage(String image, String ownerId) {
-        i_2.e(image, "image");
-        i_2.e(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         this.imageUrl = image;
         this.ownerId = ownerId;
     }

@@ -2,15 +2,15 @@ package app.restaurant.state;
 
 import app.booking.model.BookingListItem;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the order list: section headers and individual orders.
  */
 public abstract class OrderListItem {
 
-    public OrderListItem(f_2 marker) { }
+    public OrderListItem(DefaultConstructorMarker marker) { }
 
     public OrderListItem() { }
 
@@ -23,7 +23,7 @@ public abstract class OrderListItem {
 
         public HeaderItem(String name) {
             super(null);
-            i_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -36,7 +36,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.HeaderItem item = (OrderListItem.HeaderItem) other;
-            if (!i_2.a(name, item.name)) {
+            if (!Intrinsics.areEqual(name, item.name)) {
                 return false;
             }
             return true;
@@ -63,7 +63,7 @@ public abstract class OrderListItem {
 
         public MyOrderItem(BookingListItem order) {
             super(null);
-            i_2.e(order, "order");
+            Intrinsics.checkNotNullParameter(order, "order");
             this.order = order;
         }
 
@@ -76,7 +76,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.MyOrderItem item = (OrderListItem.MyOrderItem) other;
-            if (!i_2.a(order, item.order)) {
+            if (!Intrinsics.areEqual(order, item.order)) {
                 return false;
             }
             return true;

@@ -1,12 +1,12 @@
 package app.restaurant.url;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import app.domain.auth.model.LoginResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeliveryUrlMapper implements g {
+public final class DeliveryUrlMapper implements Function {
     public final DeliveryUrlBuilder urlBuilder;
 
     /**

@@ -1,12 +1,12 @@
 package app.restaurant.url;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import app.domain.auth.model.LoginResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RestaurantUrlMapper implements g {
+public final class RestaurantUrlMapper implements Function {
     public final DeliveryUrlBuilder urlBuilder;
     public final String restaurantId;
 

@@ -22,19 +22,19 @@ public final class RestaurantListRepositoryImpl implements RestaurantListReposit
     public final RestaurantListRemoteDataSource remoteDataSource;
 
     public RestaurantListRepositoryImpl(RestaurantListRemoteDataSource restaurantListRemoteDataSource, RestaurantListCacheDataSource restaurantListCacheDataSource) {
-        Intrinsics.e(restaurantListRemoteDataSource, "restaurantListRemoteDataSource");
-        Intrinsics.e(restaurantListCacheDataSource, "restaurantListCacheDataSource");
+        Intrinsics.checkNotNullParameter(restaurantListRemoteDataSource, "restaurantListRemoteDataSource");
+        Intrinsics.checkNotNullParameter(restaurantListCacheDataSource, "restaurantListCacheDataSource");
         this.remoteDataSource = restaurantListRemoteDataSource;
         this.cacheDataSource = restaurantListCacheDataSource;
     }
 
     @Override
     public Single<PagedList<RestaurantItem>> getRestaurantListItems(ContentPage query, SourceType source) {
-        Intrinsics.e(query, "query");
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(source, "source");
         // remote list is written to the cache before it is emitted
         Single remoteList = this.remoteDataSource.fetchRestaurantList(query).flatMap(new RestaurantListCacheMapper(this.cacheDataSource));
-        Intrinsics.d(remoteList, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
+        Intrinsics.checkNotNullExpressionValue(remoteList, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
         Single<PagedList<RestaurantItem>> fetchCachedRestaurantList = this.cacheDataSource.fetchCachedRestaurantList(query);
         int ordinal = source.ordinal();
         if (ordinal != 0) {

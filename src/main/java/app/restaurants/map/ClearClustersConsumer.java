@@ -1,6 +1,6 @@
 package app.restaurants.map;
 
-public final class ClearClustersConsumer implements c.a.y.d_2 {
+public final class ClearClustersConsumer implements io.reactivex.functions.Consumer {
 	public static final ClearClustersConsumer INSTANCE = new ClearClustersConsumer();
 
 	@Override

@@ -100,11 +100,11 @@ import app.tags.delegate.TagItemDelegate;
 import app.tags.state.TagsState;
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.c0;
-import j.l.b.m_2;
-import j.l.b.p_2;
-import j.o.u_2;
-import j.o.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,18 +112,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import w.a.a.b.a.a$a;
 
-public final class RestaurantsMapFragment extends m_2 implements PlacesView {
+public final class RestaurantsMapFragment extends Fragment implements PlacesView {
    public static final int DEFAULT_INDEX = 0;
-   public v_2.a viewModelFactory;
+   public ViewModelProvider.a viewModelFactory;
    public RestaurantsMapPresenter presenter;
    public Bundle mapViewState;
    public c.a.d0.a<d.h.f.a.b.c_2<RestaurantListItem>> clusterManagerSubject;
@@ -134,7 +134,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
    public w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate;
    public RestaurantListItem selectedRestaurant;
    public boolean returningFromSettings;
-   public final c.a.w.b disposables = new c.a.w.b();
+   public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
    public final List<ListItem.LoadingItem> loadingItems;
 
    @Override
@@ -196,7 +196,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       // selectedRestaurant then stays unchanged.
       if (clusterManagerSubject != null) {
          // Moves the "selected" marker state from the previous restaurant to the new one
-         final class MarkerSelectionUpdater extends o.n.c.j_2 implements l_2 {
+         final class MarkerSelectionUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object d(Object value) {
                d.h.f.a.b.e.a renderer = ((d.h.f.a.b.c_2) value).e;
@@ -239,8 +239,8 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          }
          // The subscription goes into the fragment's disposables, which onViewStateChanged and c1
          // clear, so a marker update that has not run yet is dropped when a new state arrives.
-         c.a.w.c_2 disposable = c.a.b0.c_2.h(clusterManagerSubject, null, null, new MarkerSelectionUpdater(), 3);
-         c.a.w.b disposables = this.disposables;
+         io.reactivex.disposables.Disposable disposable = c.a.b0.c_2.h(clusterManagerSubject, null, null, new MarkerSelectionUpdater(), 3);
+         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
          o.n.c.i_2.f(disposable, "$this$addTo");
          o.n.c.i_2.f(disposables, "compositeDisposable");
          disposables.c(disposable);
@@ -280,14 +280,14 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       LocationRequest request = LocationRequest.g();
       request.n(102);
       request.l(5000L);
-      c.a.w.b disposables = presenter.disposables;
+      io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
       int ignored = w.a.a.b.a.a.a;
       a$a errorHandler = a$a.a;
-      c.a.k_2 locationUpdates = locationObservableFactory.a(new u.a.a.a.d.i.b(clientFactory, request));
+      io.reactivex.Observable locationUpdates = locationObservableFactory.a(new u.a.a.a.d.i.b(clientFactory, request));
       // The number of updates is capped only for a value between 1 and Integer.MAX_VALUE - 1; with
       // 3 the stream stops after three locations, and with 0 or MAX_VALUE it runs without a cap.
       int numUpdates = request.f;
-      c.a.k_2 coordinatesUpdates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.v(numUpdates) : locationUpdates)
+      io.reactivex.Observable coordinatesUpdates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.v(numUpdates) : locationUpdates)
             .q(LocationToLatLng.INSTANCE).h().u(presenter.backgroundScheduler).r(presenter.mainScheduler);
       o.n.c.i_2.d(coordinatesUpdates,
             "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
@@ -322,10 +322,10 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       ArrayList<LocationRequest> requests = new ArrayList<>();
       requests.add(settingsLocationRequest);
       d.h.a.e.i.f_2 settingsRequest = new d.h.a.e.i.f_2(requests, true, false, null);
-      c.a.w.b settingsDisposables = settingsPresenter.disposables;
+      io.reactivex.disposables.CompositeDisposable settingsDisposables = settingsPresenter.disposables;
       d.h.a.e.e.l.a[] apis = {d.h.a.e.i.e.a};
       u.a.a.a.d.f_2 providerClientFactory = locationProvider.a;
-      c.a.k_2 settingsResult = locationProvider.b.a(new u.a.a.a.d.c_2(providerClientFactory, apis))
+      io.reactivex.Observable settingsResult = locationProvider.b.a(new u.a.a.a.d.c_2(providerClientFactory, apis))
             .i(new u.a.a.a.a(locationProvider, settingsRequest)).u(settingsPresenter.backgroundScheduler).r(settingsPresenter.mainScheduler);
       o.n.c.i_2.d(settingsResult,
             "reactiveLocationProvider\n            .checkLocationSettings(settingsRequest)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
@@ -512,10 +512,10 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          // Earlier cluster and marker subscriptions are cleared before the new clusters are
          // subscribed, so an old list cannot be drawn over the new one.
          this.disposables.d();
-         c.a.k_2 clusterManagerSubject = this.clusterManagerSubject;
+         io.reactivex.Observable clusterManagerSubject = this.clusterManagerSubject;
          if (clusterManagerSubject != null) {
-            c.a.w.c_2 disposable = clusterManagerSubject.s(new ShowClustersConsumer(state), c.a.z.b.a.e, c.a.z.b.a.c_4, c.a.z.b.a.d_4);
-            c.a.w.b disposables = this.disposables;
+            io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(new ShowClustersConsumer(state), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             o.n.c.i_2.f(disposable, "$this$addTo");
             o.n.c.i_2.f(disposables, "compositeDisposable");
             disposables.c(disposable);
@@ -531,10 +531,10 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       } else {
          // Every state other than Loading and Content clears the clusters from the map.
          this.disposables.d();
-         c.a.k_2 clusterManagerSubject = this.clusterManagerSubject;
+         io.reactivex.Observable clusterManagerSubject = this.clusterManagerSubject;
          if (clusterManagerSubject != null) {
-            c.a.w.c_2 disposable = clusterManagerSubject.s(ClearClustersConsumer.INSTANCE, c.a.z.b.a.e, c.a.z.b.a.c_4, c.a.z.b.a.d_4);
-            c.a.w.b disposables = this.disposables;
+            io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(ClearClustersConsumer.INSTANCE, io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
             o.n.c.i_2.f(disposable, "$this$addTo");
             o.n.c.i_2.f(disposables, "compositeDisposable");
             disposables.c(disposable);
@@ -548,10 +548,10 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       // The presenter graph is built by hand; each factory takes the ones made before it, so they
       // must be created in this order.
       DaggerAppComponent component = ((DaggerAppComponent) App.a()).appComponent;
-      m.a.a<z> retrofitProvider = component.retrofitProvider;
+      javax.inject.Provider<Retrofit> retrofitProvider = component.retrofitProvider;
       TagsServiceProvider tagsServiceProvider = new TagsServiceProvider(retrofitProvider);
       TagsRemoteSourceFactory tagsRemoteSource = new TagsRemoteSourceFactory(tagsServiceProvider);
-      m.a.a<AppDatabase> databaseProvider = component.databaseProvider;
+      javax.inject.Provider<AppDatabase> databaseProvider = component.databaseProvider;
       TagsDaoProvider tagsDaoProvider = new TagsDaoProvider(databaseProvider);
       TagEntityMapperFactory tagEntityMapper = TagEntityMapperFactory.InstanceHolder.INSTANCE;
       TagsCacheFactory tagsCache = new TagsCacheFactory(tagsDaoProvider, tagEntityMapper);
@@ -572,21 +572,21 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       RestaurantListRepositoryFactory restaurantListRepository = new RestaurantListRepositoryFactory(restaurantListRemoteSource, restaurantListCache);
       // Ratings and notifications both use the secondary Retrofit provider, and booking uses its
       // own.
-      m.a.a<z> secondaryRetrofitProvider = component.secondaryRetrofitProvider;
+      javax.inject.Provider<Retrofit> secondaryRetrofitProvider = component.secondaryRetrofitProvider;
       RestaurantRatingServiceProvider ratingServiceProvider = new RestaurantRatingServiceProvider(secondaryRetrofitProvider);
       RatingRemoteSourceFactory ratingRemoteSource = new RatingRemoteSourceFactory(ratingServiceProvider);
       RatingRepositoryFactory ratingRepository = new RatingRepositoryFactory(ratingRemoteSource);
-      m.a.a<z> bookingRetrofitProvider = component.bookingRetrofitProvider;
+      javax.inject.Provider<Retrofit> bookingRetrofitProvider = component.bookingRetrofitProvider;
       BookingServiceProvider bookingServiceProvider = new BookingServiceProvider(bookingRetrofitProvider);
       BookingListQueryMapperFactory bookingListQueryMapper = BookingListQueryMapperFactory.InstanceHolder.INSTANCE;
       BookingScheduleQueryMapperFactory bookingScheduleQueryMapper = BookingScheduleQueryMapperFactory.InstanceHolder.INSTANCE;
       BookingResponseMapperFactory bookingResponseMapper = BookingResponseMapperFactory.InstanceHolder.INSTANCE;
       BookingRemoteSourceFactory bookingRemoteSource = new BookingRemoteSourceFactory(bookingServiceProvider, bookingListQueryMapper, bookingScheduleQueryMapper, bookingResponseMapper);
       BookingRepositoryFactory bookingRepository = new BookingRepositoryFactory(bookingRemoteSource);
-      m.a.a authorizationRepositoryProvider = component.authorizationRepositoryProvider;
+      javax.inject.Provider authorizationRepositoryProvider = component.authorizationRepositoryProvider;
       BookingScheduleServiceFactory bookingScheduleService = new BookingScheduleServiceFactory(bookingRepository, authorizationRepositoryProvider);
       RestaurantListInteractorFactory restaurantListInteractor = new RestaurantListInteractorFactory(restaurantListRepository, ratingRepository, bookingScheduleService, restaurantDateMapper);
-      m.a.a<z> favoritesRetrofitProvider = component.retrofitProvider;
+      javax.inject.Provider<Retrofit> favoritesRetrofitProvider = component.retrofitProvider;
       FavoriteServiceProvider favoriteServiceProvider = new FavoriteServiceProvider(favoritesRetrofitProvider);
       EventMapperFactory eventMapper = EventMapperFactory.InstanceHolder.INSTANCE;
       EventListMapperFactory eventListMapper = new EventListMapperFactory(eventMapper, restaurantMapper);
@@ -594,22 +594,22 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       FavoriteManagerFactory favoriteManager = FavoriteManagerFactory.create(new FavoritesRepositoryFactory(favoritesRemoteSource), ratingRepository,
             component.favoriteObservableProvider, component.favoriteSubjectProvider, component.eventFavoriteObservableProvider,
             component.eventFavoriteSubjectProvider, restaurantDateMapper);
-      m.a.a<z> notificationsRetrofitProvider = component.secondaryRetrofitProvider;
+      javax.inject.Provider<Retrofit> notificationsRetrofitProvider = component.secondaryRetrofitProvider;
       NotificationServiceProvider notificationServiceProvider = new NotificationServiceProvider(notificationsRetrofitProvider);
-      m.a.a<SharedPreferences> preferencesProvider = component.preferencesProvider;
+      javax.inject.Provider<SharedPreferences> preferencesProvider = component.preferencesProvider;
       NotificationMessageMapperFactory notificationMessageMapper = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
       NotificationsRemoteSourceFactory notificationsRemoteSource = new NotificationsRemoteSourceFactory(notificationServiceProvider, preferencesProvider, notificationMessageMapper);
-      m.a.a<SharedPreferences> notificationPreferencesProvider = component.preferencesProvider;
+      javax.inject.Provider<SharedPreferences> notificationPreferencesProvider = component.preferencesProvider;
       NotificationPreferencesFactory notificationPreferences = new NotificationPreferencesFactory(notificationPreferencesProvider);
       IoSchedulerFactory ioScheduler = IoSchedulerFactory.InstanceHolder.INSTANCE;
       NotificationRepositoryFactory notificationRepository = new NotificationRepositoryFactory(notificationsRemoteSource, notificationPreferences, ioScheduler);
       NotificationInteractorFactory notificationInteractor = new NotificationInteractorFactory(notificationRepository);
-      m.a.a authProvider = component.authorizationRepositoryProvider;
+      javax.inject.Provider authProvider = component.authorizationRepositoryProvider;
       AuthUseCaseFactory authUseCase = new AuthUseCaseFactory(authProvider);
       PlacesStateMapperFactory stateMapper = PlacesStateMapperFactory.InstanceHolder.INSTANCE;
-      m.a.a<c.a.k_2<List<Filter>>> filtersProvider = component.filtersProvider;
-      m.a.a<c.a.k_2<NotificationsEvent>> notificationsEventsProvider = component.notificationsEventsProvider;
-      m.a.a<d.f.c.a.l_2> routerProvider = component.routerProvider;
+      javax.inject.Provider<io.reactivex.Observable<List<Filter>>> filtersProvider = component.filtersProvider;
+      javax.inject.Provider<io.reactivex.Observable<NotificationsEvent>> notificationsEventsProvider = component.notificationsEventsProvider;
+      javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = component.routerProvider;
       MainThreadSchedulerFactory mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
       PlacesPresenterFactory presenterFactory = new PlacesPresenterFactory(tagsInteractor, restaurantListInteractor, favoriteManager,
             notificationInteractor, authUseCase, stateMapper, filtersProvider, notificationsEventsProvider, routerProvider, ioScheduler,
@@ -625,7 +625,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       }
       // Getting the presenter through the view-model provider keeps one presenter for this
       // fragment across view re-creation, instead of building a new one on each call.
-      u_2 viewModel = j.h.b.f_2.H(this, factory).a(RestaurantsMapPresenter.class);
+      ViewModel viewModel = j.h.b.f_2.H(this, factory).a(RestaurantsMapPresenter.class);
       o.n.c.i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantsMapPresenter::class.java)");
       presenter = (RestaurantsMapPresenter) viewModel;
       // Each adapter is created before its selection helper, because the helper is given the
@@ -642,7 +642,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
-      final class RestaurantClickListener extends o.n.c.j_2 implements l_2 {
+      final class RestaurantClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
             RestaurantListItem restaurant = (RestaurantListItem) value;
@@ -698,7 +698,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          o.n.c.i_2.k("tagsSelectionHelper");
          throw null;
       }
-      final class TagClickListener extends o.n.c.j_2 implements l_2 {
+      final class TagClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
             ListFilter.TagFilter tagFilter = (ListFilter.TagFilter) value;
@@ -730,7 +730,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          o.n.c.i_2.k("tagsSelectionHelper");
          throw null;
       }
-      final class AllTagsClickListener extends o.n.c.j_2 implements l_2 {
+      final class AllTagsClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
             o.n.c.i_2.e((ListFilter.AllFilter) value, "it");
@@ -757,15 +757,15 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          throw null;
       }
       // Opens the filters dialog unless it is already shown
-      final class FiltersClickHandler extends o.n.c.j_2 implements o.n.b.a {
+      final class FiltersClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
-            m_2 fragment = RestaurantsMapFragment.this;
+            Fragment fragment = RestaurantsMapFragment.this;
             int defaultIndex = RestaurantsMapFragment.DEFAULT_INDEX;
-            p_2 activity = fragment.r0();
-            c0 fragmentManager = null;
+            FragmentActivity activity = fragment.r0();
+            FragmentManager fragmentManager = null;
             if (activity != null) {
-               c0 manager = activity.o();
+               FragmentManager manager = activity.o();
                // A dialog is only shown when none with this tag exists, so quick repeated taps do
                // not stack dialogs.
                if (manager != null && (manager.I("FiltersDialogFragment") == null ? 1 : 0) != 0) {
@@ -821,7 +821,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
          return;
       }
       o.n.c.i_2.e(this, "<this>");
-      p_2 activity = y1();
+      FragmentActivity activity = y1();
       String[] permissions = LocationPermissions.PERMISSIONS;
       if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
          startLocationUpdates();
@@ -889,8 +889,8 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
    @Override
    public void showNotifications(List<NotificationMessage> notifactions) {
       o.n.c.i_2.e(notifactions, "notifactions");
-      p_2 activity = r0();
-      c0 fragmentManager;
+      FragmentActivity activity = r0();
+      FragmentManager fragmentManager;
       // The notifications sheet is shown only when the activity exists and no fragment with this
       // tag is present.
       if (activity == null || (fragmentManager = activity.o()) == null
@@ -971,8 +971,8 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
    @Override
    public void openRestaurant(RestaurantListItem restaurantListItem) {
       o.n.c.i_2.e(restaurantListItem, "restaurantListItem");
-      p_2 activity = r0();
-      c0 fragmentManager;
+      FragmentActivity activity = r0();
+      FragmentManager fragmentManager;
       if (activity == null || (fragmentManager = activity.o()) == null
             || (fragmentManager.I("RestaurantBottomSheetFragment") == null ? 1 : 0) == 0) {
          fragmentManager = null;
@@ -1106,7 +1106,7 @@ public final class RestaurantsMapFragment extends m_2 implements PlacesView {
       if (tagsState instanceof TagsState.Empty) {
          // Empty tags still go through showTags, so the row keeps its CountFilter and an
          // AllFilter(0).
-         showTags(o.k.h_2.a_4);
+         showTags(kotlin.collections.EmptyList.INSTANCE);
       } else if (tagsState instanceof TagsState.Data) {
          Iterable tags = ((TagsState.Data) tagsState).tags;
          ArrayList items = new ArrayList<>(c.a.a.a.k(tags, 10));

@@ -17,8 +17,8 @@ public final class Review {
 
     public Review(String primepassId, String review,
             float rating, long startTime, long endTime) {
-        Intrinsics.e(primepassId, "primepassId");
-        Intrinsics.e(review, "review");
+        Intrinsics.checkNotNullParameter(primepassId, "primepassId");
+        Intrinsics.checkNotNullParameter(review, "review");
         this.primepassId = primepassId;
         this.reviewText = review;
         this.rating = rating;

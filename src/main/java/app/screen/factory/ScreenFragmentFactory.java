@@ -1,20 +1,20 @@
 package app.screen.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.profile.contact.screen.ProfileContactsFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Despite its generic name, this factory always creates a ProfileContactsFragment.
  */
-public final class ScreenFragmentFactory implements c_2 {
+public final class ScreenFragmentFactory implements FragmentScreen {
   public static final ScreenFragmentFactory INSTANCE = new ScreenFragmentFactory();
 
   @Override
-  public m_2 a(y factory) {
+  public Fragment a(FragmentFactory factory) {
     return new ProfileContactsFragment();
   }
 

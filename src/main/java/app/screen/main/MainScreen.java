@@ -1,27 +1,27 @@
 package app.screen.main;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.main.tabs.MainFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.d_2;
-import o.n.c.i_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainScreen implements c_2 {
+public final class MainScreen implements FragmentScreen {
     public final MainScreenTab mainScreenTab;
     
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment a(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         MainScreenTab tab = this.mainScreenTab;
-        i_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         MainFragment fragment = new MainFragment();
         // The tab travels as its ordinal, so reordering MainScreenTab changes which tab a stored
         // value selects; PROFILE is 2.
-        d_2[] arguments = new d_2[] {new d_2<>("selectedTab", Integer.valueOf(tab.ordinal()))};
+        Pair[] arguments = new Pair[] {new Pair<>("selectedTab", Integer.valueOf(tab.ordinal()))};
         fragment.F1(j.h.b.f_2.d(arguments));
         return fragment;
     }
@@ -39,7 +39,7 @@ public final class MainScreen implements c_2 {
     }
 
     public MainScreen(MainScreenTab mainScreenTab) {
-        i_2.e(mainScreenTab, "mainScreenTab");
+        Intrinsics.checkNotNullParameter(mainScreenTab, "mainScreenTab");
         this.mainScreenTab = mainScreenTab;
     }
 

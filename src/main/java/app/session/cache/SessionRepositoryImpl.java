@@ -14,7 +14,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     public final SessionCacheDataSource cacheDataSource;
 
     public SessionRepositoryImpl(SessionCacheDataSource sessionCacheDataSource) {
-        Intrinsics.e(sessionCacheDataSource, "sessionCacheDataSource");
+        Intrinsics.checkNotNullParameter(sessionCacheDataSource, "sessionCacheDataSource");
         this.cacheDataSource = sessionCacheDataSource;
     }
 

@@ -1,14 +1,14 @@
 package app.settings.model;
 
-import d.f.c.a.m_2;
+import com.github.terrakok.cicerone.Screen;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsItem {
 
   // Used by subclasses, which pass a null marker.
-  public SettingsItem(f_2 marker) {
+  public SettingsItem(DefaultConstructorMarker marker) {
 
   }
 
@@ -23,12 +23,12 @@ public abstract class SettingsItem {
 
     public final String name;
     public final int iconRes;
-    public final m_2 screen;
+    public final Screen screen;
     public final boolean isBold;
     
-    public SimpleItem(String name, int iconRes, m_2 screen, boolean isBold) {
+    public SimpleItem(String name, int iconRes, Screen screen, boolean isBold) {
       super(null);
-      i_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.iconRes = iconRes;
       this.screen = screen;
@@ -37,7 +37,7 @@ public abstract class SettingsItem {
 
     
     // Default-arguments constructor: bit 4 defaults screen to null, bit 8 defaults isBold to false.
-    public SimpleItem(String name, int iconRes, m_2 screen, boolean isBold, int maskNullArgument) {
+    public SimpleItem(String name, int iconRes, Screen screen, boolean isBold, int maskNullArgument) {
       // Bits 1 and 2 are ignored, so name and iconRes always come from the arguments; mask 12
       // defaults both screen and isBold.
       this(name, iconRes, (maskNullArgument & 4) != 0 ? null : screen, (maskNullArgument & 8) != 0 ? false : isBold);
@@ -52,14 +52,14 @@ public abstract class SettingsItem {
         return false;
       }
       SimpleItem simpleItem = (SimpleItem) other;
-      if (!i_2.a(this.name, simpleItem.name)) {
+      if (!Intrinsics.areEqual(this.name, simpleItem.name)) {
         return false;
       }
       if (this.iconRes != simpleItem.iconRes) {
         return false;
       }
       // A null screen equals only another null screen here.
-      if (!i_2.a(this.screen, simpleItem.screen)) {
+      if (!Intrinsics.areEqual(this.screen, simpleItem.screen)) {
         return false;
       }
       return this.isBold == simpleItem.isBold;
@@ -69,7 +69,7 @@ public abstract class SettingsItem {
       // Example: name "A" (hash 65), iconRes 2, screen null, isBold true gives
       // ((65*31+2)*31+0)*31+1 = 1938338.
       int temp = (this.name.hashCode() * 31 + this.iconRes) * 31;
-      m_2 screenValue = this.screen;
+      Screen screenValue = this.screen;
       int temp1 = (temp + (screenValue == null ? 0 : screenValue.hashCode())) * 31;
       int isBoldInt = this.isBold ? 1 : 0;
       // isBold adds 1 when true and 0 when false.

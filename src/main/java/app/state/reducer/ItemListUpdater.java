@@ -4,7 +4,7 @@ import app.geo.model.Coordinates;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the same coordinates on every restaurant in a paged list.
@@ -15,7 +15,7 @@ public final class ItemListUpdater {
      * null coordinates are passed on as they are.
      */
     public final PagedList<RestaurantListItem> applyImage(PagedList<RestaurantListItem> items, Coordinates coordinates) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList<RestaurantListItem> newItems = new ArrayList<RestaurantListItem>(c.a.a.a.k(items, 10));
 
         for (RestaurantListItem item : items) {

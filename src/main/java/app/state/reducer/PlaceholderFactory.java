@@ -1,12 +1,12 @@
 package app.state.reducer;
 
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives a new Placeholder on every get call.
  */
 public final class PlaceholderFactory implements Provider {
-    @Override // m.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new Placeholder();
     }

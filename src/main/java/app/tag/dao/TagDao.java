@@ -1,6 +1,6 @@
 package app.tag.dao;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.tag.model.Tag;
 
@@ -14,5 +14,5 @@ public interface TagDao {
 
     void deleteByType(String type);
 
-    q_2<List<Tag>> getByType(String type);
+    Single<List<Tag>> getByType(String type);
 }

@@ -3,7 +3,7 @@ package app.tag.factory;
 /**
  * Provider that builds a new TagStore on every get() call.
  */
-public final class TagStoreFactory implements m.a.a < TagStore > {
+public final class TagStoreFactory implements javax.inject.Provider < TagStore > {
     public static final class Holder {
         public static final TagStoreFactory INSTANCE = new TagStoreFactory();
     }

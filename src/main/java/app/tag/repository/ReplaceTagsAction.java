@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces all stored tags of one type with the given list.
  */
-public final class ReplaceTagsAction implements c.a.y.a {
+public final class ReplaceTagsAction implements io.reactivex.functions.Action {
     public final TagRepository repository;
     public final List tags;
     public final TagType type;
@@ -31,9 +31,9 @@ public final class ReplaceTagsAction implements c.a.y.a {
         TagRepository tagRepository = this.repository;
         TagType tagType = this.type;
         Iterable tagList = this.tags;
-        i_2.e(tagRepository, "this$0");
-        i_2.e(tagType, "$type");
-        i_2.e(tagList, "$tags");
+        Intrinsics.checkNotNullParameter(tagRepository, "this$0");
+        Intrinsics.checkNotNullParameter(tagType, "$type");
+        Intrinsics.checkNotNullParameter(tagList, "$tags");
         // The delete and the inserts are two separate DAO calls. If the inserts fail, that type is
         // left with no tags, unless the DAO makes the two calls atomic.
         tagRepository.tagDao.deleteByType(tagType.name());
@@ -44,8 +44,8 @@ public final class ReplaceTagsAction implements c.a.y.a {
         while (it.hasNext()) {
             Tag tag = (Tag) it.next();
             Objects.requireNonNull(tagRepository.tagEntityMapper);
-            i_2.e(tag, "tag");
-            i_2.e(tagType, "tagType");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(tagType, "tagType");
             String tagId = tag.getTagId();
             String title = tag.getTitle();
             String category = tag.category;

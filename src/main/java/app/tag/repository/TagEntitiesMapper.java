@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the stored tag rows into domain tags, turning each stored URL back into a Media.
  */
-public final class TagEntitiesMapper implements c.a.y.g {
+public final class TagEntitiesMapper implements io.reactivex.functions.Function {
     public final TagRepository repository;
 
     public TagEntitiesMapper(TagRepository tagRepository) {
@@ -26,14 +26,14 @@ public final class TagEntitiesMapper implements c.a.y.g {
         // The input is assumed to be a List of app.tag.model.Tag, and any other element type fails
         // the cast.
         Iterable entities = (List) obj;
-        i_2.e(tagRepository, "this$0");
-        i_2.e(entities, "entities");
+        Intrinsics.checkNotNullParameter(tagRepository, "this$0");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         ArrayList tags = new ArrayList(c.a.a.a.k(entities, 10));
         Iterator it = entities.iterator();
         while (it.hasNext()) {
             app.tag.model.Tag tagEntity = (app.tag.model.Tag) it.next();
             Objects.requireNonNull(tagRepository.tagEntityMapper);
-            i_2.e(tagEntity, "tagEntity");
+            Intrinsics.checkNotNullParameter(tagEntity, "tagEntity");
             String id = tagEntity.id;
             int count = tagEntity.count;
             String title = tagEntity.title;

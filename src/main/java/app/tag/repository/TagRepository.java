@@ -6,11 +6,11 @@ import app.tag.factory.TagStore;
 import tags.model.Tag;
 import tags.model.TagType;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores tags per TagType, using the enum constant name as the database key.
@@ -20,18 +20,18 @@ public final class TagRepository implements RouteRepository {
     public final TagStore tagEntityMapper;
 
     public TagRepository(TagDao tagDao, TagStore tagEntityMapper) {
-        i_2.e(tagDao, "tagDao");
-        i_2.e(tagEntityMapper, "tagEntityMapper");
+        Intrinsics.checkNotNullParameter(tagDao, "tagDao");
+        Intrinsics.checkNotNullParameter(tagEntityMapper, "tagEntityMapper");
         this.tagDao = tagDao;
         this.tagEntityMapper = tagEntityMapper;
     }
 
     @Override
-    public q_2<List<Tag>> findRoutes(TagType type) {
-        i_2.e(type, "type");
+    public Single<List<Tag>> findRoutes(TagType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         // Each emitted list of rows is mapped into domain tags on every emission.
-        q_2<List<Tag>> tags = this.tagDao.getByType(type.name()).g(new TagEntitiesMapper(this));
-        i_2.d(tags, "tagDao.getAllByType(type.name)\n            .map { entities ->\n                entities.map { tagEntity -> tagEntityMapper.mapToTag(tagEntity) }\n            }");
+        Single<List<Tag>> tags = this.tagDao.getByType(type.name()).g(new TagEntitiesMapper(this));
+        Intrinsics.checkNotNullExpressionValue(tags, "tagDao.getAllByType(type.name)\n            .map { entities ->\n                entities.map { tagEntity -> tagEntityMapper.mapToTag(tagEntity) }\n            }");
         return tags;
     }
 
@@ -40,12 +40,12 @@ public final class TagRepository implements RouteRepository {
      * inserts the tags again.
      */
     @Override
-    public c.a.c_2 saveRoutes(TagType type, List<Tag> tags) {
-        i_2.e(type, "type");
-        i_2.e(tags, "tags");
+    public io.reactivex.Completable saveRoutes(TagType type, List<Tag> tags) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         ReplaceTagsAction replaceTagsAction = new ReplaceTagsAction(this, type, tags);
-        c.a.z.e.a.d_2 completable = new c.a.z.e.a.d_2(replaceTagsAction);
-        i_2.d(completable, "fromAction {\n            tagDao.delete(type.name)\n            tagDao.insert(\n                tags.map {\n                    tagEntityMapper.mapToTagEntity(it, type)\n                }\n            )\n        }");
+        io.reactivex.internal.operators.completable.CompletableFromAction completable = new io.reactivex.internal.operators.completable.CompletableFromAction(replaceTagsAction);
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            tagDao.delete(type.name)\n            tagDao.insert(\n                tags.map {\n                    tagEntityMapper.mapToTagEntity(it, type)\n                }\n            )\n        }");
         return completable;
     }
 }

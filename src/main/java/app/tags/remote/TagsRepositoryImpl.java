@@ -27,16 +27,16 @@ public final class TagsRepositoryImpl implements TagsRepository {
     public final RouteSource remoteDataSource;
 
     public TagsRepositoryImpl(RouteSource tagsRemoteDataSource, RouteRepository tagsCacheDataSource) {
-        Intrinsics.e(tagsRemoteDataSource, "tagsRemoteDataSource");
-        Intrinsics.e(tagsCacheDataSource, "tagsCacheDataSource");
+        Intrinsics.checkNotNullParameter(tagsRemoteDataSource, "tagsRemoteDataSource");
+        Intrinsics.checkNotNullParameter(tagsCacheDataSource, "tagsCacheDataSource");
         remoteDataSource = tagsRemoteDataSource;
         cacheDataSource = tagsCacheDataSource;
     }
 
     @Override
     public Single<List<Tag>> getTags(TagType type, SourceType primarySourceType) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(primarySourceType, "primarySourceType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(primarySourceType, "primarySourceType");
         Single cachedTags = cacheDataSource.findRoutes(type);
         final TagType tagType2 = type;
         Function andThenMapper = new Function() {
@@ -50,7 +50,7 @@ public final class TagsRepositoryImpl implements TagsRepository {
             }
         };
         Single remoteTags = remoteDataSource.findRoutes(type).flatMap(andThenMapper);
-        Intrinsics.d(remoteTags, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
+        Intrinsics.checkNotNullExpressionValue(remoteTags, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
         int ordinal = primarySourceType.ordinal();
         if (ordinal != 0) {
             // The cache-only path keeps cachedTags as it was built above.
@@ -63,7 +63,7 @@ public final class TagsRepositoryImpl implements TagsRepository {
             // remote tags, falling back to the cached ones on error
             Objects.requireNonNull(cachedTags, "resumeSingleInCaseOfError is null");
             cachedTags = remoteTags.onErrorResumeNext(Functions.justFunction(cachedTags));
-            Intrinsics.d(cachedTags, "remoteTags.onErrorResumeNext(cachedTags)");
+            Intrinsics.checkNotNullExpressionValue(cachedTags, "remoteTags.onErrorResumeNext(cachedTags)");
         }
         return cachedTags;
     }

@@ -7,13 +7,13 @@ import app.partner.factory.PartnerStore;
  * Builds a new EntityMappers on every get() call, pulling one instance from each provider at that
  * moment.
  */
-public final class EntityMappersFactory implements m.a.a<EntityMappers> {
-  public final m.a.a<LocationMapper> coordinatesMapperProvider;
-  public final m.a.a<PartnerStore> taxiMapperProvider;
+public final class EntityMappersFactory implements javax.inject.Provider<EntityMappers> {
+  public final javax.inject.Provider<LocationMapper> coordinatesMapperProvider;
+  public final javax.inject.Provider<PartnerStore> taxiMapperProvider;
 
   public EntityMappersFactory(
-      m.a.a<LocationMapper> coordinatesMapperProvider,
-      m.a.a<PartnerStore> taxiMapperProvider
+      javax.inject.Provider<LocationMapper> coordinatesMapperProvider,
+      javax.inject.Provider<PartnerStore> taxiMapperProvider
   ) {
     this.coordinatesMapperProvider = coordinatesMapperProvider;
     this.taxiMapperProvider = taxiMapperProvider;

@@ -1,9 +1,9 @@
 package app.taxi.network;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import v.g0.f_2;
-import v.g0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import app.partners.model.PartnersResponse;
 
@@ -13,12 +13,12 @@ public interface TaxiApi {
      * Longitude is passed before latitude for each point, so argument order must match the query
      * names.
      */
-    @f_2("taxi")
-    q_2<PartnersResponse> fetchTaxiRoute(
-            @t_2("start_lng") double startLongitude,
-            @t_2("start_lat") double startLatitude,
-            @t_2("end_lng") double endLongitude,
-            @t_2("end_lat") double endLatitude
+    @GET("taxi")
+    Single<PartnersResponse> fetchTaxiRoute(
+            @Query("start_lng") double startLongitude,
+            @Query("start_lat") double startLatitude,
+            @Query("end_lng") double endLongitude,
+            @Query("end_lat") double endLatitude
     );
 
 }

@@ -1,28 +1,28 @@
 package app.ui.viewmodel;
 
-import j.o.u_2;
-import j.o.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory
-    implements v_2.a
+    implements ViewModelProvider.a
 {
-    public final Map<Class<? extends u_2>, m.a.a<u_2>> viewModelProviders;
+    public final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders;
 
-    public ViewModelFactory(Map<Class<? extends u_2>, m.a.a<u_2>> viewModelMap) {
-        i_2.e(viewModelMap, "viewModelMap");
+    public ViewModelFactory(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap) {
+        Intrinsics.checkNotNullParameter(viewModelMap, "viewModelMap");
 
         viewModelProviders = viewModelMap;
     }
 
     @Override
-    public <T extends u_2> T a(Class<T> modelClass) {
-        i_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T a(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Lookup by the exact class requested; a subclass or supertype key does not match.
-        m.a.a<u_2> provider = viewModelProviders.get(modelClass);
+        javax.inject.Provider<ViewModel> provider = viewModelProviders.get(modelClass);
 
 
         // Returns null when no provider is registered for the class, instead of throwing.

@@ -1,7 +1,7 @@
 package app.user.dao;
 
-import c.a.c_2;
-import c.a.g;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import app.user.entity.UserEntity;
 
@@ -9,7 +9,7 @@ import app.user.entity.UserEntity;
  * Access to the single-row user table, keyed by id.
  */
 public interface UserDao {
-    g < UserEntity > getById(long id);
+    Maybe < UserEntity > getById(long id);
 
-    c_2 insert(UserEntity user);
+    Completable insert(UserEntity user);
 }

@@ -2,14 +2,14 @@ package app.user.dao;
 
 import android.database.Cursor;
 
-import c.a.c_2;
-import c.a.g;
-import c.a.z.e.a.e;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import c.a.z.e.c.k_2;
 
-import j.r.f_2;
-import j.r.j_2;
-import j.r.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -19,13 +19,13 @@ import app.user.entity.UserEntity;
  * Maps UserEntity to and from the user table; nullable columns map to boxed or reference fields.
  */
 public final class UserDaoImpl implements UserDao {
-    public final j_2 database;
+    public final RoomDatabase database;
 
-    public final f_2 < UserEntity > insertionAdapter;
+    public final EntityInsertionAdapter < UserEntity > insertionAdapter;
 
-    public UserDaoImpl(j_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new f_2<UserEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
             public String c() {
                 // INSERT OR REPLACE overwrites an existing row with the same id, so caching a user
@@ -34,7 +34,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public void e(j.t.a.f_2 statement, UserEntity value) {
+            public void CompletableFromCallable(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity value) {
                 // id is a primitive long, so it is always bound; all later columns may be NULL.
                 statement.S(1, value.id);
                 if (value.name == null) {
@@ -114,10 +114,10 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public g < UserEntity > getById(final long id) {
+    public Maybe < UserEntity > getById(final long id) {
         // Only the id is bound now; the query runs on subscription, as often as the source is
         // subscribed.
-        final l_2 sql = l_2.n("SELECT * FROM user  WHERE id = ?", 1);
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.n("SELECT * FROM user  WHERE id = ?", 1);
         sql.S(1, id);
         return new k_2<>(new Callable < UserEntity > () {
             @Override
@@ -254,9 +254,9 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public c_2 insert(final UserEntity user) {
+    public Completable insert(final UserEntity user) {
         // Nothing is written until the returned Completable is subscribed.
-        return new e(new Callable < Void > () {
+        return new CompletableFromCallable(new Callable < Void > () {
             @Override
             public Void call() {
                 database.c();

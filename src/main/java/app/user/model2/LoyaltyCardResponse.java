@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyCardResponse {
     @SerializedName("code")
@@ -38,13 +38,13 @@ public final class LoyaltyCardResponse {
             return false;
         }
         LoyaltyCardResponse loyaltyCardResponse = (LoyaltyCardResponse) obj;
-        if (!i_2.a(this.code, loyaltyCardResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, loyaltyCardResponse.code)) {
             return false;
         }
-        if (!i_2.a(this.expiredAt, loyaltyCardResponse.expiredAt)) {
+        if (!Intrinsics.areEqual(this.expiredAt, loyaltyCardResponse.expiredAt)) {
             return false;
         }
-        return i_2.a(this.createdAt, loyaltyCardResponse.createdAt);
+        return Intrinsics.areEqual(this.createdAt, loyaltyCardResponse.createdAt);
     }
 
     @Override

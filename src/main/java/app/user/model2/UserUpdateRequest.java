@@ -2,7 +2,7 @@ package app.user.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and every text field is non-null, enforced in the constructor; missing
@@ -33,13 +33,13 @@ public final class UserUpdateRequest {
      * Parameter order differs from field declaration order: userId comes after avatar.
      */
     public UserUpdateRequest(String name, String surname, String phone, String birthday, String email, String avatar, long userId, String gender) {
-        i_2.e(name, "name");
-        i_2.e(surname, "surname");
-        i_2.e(phone, "phone");
-        i_2.e(birthday, "birthday");
-        i_2.e(email, "email");
-        i_2.e(avatar, "avatar");
-        i_2.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.name = name;
         this.surname = surname;
         this.phone = phone;

@@ -3,7 +3,7 @@ package app.user.repository;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import app.user.entity.UserEntity;
 import app.user.model.Gender;
@@ -12,7 +12,7 @@ import app.user.model.User;
 /**
  * Turns a stored UserEntity into a User, decoding the avatar bytes back into a Bitmap.
  */
-public final class EntityToUserMapper implements g < UserEntity, User > {
+public final class EntityToUserMapper implements Function < UserEntity, User > {
     public final UserRepositoryImpl repository;
 
     public EntityToUserMapper(UserRepositoryImpl userRepositoryImpl) {

@@ -6,12 +6,12 @@ import app.user.dao.UserDao;
 /**
  * Fetches a new dao and mapper from their providers on each get() and builds a new repository.
  */
-public final class UserRepositoryFactory implements m.a.a < UserRepositoryImpl > {
-    public final m.a.a < UserDao > daoProvider;
+public final class UserRepositoryFactory implements javax.inject.Provider < UserRepositoryImpl > {
+    public final javax.inject.Provider < UserDao > daoProvider;
 
-    public final m.a.a < EmptyModel > mapperProvider;
+    public final javax.inject.Provider < EmptyModel > mapperProvider;
 
-    public UserRepositoryFactory(m.a.a < UserDao > daoProvider, m.a.a < EmptyModel > mapperProvider) {
+    public UserRepositoryFactory(javax.inject.Provider < UserDao > daoProvider, javax.inject.Provider < EmptyModel > mapperProvider) {
         this.daoProvider = daoProvider;
         this.mapperProvider = mapperProvider;
     }

@@ -1,7 +1,7 @@
 package app.user.repository;
 
-import c.a.c_2;
-import c.a.g;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import app.core.empty.EmptyModel;
 import app.data.user.source.UserCacheSource;
@@ -23,14 +23,14 @@ public final class UserRepositoryImpl implements UserCacheSource {
     }
 
     @Override
-    public c_2 cacheUser(User user) {
+    public Completable cacheUser(User user) {
         UserToEntityCallable callable = new UserToEntityCallable(this, user);
         // The entity is built lazily, when the Completable is subscribed, and is then inserted.
-        return new c.a.z.e.f.i_2<>(callable).d(new UserInsertMapper(this));
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).d(new UserInsertMapper(this));
     }
 
     @Override
-    public g < User > getUser(long userId) {
+    public Maybe < User > getUser(long userId) {
         // If no row exists the DAO yields no entity, and the mapper never runs.
         return userDao.getById(userId).c(new EntityToUserMapper(this));
     }

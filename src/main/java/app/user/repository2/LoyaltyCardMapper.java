@@ -1,19 +1,19 @@
 package app.user.repository2;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.model.LoyaltyCard;
 import app.user.model2.LoyaltyCardResponse;
 
-public final class LoyaltyCardMapper implements g {
+public final class LoyaltyCardMapper implements Function {
     public static final LoyaltyCardMapper INSTANCE = new LoyaltyCardMapper();
 
     @Override
     public final Object apply(Object obj) {
         LoyaltyCardResponse loyaltyCardResponse = (LoyaltyCardResponse) obj;
-        i_2.e(loyaltyCardResponse, "it");
+        Intrinsics.checkNotNullParameter(loyaltyCardResponse, "it");
         String code = loyaltyCardResponse.getCode();
         // A missing card code becomes an empty string; the dates are passed through and may be
         // null.

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.model.Gender;
 import app.user.model.User;
 import app.user.model2.UserResponse;
 
-public final class UserResponseMapper implements g {
+public final class UserResponseMapper implements Function {
     public static final UserResponseMapper INSTANCE = new UserResponseMapper();
 
     @Override
@@ -20,8 +20,8 @@ public final class UserResponseMapper implements g {
         Bitmap bitmap;
         Gender gender;
         UserResponse userResponse = (UserResponse) obj;
-        i_2.e(userResponse, "it");
-        i_2.e(userResponse, "<this>");
+        Intrinsics.checkNotNullParameter(userResponse, "it");
+        Intrinsics.checkNotNullParameter(userResponse, "<this>");
         long userId = userResponse.getUserId();
         String name = userResponse.getName();
         String surname = userResponse.getSurname();
@@ -37,7 +37,7 @@ public final class UserResponseMapper implements g {
         if (avatar == null) {
             bitmap = null;
         } else {
-            i_2.e(avatar, "string");
+            Intrinsics.checkNotNullParameter(avatar, "string");
             try {
                 // keep only what follows the first comma, if there is one
                 int commaIndex = avatar.indexOf(",");
@@ -60,10 +60,10 @@ public final class UserResponseMapper implements g {
         Integer toNextGrade = userResponse.getToNextGrade();
         // Only exact "M" or "F" map to a gender; null, lowercase or any other code becomes
         // UNDEFINED.
-        if (i_2.a(gender2, "M")) {
+        if (Intrinsics.areEqual(gender2, "M")) {
             gender = Gender.MALE;
         } else {
-            gender = i_2.a(gender2, "F") ? Gender.FEMALE : Gender.UNDEFINED;
+            gender = Intrinsics.areEqual(gender2, "F") ? Gender.FEMALE : Gender.UNDEFINED;
         }
         return new User(userId, name, surname, phone, birthday, email, bitmap, balance, bonusBalance, numDiscountCard, gradeName, courseBonus, courseRub, toNextGrade, gender);
     }

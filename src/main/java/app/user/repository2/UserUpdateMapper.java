@@ -3,11 +3,11 @@ package app.user.repository2;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.model.Gender;
 import app.user.model.User;
@@ -17,7 +17,7 @@ import app.user.model2.UserUpdateRequest;
  * Builds the update request from the captured user and ignores the emitted item, so both must be
  * the same user.
  */
-public final class UserUpdateMapper implements g {
+public final class UserUpdateMapper implements Function {
     public final User user;
 
     public UserUpdateMapper(User user) {
@@ -29,9 +29,9 @@ public final class UserUpdateMapper implements g {
         String genderCode;
         User user = this.user;
         User item = (User) obj;
-        i_2.e(user, "$user");
-        i_2.e(item, "it");
-        i_2.e(user, "<this>");
+        Intrinsics.checkNotNullParameter(user, "$user");
+        Intrinsics.checkNotNullParameter(item, "it");
+        Intrinsics.checkNotNullParameter(user, "<this>");
         long userId = user.getUserId();
         String name = user.getName();
         // Every null text field becomes an empty string because UserUpdateRequest rejects nulls.
@@ -58,13 +58,13 @@ public final class UserUpdateMapper implements g {
         Bitmap bitmap = user.getAvatar();
         String avatar = str;
         if (bitmap != null) {
-            i_2.e(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 is ignored; the avatar is sent as Base64
             // PNG. Base64.DEFAULT inserts line breaks in the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-            i_2.d(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.DEFAULT)");
             avatar = encodeToString;
         }
         Gender gender = user.getGender();

@@ -1,12 +1,12 @@
 package app.wallet.repository;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.io.File;
 
 public interface WalletRepository {
     /**
-     * Produces a File for the given payload string, wrapped in q_2 rather than returned directly.
+     * Produces a File for the given payload string, wrapped in Single rather than returned directly.
      */
-    q_2<File> loadWalletFile(String payload);
+    Single<File> loadWalletFile(String payload);
 }

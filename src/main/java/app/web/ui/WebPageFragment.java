@@ -11,39 +11,39 @@ import android.widget.TextView;
 
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import o.n.c.l_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.R;
 
-public final class WebPageFragment extends m_2 {
+public final class WebPageFragment extends Fragment {
   /**
    * Index 0 is link and index 1 is title; reads in r1 and writes from callers must use the same
    * index.
    */
-  public static final g<Object>[] propertyRefs = new g[]{new l_2(s_2.a(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new l_2(s_2.a(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
+  public static final KProperty<Object>[] propertyRefs = new KProperty[]{new l_2(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new l_2(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
 
   public static final Companion Companion = new Companion(null);
 
-  public final o.o.a link;
+  public final kotlin.properties.ReadWriteProperty link;
 
-  public final o.o.a title;
+  public final kotlin.properties.ReadWriteProperty title;
 
   @Override
   public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(su.ralrotro.android.R.layout.fragment_web, container, false);
   }
 
   @Override
   @SuppressLint(value = "SetJavaScriptEnabled")
   public void r1(View view, Bundle savedInstanceState) {
-    i_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     ((TextView) S.findViewById(R.id.titleTextView)).setText((String) title.b(this, propertyRefs[1]));
 
@@ -67,7 +67,7 @@ public final class WebPageFragment extends m_2 {
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 
@@ -87,7 +87,7 @@ public final class WebPageFragment extends m_2 {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       if (url != null) view.loadUrl(url);
       return true;

@@ -97,7 +97,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
             if (image360Url != null) {
                 // The request is tied to this fragment so the load stops when the fragment goes
                 // away.
-                d.d.a.i_2 request = d.d.a.b.c(u0()).g(this).j().D(image360Url);
+                com.bumptech.glide.RequestBuilder request = d.d.a.b.c(u0()).g(this).j().D(image360Url);
                 request.A(new PanoramaBitmapTarget(this), null, request, d.d.a.t.e.a);
             }
         }

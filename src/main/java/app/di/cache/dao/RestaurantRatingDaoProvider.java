@@ -1,12 +1,12 @@
 package app.di.cache.dao;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.client.android.network.restaurant.api.RestaurantService;
 
-public final class RestaurantRatingDaoProvider implements m.a.a {
+public final class RestaurantRatingDaoProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RestaurantRatingDaoProvider implements m.a.a {
                 "retrofit.create(RestaurantService::class.java)");
     }
 
-    public RestaurantRatingDaoProvider(m.a.a<z> retrofitProvider) {
+    public RestaurantRatingDaoProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.cache.restaurant;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.restaurant.list.api.RestaurantListService;
 
-public final class RestaurantListServiceProvider implements m.a.a {
+public final class RestaurantListServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RestaurantListServiceProvider implements m.a.a {
                 "retrofit.create(RestaurantListService::class.java)");
     }
 
-    public RestaurantListServiceProvider(m.a.a<z> retrofitProvider) {
+    public RestaurantListServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

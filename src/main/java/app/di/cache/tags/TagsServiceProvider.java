@@ -1,12 +1,12 @@
 package app.di.cache.tags;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.tags.api.TagsService;
 
-public final class TagsServiceProvider implements m.a.a {
+public final class TagsServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class TagsServiceProvider implements m.a.a {
                 "retrofit.create(TagsService::class.java)");
     }
 
-    public TagsServiceProvider(m.a.a<z> retrofitProvider) {
+    public TagsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.retrofit.registration;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.registration.service.RegistrationService;
 
-public final class RegistrationServiceProvider implements m.a.a {
+public final class RegistrationServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RegistrationServiceProvider implements m.a.a {
                 "retrofit.create(RegistrationService::class.java)");
     }
 
-    public RegistrationServiceProvider(m.a.a<z> retrofitProvider) {
+    public RegistrationServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.retrofit.restaurantrating;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.restaurant.rating.api.RestaurantRatingService;
 
-public final class RestaurantRatingServiceProvider implements m.a.a {
+public final class RestaurantRatingServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RestaurantRatingServiceProvider implements m.a.a {
                 "retrofit.create(RestaurantRatingService::class.java)");
     }
 
-    public RestaurantRatingServiceProvider(m.a.a<z> retrofitProvider) {
+    public RestaurantRatingServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.retrofit.taxi;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.client.android.network.taxi.api.TaxiService;
 
-public final class TaxiServiceProvider implements m.a.a {
+public final class TaxiServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -15,7 +15,7 @@ public final class TaxiServiceProvider implements m.a.a {
                 "retrofit.create(TaxiService::class.java)");
     }
 
-    public TaxiServiceProvider(m.a.a<z> retrofitProvider) {
+    public TaxiServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.retrofit.wallet;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.wallet.remote.WalletService;
 
-public final class WalletServiceProvider implements m.a.a {
+public final class WalletServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
@@ -15,7 +15,7 @@ public final class WalletServiceProvider implements m.a.a {
                 "retrofit.create(WalletService::class.java)");
     }
 
-    public WalletServiceProvider(m.a.a<z> retrofitProvider) {
+    public WalletServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

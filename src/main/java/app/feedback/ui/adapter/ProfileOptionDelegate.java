@@ -24,8 +24,8 @@ public final class ProfileOptionDelegate extends ItemDelegate {
     public final Function1<Integer, Unit> onSelect;
 
     public ProfileOptionDelegate(SelectionHelper selectionHelper, Function1<? super Integer, Unit> onClick) {
-        Intrinsics.e(selectionHelper, "selectionHelper");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.selectionHelper = selectionHelper;
         // The unchecked cast holds because onSelect is only ever called with an Integer.
         this.onSelect = (Function1<Integer, Unit>) onClick;
@@ -35,12 +35,12 @@ public final class ProfileOptionDelegate extends ItemDelegate {
     public boolean isForItem(int i, Object obj) {
         // Accepts every String; data of any other type fails this cast instead of returning false.
         String it = (String) obj;
-        Intrinsics.e(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         return true;
     }
     @Override
     public ItemViewHolder<String> createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ProfileOptionViewHolder(inflate(parent, R.layout.item_profile_feedback_radio));
     }
 
@@ -50,8 +50,8 @@ public final class ProfileOptionDelegate extends ItemDelegate {
 
         public ProfileOptionViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(ProfileOptionDelegate.this, "this$0");
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(ProfileOptionDelegate.this, "this$0");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.view = containerView;
             // One listener per holder; it reads the holder's value only at click time.
             containerView.setOnClickListener(new ProfileOptionClickListener(ProfileOptionDelegate.this, this));
@@ -62,7 +62,7 @@ public final class ProfileOptionDelegate extends ItemDelegate {
             String it = (String) obj;
             // The checked state is set on every bind, so a reused row never keeps another option's
             // check. The layout root must be a RadioButton.
-            Intrinsics.e(it, "data");
+            Intrinsics.checkNotNullParameter(it, "data");
             ((RadioButton) this.view).setChecked(ProfileOptionDelegate.this.selectionHelper.isSelected(f()));
             ((RadioButton) this.view).setText(it);
         }

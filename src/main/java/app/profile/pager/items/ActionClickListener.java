@@ -2,7 +2,7 @@ package app.profile.pager.items;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the primary action callback of the actions adapter.
@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActionsAdapter actionsAdapter = this.actions;
-        i_2.e(actionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(actionsAdapter, "this$0");
         actionsAdapter.onActionClicked.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.restaurant.state.ScreenState;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -16,20 +16,20 @@ public final class DiscountAdapter extends w.a.a.d.a.a {
     @Override
     public boolean b(int position, Object obj) {
         ScreenState screenState = (ScreenState) obj;
-        i_2.e(screenState, "data");
+        Intrinsics.checkNotNullParameter(screenState, "data");
         return false;
     }
 
     @Override
     public w.a.a.d.a.b<ScreenState> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new DiscountViewHolder(a(viewGroup, R.layout.item_profile_discount));
     }
 
     public static final class DiscountViewHolder extends w.a.a.d.a.b<ScreenState> {
         public DiscountViewHolder(View view) {
             super(view);
-            i_2.e(view, "root");
+            Intrinsics.checkNotNullParameter(view, "root");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.restaurant.state.OrderListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -17,13 +17,13 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
     @Override
     public boolean b(int position, Object obj) {
         OrderListItem orderListItem = (OrderListItem) obj;
-        i_2.e(orderListItem, "data");
+        Intrinsics.checkNotNullParameter(orderListItem, "data");
         return orderListItem instanceof OrderListItem.HeaderItem;
     }
 
     @Override
     public w.a.a.d.a.b<OrderListItem> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OrdersHeaderViewHolder(a(viewGroup, R.layout.item_profile_orders_header));
     }
 
@@ -32,8 +32,8 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
 
         public OrdersHeaderViewHolder(View view) {
             super(view);
-            i_2.e(OrdersHeaderAdapter.this, "this$0");
-            i_2.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(OrdersHeaderAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.itemView = view;
         }
 
@@ -44,7 +44,7 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
         public void y(Object obj) {
             View view;
             OrderListItem orderListItem = (OrderListItem) obj;
-            i_2.e(orderListItem, "data");
+            Intrinsics.checkNotNullParameter(orderListItem, "data");
             OrderListItem.HeaderItem headerItem = (OrderListItem.HeaderItem) orderListItem;
             View view2 = this.itemView;
             if (view2 == null) {

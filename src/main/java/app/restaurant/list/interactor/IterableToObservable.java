@@ -1,11 +1,11 @@
 package app.restaurant.list.interactor;
 
-import c.a.y.Function;
+import io.reactivex.functions.Function;
 import c.a.z.e.e.ObservableFromIterable;
 
 import app.server.config.PagedList;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a PagedList into an Observable that emits each of its items in order, so the list can be
@@ -18,11 +18,11 @@ public final class IterableToObservable implements Function {
     @Override
     public final Object apply(Object obj) {
         PagedList pagedList = (PagedList) obj;
-        Intrinsics.e(pagedList, "it");
-        Intrinsics.f(pagedList, "$this$toObservable");
+        Intrinsics.checkNotNullParameter(pagedList, "it");
+        Intrinsics.checkParameterIsNotNull(pagedList, "$this$toObservable");
         // An empty page gives an Observable that completes without emitting anything.
         ObservableFromIterable observable = new ObservableFromIterable(pagedList);
-        Intrinsics.b(observable, "Observable.fromIterable(this)");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromIterable(this)");
         return observable;
     }
 }

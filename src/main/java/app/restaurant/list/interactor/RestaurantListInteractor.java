@@ -1,6 +1,6 @@
 package app.restaurant.list.interactor;
 
-import c.a.Single;
+import io.reactivex.Single;
 
 import app.booking.BookingScheduleService;
 import app.content.model.ContentPage;
@@ -16,7 +16,7 @@ import restaurant.repository.RestaurantRatingRepository;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the full restaurant list for a tag and filters, adding a rating and booking dates to each
@@ -39,11 +39,11 @@ public final class RestaurantListInteractor {
                                     RestaurantRatingRepository restaurantRatingRepository,
                                     BookingScheduleService bookingInteractor,
                                     RestaurantDateMapper restaurantDateMapper) {
-        Intrinsics.e(restaurantListRepository, "restaurantListRepository");
-        Intrinsics.e(restaurantRatingRepository, "restaurantRatingRepository");
-        Intrinsics.e(bookingInteractor, "bookingInteractor");
+        Intrinsics.checkNotNullParameter(restaurantListRepository, "restaurantListRepository");
+        Intrinsics.checkNotNullParameter(restaurantRatingRepository, "restaurantRatingRepository");
+        Intrinsics.checkNotNullParameter(bookingInteractor, "bookingInteractor");
 
-        Intrinsics.e(restaurantDateMapper, "restaurantDateMapper");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.restaurantListRepository = restaurantListRepository;
         this.restaurantRatingRepository = restaurantRatingRepository;
         this.bookingInteractor = bookingInteractor;
@@ -63,8 +63,8 @@ public final class RestaurantListInteractor {
         Objects.requireNonNull(remote);
         Objects.requireNonNull(cache, "resumeSingleInCaseOfError is null");
         // Remote list falling back to the cache, each item combined with its rating and schedule
-        Single result = remote.i(new c.a.z.b.a.j_2<>(cache)).e(IterableToObservable.INSTANCE).k(new RestaurantItemToListItem(this)).w();
-        Intrinsics.d(result, "restaurantListRepository\n" +
+        Single result = remote.i(new io.reactivex.internal.functions.Functions.j_2<>(cache)).e(IterableToObservable.INSTANCE).k(new RestaurantItemToListItem(this)).w();
+        Intrinsics.checkNotNullExpressionValue(result, "restaurantListRepository\n" +
                 "            .getRestaurantListItems(query, DataSourceType.REMOTE)\n" +
                 "            .onErrorResumeNext(\n" +
                 "                restaurantListRepository\n" +

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.k.EmptyList;
-import o.n.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestaurantDateMapper {
     public RestaurantDateMapper() {
@@ -23,7 +23,7 @@ public final class RestaurantDateMapper {
      * dates, or up to 3 dates when the DELIVERY label is present.
      */
     public final List<ListItem> mapRestaurantDates(RestaurantItem restaurantItem, BookingSchedule bookingSchedule) {
-        Intrinsics.e(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
         String deliveryLink = restaurantItem.deliveryLink;
         int hasCapacity = 1;
         ListItem.LabelItem labelItem = null;
@@ -47,7 +47,7 @@ public final class RestaurantDateMapper {
             }
             items.add(new ListItem.LabelItem(ListItem.LabelItem.LabelType.BOOKING));
             List<Capacity> capacity = bookingSchedule.getCapacity();
-            Intrinsics.e(capacity, "$this$slice");
+            Intrinsics.checkNotNullParameter(capacity, "$this$slice");
             int size = capacity.size();
             // Takes at most maxCount entries. For example, 7 capacities with a delivery label show
             // 3 dates, and 2 capacities show 2.

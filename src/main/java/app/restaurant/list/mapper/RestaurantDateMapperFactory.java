@@ -1,6 +1,6 @@
 package app.restaurant.list.mapper;
 
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider with no state; every get() returns a new mapper.

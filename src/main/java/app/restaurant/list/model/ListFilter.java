@@ -2,15 +2,15 @@ package app.restaurant.list.model;
 
 import tags.model.Tag;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter used in list
  */
 public abstract class ListFilter {
 
-    public ListFilter(f_2 marker) {
+    public ListFilter(DefaultConstructorMarker marker) {
     }
 
     public ListFilter() {
@@ -105,11 +105,11 @@ public abstract class ListFilter {
         public final Tag tag;
 
         /**
-         * The tag must be non-null; i_2.e checks it before the field is assigned.
+         * The tag must be non-null; Intrinsics.e checks it before the field is assigned.
          */
         public TagFilter(Tag tag) {
             super(null);
-            i_2.e(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.tag = tag;
         }
 
@@ -124,7 +124,7 @@ public abstract class ListFilter {
             TagFilter that = (TagFilter) other;
             // Equality and the hash both come from the tag alone, so filters built from equal tags
             // collapse to one entry in sets and maps.
-            if(!i_2.a(this.tag, that.tag)) {
+            if(!Intrinsics.areEqual(this.tag, that.tag)) {
                 return false;
             }
             return true;

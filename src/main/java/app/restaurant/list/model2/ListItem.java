@@ -3,8 +3,8 @@ package app.restaurant.list.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable entry in a restaurant's date row, either a label or a date.
@@ -27,7 +27,7 @@ public abstract class ListItem implements Parcelable {
 
                     public Object createFromParcel(Parcel parcel) {
 
-                        Intrinsics.e(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                         // Reads back the enum name that writeToParcel wrote; an unknown or null
                         // name makes valueOf throw.
@@ -111,7 +111,7 @@ public abstract class ListItem implements Parcelable {
 
         public void writeToParcel(Parcel out, int flags) {
 
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
 
             // The enum is written by name, so renaming a constant breaks reading data parcelled
             // before the rename.
@@ -121,7 +121,7 @@ public abstract class ListItem implements Parcelable {
 
         public LabelItem(LabelType type) {
             super(null);
-            Intrinsics.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 
@@ -138,7 +138,7 @@ public abstract class ListItem implements Parcelable {
                 new Parcelable.Creator() {
                     @Override
                     public Object createFromParcel(Parcel parcel) {
-                        Intrinsics.e(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                         // Reads must happen in the order writeToParcel writes, text first and then
                         // type.
                         return new DataItem(parcel.readString(), DataType.valueOf(parcel.readString()));
@@ -162,7 +162,7 @@ public abstract class ListItem implements Parcelable {
                 return false;
             }
             DataItem dataItem = (DataItem) other;
-            if (!Intrinsics.a(text, dataItem.text)) {
+            if (!Intrinsics.areEqual(text, dataItem.text)) {
                 return false;
             }
             return type == dataItem.type;
@@ -191,15 +191,15 @@ public abstract class ListItem implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(text);
             out.writeString(type.name());
         }
 
         public DataItem(String str, DataType dataType) {
             super(null);
-            Intrinsics.e(str, "text");
-            Intrinsics.e(dataType, "type");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(dataType, "type");
             this.text = str;
             this.type = dataType;
         }

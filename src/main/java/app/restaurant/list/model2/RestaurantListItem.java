@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one restaurant, also usable as a map item through b() and getId(). The selected
@@ -36,7 +36,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
             new Parcelable.Creator() {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Fields are read in the exact order writeToParcel writes them: item, rating,
                     // the date count followed by the dates, then a presence flag and the
                     // coordinates.
@@ -81,9 +81,9 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
             coordinates = item.coordinates;
         }
         Objects.requireNonNull(item);
-        Intrinsics.e(restaurantItem, "restaurantItem");
-        Intrinsics.e(rating, "rating");
-        Intrinsics.e(list, "dates");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(list, "dates");
         return new RestaurantListItem(restaurantItem, rating, list, coordinates);
     }
 
@@ -106,16 +106,16 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
             return false;
         }
         RestaurantListItem restaurantListItem = (RestaurantListItem) other;
-        if (!Intrinsics.a(restaurantItem, restaurantListItem.restaurantItem)) {
+        if (!Intrinsics.areEqual(restaurantItem, restaurantListItem.restaurantItem)) {
             return false;
         }
-        if (!Intrinsics.a(rating, restaurantListItem.rating)) {
+        if (!Intrinsics.areEqual(rating, restaurantListItem.rating)) {
             return false;
         }
-        if (!Intrinsics.a(dates, restaurantListItem.dates)) {
+        if (!Intrinsics.areEqual(dates, restaurantListItem.dates)) {
             return false;
         }
-        return Intrinsics.a(coordinates, restaurantListItem.coordinates);
+        return Intrinsics.areEqual(coordinates, restaurantListItem.coordinates);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         restaurantItem.writeToParcel(out, flags);
         rating.writeToParcel(out, flags);
         List<ListItem> list = dates;
@@ -179,9 +179,9 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
     }
 
     public RestaurantListItem(RestaurantItem restaurantItem, RestaurantRating rating, List<? extends ListItem> list, Coordinates coordinates) {
-        Intrinsics.e(restaurantItem, "restaurantItem");
-        Intrinsics.e(rating, "rating");
-        Intrinsics.e(list, "dates");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(list, "dates");
         this.restaurantItem = restaurantItem;
         this.rating = rating;
         this.dates = (List<ListItem>) list;

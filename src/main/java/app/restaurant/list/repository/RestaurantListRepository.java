@@ -4,7 +4,7 @@ import app.content.model.ContentPage;
 import app.domain.source.DataSourceType;
 import app.server.config.PagedList;
 
-import c.a.Single;
+import io.reactivex.Single;
 
 import restaurant.item.RestaurantItem;
 

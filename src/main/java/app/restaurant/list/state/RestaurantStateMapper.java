@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import o.k.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestaurantStateMapper {
 
@@ -19,7 +19,7 @@ public final class RestaurantStateMapper {
     * keep their incoming order.
     */
    public PlacesViewState createState(List<RestaurantListItem> items, Coordinates currentCoordinates) {
-      i_2.e(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       if (items.isEmpty()) {
          return PlacesViewState.Empty.INSTANCE;
       }
@@ -31,8 +31,8 @@ public final class RestaurantStateMapper {
     * Only a Loaded state is reordered; any other state is returned unchanged.
     */
    public PlacesViewState sortItemsByDistance(PlacesViewState state, final Coordinates currentCoordinates) {
-      i_2.e(state, "state");
-      i_2.e(currentCoordinates, "currentCoordinates");
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(currentCoordinates, "currentCoordinates");
       if (state instanceof PlacesViewState.Loaded) {
          Iterable items = ((PlacesViewState.Loaded) state).items;
          ArrayList<RestaurantListItem> withCoordinates = new ArrayList<>(c.a.a.a.k(items, 10));
@@ -53,7 +53,7 @@ public final class RestaurantStateMapper {
                return c.a.a.a.n(firstDistance, DistanceCalculator.distanceKm(currentCoordinates, second.restaurantItem.coordinates));
             }
          });
-         i_2.e(sorted, "items");
+         Intrinsics.checkNotNullParameter(sorted, "items");
          state = new PlacesViewState.Loaded(sorted);
       }
       return state;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.d.a.n.l_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreviewHolder 
 {
     public final View container;
-    public final l_2<Bitmap> imageTransformation;
+    public final MultiTransformation<Bitmap> imageTransformation;
     public final TextView subtitleView;
     public final ImageView thumbnailView;
     public final TextView titleView;
@@ -21,9 +21,9 @@ public final class VideoPreviewHolder
      * Only imageTransformation is checked; the views are stored as passed, in the order title,
      * subtitle, container, thumbnail.
      */
-    public VideoPreviewHolder(TextView textView, TextView textView2, View view, ImageView imageView, l_2<Bitmap> imageTransformation) 
+    public VideoPreviewHolder(TextView textView, TextView textView2, View view, ImageView imageView, MultiTransformation<Bitmap> imageTransformation) 
     {
-        i_2.e(imageTransformation, "imageTransformation");
+        Intrinsics.checkNotNullParameter(imageTransformation, "imageTransformation");
         this.titleView = textView;
         this.subtitleView = textView2;
         this.container = view;

@@ -2,7 +2,7 @@ package app.client.core.data.event.model;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventEntity {
 
@@ -12,7 +12,7 @@ public final class EventEntity {
     public final List<String> restaurantListItemIds;
 
     /**
-     * Each argument is passed to i_2.e under its field name before any field is set.
+     * Each argument is passed to Intrinsics.e under its field name before any field is set.
      */
     public EventEntity(
             String id,
@@ -20,10 +20,10 @@ public final class EventEntity {
             String description,
             List<String> restaurantListItemIds
     ) {
-        i_2.e(id, "id");
-        i_2.e(eventItemId, "eventItemId");
-        i_2.e(description, "description");
-        i_2.e(restaurantListItemIds, "restaurantListItemIds");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(eventItemId, "eventItemId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(restaurantListItemIds, "restaurantListItemIds");
 
         this.id = id;
         this.eventItemId = eventItemId;
