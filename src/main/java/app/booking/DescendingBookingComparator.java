@@ -12,6 +12,6 @@ public final class DescendingBookingComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T booking, T other) {
-        return c.a.a.a.n(((Booking) other).date, ((Booking) booking).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Booking) other).date, ((Booking) booking).date);
     }
 }

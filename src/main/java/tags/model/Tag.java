@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable tag with an id, title, count, media list and an optional category; category may be
  * null and has no Gson name.
  */
-public final class Tag implements Parcelable, w.a.a.a.a.a {
+public final class Tag implements Parcelable, app.model.Identifiable {
 
     @SerializedName("id") private final String id;
     @SerializedName("title") private final String title;

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BuildNumberCallable implements Callable {
+public final class BuildNumberCallable implements Callable<Integer> {
     public final SharedPrefsAuthStorage authStorage;
 
     public BuildNumberCallable(SharedPrefsAuthStorage authStorage2) {
@@ -12,7 +12,7 @@ public final class BuildNumberCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Integer call() {
         SharedPrefsAuthStorage this$0 = this.authStorage;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // No stored build number reads as 0, which is below 35, so a fresh install or an old

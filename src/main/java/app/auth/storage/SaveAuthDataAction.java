@@ -27,7 +27,7 @@ public final class SaveAuthDataAction implements Action {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The full response is stored as JSON for observe(); token, hostesToken and user id are
         // also stored as separate keys.
-        String json = new Gson().f(data);
+        String json = new Gson().toJson(data);
         SharedPreferences sharedPreferences = this$0.preferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "editor");

@@ -9,7 +9,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
-import c.a.z.e.f.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SharedPrefsAuthStorage implements AuthorizationCacheDataSourc
         BuildNumberCallable callable = new BuildNumberCallable(this);
         // The build number is written only after the clear completes; if the read or the clear
         // fails it is not written and the check runs again next time.
-        Completable e = new SingleFromCallable<>(callable).d(new VersionMigrationFunction(this)).e(new SetBuildNumberAction(this));
+        Completable e = new SingleFromCallable<Integer>(callable).flatMapCompletable(new VersionMigrationFunction(this)).doOnComplete(new SetBuildNumberAction(this));
         Intrinsics.checkNotNullExpressionValue(e, "fromCallable { sharedPreferences.getInt(VERSION_CODE, 0) }\n            .flatMapCompletable { versionCode ->\n                if (versionCode < MIGRATION_VERSION_CODE) {\n                    clearAuthData()\n                } else {\n                    Completable.complete()\n                }\n            }\n            .doOnComplete {\n                sharedPreferences.edit {\n                    putInt(VERSION_CODE, BuildConfig.VERSION_CODE)\n                }\n            }");
         return e;
     }

@@ -2,7 +2,6 @@ package app.auth.storage;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
-import c.a.z.e.a.CompletableEmpty;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class VersionMigrationFunction implements Function<Integer, Complet
             completable = new CompletableFromAction(run);
             Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            sharedPreferences\n                .edit {\n                    putString(AUTH_USER, null)\n                    putString(AuthInterceptor.TOKEN, null)\n                    putString(FCM_TOKEN, null)\n                    putString(HostesInterceptor.HOSTES_TOKEN, null)\n                    putLong(NavigatorAuthInterceptor.USER_ID, -1)\n                }\n        }");
         } else {
-            completable = CompletableEmpty.a;
+            completable = Completable.complete();
         }
         return completable;
     }

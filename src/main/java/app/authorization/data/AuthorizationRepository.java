@@ -25,7 +25,7 @@ public final class AuthorizationRepository implements AuthRepository {
     @Override
     public Single<LoginResponse> login(LoginRequest authorization) {
         // The fetched response is cached before it is emitted
-        return this.remoteDataSource.fetch(authorization).c(new SaveAuthorization(this.cacheDataSource));
+        return this.remoteDataSource.fetch(authorization).flatMap(new SaveAuthorization(this.cacheDataSource));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class AuthorizationRepository implements AuthRepository {
 
     @Override
     public Completable clearSession() {
-        return cacheDataSource.clearAll();
+        return cacheDataSource.clear();
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class SaveAuthorization<T, R> implements Function {
         // The cast and save run before this check, so a null response reaches save() first.
         Objects.requireNonNull(loginResponse, "item is null");
         // Emit the same response once saving completes
-        return save.d(new SingleJust(loginResponse));
+        return save.andThen(new SingleJust(loginResponse));
     }
 }

@@ -8,7 +8,8 @@ import app.domain.auth.model.LoginResponse;
 /** The interface Authorization cache data source. */
 public interface AuthorizationCacheDataSource {
     /**
-     * Paired with clearAll(); the repository maps logout to this one.
+     * Clears the stored login only when it was saved by an older build (the migration); the
+     * repository maps clearSession to this one and logout to clearAll().
      */
     Completable clear();
 

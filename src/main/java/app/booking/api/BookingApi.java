@@ -25,7 +25,7 @@ import retrofit2.http.QueryMap;
 public interface BookingApi {
 
     @POST("reservation/booking")
-    Single<ApiResponse<Unit>> createBooking(@v.g0.a BookingCreate bookingRequest);
+    Single<ApiResponse<Unit>> createBooking(@retrofit2.http.Body BookingCreate bookingRequest);
 
     @GET("reservation/booking")
     Single<ApiResponse<List<BookingResponse>>> getReservations(

@@ -50,7 +50,7 @@ public final class BookingRepository implements DeliveryRepository {
 	public Single<BookingSchedule> loadDeliveryDetails(BookingScheduleQuery bookingScheduleQuery) {
         // Without an id there is nothing to ask the server for
         if (bookingScheduleQuery.getPrimepassId().length() == 0) {
-            return Single.f(this.emptyStub);
+            return Single.just(this.emptyStub);
         }
         return this.remoteDataSource.schedule(bookingScheduleQuery);
     }

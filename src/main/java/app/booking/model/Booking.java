@@ -21,7 +21,7 @@ public final class Booking implements Parcelable {
     public final int numberOfGuest;
     public final int deposit;
     public final String timeKey;
-    public final PhoneError bookingStatus;
+    public final BookingStatus bookingStatus;
 
     /**
      * @param primepassId    restaurant id
@@ -37,7 +37,7 @@ public final class Booking implements Parcelable {
                    final int numberOfGuest,
                    final int deposit,
                    final String timeKey,
-                   final PhoneError bookingStatus) {
+                   final BookingStatus bookingStatus) {
         // The date, timeKey and bookingStatus fields are dereferenced in hashCode and
         // writeToParcel, so they are rejected here if null.
         Intrinsics.checkNotNullParameter(date, "date");
@@ -141,7 +141,7 @@ public final class Booking implements Parcelable {
         out.writeInt(this.numberOfGuest);
         out.writeInt(this.deposit);
         out.writeString(this.timeKey);
-        // The status is stored by constant name. Renaming a PhoneError constant makes parcels
+        // The status is stored by constant name. Renaming a BookingStatus constant makes parcels
         // written before the rename fail in valueOf.
         out.writeString(this.bookingStatus.name());
     }
@@ -160,7 +160,7 @@ public final class Booking implements Parcelable {
                     in.readInt(),
                     in.readInt(),
                     in.readString(),
-                    PhoneError.valueOf(in.readString()));
+                    BookingStatus.valueOf(in.readString()));
         }
 
         public Booking[] newArray(final int size) {

@@ -35,7 +35,7 @@ public final class LoyaltyCardLoader implements Function {
         // Without a user or card number the request goes out with an empty card string rather than
         // being skipped.
         if (remoteQrCode != null && (user = remoteQrCode.user) != null) {
-            card = user.getCardNumber();
+            card = user.getNumDiscountCard();
         } else {
             card = null;
         }

@@ -197,11 +197,11 @@ public final class AppComponent2 implements AppComponent {
     public Provider<io.reactivex.Observable<RestaurantItem>> restaurantItemObservable;
     public Provider<io.reactivex.subjects.PublishSubject<EventListItem>> eventListItemSubject;
     public Provider<io.reactivex.Observable<EventListItem>> eventListItemObservable;
-    public Provider<c.a.d0.a<List<Filter>>> filtersSubject;
+    public Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> filtersSubject;
     public Provider<io.reactivex.Observable<List<Filter>>> filtersObservable;
-    public Provider<c.a.d0.a<FilterEvent>> bindingsProvider;
+    public Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> bindingsProvider;
     public Provider<io.reactivex.Observable<FilterEvent>> bindingsObservable;
-    public Provider<c.a.d0.a<User>> userSubject;
+    public Provider<io.reactivex.subjects.BehaviorSubject<User>> userSubject;
     public Provider<io.reactivex.Observable<User>> userObservable;
 
     /**
@@ -398,7 +398,7 @@ public final class AppComponent2 implements AppComponent {
                     IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
         }
 
-        public Provider<c.a.d0.a<SearchQuery>> cachedStreams;
+        public Provider<io.reactivex.subjects.BehaviorSubject<SearchQuery>> cachedStreams;
         public Provider<SearchConfigurationHolder> searchConfigurationHolder;
         public Provider<EventsScreenApi> loaderProvider;
         public Provider<EventListMapper> gatewayProvider;
@@ -452,7 +452,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onExploreSelected(EventSearchFragment eventSearchFragment) {
+        public void onRestaurantMapSelected(EventSearchFragment eventSearchFragment) {
             eventSearchFragment.viewModelFactory = createBindings();
         }
 
@@ -462,7 +462,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onSearchSelected(SearchFragment searchFragment) {
+        public void onRatingSelected(SearchFragment searchFragment) {
             searchFragment.viewModelFactory = createBindings();
         }
 

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import app.di.search.DeliverySearchComponent;
+import app.di.rx2.MainScreenEventListener;
 import app.rx.RxErrors;
 import app.rx.RxErrors$logError;
 import app.search.results.RestaurantAdapter;
@@ -134,7 +134,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     @Override
     public void X0(Bundle savedInstanceState) {
         super.X0(savedInstanceState);
-        ((DeliverySearchComponent) App.getInstance().componentManager.getDeliverySearchComponent()).inject(this);
+        ((MainScreenEventListener) App.getInstance().componentManager.getDeliverySearchComponent()).onEventsSelected(this);
         // The presenter comes from the view model store, so it outlives this fragment and keeps
         // its state across recreation.
         searchResultPresenter = (SearchPresenter) f_2.H(this, viewModelFactory).a(SearchPresenter.class);

@@ -7,7 +7,7 @@ public final class FavoriteEventSubjectProvider implements javax.inject.Provider
     @Override
     public Object get() {
         // Every call creates a new subject, so sharing needs a scoped binding.
-        return new io.reactivex.subjects.PublishSubject<EventListItem>();
+        return io.reactivex.subjects.PublishSubject.<EventListItem>create();
     }
 
     /**

@@ -7,7 +7,7 @@ public final class RestaurantFavoriteSubjectProvider implements javax.inject.Pro
     @Override
     public Object get() {
         // Every call creates a new subject, so sharing needs a scoped binding.
-        return new io.reactivex.subjects.PublishSubject<RestaurantItem>();
+        return io.reactivex.subjects.PublishSubject.<RestaurantItem>create();
     }
 
     /**

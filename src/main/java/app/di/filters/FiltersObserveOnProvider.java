@@ -13,11 +13,11 @@ import app.filters.model.Filter;
  */
 public final class FiltersObserveOnProvider implements javax.inject.Provider {
 
-    public final javax.inject.Provider<c.a.d0.a<List<Filter>>> subjectProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> subjectProvider;
 
     public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public FiltersObserveOnProvider(javax.inject.Provider<c.a.d0.a<List<Filter>>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+    public FiltersObserveOnProvider(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }

@@ -9,7 +9,7 @@ public final class FiltersSubjectProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Every call creates a new subject, so sharing needs a scoped binding.
-        return new c.a.d0.a<List<Filter>>();
+        return io.reactivex.subjects.BehaviorSubject.<List<Filter>>create();
     }
 
     /**

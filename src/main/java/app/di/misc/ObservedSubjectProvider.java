@@ -9,7 +9,7 @@ import app.user.model.User;
 
 public final class ObservedSubjectProvider implements javax.inject.Provider {
     
-    public final javax.inject.Provider<c.a.d0.a<User>> subjectProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<User>> subjectProvider;
     public final javax.inject.Provider<Scheduler> schedulerProvider;
     
     @Override
@@ -25,7 +25,7 @@ public final class ObservedSubjectProvider implements javax.inject.Provider {
         return observed;
     }
 
-    public ObservedSubjectProvider(javax.inject.Provider<c.a.d0.a<User>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+    public ObservedSubjectProvider(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<User>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }

@@ -7,7 +7,7 @@ public final class PublishSubjectProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Every call returns a new subject; sharing one instance depends on scoping in the graph.
-        c.a.d0.a subject = new c.a.d0.a<>();
+        io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create()");
         return subject;
     }

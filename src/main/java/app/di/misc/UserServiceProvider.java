@@ -2,7 +2,7 @@ package app.di.misc;
 
 import retrofit2.Retrofit;
 
-import app.client.android.network.user.api.UserService;
+import app.loyalty.remote.LoyaltyService;
 
 public final class UserServiceProvider implements javax.inject.Provider {
    
@@ -12,8 +12,7 @@ public final class UserServiceProvider implements javax.inject.Provider {
     public Object get() {
         // Builds a UserService from the Retrofit instance on every call; this provider caches
         // nothing.
-        return (UserService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", UserService.class,
-                "retrofit.create(UserService::class.java)");
+        return (LoyaltyService) retrofitProvider.get().create(LoyaltyService.class);
     }
 
     public UserServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

@@ -11,10 +11,10 @@ import app.filter.model.FilterEvent;
  * Exposes the filter-event subject with delivery moved to the given scheduler.
  */
 public final class FiltersObserveOnFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<c.a.d0.a<FilterEvent>> subjectProvider;
+  public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> subjectProvider;
   public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-  public FiltersObserveOnFactory(javax.inject.Provider<c.a.d0.a<FilterEvent>> subjectProvider,
+  public FiltersObserveOnFactory(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> subjectProvider,
       javax.inject.Provider<Scheduler> schedulerProvider) {
     this.subjectProvider = subjectProvider;
     this.schedulerProvider = schedulerProvider;

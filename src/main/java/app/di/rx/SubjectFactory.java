@@ -9,7 +9,7 @@ public final class SubjectFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    c.a.d0.a subject = new c.a.d0.a<>();
+    io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
     Intrinsics.checkNotNullExpressionValue(subject, "create()");
     return subject;
   }

@@ -7,7 +7,7 @@ public final class SubjectProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Each get creates a new subject, so callers share one only if the graph scopes it.
-        c.a.d0.a subject = new c.a.d0.a<>();
+        io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create()");
         return subject;
     }

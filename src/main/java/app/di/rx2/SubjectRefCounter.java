@@ -21,16 +21,16 @@ public final class SubjectRefCounter {
      * The first acquire builds the subcomponent with count 1; later calls reuse it, so two
      * acquires give count 2.
      */
-    public synchronized Object acquire() {
+    public synchronized Object get() {
         Object component;
         Pair current = this.counted;
         if (current == null) {
-            AppComponent2 appComponent2 = ((AppComponent2) this.appComponent).component;
-            component = new AppComponent2.SubcomponentImpl(appComponent2, null);
+            AppComponent2 appComponent2 = ((AppComponent2) this.appComponent).selfRef;
+            component = new AppComponent2.FeatureComponent(appComponent2);
             this.counted = new Pair<>(component, 1);
         } else {
-            component = current.a;
-            this.counted = new Pair<>(component, ((Number) current.b).intValue() + 1);
+            component = current.getFirst();
+            this.counted = new Pair<>(component, ((Number) current.getSecond()).intValue() + 1);
         }
 
         return component;
@@ -42,8 +42,8 @@ public final class SubjectRefCounter {
             if (current != null) {
                 // At count 1 the pair is dropped, so the next acquire builds a new subcomponent; a
                 // release with nothing held does nothing.
-                this.counted = ((Number) current.b).intValue() == 1 ? null
-                        : new Pair<>(current.a, Integer.valueOf(((Number) current.b).intValue() - 1));
+                this.counted = ((Number) current.getSecond()).intValue() == 1 ? null
+                        : new Pair<>(current.getFirst(), Integer.valueOf(((Number) current.getSecond()).intValue() - 1));
             }
         }
     }

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import app.content.model.ContentPage;
 import app.domain.source.SourceType;
 import app.event.source3.EventSource;
-import app.eventlist.source.EventListCacheDataSource;
+import app.event.source4.EventLocalSource;
 import app.eventlist.source.EventListRemoteDataSource;
 import app.events.model.EventListItem;
 import app.server.config.PagedList;
@@ -17,10 +17,10 @@ import java.util.List;
  * Picks remote or cache per call by source type; saving always goes to the cache.
  */
 public final class EventListRepository implements EventSource {
-	public final EventListCacheDataSource cacheDataSource;
+	public final EventLocalSource cacheDataSource;
 	public final EventListRemoteDataSource remoteDataSource;
 
-	public EventListRepository(EventListRemoteDataSource eventListRemoteDataSource, EventListCacheDataSource eventListCacheDataSource) {
+	public EventListRepository(EventListRemoteDataSource eventListRemoteDataSource, EventLocalSource eventListCacheDataSource) {
 		this.remoteDataSource = eventListRemoteDataSource;
 		this.cacheDataSource = eventListCacheDataSource;
 	}
@@ -39,10 +39,10 @@ public final class EventListRepository implements EventSource {
 		if (ordinal == 0) {
 			loadEvents = this.remoteDataSource.loadEvents(query);
 		} else if (ordinal == 1) {
-			loadEvents = this.cacheDataSource.loadEvents(query);
+			loadEvents = this.cacheDataSource.getEventListPage(query);
 		} else {
 			// Any constant beyond the first two fails immediately instead of returning a stream.
-			throw new o.c_2();
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 		return loadEvents;
 	}

@@ -1,14 +1,14 @@
 package app.eventlist.data;
 
-import app.eventlist.source.EventListCacheDataSource;
+import app.event.source4.EventLocalSource;
 import app.eventlist.source.EventListRemoteDataSource;
 
 /** The type Event list repository factory. */
 public final class EventListRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<EventListCacheDataSource>  cacheDataSourceProvider;
+    public final javax.inject.Provider<EventLocalSource>  cacheDataSourceProvider;
     public final javax.inject.Provider<EventListRemoteDataSource> remoteDataSourceProvider;
 
-	public EventListRepositoryFactory(javax.inject.Provider<EventListRemoteDataSource> eventListRemoteDataSourceProvider, javax.inject.Provider<EventListCacheDataSource> eventListCacheDataSourceProvider) {
+	public EventListRepositoryFactory(javax.inject.Provider<EventListRemoteDataSource> eventListRemoteDataSourceProvider, javax.inject.Provider<EventLocalSource> eventListCacheDataSourceProvider) {
         this.remoteDataSourceProvider = eventListRemoteDataSourceProvider;
         this.cacheDataSourceProvider = eventListCacheDataSourceProvider;
     }

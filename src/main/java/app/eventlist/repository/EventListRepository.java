@@ -33,7 +33,7 @@ public final class EventListRepository implements EventListRemoteDataSource {
     }
 
     @Override
-    public Single<PagedList<EventListItem>> getEventList(ContentPage query) {
+    public Single<PagedList<EventListItem>> loadEvents(ContentPage query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // The mapping runs per emission of the source stream; a mapper exception surfaces as a
         // stream error, not a thrown one.

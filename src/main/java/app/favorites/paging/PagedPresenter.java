@@ -38,7 +38,7 @@ public abstract class PagedPresenter<T, V extends PagedView<T>> extends BasePres
         this.disposables3 = new CompositeDisposable();
         // Registering the refresh container with the base disposables means detaching or clearing
         // the presenter also cancels an in-flight refresh.
-        c.a.a.a.N(this.disposables, this.disposables3);
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, this.disposables3);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class PagedPresenter<T, V extends PagedView<T>> extends BasePres
                 return Unit.INSTANCE;
             }
         }
-        c.a.a.a.N(disposables3, c.a.b0.c_2.f(firstPage, new RefreshErrorHandler(keepContent, previous, this), new FirstPageHandler()));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables3, c.a.b0.c_2.f(firstPage, new RefreshErrorHandler(keepContent, previous, this), new FirstPageHandler()));
     }
 
     public abstract Single<PagedList<T>> getItems(final int page);

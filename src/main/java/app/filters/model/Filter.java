@@ -108,18 +108,18 @@ public int hashCode()
 String categoryValue = this.category;
 // Category is added after id and title without a further multiply, in the same field order as
 // equals.
-int hash = d.b.a.a.a.m(this.title, this.id.hashCode() * 31, 31);
+int hash = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
 return categoryValue.hashCode() + hash;
 }
 @Override
 public String toString()
 {
-StringBuilder builder = d.b.a.a.a.r("Filter(id=");
+StringBuilder builder = new StringBuilder("Filter(id=");
 builder.append(this.id);
 builder.append(", title=");
 builder.append(this.title);
 builder.append(", category=");
-return d.b.a.a.a.l(builder, this.category, ')');
+return builder.append(this.category).append(')').toString();
 }
 @Override
 public void writeToParcel(Parcel out, int flags)

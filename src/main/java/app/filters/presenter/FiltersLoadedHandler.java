@@ -42,7 +42,7 @@ public final class FiltersLoadedHandler extends Lambda implements Function1 {
         Observable<List<Filter>> observable = subscriber.filtersBehaviorSubject.r(subscriber.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(observable, "filtersBehaviorSubject\n            .observeOn(mainScheduler)");
         // Kept in disposables2, the same container SelectedFiltersConsumer clears.
-        c.a.a.a.N(disposables, SubscribersKt.h(observable, null, null, new SelectedFiltersConsumer(subscriber), 3));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, SubscribersKt.h(observable, null, null, new SelectedFiltersConsumer(subscriber), 3));
         return Unit.INSTANCE;
     }
 }

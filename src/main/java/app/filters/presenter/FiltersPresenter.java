@@ -62,7 +62,7 @@ public final class FiltersPresenter extends BasePresenter<FiltersView> {
             Single filtersSingle = filtersInteractor.filtersRepository.getFilters().l(backgroundScheduler).h(mainScheduler);
             Intrinsics.checkNotNullExpressionValue(filtersSingle,
                     "filtersInteractor\n            .getFilters()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-            c.a.a.a.N(disposables, SubscribersKt.f(filtersSingle, new LoadErrorHandler(this), new FiltersLoadedHandler(this)));
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, SubscribersKt.f(filtersSingle, new LoadErrorHandler(this), new FiltersLoadedHandler(this)));
         }
     }
 

@@ -60,11 +60,11 @@ public final class FiltersResponse {
 
     @Override 
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.r("FiltersResponse(cuisines=");
+        StringBuilder builder = new StringBuilder("FiltersResponse(cuisines=");
         builder.append(this.cuisines);
         builder.append(", special=");
         builder.append(this.special);
         builder.append(", restServices=");
-        return d.b.a.a.a.p(builder, this.restServices, ')');
+        return builder.append(this.restServices).append(')').toString();
     }
 }

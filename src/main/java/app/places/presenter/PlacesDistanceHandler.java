@@ -17,7 +17,7 @@ public final class PlacesDistanceHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Coordinates coordinates = (Coordinates) obj;
         PlacesPresenter placesPresenter = this.presenter;
         float[] fArr = new float[1];
@@ -32,10 +32,10 @@ public final class PlacesDistanceHandler extends Lambda implements Function1 {
             // A null fix can still clear the current location; the state is only remapped for a
             // non-null one.
             if (coordinates != null) {
-                PlacesView.PlacesViewState placesViewState = placesPresenter.viewState = placesPresenter.restaurantStateMapper.updateLocation(placesPresenter.viewState, coordinates);
+                PlacesView.ViewState placesViewState = placesPresenter.viewState = placesPresenter.restaurantStateMapper.sortItemsByDistance(placesPresenter.viewState, coordinates);
                 PlacesView placesView = placesPresenter.view;
                 if (placesView != null) {
-                    placesView.render(placesViewState);
+                    placesView.onViewStateChanged(placesViewState);
                 }
             }
         }
@@ -43,8 +43,8 @@ public final class PlacesDistanceHandler extends Lambda implements Function1 {
         // unchanged, location.
         PlacesView placesView2 = this.presenter.view;
         if (placesView2 != null) {
-            placesView2.showLocation(this.presenter.currentLocation);
+            placesView2.showUserLocation(this.presenter.currentLocation);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback; any failure moves the places state to Error.
+ * Error callback; any failure moves the places state to NetworkError.
  */
 public final class PlacesErrorHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
@@ -16,9 +16,9 @@ public final class PlacesErrorHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        PlacesPresenter.setState(this.presenter, PlacesView.PlacesViewState.Error.INSTANCE);
-        return o.j_2.a;
+        PlacesPresenter.setState(this.presenter, PlacesView.ViewState.NetworkError.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
+import app.tags.state.TagsState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that renders the shared items Error state instead of a places state.
+ * Error callback that renders the tags Error state instead of a places state.
  */
 public final class PlacesErrorStateHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
@@ -17,10 +17,10 @@ public final class PlacesErrorStateHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         PlacesPresenter placesPresenter = this.presenter;
-        placesPresenter.render(ItemsView.ViewState.Error.INSTANCE);
-        return o.j_2.a;
+        placesPresenter.render(TagsState.Error.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

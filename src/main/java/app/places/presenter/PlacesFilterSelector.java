@@ -3,13 +3,13 @@ package app.places.presenter;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the filter items of a Remote filter chosen when this callback was built.
+ * Shows the messages of the Loaded notifications state chosen when this callback was built.
  */
 public final class PlacesFilterSelector extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final PlacesView.PlacesFilter.Remote filter;
+    public final PlacesView.NotificationsState.Loaded filter;
     public final PlacesPresenter presenter;
 
-    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.PlacesFilter.Remote remote) {
+    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.NotificationsState.Loaded remote) {
         super(0);
         this.presenter = placesPresenter;
         this.filter = remote;
@@ -19,8 +19,8 @@ public final class PlacesFilterSelector extends Lambda implements kotlin.jvm.fun
     public Object invoke() {
         PlacesView placesView = this.presenter.view;
         if (placesView != null) {
-            placesView.showFilters(this.filter.items);
+            placesView.showNotifications(this.filter.notifications);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PlacesListHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
         Objects.requireNonNull(placesPresenter);
@@ -28,6 +28,6 @@ public final class PlacesListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(list, "items");
         // The current location is read when the list arrives and may be null if none is known yet.
         PlacesPresenter.setState(placesPresenter2, restaurantStateMapper.createState(list, placesPresenter.currentLocation));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.places.presenter;
 
-import app.filters.event.FilterEvent;
+import app.notification.model2.FilterEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,9 +16,9 @@ public final class PlacesLoadHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         FilterEvent filterEvent = (FilterEvent) obj;
         this.presenter.onFilterChanged();
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.places.presenter;
 
 import app.domain.auth.usecase.AuthUseCase;
 import app.favorite.manager.FavoriteManager;
-import app.filters.event.FilterEvent;
+import app.notification.model2.FilterEvent;
 import app.filters.model.Filter;
 import app.notification.fcm.NotificationInteractor;
 import app.restaurant.list.interactor.RestaurantListInteractor;

@@ -1,6 +1,6 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class PlacesRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -27,12 +27,12 @@ public final class PlacesRefreshHandler extends Lambda implements Function1 {
         // The load handle is cleared before loadPlaces so the reload is not treated as one already
         // running.
         placesPresenter2.loadDisposable = null;
-        ItemsView itemsView = (PlacesView) placesPresenter2.view;
+        PlacesView itemsView = placesPresenter2.view;
         if (itemsView != null) {
-            // Null clears the shown items before new ones arrive.
-            itemsView.showItems(null);
+            // Null selects the all-tags chip, as new filters reset the tag.
+            itemsView.onTagSelected(null);
         }
         placesPresenter2.loadPlaces();
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,20 +20,20 @@ public final class PlacesSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         RestaurantItem restaurantItem = (RestaurantItem) obj;
         PlacesPresenter placesPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(restaurantItem, "it");
-        PlacesView.PlacesViewState placesViewState = placesPresenter.viewState;
-        PlacesView.PlacesViewState.Remote remote = null;
-        // Does nothing unless the current state is Remote; other states have no list to update.
-        if (placesViewState instanceof PlacesView.PlacesViewState.Remote) {
-            remote = (PlacesView.PlacesViewState.Remote) placesViewState;
+        PlacesView.ViewState placesViewState = placesPresenter.viewState;
+        PlacesView.ViewState.Content remote = null;
+        // Does nothing unless the current state is Content; other states have no list to update.
+        if (placesViewState instanceof PlacesView.ViewState.Content) {
+            remote = (PlacesView.ViewState.Content) placesViewState;
         }
         if (remote != null) {
-            Iterable<RestaurantListItem> iterable = remote.items;
+            Iterable<RestaurantListItem> iterable = remote.restaurants;
             // The size hint falls back to 10 when the iterable's size is not known.
-            ArrayList<RestaurantListItem> arrayList = new ArrayList<>(c.a.a.a.k(iterable, 10));
+            ArrayList<RestaurantListItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RestaurantListItem restaurantListItem : iterable) {
                 RestaurantListItem restaurantListItem2 = null;
                 if (!Intrinsics.areEqual(restaurantListItem.restaurantItem.id, restaurantItem.id)) {
@@ -46,15 +46,15 @@ public final class PlacesSelectionHandler extends Lambda implements Function1 {
                 }
                 arrayList.add(restaurantListItem);
             }
-            // A new Remote state is built rather than changing the old list, so equality checks
+            // A new Content state is built rather than changing the old list, so equality checks
             // notice the change.
-            PlacesView.PlacesViewState.Remote remote2 = new PlacesView.PlacesViewState.Remote(arrayList);
+            PlacesView.ViewState.Content remote2 = new PlacesView.ViewState.Content(arrayList);
             placesPresenter.viewState = remote2;
             PlacesView placesView = placesPresenter.view;
             if (placesView != null) {
-                placesView.render(remote2);
+                placesView.onViewStateChanged(remote2);
             }
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

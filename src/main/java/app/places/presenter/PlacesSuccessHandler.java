@@ -1,13 +1,13 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
+import app.tags.state.TagsState;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Success callback that renders the list as a Loaded items state; an empty list is rendered as it
+ * Success callback that renders the list as a Data tags state; an empty list is rendered as it
  * is.
  */
 public final class PlacesSuccessHandler extends Lambda implements Function1 {
@@ -19,11 +19,11 @@ public final class PlacesSuccessHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        placesPresenter.render(new ItemsView.ViewState.Loaded(list));
-        return o.j_2.a;
+        placesPresenter.render(new TagsState.Data(list));
+        return kotlin.Unit.INSTANCE;
     }
 }

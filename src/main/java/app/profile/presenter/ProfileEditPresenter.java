@@ -140,10 +140,10 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         @Override
         public Object invoke(Object obj) {
             User user = (User) obj;
-            ProfileEditPresenter.this.birthDateMillis = user.getBirthDateMillis();
+            ProfileEditPresenter.this.birthDateMillis = user.getId();
             ProfileEditPresenter presenter = ProfileEditPresenter.this;
             Intrinsics.checkNotNullExpressionValue(user, "it");
-            String birthDate = user.getBirthDate();
+            String birthDate = user.getBirthday();
             String formattedDate;
             // With no birth date the field stays null and parsing is skipped.
             if(birthDate == null) {

@@ -200,7 +200,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract
             CardDetailFragment.Companion companion = CardDetailFragment.Companion;
             // The dialog gets a copy of the user; the mask 32703 chooses which fields keep their
             // defaults instead of the given nulls.
-            User userCopy = User.copy$default(user, 0L, null, null, null, null, null, null, null, null, null,
+            User userCopy = User.copy(user, 0L, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, 32703);
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(userCopy, "user");

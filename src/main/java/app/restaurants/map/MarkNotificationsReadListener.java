@@ -63,7 +63,7 @@ public final class MarkNotificationsReadListener implements View.OnClickListener
 			// the main scheduler.
 			io.reactivex.Completable completable = restaurantsPresenter.notificationInteractor.notificationRepository.markNotificationAsRead(maxId).i(restaurantsPresenter.backgroundScheduler).g(restaurantsPresenter.mainScheduler);
 			// The subscription joins the presenter's disposables so it ends with them.
-			c.a.a.a.N(disposable, c.a.b0.c_2.d(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
+			io.reactivex.rxkotlin.DisposableKt.plusAssign(disposable, c.a.b0.c_2.d(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
 		}
 	}
 }

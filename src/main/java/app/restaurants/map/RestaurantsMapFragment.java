@@ -139,10 +139,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onRestaurantSelected(final RestaurantListItem selectedItem) {
-      o.n.c.i_2.e(selectedItem, "selectedItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         o.n.c.i_2.k("restaurantsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
          throw null;
       }
       // Only RestaurantItem entries are counted, so the index is a position among restaurants
@@ -162,7 +162,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             index = -1;
             break;
          }
-         if (o.n.c.i_2.a(((ListItem.RestaurantItem) iterator.next()).restaurant, selectedItem)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(((ListItem.RestaurantItem) iterator.next()).restaurant, selectedItem)) {
             break;
          }
          index++;
@@ -184,7 +184,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             .n0(intValue);
       w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
       if (restaurantsSelectionHelper == null) {
-         o.n.c.i_2.k("restaurantsSelectionHelper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
          throw null;
       }
       restaurantsSelectionHelper.c(intValue);
@@ -230,7 +230,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   // never cleared later.
                   RestaurantsMapFragment.this.selectedRestaurant = selectedItem;
                }
-               return o.j_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
             public MarkerSelectionUpdater() {
@@ -241,8 +241,8 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          // clear, so a marker update that has not run yet is dropped when a new state arrives.
          io.reactivex.disposables.Disposable disposable = c.a.b0.c_2.h(clusterManagerSubject, null, null, new MarkerSelectionUpdater(), 3);
          io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-         o.n.c.i_2.f(disposable, "$this$addTo");
-         o.n.c.i_2.f(disposables, "compositeDisposable");
+         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
          disposables.c(disposable);
       }
    }
@@ -266,7 +266,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
    public final void startLocationUpdates() {
       RestaurantsMapPresenter presenter = this.presenter;
       if (presenter == null) {
-         o.n.c.i_2.k("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
       Context context = u0();
@@ -289,14 +289,14 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       int numUpdates = request.f;
       io.reactivex.Observable coordinatesUpdates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.v(numUpdates) : locationUpdates)
             .q(LocationToLatLng.INSTANCE).h().u(presenter.backgroundScheduler).r(presenter.mainScheduler);
-      o.n.c.i_2.d(coordinatesUpdates,
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatesUpdates,
             "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // The updates subscription belongs to the presenter's disposables, which q1 clears, so
       // updates stop when the fragment pauses.
-      c.a.a.a.N(disposables, c.a.b0.c_2.h(coordinatesUpdates, errorHandler, null, new PlacesDistanceHandler(presenter), 2));
+      io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, c.a.b0.c_2.h(coordinatesUpdates, errorHandler, null, new PlacesDistanceHandler(presenter), 2));
       RestaurantsMapPresenter locationPresenter = this.presenter;
       if (locationPresenter == null) {
-         o.n.c.i_2.k("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
       // The location provider is handed to the presenter even when tracking is off; only the
@@ -309,11 +309,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       RestaurantsMapPresenter settingsPresenter = this.presenter;
       if (settingsPresenter == null) {
-         o.n.c.i_2.k("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
       u.a.a.a.b locationProvider = new u.a.a.a.b(u0());
-      o.n.c.i_2.e(locationProvider, "reactiveLocationProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationProvider, "reactiveLocationProvider");
       // The settings check uses its own request with the same values as the one used for updates,
       // so both ask the system for the same thing.
       LocationRequest settingsLocationRequest = LocationRequest.g();
@@ -327,11 +327,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       u.a.a.a.d.f_2 providerClientFactory = locationProvider.a;
       io.reactivex.Observable settingsResult = locationProvider.b.a(new u.a.a.a.d.c_2(providerClientFactory, apis))
             .i(new u.a.a.a.a(locationProvider, settingsRequest)).u(settingsPresenter.backgroundScheduler).r(settingsPresenter.mainScheduler);
-      o.n.c.i_2.d(settingsResult,
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsResult,
             "reactiveLocationProvider\n            .checkLocationSettings(settingsRequest)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // The result goes to LocationSettingsHandler on the main scheduler, and errors go to the
       // shared error handler.
-      c.a.a.a.N(settingsDisposables, c.a.b0.c_2.h(settingsResult, errorHandler, null, new LocationSettingsHandler(settingsPresenter), 2));
+      io.reactivex.rxkotlin.DisposableKt.plusAssign(settingsDisposables, c.a.b0.c_2.h(settingsResult, errorHandler, null, new LocationSettingsHandler(settingsPresenter), 2));
    }
 
    // The location button keeps a Boolean tag; missing or false means tracking is off
@@ -349,7 +349,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (tag instanceof Boolean) {
          tracking = (Boolean) tag;
       }
-      return tracking == null || o.n.c.i_2.a(tracking, Boolean.FALSE);
+      return tracking == null || kotlin.jvm.internal.Intrinsics.areEqual(tracking, Boolean.FALSE);
    }
 
    /**
@@ -365,11 +365,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       // Only TagFilter entries add to the total; other filters in the list are shown but count for
       // nothing. For example, tags with counts 3 and 5 give AllFilter(8).
-      ArrayList counts = new ArrayList<>(c.a.a.a.k(tagFilters, 10));
+      ArrayList counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagFilters, 10));
       for (ListFilter.TagFilter tagFilter : (ArrayList<ListFilter.TagFilter>) tagFilters) {
          counts.add(Integer.valueOf(tagFilter.tag.getCount()));
       }
-      o.n.c.i_2.e(counts, "$this$sum");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "$this$sum");
       int total = 0;
       for (Number number : (ArrayList<Number>) counts) {
          // The sum is a plain int, so a total above Integer.MAX_VALUE wraps around.
@@ -378,7 +378,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       ArrayList items = new ArrayList<>();
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       // Only the first CountFilter in the current list is kept; without one the new list starts
@@ -401,7 +401,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       items.addAll(tags);
       w.a.a.d.b.a<ListFilter> adapter = this.tagsAdapter;
       if (adapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       adapter.i(items);
@@ -420,7 +420,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             if (tag == null) {
                w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
                if (tagsAdapter == null) {
-                  o.n.c.i_2.k("tagsAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
                   throw null;
                }
                // The index counts every entry before the match, CountFilter included, so it is a
@@ -435,7 +435,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             }
             w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
             if (tagsAdapter == null) {
-               o.n.c.i_2.k("tagsAdapter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
                throw null;
             }
             for (ListFilter item : (List<ListFilter>) tagsAdapter.e) {
@@ -446,7 +446,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   tagFilter = null;
                }
                // A non-tag entry compares as null against a non-null tag, so it never matches.
-               if (o.n.c.i_2.a(tagFilter == null ? null : tagFilter.tag, tag)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(tagFilter == null ? null : tagFilter.tag, tag)) {
                   break found;
                }
                index++;
@@ -457,7 +457,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       w.a.a.d.b.c.b tagsSelectionHelper = this.tagsSelectionHelper;
       if (tagsSelectionHelper == null) {
-         o.n.c.i_2.k("tagsSelectionHelper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
          throw null;
       }
       tagsSelectionHelper.c(selectedIndex);
@@ -465,10 +465,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onViewStateChanged(PlacesView.ViewState state) {
-      o.n.c.i_2.e(state, "state");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate = this.viewStateDelegate;
       if (viewStateDelegate == null) {
-         o.n.c.i_2.k("viewStateDelegate");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
          throw null;
       }
       viewStateDelegate.b(state);
@@ -476,7 +476,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (state instanceof PlacesView.ViewState.Loading) {
          w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
          if (restaurantsAdapter == null) {
-            o.n.c.i_2.k("restaurantsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
             throw null;
          }
          restaurantsAdapter.i(loadingItems);
@@ -491,11 +491,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                : String.valueOf(content.restaurants.size()));
          w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
          if (restaurantsAdapter == null) {
-            o.n.c.i_2.k("restaurantsAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
             throw null;
          }
          Iterable restaurants = content.restaurants;
-         ArrayList items = new ArrayList<>(c.a.a.a.k(restaurants, 10));
+         ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
          for (RestaurantListItem restaurant : (Iterable<RestaurantListItem>) restaurants) {
             items.add(new ListItem.RestaurantItem(restaurant));
          }
@@ -504,7 +504,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          if (!content.restaurants.isEmpty()) {
             w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
             if (restaurantsSelectionHelper == null) {
-               o.n.c.i_2.k("restaurantsSelectionHelper");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
                throw null;
             }
             restaurantsSelectionHelper.c(0);
@@ -516,14 +516,14 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          if (clusterManagerSubject != null) {
             io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(new ShowClustersConsumer(state), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            o.n.c.i_2.f(disposable, "$this$addTo");
-            o.n.c.i_2.f(disposables, "compositeDisposable");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.c(disposable);
          }
          // The first restaurant is selected automatically only when nothing is selected yet;
          // selectedRestaurant is not reset here, so a new list keeps pointing at the old item.
          if (selectedRestaurant == null) {
-            RestaurantListItem first = o.k.f_2.f(content.restaurants);
+            RestaurantListItem first = kotlin.collections.CollectionsKt.firstOrNull(content.restaurants);
             if (first != null) {
                onRestaurantSelected(first);
             }
@@ -535,8 +535,8 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          if (clusterManagerSubject != null) {
             io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(ClearClustersConsumer.INSTANCE, io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            o.n.c.i_2.f(disposable, "$this$addTo");
-            o.n.c.i_2.f(disposables, "compositeDisposable");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.c(disposable);
          }
       }
@@ -620,46 +620,46 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       w.a.a.e.b.a.a.a factory = new w.a.a.e.b.a.a.a(presenterProviders);
       viewModelFactory = factory;
       if (factory == null) {
-         o.n.c.i_2.k("viewModelFactory");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       // Getting the presenter through the view-model provider keeps one presenter for this
       // fragment across view re-creation, instead of building a new one on each call.
       ViewModel viewModel = j.h.b.f_2.H(this, factory).a(RestaurantsMapPresenter.class);
-      o.n.c.i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantsMapPresenter::class.java)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantsMapPresenter::class.java)");
       presenter = (RestaurantsMapPresenter) viewModel;
       // Each adapter is created before its selection helper, because the helper is given the
       // adapter.
       w.a.a.d.b.a restaurantsListAdapter = new w.a.a.d.b.a(null, 1);
       this.restaurantsAdapter = restaurantsListAdapter;
       if (restaurantsListAdapter == null) {
-         o.n.c.i_2.k("restaurantsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
          throw null;
       }
       this.restaurantsSelectionHelper = new w.a.a.d.b.c.c_2(restaurantsListAdapter);
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         o.n.c.i_2.k("restaurantsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
          throw null;
       }
       final class RestaurantClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
             RestaurantListItem restaurant = (RestaurantListItem) value;
-            o.n.c.i_2.e(restaurant, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "it");
             BasePresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               o.n.c.i_2.k("presenter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                throw null;
             }
-            o.n.c.i_2.e(restaurant, "restaurant");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "restaurant");
             // The click goes through the presenter's view, so nothing opens while no view is
             // attached.
             PlacesView view = (PlacesView) presenter.view;
             if (view != null) {
                view.openRestaurant(restaurant);
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public RestaurantClickListener() {
@@ -669,7 +669,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       RestaurantClickListener restaurantClickListener = new RestaurantClickListener();
       w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
       if (restaurantsSelectionHelper == null) {
-         o.n.c.i_2.k("restaurantsSelectionHelper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
          throw null;
       }
       // The restaurant and loading delegates are both added to the adapter, because it holds
@@ -677,41 +677,41 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       restaurantsAdapter.h(new RestaurantItemDelegate(restaurantClickListener, false, restaurantsSelectionHelper, 2));
       w.a.a.d.b.a<ListItem> restaurantsAdapterForLoading = this.restaurantsAdapter;
       if (restaurantsAdapterForLoading == null) {
-         o.n.c.i_2.k("restaurantsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
          throw null;
       }
       restaurantsAdapterForLoading.h(new LoadingItemDelegate());
       w.a.a.d.b.a tagsListAdapter = new w.a.a.d.b.a(null, 1);
       this.tagsAdapter = tagsListAdapter;
       if (tagsListAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       this.tagsSelectionHelper = new w.a.a.d.b.c.c_2(tagsListAdapter);
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       w.a.a.d.b.c.b tagsSelectionHelper = this.tagsSelectionHelper;
       if (tagsSelectionHelper == null) {
-         o.n.c.i_2.k("tagsSelectionHelper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
          throw null;
       }
       final class TagClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
             ListFilter.TagFilter tagFilter = (ListFilter.TagFilter) value;
-            o.n.c.i_2.e(tagFilter, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagFilter, "it");
             RestaurantsMapPresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               o.n.c.i_2.k("presenter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                throw null;
             }
             // A tag click only asks the presenter to load that tag; the chip selection itself is
             // updated through onTagSelected.
             presenter.loadTag(tagFilter.tag);
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public TagClickListener() {
@@ -722,27 +722,27 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       tagsAdapter.h(new TagItemDelegate(tagsSelectionHelper, true, tagClickListener));
       w.a.a.d.b.a<ListFilter> allTagsAdapter = this.tagsAdapter;
       if (allTagsAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       w.a.a.d.b.c.b allTagsSelectionHelper = this.tagsSelectionHelper;
       if (allTagsSelectionHelper == null) {
-         o.n.c.i_2.k("tagsSelectionHelper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
          throw null;
       }
       final class AllTagsClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object d(Object value) {
-            o.n.c.i_2.e((ListFilter.AllFilter) value, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ListFilter.AllFilter) value, "it");
             RestaurantsMapPresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               o.n.c.i_2.k("presenter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                throw null;
             }
             // AllFilter loads with a null tag, which onTagSelected maps back to the AllFilter
             // chip.
             presenter.loadTag(null);
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public AllTagsClickListener() {
@@ -753,7 +753,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       allTagsAdapter.h(new AllTagsItemDelegate(allTagsSelectionHelper, true, allTagsClickListener));
       w.a.a.d.b.a<ListFilter> filtersAdapter = this.tagsAdapter;
       if (filtersAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       // Opens the filters dialog unless it is already shown
@@ -775,7 +775,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             if (fragmentManager != null) {
                new FiltersDialogFragment().X1(fragmentManager, "FiltersDialogFragment");
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public FiltersClickHandler() {
@@ -788,15 +788,15 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onFiltersChanged(List<Filter> filters) {
-      o.n.c.i_2.e(filters, "filters");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filters, "filters");
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       // The list is copied before editing it; an empty list is left alone, because there is no
       // slot 0 to replace.
-      List items = o.k.f_2.w(tagsAdapter.e);
+      List items = kotlin.collections.CollectionsKt.toMutableList(tagsAdapter.e);
       ArrayList mutableItems = (ArrayList) items;
       if (mutableItems.isEmpty()) {
          return;
@@ -806,7 +806,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       mutableItems.set(0, new ListFilter.CountFilter(filters.size()));
       w.a.a.d.b.a<ListFilter> adapter = this.tagsAdapter;
       if (adapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       adapter.i(items);
@@ -820,7 +820,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          returningFromSettings = false;
          return;
       }
-      o.n.c.i_2.e(this, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
       FragmentActivity activity = y1();
       String[] permissions = LocationPermissions.PERMISSIONS;
       if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
@@ -844,7 +844,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          mapViewRef = view.findViewById(su.ralrotro.android.R.id.restaurants_map_view);
       }
-      o.n.c.i_2.d(mapViewRef, "restaurants_map_view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapViewRef, "restaurants_map_view");
       // The map state is saved into a fresh bundle before the map is destroyed; r1 falls back to
       // it when no saved-instance bundle exists.
       d.h.a.e.f.a lifecycleDelegate = ((MapView) mapViewRef).a_4;
@@ -888,7 +888,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void showNotifications(List<NotificationMessage> notifactions) {
-      o.n.c.i_2.e(notifactions, "notifactions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifactions, "notifactions");
       FragmentActivity activity = r0();
       FragmentManager fragmentManager;
       // The notifications sheet is shown only when the activity exists and no fragment with this
@@ -901,7 +901,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          return;
       }
       Objects.requireNonNull(NotificationsFragment.Companion);
-      o.n.c.i_2.e(notifactions, "notifications");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifactions, "notifications");
       NotificationsFragment fragment = new NotificationsFragment();
       fragment.notificationsArgument.a(fragment, NotificationsFragment.delegatedProperties[0], notifactions);
       fragment.X1(fragmentManager, "NotificationsFragment");
@@ -931,7 +931,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onNotificationsStateChanged(PlacesView.NotificationsState state) {
-      o.n.c.i_2.e(state, "state");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       if (state instanceof PlacesView.NotificationsState.Loaded) {
          Iterable notifications = ((PlacesView.NotificationsState.Loaded) state).notifications;
          ArrayList unread = new ArrayList<>();
@@ -950,7 +950,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          } else {
             counterView = view.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications_counter);
          }
-         o.n.c.i_2.d(counterView, "restaurants_map_notifications_counter");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counterView, "restaurants_map_notifications_counter");
          counterView.setVisibility(!unread.isEmpty() ? 0 : 8);
          View root = this.S;
          View notificationsButton;
@@ -959,7 +959,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          } else {
             notificationsButton = root.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications);
          }
-         o.n.c.i_2.d(notificationsButton, "restaurants_map_notifications");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationsButton, "restaurants_map_notifications");
          notificationsButton.setVisibility(0);
          View counterRoot = this.S;
          ((AppCompatTextView) (counterRoot != null
@@ -970,7 +970,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void openRestaurant(RestaurantListItem restaurantListItem) {
-      o.n.c.i_2.e(restaurantListItem, "restaurantListItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurantListItem, "restaurantListItem");
       FragmentActivity activity = r0();
       FragmentManager fragmentManager;
       if (activity == null || (fragmentManager = activity.o()) == null
@@ -985,10 +985,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void m1(int requestCode, String[] permissions, int[] grantResults) {
-      o.n.c.i_2.e(permissions, "permissions");
-      o.n.c.i_2.e(grantResults, "grantResults");
-      o.n.c.i_2.e(this, "<this>");
-      o.n.c.i_2.e(grantResults, "grantResults");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       // 6 is the location permission request
       if (requestCode == 6) {
          if (t.a.a.c(Arrays.copyOf(grantResults, grantResults.length))) {
@@ -1005,7 +1005,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   Context context = u0();
                   if (context != null) {
                      String message = M0(su.ralrotro.android.R.string.need_location_permission);
-                     o.n.c.i_2.d(message, "getString(R.string.need_location_permission)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.need_location_permission)");
                      ExtensionsKt.showToast$default(context, message, false, 2);
                   }
                   Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -1023,7 +1023,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             } else {
                RestaurantsMapPresenter presenter = this.presenter;
                if (presenter == null) {
-                  o.n.c.i_2.k("presenter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                   throw null;
                }
                // Setting the flag stops p1 from asking for location on the next resume.
@@ -1049,10 +1049,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       lifecycleDelegate.c(null, new d.h.a.e.f.i_2(lifecycleDelegate));
       RestaurantsMapPresenter presenter = this.presenter;
       if (presenter == null) {
-         o.n.c.i_2.k("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
-      o.n.c.i_2.e(this, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "view");
       // The view is attached before the stored states are replayed, so the presenter's callbacks
       // reach this fragment.
       presenter.attachView(this);
@@ -1073,10 +1073,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       RestaurantsMapPresenter presenter = this.presenter;
       View fallback = null;
       if (presenter == null) {
-         o.n.c.i_2.k("presenter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
-      o.n.c.i_2.e(this, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "view");
       // Presenter subscriptions, location updates included, are cleared before detaching, so no
       // callback reaches a paused view.
       presenter.disposables.d();
@@ -1102,14 +1102,14 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onTagsStateChanged(TagsState tagsState) {
-      o.n.c.i_2.e(tagsState, "tagsState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagsState, "tagsState");
       if (tagsState instanceof TagsState.Empty) {
          // Empty tags still go through showTags, so the row keeps its CountFilter and an
          // AllFilter(0).
          showTags(kotlin.collections.EmptyList.INSTANCE);
       } else if (tagsState instanceof TagsState.Data) {
          Iterable tags = ((TagsState.Data) tagsState).tags;
-         ArrayList items = new ArrayList<>(c.a.a.a.k(tags, 10));
+         ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
          for (Tag tag : (Iterable<Tag>) tags) {
             items.add(new ListFilter.TagFilter(tag));
          }
@@ -1119,7 +1119,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void r1(View view, Bundle bundle) {
-      o.n.c.i_2.e(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       View root = this.S;
       View visaImage;
       if (root == null) {
@@ -1127,7 +1127,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          visaImage = root.findViewById(su.ralrotro.android.R.id.imgVisa);
       }
-      o.n.c.i_2.d(visaImage, "imgVisa");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visaImage, "imgVisa");
       // The image is shown only when the visa_enabled resource is true.
       visaImage.setVisibility(I0().getBoolean(su.ralrotro.android.R.bool.visa_enabled) ? 0 : 8);
       View progressRoot = this.S;
@@ -1137,12 +1137,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          progressView = progressRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_progress);
       }
-      o.n.c.i_2.d(progressView, "restaurants_empty_progress");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressView, "restaurants_empty_progress");
       ExtensionsKt.startRotation$default((ImageView) progressView, 0, 1);
       (this.viewStateDelegate = new w.a.a.e.a.a.a.a<>()).a(PlacesView.ViewState.Hidden.class, Arrays.copyOf(new View[0], 0));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate = this.viewStateDelegate;
       if (viewStateDelegate == null) {
-         o.n.c.i_2.k("viewStateDelegate");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
          throw null;
       }
       View[] loadingViews = new View[1];
@@ -1153,7 +1153,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          loadingRecycler = loadingRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler);
       }
-      o.n.c.i_2.d(loadingRecycler, "restaurants_recycler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingRecycler, "restaurants_recycler");
       Class<PlacesView.ViewState.Loading> loadingState = PlacesView.ViewState.Loading.class;
       loadingViews[0] = loadingRecycler;
       // Each state is registered with the views that belong to it; the recycler is used by both
@@ -1161,7 +1161,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       viewStateDelegate.a(loadingState, Arrays.copyOf(loadingViews, 1));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> emptyStateDelegate = this.viewStateDelegate;
       if (emptyStateDelegate == null) {
-         o.n.c.i_2.k("viewStateDelegate");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
          throw null;
       }
       View[] emptyViews = new View[2];
@@ -1172,7 +1172,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          emptyItems = emptyRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_items);
       }
-      o.n.c.i_2.d(emptyItems, "restaurants_empty_items");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyItems, "restaurants_empty_items");
       emptyViews[0] = emptyItems;
       View emptyBackgroundRoot = this.S;
       View emptyBackground;
@@ -1181,13 +1181,13 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          emptyBackground = emptyBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      o.n.c.i_2.d(emptyBackground, "vRestaurantsMapBackground");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.Empty> emptyState = PlacesView.ViewState.Empty.class;
       emptyViews[1] = emptyBackground;
       emptyStateDelegate.a(emptyState, Arrays.copyOf(emptyViews, 2));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> errorStateDelegate = this.viewStateDelegate;
       if (errorStateDelegate == null) {
-         o.n.c.i_2.k("viewStateDelegate");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
          throw null;
       }
       View[] errorViews = new View[2];
@@ -1198,7 +1198,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          networkError = errorRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_network);
       }
-      o.n.c.i_2.d(networkError, "restaurants_empty_network");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkError, "restaurants_empty_network");
       errorViews[0] = networkError;
       View errorBackgroundRoot = this.S;
       View errorBackground;
@@ -1207,13 +1207,13 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          errorBackground = errorBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      o.n.c.i_2.d(errorBackground, "vRestaurantsMapBackground");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.NetworkError> errorState = PlacesView.ViewState.NetworkError.class;
       errorViews[1] = errorBackground;
       errorStateDelegate.a(errorState, Arrays.copyOf(errorViews, 2));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> contentStateDelegate = this.viewStateDelegate;
       if (contentStateDelegate == null) {
-         o.n.c.i_2.k("viewStateDelegate");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
          throw null;
       }
       View[] contentViews = new View[3];
@@ -1224,7 +1224,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          contentRecycler = contentRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler);
       }
-      o.n.c.i_2.d(contentRecycler, "restaurants_recycler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentRecycler, "restaurants_recycler");
       contentViews[0] = contentRecycler;
       View counterRoot = this.S;
       View filtersCounter;
@@ -1233,7 +1233,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          filtersCounter = counterRoot.findViewById(su.ralrotro.android.R.id.filters_counter);
       }
-      o.n.c.i_2.d(filtersCounter, "filters_counter");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtersCounter, "filters_counter");
       contentViews[1] = filtersCounter;
       View contentBackgroundRoot = this.S;
       View contentBackground;
@@ -1242,7 +1242,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          contentBackground = contentBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      o.n.c.i_2.d(contentBackground, "vRestaurantsMapBackground");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.Content> contentState = PlacesView.ViewState.Content.class;
       contentViews[2] = contentBackground;
       contentStateDelegate.a(contentState, Arrays.copyOf(contentViews, 3));
@@ -1290,7 +1290,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             : tagsAdapterRoot.findViewById(su.ralrotro.android.R.id.restaurants_tags_recycler));
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       tagsAdapterRecycler.setAdapter(tagsAdapter);
@@ -1304,7 +1304,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          chatButton = chatRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_chat);
       }
-      o.n.c.i_2.d(chatButton, "restaurants_map_chat");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatButton, "restaurants_map_chat");
       chatButton.setVisibility(8);
       View notificationsRoot = this.S;
       ((FrameLayout) (notificationsRoot == null ? null : notificationsRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications)))
@@ -1317,7 +1317,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             : restaurantsRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler));
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         o.n.c.i_2.k("restaurantsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
          throw null;
       }
       restaurantsRecycler.setAdapter(restaurantsAdapter);
@@ -1334,7 +1334,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       restaurantsRecycler.h(new RecyclerView.q_2() {
          @Override
          public void a(RecyclerView recyclerView, int newState) {
-            o.n.c.i_2.e(recyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // 0 is the idle scroll state, so the selection changes once per settled scroll, not on
             // each frame.
             if (newState == 0) {
@@ -1352,12 +1352,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   int firstPosition = manager.p1();
                   w.a.a.d.b.a<ListItem> restaurantsAdapter = RestaurantsMapFragment.this.restaurantsAdapter;
                   if (restaurantsAdapter == null) {
-                     o.n.c.i_2.k("restaurantsAdapter");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
                      throw null;
                   }
                   // The first visible entry is looked up in the adapter; a placeholder or a
                   // missing entry selects nothing.
-                  firstItem = (ListItem) o.k.f_2.h(restaurantsAdapter.e, firstPosition);
+                  firstItem = (ListItem) kotlin.collections.CollectionsKt.getOrNull(restaurantsAdapter.e, firstPosition);
                }
                ListItem.RestaurantItem restaurantItem;
                if (firstItem instanceof ListItem.RestaurantItem) {
@@ -1368,11 +1368,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                if (restaurantItem != null) {
                   BasePresenter presenter = RestaurantsMapFragment.this.presenter;
                   if (presenter == null) {
-                     o.n.c.i_2.k("presenter");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                      throw null;
                   }
                   RestaurantListItem restaurant = restaurantItem.restaurant;
-                  o.n.c.i_2.e(restaurant, "restaurantMapItem");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "restaurantMapItem");
                   PlacesView placesView = (PlacesView) presenter.view;
                   // The selection goes through the presenter's view, so it is dropped while the
                   // view is detached.
@@ -1418,12 +1418,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       w.a.a.d.b.a<ListFilter> filtersAdapter = this.tagsAdapter;
       if (filtersAdapter == null) {
-         o.n.c.i_2.k("tagsAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
          throw null;
       }
       // A CountFilter(0) is added at setup, so onFiltersChanged finds a slot to replace even
       // before any tags load.
-      filtersAdapter.i(o.k.f_2.o(filtersAdapter.e, new ListFilter.CountFilter(0)));
+      filtersAdapter.i(kotlin.collections.CollectionsKt.plus(filtersAdapter.e, new ListFilter.CountFilter(0)));
    }
 
    public RestaurantsMapFragment() {
@@ -1441,7 +1441,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (resultCode == -1 && requestCode == 600) {
          RestaurantsMapPresenter presenter = this.presenter;
          if (presenter == null) {
-            o.n.c.i_2.k("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
          }
          presenter.updateLocationProvider(new u.a.a.a.b(u0()));
@@ -1450,7 +1450,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public View a1(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      o.n.c.i_2.e(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(su.ralrotro.android.R.layout.fragment_restaurants_map, group, false);
    }
 
@@ -1464,7 +1464,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       Context context = u0();
       if (context != null) {
          String message = M0(su.ralrotro.android.R.string.restaurant_gps_turn_on);
-         o.n.c.i_2.d(message, "getString(R.string.restaurant_gps_turn_on)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.restaurant_gps_turn_on)");
          ExtensionsKt.showToast$default(context, message, false, 2);
       }
       // Request code 600 must match the check in S0.

@@ -1,8 +1,9 @@
 package app.server.config;
 
 /**
- * Fixed endpoint and client settings. The site, API and partner URLs end with a slash, so relative
- * paths can be appended to them directly.
+ * Endpoint and client settings. Each URL is a setting: the System property named beside it, whose
+ * default is the URL below. The URLs end with a slash, so relative paths can be appended to them
+ * directly.
  */
 public final class ServerConfig implements AppConfig {
     @Override
@@ -12,17 +13,17 @@ public final class ServerConfig implements AppConfig {
 
     @Override
     public String getSiteUrl() {
-        return "https://site.example/";
+        return System.getProperty("ralrotro.site.url", "https://site.example/");
     }
 
     @Override
     public String getCrmUrl() {
-        return "https://crm.primepass.ru/api/v1/";
+        return System.getProperty("ralrotro.crm.url", "https://crm.primepass.ru/api/v1/");
     }
 
     @Override
     public String getApiUrl() {
-        return "https://booking.example/api/";
+        return System.getProperty("ralrotro.api.url", "https://booking.example/api/");
     }
 
     @Override
@@ -37,6 +38,55 @@ public final class ServerConfig implements AppConfig {
 
     @Override
     public String getPartnerApiUrl() {
-        return "https://partner.example/v1/";
+        return System.getProperty("ralrotro.partner.url", "https://partner.example/v1/");
+    }
+
+    /**
+     * The content API (screens, events, restaurants, tags, favourites). It is served under the
+     * API URL unless set on its own.
+     */
+    @Override
+    public String getNavigatorUrl() {
+        return System.getProperty("ralrotro.navigator.url", getApiUrl());
+    }
+
+    /**
+     * The booking API. It is served under the API URL unless set on its own.
+     */
+    @Override
+    public String getHostessUrl() {
+        return System.getProperty("ralrotro.hostess.url", getApiUrl());
+    }
+
+    /**
+     * The contractor the CRM and booking requests are made for: this app.
+     */
+    @Override
+    public String getContractor() {
+        return getAppName();
+    }
+
+    /**
+     * The token the content API knows this app by.
+     */
+    @Override
+    public String getAppToken() {
+        return getClientKey();
+    }
+
+    /**
+     * The web pages (delivery, restaurant) open under the site URL.
+     */
+    @Override
+    public String getBaseUrl() {
+        return getSiteUrl();
+    }
+
+    /**
+     * The name the embedded web pages know this app by.
+     */
+    @Override
+    public String getEmbeddedName() {
+        return getAppName();
     }
 }

@@ -136,12 +136,12 @@ public final class TagDaoImpl implements TagDao {
             public List < Tag > call() {
                 Cursor cursor = j.r.q.b.a(database, sql, false, null);
                 try {
-                    int id = j.o.y.a.m(cursor, "id");
-                    int title = j.o.y.a.m(cursor, "title");
-                    int count = j.o.y.a.m(cursor, "count");
-                    int images = j.o.y.a.m(cursor, "images");
-                    int category = j.o.y.a.m(cursor, "category");
-                    int tagType = j.o.y.a.m(cursor, "tagType");
+                    int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int title = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int count = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int images = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int category = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int tagType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagType");
                     // Sized to the row count so the list does not grow while filling.
                     List < Tag > list = new ArrayList < > (cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -39,7 +39,7 @@ public final class ReplaceTagsAction implements io.reactivex.functions.Action {
         tagRepository.tagDao.deleteByType(tagType.name());
         TagDao tagDao = tagRepository.tagDao;
         // An empty list leaves nothing stored for this type.
-        ArrayList entities = new ArrayList(c.a.a.a.k(tagList, 10));
+        ArrayList entities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagList, 10));
         Iterator it = tagList.iterator();
         while (it.hasNext()) {
             Tag tag = (Tag) it.next();
@@ -54,7 +54,7 @@ public final class ReplaceTagsAction implements io.reactivex.functions.Action {
             // already stored under the old name.
             String name = tagType.name();
             Iterable<Media> images = tag.getImages();
-            ArrayList imageUrls = new ArrayList(c.a.a.a.k(images, 10));
+            ArrayList imageUrls = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (Media image : images) {
                 // Only each image's URL is stored, and the order is kept.
                 imageUrls.add(image.getImage());

@@ -28,7 +28,7 @@ public final class TagEntitiesMapper implements io.reactivex.functions.Function 
         Iterable entities = (List) obj;
         Intrinsics.checkNotNullParameter(tagRepository, "this$0");
         Intrinsics.checkNotNullParameter(entities, "entities");
-        ArrayList tags = new ArrayList(c.a.a.a.k(entities, 10));
+        ArrayList tags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator it = entities.iterator();
         while (it.hasNext()) {
             app.tag.model.Tag tagEntity = (app.tag.model.Tag) it.next();
@@ -39,7 +39,7 @@ public final class TagEntitiesMapper implements io.reactivex.functions.Function 
             String title = tagEntity.title;
             String category = tagEntity.category;
             Iterable<String> images = tagEntity.images;
-            ArrayList mediaList = new ArrayList(c.a.a.a.k(images, 10));
+            ArrayList mediaList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (String media : images) {
                 mediaList.add(new Media(media));
             }

@@ -84,7 +84,7 @@ public final class SelectedTagDelegate extends ItemDelegate {
       View findViewById4 = !(view4 == null) ? view4.findViewById(R.id.tag_image) : null;
       com.bumptech.glide.RequestManager requestManager = d.d.a.b.f(findViewById4);
       // The first image of the tag, if it has any
-      Media media = o.k.f_2.f(tagFilter.tag.getImages());
+      Media media = kotlin.collections.CollectionsKt.firstOrNull(tagFilter.tag.getImages());
       // A tag with no images passes null as the image source.
       com.bumptech.glide.RequestBuilder<Drawable> builder = (com.bumptech.glide.RequestBuilder) requestManager.o(media == null ? null : media.getImage())
         .F(d.d.a.n.v.e.c_2.c()).r(new com.bumptech.glide.load.MultiTransformation<>(

@@ -3,12 +3,12 @@ package app.user.data;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import app.client.core.domain.common.DataSourceType;
+import app.domain.source.SourceType;
 import app.user.model.LoyaltyCard;
 import app.user.model.User;
 
 /**
- * User storage. A DataSourceType selects where getUser reads from.
+ * User storage. A SourceType selects where getUser reads from.
  */
 public interface UserRepository {
 
@@ -17,9 +17,9 @@ public interface UserRepository {
     /**
      * This is a Single, so a missing user arrives as an error rather than as an empty result.
      */
-    Single<User> getUser(long id, DataSourceType source);
+    Single<User> getUser(long id, SourceType source);
 
-    Completable deleteUser(User user);
+    Completable updateUser(User user);
 
     Single<LoyaltyCard> getLoyaltyCard(String code);
 }

@@ -26,12 +26,12 @@ public final class UserRepositoryImpl implements UserCacheSource {
     public Completable cacheUser(User user) {
         UserToEntityCallable callable = new UserToEntityCallable(this, user);
         // The entity is built lazily, when the Completable is subscribed, and is then inserted.
-        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).d(new UserInsertMapper(this));
+        return io.reactivex.Single.fromCallable(callable).flatMapCompletable(new UserInsertMapper(this));
     }
 
     @Override
     public Maybe < User > getUser(long userId) {
         // If no row exists the DAO yields no entity, and the mapper never runs.
-        return userDao.getById(userId).c(new EntityToUserMapper(this));
+        return userDao.getById(userId).map(new EntityToUserMapper(this));
     }
 }

@@ -24,7 +24,7 @@ public final class UserRepositoryImpl implements UserRemoteSource {
     public Single<LoyaltyCard> getCard(String card) {
         Intrinsics.checkNotNullParameter(card, "card");
         // Unlike getUser, the card response skips handleBaseResponse and is mapped directly.
-        Single single = this.userService.getLoyaltyCard(card).g(LoyaltyCardMapper.INSTANCE);
+        Single single = this.userService.getLoyaltyCard(card).map(LoyaltyCardMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "userService\n            .getLoyaltyCard(card)\n            .map { it.toLoyaltyCard() }");
         return single;
     }
@@ -33,7 +33,7 @@ public final class UserRepositoryImpl implements UserRemoteSource {
     public Single<User> getUser(long userId) {
         // handleBaseResponse runs before mapping, so its errors reach subscribers before any User
         // is built.
-        Single single = ExtensionsKt.handleBaseResponse(this.userService.getUser(userId)).g(UserResponseMapper.INSTANCE);
+        Single single = ExtensionsKt.handleApiResponse(this.userService.getUser(userId)).map(UserResponseMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "userService\n            .getUser(userId)\n            .handleBaseResponse()\n            .map { it.toUser() }");
         return single;
     }
@@ -43,7 +43,7 @@ public final class UserRepositoryImpl implements UserRemoteSource {
         Intrinsics.checkNotNullParameter(user, "user");
         // The request is built lazily inside the chain, so avatar encoding errors surface as
         // stream errors rather than throws here.
-        Completable completable = new SingleJust(user).g(new UserUpdateMapper(user)).d(new UpdateUserFunction(this));
+        Completable completable = new SingleJust(user).map(new UserUpdateMapper(user)).flatMapCompletable(new UpdateUserFunction(this));
         Intrinsics.checkNotNullExpressionValue(completable, "just(user)\n            .map { user.toUpdateUserRequest() }\n            .flatMapCompletable { userService.updateUser(it) }");
         // Errors from the update are passed through mapCompletableErrors before reaching callers.
         return ExtensionsKt.mapCompletableErrors(completable);

@@ -5,21 +5,21 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
 
-import app.client.core.domain.common.DataSourceType;
+import app.domain.source.SourceType;
 import app.user.model.User;
 
 /**
  * Passes the user on unchanged and persists it first when it came from the remote source.
  */
 public final class SaveRemoteUserFunction implements Function<User, MaybeSource<User>> {
-    public final DataSourceType source;
+    public final SourceType source;
     public final UserSync userSync;
 
     @Override
     public Maybe<User> apply(User user) {
         Completable completable;
         // Only users fetched from the remote source are saved
-        if (this.source == DataSourceType.REMOTE) {
+        if (this.source == SourceType.REMOTE) {
             completable = userSync.userRepository.saveUser(user);
         } else {
             completable = Completable.complete();
@@ -29,7 +29,7 @@ public final class SaveRemoteUserFunction implements Function<User, MaybeSource<
         return completable.andThen(Maybe.just(user));
     }
 
-    public SaveRemoteUserFunction(DataSourceType source, UserSync userSync) {
+    public SaveRemoteUserFunction(SourceType source, UserSync userSync) {
         this.source = source;
         this.userSync = userSync;
     }

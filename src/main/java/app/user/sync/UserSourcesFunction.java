@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import app.domain.auth.model.LoginResponse;
-import app.client.core.domain.common.DataSourceType;
+import app.domain.source.SourceType;
 import app.user.model.User;
 
 /**
@@ -19,7 +19,7 @@ public final class UserSourcesFunction implements Function<LoginResponse, Observ
         // flatMapMaybe subscribes to both fetches at once, so the remote result may arrive before
         // the cached one.
         return Observable
-                .just(DataSourceType.CACHE, DataSourceType.REMOTE)
+                .just(SourceType.CACHE, SourceType.REMOTE)
                 .flatMapMaybe(new AuthorizedUserFetchFunction(userSync, authData));
     }
 

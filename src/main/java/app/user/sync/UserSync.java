@@ -1,6 +1,7 @@
 package app.user.sync;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import app.domain.auth.repository.AuthRepository;
 import app.user.data.UserRepository;
@@ -12,17 +13,17 @@ import app.user.model.User;
 public final class UserSync {
     public final UserRepository userRepository;
     public final AuthRepository authorizationRepository;
-    public final c.a.d0.a<User> userSubject;
+    public final PublishSubject<User> userSubject;
 
     public final Observable<User> observeUser() {
         // If the auth data is missing or fails, no user is emitted at all.
         return authorizationRepository
-                .getAuthData()
+                .observeLogin()
                 .flatMapObservable(new UserSourcesFunction(this))
-                .doOnNext(userSubject::e);
+                .doOnNext(userSubject::onNext);
     }
 
-    public UserSync(UserRepository userRepository, AuthRepository authorizationRepository, c.a.d0.a<User> userSubject) {
+    public UserSync(UserRepository userRepository, AuthRepository authorizationRepository, PublishSubject<User> userSubject) {
         this.userRepository = userRepository;
         this.authorizationRepository = authorizationRepository;
         this.userSubject = userSubject;

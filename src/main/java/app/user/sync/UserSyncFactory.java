@@ -2,6 +2,8 @@ package app.user.sync;
 
 import javax.inject.Provider;
 
+import io.reactivex.subjects.PublishSubject;
+
 import app.domain.auth.repository.AuthRepository;
 import app.user.data.UserRepository;
 import app.user.model.User;
@@ -12,7 +14,7 @@ import app.user.model.User;
 public final class UserSyncFactory implements Provider<UserSync> {
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<AuthRepository> authorizationRepositoryProvider;
-    public final Provider<c.a.d0.a<User>> userSubjectProvider;
+    public final Provider<PublishSubject<User>> userSubjectProvider;
 
     @Override
     public UserSync get() {
@@ -28,7 +30,7 @@ public final class UserSyncFactory implements Provider<UserSync> {
 
     public UserSyncFactory(Provider<UserRepository> userRepositoryProvider,
                            Provider<AuthRepository> authorizationRepositoryProvider,
-                           Provider<c.a.d0.a<User>> userSubjectProvider) {
+                           Provider<PublishSubject<User>> userSubjectProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.userSubjectProvider = userSubjectProvider;

@@ -75,7 +75,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Completable deleteUser(User user) {
+    public Completable updateUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         return userRemoteSource.saveUser(user);
     }

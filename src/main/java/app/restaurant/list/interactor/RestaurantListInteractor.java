@@ -8,7 +8,7 @@ import app.filters.model.Filter;
 import app.restaurant.list.mapper.RestaurantDateMapper;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.list.repository.RestaurantListRepository;
-import app.domain.source.DataSourceType;
+import app.domain.source.SourceType;
 import tags.model.Tag;
 
 import restaurant.repository.RestaurantRatingRepository;
@@ -58,17 +58,17 @@ public final class RestaurantListInteractor {
         query = new ContentPage(0, 5000, null, tag == null ? null : tag.getTagId(), null, null, null, null, null, list, 501);
         // Both the remote and cache Singles are built up front, but the cache one is only
         // subscribed to if the remote one fails.
-        Single remote = restaurantListRepository.getRestaurantListItems(query, DataSourceType.REMOTE);
-        Single cache = restaurantListRepository.getRestaurantListItems(query, DataSourceType.CACHE);
+        Single remote = restaurantListRepository.getRestaurantListItems(query, SourceType.REMOTE);
+        Single cache = restaurantListRepository.getRestaurantListItems(query, SourceType.CACHE);
         Objects.requireNonNull(remote);
         Objects.requireNonNull(cache, "resumeSingleInCaseOfError is null");
         // Remote list falling back to the cache, each item combined with its rating and schedule
         Single result = remote.i(new io.reactivex.internal.functions.Functions.j_2<>(cache)).e(IterableToObservable.INSTANCE).k(new RestaurantItemToListItem(this)).w();
         Intrinsics.checkNotNullExpressionValue(result, "restaurantListRepository\n" +
-                "            .getRestaurantListItems(query, DataSourceType.REMOTE)\n" +
+                "            .getRestaurantListItems(query, SourceType.REMOTE)\n" +
                 "            .onErrorResumeNext(\n" +
                 "                restaurantListRepository\n" +
-                "                    .getRestaurantListItems(query, DataSourceType.CACHE)\n" +
+                "                    .getRestaurantListItems(query, SourceType.CACHE)\n" +
                 "            )\n" +
                 "            .flatMapObservable { it.toObservable() }\n" +
                 "            .flatMapSingle { restaurantItem ->\n" +

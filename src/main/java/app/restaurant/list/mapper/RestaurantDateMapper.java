@@ -52,26 +52,26 @@ public final class RestaurantDateMapper {
             // Takes at most maxCount entries. For example, 7 capacities with a delivery label show
             // 3 dates, and 2 capacities show 2.
             List<Capacity> shownCapacity = capacity.subList(0, maxCount > size ? size : maxCount);
-            ArrayList dataItems = new ArrayList<>(c.a.a.a.k(shownCapacity, 10));
+            ArrayList dataItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownCapacity, 10));
             int i4 = 0;
             for (Capacity item : shownCapacity) {
                 int i5 = i4 + 1;
                 if (i4 < 0) {
-                    o.k.f_2.q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only the last date shown gets END and all earlier ones get MIDDLE; a single date
                 // is END.
-                dataItems.add(new ListItem.DataItem(item.getTime(), i4 == o.k.f_2.g(shownCapacity) ? ListItem.DataItem.DataType.END : ListItem.DataItem.DataType.MIDDLE));
+                dataItems.add(new ListItem.DataItem(item.getTime(), i4 == kotlin.collections.CollectionsKt.getLastIndex(shownCapacity) ? ListItem.DataItem.DataType.END : ListItem.DataItem.DataType.MIDDLE));
                 i4 = i5;
             }
-            c.a.a.a.a(items, dataItems);
+            kotlin.collections.CollectionsKt.addAll(items, dataItems);
             return items;
         }
         // With no capacity, the result is only the delivery label if there is one, otherwise an
         // empty list.
         if (labelItem != null) {
-            return c.a.a.a.I(labelItem);
+            return kotlin.collections.CollectionsKt.listOf(labelItem);
         }
         return EmptyList.INSTANCE;
     }

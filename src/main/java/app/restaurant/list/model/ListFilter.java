@@ -51,7 +51,7 @@ public abstract class ListFilter {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("All(count=").append(this.count).append(')').toString();
+            return new StringBuilder("All(count=").append(this.count).append(')').toString();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class ListFilter {
         public String toString() {
             // The text reads "Filters(count=...)" and not the class name, so logs show
             // Filters(count=2) for new CountFilter(2).
-            return d.b.a.a.a.r("Filters(count=").append(this.count).append(')').toString();
+            return new StringBuilder("Filters(count=").append(this.count).append(')').toString();
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class ListFilter {
         public String toString() {
             // The text is printed as "Main(tag=...)", so TagFilter does not show up under its
             // class name in logs.
-            return d.b.a.a.a.r("Main(tag=").append(this.tag).append(')').toString();
+            return new StringBuilder("Main(tag=").append(this.tag).append(')').toString();
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("Data(item=").append(this.item).append(')').toString();
+            return new StringBuilder("Data(item=").append(this.item).append(')').toString();
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class ListItem implements Parcelable {
 
         public String toString() {
 
-            StringBuilder sb = d.b.a.a.a.r("Label(type=");
+            StringBuilder sb = new StringBuilder("Label(type=");
 
             sb.append(type);
 
@@ -176,7 +176,7 @@ public abstract class ListItem implements Parcelable {
 
         @Override
         public String toString() {
-            StringBuilder r = d.b.a.a.a.r("Data(text=");
+            StringBuilder r = new StringBuilder("Data(text=");
             r.append(text);
             r.append(", type=");
             r.append(type);

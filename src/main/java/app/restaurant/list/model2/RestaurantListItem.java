@@ -17,10 +17,10 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List entry for one restaurant, also usable as a map item through b() and getId(). The selected
- * flag is not part of equals, hashCode or the parcel.
+ * List entry for one restaurant, also usable as a map item through getPosition() and getId(). The
+ * selected flag is not part of equals, hashCode or the parcel.
  */
-public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parcelable {
+public final class RestaurantListItem implements com.google.maps.android.clustering.ClusterItem, app.model.Identifiable, Parcelable {
 
     public final RestaurantItem restaurantItem;
 
@@ -60,8 +60,8 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
 
     /**
-     * Bits 1, 2, 4 and 8 select which fields come from the existing item. When bit 2 or bit 4 is
-     * clear, rating or dates become null and the null check throws, so those bits must stay set.
+     * Bits 1, 2, 4 and 8 select which fields come from the existing item; a clear bit keeps the
+     * value passed in.
      */
     public static RestaurantListItem copy$default(RestaurantListItem item, RestaurantItem restaurantItem, RestaurantRating rating, List list, Coordinates coordinates, int i) {
         if ((i & 1) != 0) {
@@ -69,13 +69,9 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
         }
         if ((i & 2) != 0) {
             rating = item.rating;
-        } else {
-            rating = null;
         }
         if ((i & 4) != 0) {
             list = item.dates;
-        } else {
-            list = null;
         }
         if ((i & 8) != 0) {
             coordinates = item.coordinates;
@@ -89,7 +85,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
 
     @Override
-    public String a() {
+    public String getSnippet() {
         return "";
     }
 
@@ -125,7 +121,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     // Map position of the restaurant
     @Override
-    public LatLng b() {
+    public LatLng getPosition() {
         return new LatLng(restaurantItem.coordinates.getLat(), restaurantItem.coordinates.getLng());
     }
 
@@ -144,7 +140,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     @Override
     public String toString() {
-        StringBuilder r = d.b.a.a.a.r("RestaurantListItem(restaurantItem=");
+        StringBuilder r = new StringBuilder("RestaurantListItem(restaurantItem=");
         r.append(restaurantItem);
         r.append(", rating=");
         r.append(rating);

@@ -1,7 +1,7 @@
 package app.restaurant.list.repository;
 
 import app.content.model.ContentPage;
-import app.domain.source.DataSourceType;
+import app.domain.source.SourceType;
 import app.server.config.PagedList;
 
 import io.reactivex.Single;
@@ -14,5 +14,5 @@ import restaurant.item.RestaurantItem;
  */
 public interface RestaurantListRepository {
 
-    Single<PagedList<RestaurantItem>> getRestaurantListItems(ContentPage query, DataSourceType dataSourceType);
+    Single<PagedList<RestaurantItem>> getRestaurantListItems(ContentPage query, SourceType dataSourceType);
 }
