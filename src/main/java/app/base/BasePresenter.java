@@ -54,8 +54,12 @@ public abstract class BasePresenter<V> extends ViewModel {
     public void onFirstAttach(V view) {
     }
 
+    public final V getView() {
+        return view;
+    }
+
     @Override
-    public void c() {
+    public void onCleared() {
         this.disposables.dispose();
     }
 }

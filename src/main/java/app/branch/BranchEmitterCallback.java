@@ -21,7 +21,7 @@ public final class BranchEmitterCallback implements Branch.b {
     @Override
     public void a(String url, c.b.b.h_2 error) {
         final SingleEmitter singleEmitter = this.emitter;
-        Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
+        Intrinsics.e(singleEmitter, "$emitter");
         // The emitter must be the create operator's own emitter; any other type throws
         // ClassCastException.
         final SingleCreate.Emitter createEmitter = (SingleCreate.Emitter) singleEmitter;

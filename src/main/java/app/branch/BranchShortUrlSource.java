@@ -55,10 +55,10 @@ public final class BranchShortUrlSource implements SingleOnSubscribe {
         BranchUniversalObject buo = this.buo;
         DeepLinkCreator deepLinkCreator = this.deepLinkCreator;
         LinkProperties linkProperties = this.linkProperties;
-        Intrinsics.checkNotNullParameter(buo, "$buo");
-        Intrinsics.checkNotNullParameter(deepLinkCreator, "this$0");
-        Intrinsics.checkNotNullParameter(linkProperties, "$lp");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.e(buo, "$buo");
+        Intrinsics.e(deepLinkCreator, "this$0");
+        Intrinsics.e(linkProperties, "$lp");
+        Intrinsics.e(emitter, "emitter");
         Context context = deepLinkCreator.context;
         // The callback wraps only this subscription's emitter, so whatever it is handed to can
         // complete only this subscriber.
@@ -322,7 +322,7 @@ public final class BranchShortUrlSource implements SingleOnSubscribe {
                         // The listener must be a BranchEmitterCallback; any other type throws
                         // ClassCastException here.
                         SingleEmitter listenerEmitter = ((BranchEmitterCallback) listener).emitter;
-                        Intrinsics.checkNotNullParameter(listenerEmitter, "$emitter");
+                        Intrinsics.e(listenerEmitter, "$emitter");
                         SingleCreate.Emitter createEmitter = (SingleCreate.Emitter) listenerEmitter;
                         if (!createEmitter.isDisposed()) {
                             IllegalStateException exception = new IllegalStateException(message);
@@ -390,7 +390,7 @@ public final class BranchShortUrlSource implements SingleOnSubscribe {
             sb.append(" Unable to initialize Branch. Check network connectivity or that your branch key is valid.");
             String message = sb.toString();
             SingleEmitter callbackEmitter = callback.emitter;
-            Intrinsics.checkNotNullParameter(callbackEmitter, "$emitter");
+            Intrinsics.e(callbackEmitter, "$emitter");
             SingleCreate.Emitter createEmitter = (SingleCreate.Emitter) callbackEmitter;
             if (!createEmitter.isDisposed()) {
                 IllegalStateException exception = new IllegalStateException(message);

@@ -2,7 +2,7 @@ package app.event;
 
 import f.a.a.a.share.ShareAction;
 
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class OnLinkClicked extends Lambda implements Function1 {
     @Override
     public Object invoke(Object link) {
         String url = (String)link;
-        Router router = this.presenter.router;
+        l_2 router = this.presenter.router;
         Intrinsics.checkNotNullExpressionValue(url, "link");
         router.c(new ShareAction(url));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.filters2;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public final class FiltersRepository implements FiltersDataSource {
     public final FiltersService filtersService;
 
     public FiltersRepository(FiltersService filtersService, FiltersMapper filtersResponseMapper) {
-        Intrinsics.checkNotNullParameter(filtersService, "filtersService");
-        Intrinsics.checkNotNullParameter(filtersResponseMapper, "filtersResponseMapper");
+        Intrinsics.e(filtersService, "filtersService");
+        Intrinsics.e(filtersResponseMapper, "filtersResponseMapper");
         this.filtersService = filtersService;
         this.filtersResponseMapper = filtersResponseMapper;
     }
 
     @Override
-    public Single<List<Filter>> getFilters() {
+    public q_2<List<Filter>> getFilters() {
         // handleResponse runs before the mapping, so the transformer only sees a FiltersResponse
         // that passed it.
-        Single filters = ExtensionsKt.handleResponse(this.filtersService.getFilters()).g(new FiltersResponseTransformer(this));
-        Intrinsics.checkNotNullExpressionValue(filters, "filtersService.getFilters()\n            .handleResponse()\n            .map { filtersResponseMapper.mapTo(it) }");
+        q_2 filters = ExtensionsKt.handleResponse(this.filtersService.getFilters()).g(new FiltersResponseTransformer(this));
+        Intrinsics.d(filters, "filtersService.getFilters()\n            .handleResponse()\n            .map { filtersResponseMapper.mapTo(it) }");
         return filters;
     }
 }

@@ -3,8 +3,8 @@ package app.firstlaunch;
 import android.content.SharedPreferences;
 
 import app.session.source.SessionCacheDataSource;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import c.a.q_2;
+import c.a.z.e.f.i_2;
 
 /**
  * hasActiveSession reports the first-launch flag and not any real session state.
@@ -18,10 +18,10 @@ public final class FirstLaunchRepository implements SessionCacheDataSource {
     }
 
     @Override
-    public Single<Boolean> hasActiveSession() {
+    public q_2<Boolean> hasActiveSession() {
         // Nothing runs until the result is subscribed to. Each subscription reads and clears the
         // flag again, so only the first one sees true.
-        SingleFromCallable single = new SingleFromCallable<>(new FirstLaunchCallable(this));
+        i_2 single = new i_2<>(new FirstLaunchCallable(this));
         o.n.c.i_2.d(single, "fromCallable {\n            val value = sharedPreferences.getBoolean(IS_FIRST_LAUNCH_APP, true)\n            sharedPreferences.edit { putBoolean(IS_FIRST_LAUNCH_APP, false) }\n            value\n        }");
         return single;
     }

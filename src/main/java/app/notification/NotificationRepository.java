@@ -2,7 +2,7 @@ package app.notification;
 
 import android.content.SharedPreferences;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import io.reactivex.Completable;
 
@@ -34,25 +34,25 @@ public final class NotificationRepository implements NotificationDataSource {
 
     public NotificationRepository(NotificationService notificationService, SharedPreferences sharedPreferences,
             NotificationMessageMapper notificationMessageMapper) {
-        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
-        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        Intrinsics.checkNotNullParameter(notificationMessageMapper, "notificationMessageMapper");
+        Intrinsics.e(notificationService, "notificationService");
+        Intrinsics.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.e(notificationMessageMapper, "notificationMessageMapper");
         this.notificationService = notificationService;
         this.sharedPreferences = sharedPreferences;
         this.notificationMessageMapper = notificationMessageMapper;
     }
 
     @Override
-    public Single<List<NotificationMessage>> getNotifications(long userId) {
+    public q_2<List<NotificationMessage>> getNotifications(long userId) {
         // The type is always "FIREBASE"; handleBaseResponse unwraps ApiResponse before mapping.
-        Single notifications = ExtensionsKt.handleBaseResponse(this.notificationService.getNotifications(userId, "FIREBASE")).g(new NotificationsTransformer(this));
-        Intrinsics.checkNotNullExpressionValue(notifications, "notificationService.getNotifications(userId)\n            .handleBaseResponse()\n            .map {\n                it.map { resp -> notificationMessageMapper.mapToNotificationMessage(resp) }\n            }");
+        q_2 notifications = ExtensionsKt.handleBaseResponse(this.notificationService.getNotifications(userId, "FIREBASE")).g(new NotificationsTransformer(this));
+        Intrinsics.d(notifications, "notificationService.getNotifications(userId)\n            .handleBaseResponse()\n            .map {\n                it.map { resp -> notificationMessageMapper.mapToNotificationMessage(resp) }\n            }");
         return notifications;
     }
 
     @Override
     public Completable setFcmToken2(String fcmToken) {
-        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+        Intrinsics.e(fcmToken, "fcmToken");
 
         SharedPreferences preferences = this.sharedPreferences;
 
@@ -67,12 +67,12 @@ public final class NotificationRepository implements NotificationDataSource {
             // The token is saved only after a successful send, so a failed send is retried on the
             // next call with the same token.
             completable = this.notificationService.setFcmToken(new NotificationToken(userId, fcmToken, null, 4)).doOnComplete(new SaveFcmTokenAction(this, fcmToken));
-            Intrinsics.checkNotNullExpressionValue(completable, "notificationService\n            .setFcmToken(NotificationToken(userId = userId, fcmToken = fcmToken))\n            .doOnComplete { sharedPreferences.edit { putString(FCM_TOKEN, fcmToken) } }");
+            Intrinsics.d(completable, "notificationService\n            .setFcmToken(NotificationToken(userId = userId, fcmToken = fcmToken))\n            .doOnComplete { sharedPreferences.edit { putString(FCM_TOKEN, fcmToken) } }");
             return completable;
         }
         // Skipped cases finish at once without any network call.
         completable = c.a.z.e.a.b.a;
-        Intrinsics.checkNotNullExpressionValue(completable, "complete()");
+        Intrinsics.d(completable, "complete()");
         return completable;
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.onboarding.callback.PageAdvancer;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -25,24 +25,24 @@ import su.ralrotro.android.R;
  * Onboarding page that asks for location access; it moves on only once the permission is granted
  * or the user skips it.
  */
-public final class GeoOnboardingFragment extends Fragment {
+public final class GeoOnboardingFragment extends m_2 {
     public static final int DEFAULT_INDEX = 0;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_onboarding_item, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void m1(int i, String[] strArr, int[] iArr) {
         PageAdvancer pageAdvancer;
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        Intrinsics.checkNotNullParameter(this, "<this>");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        i_2.e(strArr, "permissions");
+        i_2.e(iArr, "grantResults");
+        i_2.e(this, "<this>");
+        i_2.e(iArr, "grantResults");
         if (i == 3 && t.a.a.c(Arrays.copyOf(iArr, iArr.length))) {
-            Fragment m_2Var = this.I;
+            m_2 m_2Var = this.I;
             // The parent fragment must implement PageAdvancer for a grant to move the pager on;
             // otherwise the grant result is ignored.
             if (m_2Var instanceof PageAdvancer) {
@@ -56,11 +56,11 @@ public final class GeoOnboardingFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) d.d.a.b.c(u0()).g(this).n(R.drawable.sample_onboarding)
-                .F(d.d.a.n.v.e.c_2.c()).r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true);
+        i_2.e(view, "view");
+        d.d.a.i_2<Drawable> request = (d.d.a.i_2) d.d.a.b.c(u0()).g(this).n(R.drawable.sample_onboarding)
+                .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.v.c.i_2(), true);
         View root = this.S;
         request.B((ImageView) (root == null ? null : root.findViewById(R.id.imageView)));
         root = this.S;
@@ -70,7 +70,7 @@ public final class GeoOnboardingFragment extends Fragment {
         } else {
             actionButton = root.findViewById(R.id.actionButton);
         }
-        Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
+        i_2.d(actionButton, "actionButton");
         // The action button is hidden here, yet its text and click listener are still set below,
         // so making it visible again is enough to show a working button.
         actionButton.setVisibility(8);

@@ -12,12 +12,12 @@ import app.cache.inject.AppComponent2;
 import app.onboarding.adapter.OnboardingAdapter;
 import app.onboarding.callback.PageAdvancer;
 
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
+import j.l.b.c0;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -26,7 +26,7 @@ import su.ralrotro.android.R;
  * Host fragment that pages through the onboarding items and lets child pages advance the pager
  * through PageAdvancer.
  */
-public final class OnboardingFragment extends Fragment implements PageAdvancer {
+public final class OnboardingFragment extends m_2 implements PageAdvancer {
     public static final int DEFAULT_INDEX = 0;
     public OnboardingAdapter onboardingAdapter;
 
@@ -37,26 +37,26 @@ public final class OnboardingFragment extends Fragment implements PageAdvancer {
         ((ViewPager) (view == null ? null : view.findViewById(R.id.viewPager))).x(((ViewPager) (view2 == null ? null : view2.findViewById(R.id.viewPager))).getCurrentItem() + 1, true);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void X0(Bundle bundle) {
         super.X0(bundle);
         // The router is fetched here but not kept in any field.
-        Router router = ((AppComponent2) App.getComponent()).navigation.routerProvider.get();
+        l_2 router = ((AppComponent2) App.getComponent()).navigation.routerProvider.get();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         // The child fragment manager is used so the pages belong to this fragment, which makes
         // this fragment their parent, the object the page listeners check for PageAdvancer.
-        FragmentManager t0 = t0();
-        Intrinsics.checkNotNullExpressionValue(t0, "childFragmentManager");
+        c0 t0 = t0();
+        i_2.d(t0, "childFragmentManager");
         this.onboardingAdapter = new OnboardingAdapter(t0);
         View root = this.S;
         ViewPager viewPager = (ViewPager) (root == null ? null : root.findViewById(R.id.viewPager));
@@ -68,7 +68,7 @@ public final class OnboardingFragment extends Fragment implements PageAdvancer {
                     .setOnClickListener(new CloseClickListener(this));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("onboardingAdapter");
+        i_2.k("onboardingAdapter");
         throw null;
     }
 }

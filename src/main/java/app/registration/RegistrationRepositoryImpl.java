@@ -1,6 +1,6 @@
 package app.registration;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import app.registration.model.RegistrationRequest;
 import app.registration.service.RegistrationService;
@@ -8,7 +8,7 @@ import app.registration.source.RegistrationRemoteDataSource;
 import app.user.model.User;
 import app.util.ext.ExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Remote source for client registration that passes the request straight to the service.
@@ -17,14 +17,14 @@ public final class RegistrationRepositoryImpl implements RegistrationRemoteDataS
     public final RegistrationService registrationService;
 
     public RegistrationRepositoryImpl(RegistrationService registrationService) {
-        Intrinsics.checkNotNullParameter(registrationService, "registrationService");
+        i_2.e(registrationService, "registrationService");
 
         this.registrationService = registrationService;
     }
 
     @Override
-    public Single<User> register(RegistrationRequest registration) {
-        Intrinsics.checkNotNullParameter(registration, "registration");
+    public q_2<User> register(RegistrationRequest registration) {
+        i_2.e(registration, "registration");
 
         return ExtensionsKt.handleApiResponse(
                 registrationService.registerClient(registration));

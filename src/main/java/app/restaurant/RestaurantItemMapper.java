@@ -7,17 +7,17 @@ import app.restaurant.response.RestaurantResponse;
 import restaurant.item.RestaurantItem;
 import restaurant.item.RestaurantWorkingTime;
 
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Maps a RestaurantResponse to the RestaurantItem shown in lists.
  */
-public final class RestaurantItemMapper implements Function {
+public final class RestaurantItemMapper implements g {
 
     public final RestaurantMapper restaurantMapper;
 
@@ -33,7 +33,7 @@ public final class RestaurantItemMapper implements Function {
         RestaurantResponse restaurantResponse = (RestaurantResponse)obj;
 
         Objects.requireNonNull(restaurantMapper);
-        Intrinsics.checkNotNullParameter(restaurantResponse, "restaurantResponse");
+        i_2.e(restaurantResponse, "restaurantResponse");
 
         // getItem is read on every line with no null check, so a response without an item fails
         // here.

@@ -1,6 +1,6 @@
 package app.restaurant;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import app.restaurant.detail.api.RestaurantDetailService;
 import app.restaurant.mapper2.RestaurantMapper;
@@ -8,7 +8,7 @@ import app.restaurant.model2.RestaurantInfo;
 import app.restaurant.source.RestaurantRemoteDataSource;
 import restaurant.item.RestaurantItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Remote source for restaurants; both fetch methods request the same restaurant and map the result
@@ -20,26 +20,26 @@ public final class RestaurantRepositoryImpl implements RestaurantRemoteDataSourc
     public final RestaurantMapper restaurantMapper;
 
     public RestaurantRepositoryImpl(RestaurantDetailService restaurantService, RestaurantMapper restaurantInfoMapper) {
-        Intrinsics.checkNotNullParameter(restaurantService, "restaurantService");
-        Intrinsics.checkNotNullParameter(restaurantInfoMapper, "restaurantInfoMapper");
+        i_2.e(restaurantService, "restaurantService");
+        i_2.e(restaurantInfoMapper, "restaurantInfoMapper");
 
         this.restaurantService = restaurantService;
         this.restaurantMapper = restaurantInfoMapper;
     }
 
     @Override
-    public Single<RestaurantItem> fetchRestaurant(String restaurantId) {
-        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+    public q_2<RestaurantItem> fetchRestaurant(String restaurantId) {
+        i_2.e(restaurantId, "restaurantId");
 
         // A new mapper is built for each call, wrapping the shared RestaurantMapper.
-        Single restaurant = restaurantService.getRestaurant(restaurantId);
+        q_2 restaurant = restaurantService.getRestaurant(restaurantId);
 
          RestaurantMapper restaurantMapper = this.restaurantMapper;
 
-         Single<RestaurantItem> restaurantItem = restaurant.g(new RestaurantItemMapper(restaurantMapper));
+         q_2<RestaurantItem> restaurantItem = restaurant.g(new RestaurantItemMapper(restaurantMapper));
 
         // Fails if the mapped result is null.
-        Intrinsics.checkNotNullExpressionValue(restaurantItem,
+        i_2.d(restaurantItem,
                 "restaurantService.getRestaurant(restaurantId)\n            .map(restaurantInfoMapper::mapToRestaurantItem)");
 
 
@@ -48,18 +48,18 @@ public final class RestaurantRepositoryImpl implements RestaurantRemoteDataSourc
     }
 
     @Override
-    public Single<RestaurantInfo> fetchRestaurantInfo(String restaurantId) {
-        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+    public q_2<RestaurantInfo> fetchRestaurantInfo(String restaurantId) {
+        i_2.e(restaurantId, "restaurantId");
 
         // Same request as fetchRestaurant, mapped to RestaurantInfo instead.
-        Single restaurant = restaurantService.getRestaurant(restaurantId);
+        q_2 restaurant = restaurantService.getRestaurant(restaurantId);
 
         RestaurantMapper restaurantMapper = this.restaurantMapper;
 
 
-        Single restaurantItem = restaurant.g(new RestaurantInfoMapper(restaurantMapper));
+        q_2 restaurantItem = restaurant.g(new RestaurantInfoMapper(restaurantMapper));
 
-        Intrinsics.checkNotNullExpressionValue(restaurantItem,
+        i_2.d(restaurantItem,
                 "restaurantService\n            .getRestaurant(restaurantId)\n            .map(restaurantInfoMapper::mapToRestaurantInfo)");
 
         return restaurantItem;

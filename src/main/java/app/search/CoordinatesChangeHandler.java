@@ -2,10 +2,10 @@ package app.search;
 
 import app.geo.model.Coordinates;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.j_2;
 
-public final class CoordinatesChangeHandler extends Lambda implements Function1 {
+public final class CoordinatesChangeHandler extends j_2 implements l_2 {
    public final SearchPresenter presenter;
 
    public CoordinatesChangeHandler(SearchPresenter presenter) {

@@ -15,7 +15,7 @@ import app.favorites.paging.PagedPresenter;
 import app.search.model.SearchConfiguration;
 import app.search.reducer.SearchStateReducer;
 import app.feed.state.ItemsView;
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventSearchPresenter extends PagedPresenter<GroupedEventListItem, EventSearchView> {
 
     public final Resources resources;
-    public final Router router;
+    public final l_2 router;
     public final EventListUseCase eventListInteractor;
     public final TagsInteractor tagsInteractor;
     public final FavoriteManager favoriteInteractor;
@@ -54,7 +54,7 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
     public EventSearchPresenter(
             c.a.d0.a<SearchConfiguration> searchConfigurationBus,
             Resources resources,
-            Router router,
+            l_2 router,
             EventListUseCase eventListInteractor,
             TagsInteractor tagsInteractor,
             FavoriteManager favoriteInteractor,

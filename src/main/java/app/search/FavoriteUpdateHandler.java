@@ -2,11 +2,11 @@ package app.search;
 
 import restaurant.item.RestaurantItem;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
-public final class FavoriteUpdateHandler extends Lambda implements Function1 {
+public final class FavoriteUpdateHandler extends j_2 implements l_2 {
    public final SearchPresenter presenter;
 
    public FavoriteUpdateHandler(SearchPresenter presenter) {
@@ -17,7 +17,7 @@ public final class FavoriteUpdateHandler extends Lambda implements Function1 {
    @Override
    public Object d(Object o1) {
       RestaurantItem it = (RestaurantItem) o1;
-      Intrinsics.checkNotNullExpressionValue(it, "it");
+      i_2.d(it, "it");
       presenter.updateState(
          presenter.restaurantsFavoriteStateMapper
             .updateRestaurantItem(presenter.state, it)

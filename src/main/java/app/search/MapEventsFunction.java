@@ -2,11 +2,11 @@ package app.search;
 
 import app.events.mapper.EventsMapper;
 import app.server.config.PagedList;
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class MapEventsFunction implements Function {
+public final class MapEventsFunction implements g {
    public final EventSearchPresenter owner;
 
    public MapEventsFunction(EventSearchPresenter owner) {
@@ -17,8 +17,8 @@ public final class MapEventsFunction implements Function {
    public final Object apply(Object o1) {
       EventSearchPresenter presenter = this.owner;
       PagedList data = (PagedList) o1;
-      Intrinsics.checkNotNullParameter(presenter, "this$0");
-      Intrinsics.checkNotNullParameter(data, "data");
+      i_2.e(presenter, "this$0");
+      i_2.e(data, "data");
       return EventsMapper.buildItems$default(presenter.eventSearchStateMapper, data, null, 2, null);
    }
 }

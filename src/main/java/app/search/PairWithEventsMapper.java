@@ -1,13 +1,13 @@
 package app.search;
 
 import app.server.config.PagedList;
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class PairWithEventsMapper implements Function {
+public final class PairWithEventsMapper implements g {
    public final PagedList events;
 
    public PairWithEventsMapper(PagedList events) {
@@ -18,8 +18,8 @@ public final class PairWithEventsMapper implements Function {
    public final Object apply(Object o1) {
       PagedList events = this.events;
       List list = (List) o1;
-      Intrinsics.checkNotNullParameter(events, "$events");
-      Intrinsics.checkNotNullParameter(list, "it");
+      i_2.e(events, "$events");
+      i_2.e(list, "it");
       return new o.d_2<>(events, list);
    }
 }

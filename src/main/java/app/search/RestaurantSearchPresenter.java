@@ -16,7 +16,7 @@ import app.search.model.SearchConfiguration;
 import app.search.reducer.ItemListReducer;
 import app.search.reducer.RestaurantItemReducer;
 import app.feed.state.ItemsView;
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -43,7 +43,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
     public ItemsView.ViewState tagsState;
     public final CompositeDisposable compositeDisposable;
 
-    public RestaurantSearchPresenter(c.a.d0.a<SearchConfiguration> searchConfigurationBus, Router router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+    public RestaurantSearchPresenter(c.a.d0.a<SearchConfiguration> searchConfigurationBus, l_2 router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, Scheduler backgroundScheduler, Scheduler mainScheduler) {
         super(backgroundScheduler, mainScheduler);
         this.restaurantListInteractor = restaurantListInteractor;
         this.tagsInteractor = tagsInteractor;

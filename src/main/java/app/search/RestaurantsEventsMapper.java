@@ -1,13 +1,13 @@
 package app.search;
 
 import app.server.config.PagedList;
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class RestaurantsEventsMapper implements Function {
+public final class RestaurantsEventsMapper implements g {
    public final EventSearchPresenter owner;
 
    public RestaurantsEventsMapper(EventSearchPresenter owner) {
@@ -18,8 +18,8 @@ public final class RestaurantsEventsMapper implements Function {
    public final Object apply(Object o1) {
       EventSearchPresenter presenter = this.owner;
       o.d_2 pair = (o.d_2) o1;
-      Intrinsics.checkNotNullParameter(presenter, "this$0");
-      Intrinsics.checkNotNullParameter(pair, "it");
+      i_2.e(presenter, "this$0");
+      i_2.e(pair, "it");
       return presenter.eventSearchStateMapper.buildItems((PagedList) pair.a, (List) pair.b);
    }
 }

@@ -5,11 +5,11 @@ import app.search.model.SearchConfiguration;
 /**
  * Factory class that assists in the creation of {@code SearchConfigurationHolder} instances.
  */
-public final class SearchConfigurationProviderFactory implements javax.inject.Provider {
+public final class SearchConfigurationProviderFactory implements m.a.a {
 
-   public final javax.inject.Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
+   public final m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
 
-   public SearchConfigurationProviderFactory(javax.inject.Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider) {
+   public SearchConfigurationProviderFactory(m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider) {
       this.searchConfigurationBusProvider = searchConfigurationBusProvider;
    }
 

@@ -1,10 +1,10 @@
 package app.search;
 
 import app.search.model.SearchConfiguration;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import c.a.y.d_2;
+import o.n.c.i_2;
 
-public final class SelectedStateConsumer implements Consumer<SearchConfiguration> {
+public final class SelectedStateConsumer implements d_2<SearchConfiguration> {
    public final EventSearchPresenter owner;
 
    public SelectedStateConsumer(EventSearchPresenter owner) {
@@ -14,8 +14,8 @@ public final class SelectedStateConsumer implements Consumer<SearchConfiguration
    @Override
    public final void d(SearchConfiguration it) {
       EventSearchPresenter presenter = this.owner;
-      Intrinsics.checkNotNullParameter(presenter, "this$0");
-      Intrinsics.checkNotNullExpressionValue(it, "it");
+      i_2.e(presenter, "this$0");
+      i_2.d(it, "it");
       presenter.searchConfiguration = it;
       presenter.fetchTags3();
       presenter.refresh(false);

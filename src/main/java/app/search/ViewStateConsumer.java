@@ -1,10 +1,10 @@
 package app.search;
 
 import app.search.model.SearchConfiguration;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import c.a.y.d_2;
+import o.n.c.i_2;
 
-public final class ViewStateConsumer implements Consumer<SearchConfiguration> {
+public final class ViewStateConsumer implements d_2<SearchConfiguration> {
    public final RestaurantSearchPresenter owner;
 
    public ViewStateConsumer(RestaurantSearchPresenter owner) {
@@ -14,8 +14,8 @@ public final class ViewStateConsumer implements Consumer<SearchConfiguration> {
    @Override
    public final void d(SearchConfiguration it) {
       RestaurantSearchPresenter presenter = this.owner;
-      Intrinsics.checkNotNullParameter(presenter, "this$0");
-      Intrinsics.checkNotNullExpressionValue(it, "it");
+      i_2.e(presenter, "this$0");
+      i_2.d(it, "it");
       presenter.searchConfiguration = it;
       presenter.fetchTags4();
       presenter.refresh(false);

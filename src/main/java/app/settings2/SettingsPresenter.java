@@ -21,8 +21,8 @@ import app.settings.items.SettingsItem.ProfileItem;
 import app.settings.legal.ParticipatingRulesItem;
 import app.settings.legal.TermsOfUseItem;
 import app.util.ext.ExtensionsKt;
-import com.github.terrakok.cicerone.Router;
-import com.github.terrakok.cicerone.Screen;
+import d.f.c.a.l_2;
+import d.f.c.a.m_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ extends BasePresenter<SettingsView> {
      * Builds both menus once from resources and subscribes to login so the list shown follows the
      * auth state.
      */
-    public SettingsPresenter(Router router, Resources resources, AuthUseCase authInteractor) {
+    public SettingsPresenter(l_2 router, Resources resources, AuthUseCase authInteractor) {
         Intrinsics.checkParameterIsNotNull(router, "router");
         Intrinsics.checkParameterIsNotNull(resources, "resources");
         Intrinsics.checkParameterIsNotNull(authInteractor, "authInteractor");
@@ -171,7 +171,7 @@ extends BasePresenter<SettingsView> {
 
         // Subscriptions go into the base presenter's disposables so they are released with the
         // presenter.
-        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        c.a.w.b disposables = this.disposables;
         int errorHandlerConstant = w.a.a.b.a.a.a;
         w.a.a.b.a.a$a errorHandler = w.a.a.b.a.a$a.a;
 
@@ -181,7 +181,7 @@ extends BasePresenter<SettingsView> {
                         new ShowUserItems()));
     }
 
-    public final Router router;
+    public final l_2 router;
     public final Resources resources;
     public final AuthUseCase authInteractor;
     public SettingsView.ViewAction currentAction;
@@ -244,13 +244,13 @@ extends BasePresenter<SettingsView> {
         Intrinsics.checkParameterIsNotNull(item, "item");
 
         if (item instanceof ActionItem) {
-            Screen command = ((ActionItem) item).screen;
+            m_2 command = ((ActionItem) item).screen;
             // An action item without a screen is ignored on click.
             if (command != null) {
                 router.c(command);
             }
         } else if (item instanceof ProfileItem) {
-            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+            c.a.w.b disposables = this.disposables;
             int errorHandlerConstant = w.a.a.b.a.a.a;
             w.a.a.b.a.a$a errorHandler = w.a.a.b.a.a$a.a;
 

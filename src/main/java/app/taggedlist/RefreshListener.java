@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.favorites.paging.PagedPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Pull-to-refresh handler that reloads the list through the fragment's presenter.
@@ -20,7 +20,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         TaggedListFragment taggedListFragment = this.fragment;
         int i = TaggedListFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(taggedListFragment, "this$0");
+        i_2.e(taggedListFragment, "this$0");
         // The extra arguments take the default refresh options of PagedPresenter.refresh.
         PagedPresenter.refresh$default(taggedListFragment.createController(), false, 1, null);
     }

@@ -17,13 +17,13 @@ import app.favorites.paging.ItemsLoadedHandler;
 import app.favorites.paging.PagedPresenter;
 import app.favorites.paging.PagedView;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 import su.ralrotro.android.R;
 
@@ -31,20 +31,20 @@ import su.ralrotro.android.R;
  * Base for paged list screens. Subclasses supply the adapter and presenter, and this class wires
  * scrolling, refresh and the per-state views.
  */
-public abstract class TaggedListFragment<T> extends Fragment implements PagedView<T> {
+public abstract class TaggedListFragment<T> extends m_2 implements PagedView<T> {
     public static final int DEFAULT_INDEX = 0;
     public w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate;
 
     // Requests the next page when the list is scrolled forward and more pages are available
-    private final class DirectionListener extends Lambda implements Function1 {
+    private final class DirectionListener extends j_2 implements l_2 {
         public DirectionListener() {
             super(1);
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        @Override // o.n.b.l_2
         public Object d(Object obj) {
             w.a.a.a.a.b direction = (w.a.a.a.a.b) obj;
-            Intrinsics.checkNotNullParameter(direction, "direction");
+            i_2.e(direction, "direction");
             // Only forward scrolling triggers loading; other directions are ignored.
             if (direction == w.a.a.a.a.b.NEXT) {
                 PagedPresenter<T, PagedView<T>> presenter = TaggedListFragment.this.createController();
@@ -71,11 +71,11 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
                     // Switching to the refreshing state first stops further scroll events from
                     // starting a duplicate request, because that state is not a LoadedPagedState.
                     presenter.updateState(new PagedView.PagedState.RefreshingPagedState<>(lastPage));
-                    io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+                    c.a.w.b disposables = presenter.disposables;
                     // The request runs on the background scheduler, and its result is delivered on
                     // the main scheduler for the UI.
-                    Single<PagedList<T>> request = presenter.getItems(nextPage).l(presenter.backgroundScheduler).h(presenter.mainScheduler);
-                    Intrinsics.checkNotNullExpressionValue(request,
+                    q_2<PagedList<T>> request = presenter.getItems(nextPage).l(presenter.backgroundScheduler).h(presenter.mainScheduler);
+                    i_2.d(request,
                             "getItems(page = nextPage)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The error handler gets the previous state so it can go back to it. The
                     // subscription is added to the presenter's disposables so it can be cancelled
@@ -87,9 +87,9 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.layout_tagged_list, viewGroup, false);
     }
 
@@ -105,11 +105,11 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         if (viewStateManager != null) {
             return viewStateManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+        i_2.k("viewStateDelegate");
         throw null;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void p1() {
         this.Q = true;
         // The view is attached to the presenter only while the fragment is resumed, so states are
@@ -117,7 +117,7 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         createController().attachView(this);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void q1() {
         // The view is detached before the resumed flag is changed, mirroring the order used in p1.
         createController().detachView(this);
@@ -126,7 +126,7 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
 
     @Override // app.favorites.paging.PagedView
     public void showState(PagedView.PagedState<T> pagedState) {
-        Intrinsics.checkNotNullParameter(pagedState, "state");
+        i_2.e(pagedState, "state");
         // The delegate switches the visible view to the one registered for this state's class.
         getViewStateDelegate().b(pagedState);
         View swipe_to_refresh = this.S;
@@ -151,12 +151,12 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         ExtensionsKt.showSnackbarResDefault(this, R.string.empty_state_network, 0, 2);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // j.l.b.m_2
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         View root = this.S;
         View progressView = root == null ? null : root.findViewById(R.id.tagged_list_empty_progress);
-        Intrinsics.checkNotNullExpressionValue(progressView, "tagged_list_empty_progress");
+        i_2.d(progressView, "tagged_list_empty_progress");
         ExtensionsKt.loadImage((ImageView) progressView, 0, 1);
         root = this.S;
         RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.tagged_list_items));
@@ -164,14 +164,14 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         // time.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(createAdapter());
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
+        i_2.d(recyclerView, "");
         // The scroll-direction listener drives page loading.
         c.a.a.a.d0(recyclerView, new DirectionListener());
         root = this.S;
         ((SwipeRefreshLayout) (root == null ? null : root.findViewById(R.id.tagged_list_swipe_to_refresh)))
                 .setOnRefreshListener(new RefreshListener(this));
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateManager = new w.a.a.e.a.a.a.a<>();
-        Intrinsics.checkNotNullParameter(viewStateManager, "<set-?>");
+        i_2.e(viewStateManager, "<set-?>");
         this.viewStateDelegate = viewStateManager;
         // The initial state has no views registered, so nothing state-specific is shown until the
         // first real state arrives.
@@ -179,29 +179,29 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate2 = getViewStateDelegate();
         root = this.S;
         View emptyProgress = root == null ? null : root.findViewById(R.id.tagged_list_empty_progress);
-        Intrinsics.checkNotNullExpressionValue(emptyProgress, "tagged_list_empty_progress");
+        i_2.d(emptyProgress, "tagged_list_empty_progress");
         viewStateDelegate2.a(PagedView.PagedState.PagedLoadingState.class, emptyProgress);
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate3 = getViewStateDelegate();
         root = this.S;
         View emptyItems = root == null ? null : root.findViewById(R.id.tagged_list_empty_items);
-        Intrinsics.checkNotNullExpressionValue(emptyItems, "tagged_list_empty_items");
+        i_2.d(emptyItems, "tagged_list_empty_items");
         viewStateDelegate3.a(PagedView.PagedState.EmptyPagedState.class, emptyItems);
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate4 = getViewStateDelegate();
         root = this.S;
         View emptyNetwork = root == null ? null : root.findViewById(R.id.tagged_list_empty_network);
-        Intrinsics.checkNotNullExpressionValue(emptyNetwork, "tagged_list_empty_network");
+        i_2.d(emptyNetwork, "tagged_list_empty_network");
         viewStateDelegate4.a(PagedView.PagedState.PagedErrorState.class, emptyNetwork);
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate5 = getViewStateDelegate();
         root = this.S;
         View items = root == null ? null : root.findViewById(R.id.tagged_list_items);
-        Intrinsics.checkNotNullExpressionValue(items, "tagged_list_items");
+        i_2.d(items, "tagged_list_items");
         // Loaded and refreshing states both show the item list, so a page load keeps the list on
         // screen.
         viewStateDelegate5.a(PagedView.PagedState.LoadedPagedState.class, items);
         w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate6 = getViewStateDelegate();
         root = this.S;
         View refreshingItems = root == null ? null : root.findViewById(R.id.tagged_list_items);
-        Intrinsics.checkNotNullExpressionValue(refreshingItems, "tagged_list_items");
+        i_2.d(refreshingItems, "tagged_list_items");
         viewStateDelegate6.a(PagedView.PagedState.RefreshingPagedState.class, refreshingItems);
     }
 }

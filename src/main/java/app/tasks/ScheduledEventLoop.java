@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.Objects;
 import java.util.concurrent.locks.LockSupport;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public abstract class ScheduledEventLoop extends EventLoop 
 {
@@ -11,11 +11,11 @@ public abstract class ScheduledEventLoop extends EventLoop
 
     // Hands the task to the main event loop; result 0 = queued, 1 = loop completed, 2 = task removed.
     public final void scheduleDelayedTask(long now, DelayedEventLoop.DelayedTask delayedTask) {
-        Intrinsics.checkParameterIsNotNull(delayedTask, "delayedTask");
+        i_2.f(delayedTask, "delayedTask");
         boolean debugEnabled = DebugFlags.enabled;
         MainEventLoop eventLoop = MainEventLoop.instance;
         Objects.requireNonNull(eventLoop);
-        Intrinsics.checkParameterIsNotNull(delayedTask, "delayedTask");
+        i_2.f(delayedTask, "delayedTask");
         boolean isCompleted = eventLoop.isCompleted;
         DelayedEventLoop.DelayedTask firstTask = null;
         int result;
@@ -29,15 +29,15 @@ public abstract class ScheduledEventLoop extends EventLoop
                 DelayedEventLoop.delayedUpdater.compareAndSet(eventLoop, null, new DelayedEventLoop.DelayedTaskQueue(now));
                 Object delayed = eventLoop._delayed;
                 if (delayed == null) {
-                    Intrinsics.j();
+                    i_2.j();
                     throw null;
                 }
                 queue = (DelayedEventLoop.DelayedTaskQueue) delayed;
             }
             // The task lock is taken before the queue lock.
             synchronized (delayedTask) {
-                Intrinsics.checkParameterIsNotNull(queue, "delayed");
-                Intrinsics.checkParameterIsNotNull(eventLoop, "eventLoop");
+                i_2.f(queue, "delayed");
+                i_2.f(eventLoop, "eventLoop");
                 // A task already marked removed is never queued again.
                 if (delayedTask.state == EventLoopSentinels.REMOVED_TASK) {
                     result = 2;

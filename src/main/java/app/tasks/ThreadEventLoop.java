@@ -1,6 +1,6 @@
 package app.tasks;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * getThread always returns the thread given at construction.
@@ -10,7 +10,7 @@ public final class ThreadEventLoop extends DelayedEventLoop
     public final Thread thread;
 
     public ThreadEventLoop(Thread thread) {
-        Intrinsics.checkParameterIsNotNull(thread, "thread");
+        i_2.f(thread, "thread");
         this.thread = thread;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import j.h.b.f_2;
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import su.ralrotro.android.R;
 
@@ -18,7 +18,7 @@ import su.ralrotro.android.R;
  * Lint suppression covers the version text, which is a hardcoded literal rather than a resource.
  */
 @SuppressLint("SetTextI18n")
-public final class AboutFragment extends Fragment {
+public final class AboutFragment extends m_2 {
   public static final int defaultIndex = 0;
 
   /**

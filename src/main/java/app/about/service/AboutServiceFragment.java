@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import j.h.b.f_2;
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import su.ralrotro.android.R;
 
@@ -18,7 +18,7 @@ import su.ralrotro.android.R;
  * Suppression covers the literal version string set below instead of a resource.
  */
 @SuppressLint(value = {"SetTextI18n"})
-public final class AboutServiceFragment extends Fragment {
+public final class AboutServiceFragment extends m_2 {
   public static final int defaultIndex = 0;
 
   // Inflates without attaching, leaving the parent container to attach the view.

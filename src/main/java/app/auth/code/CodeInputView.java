@@ -12,14 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import io.reactivex.Observable;
-import c.a.b0.SubscribersKt;
-import c.a.c0.Schedulers;
-import c.a.v.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
-import c.a.z.e.e.ObservableDoFinally;
-import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -50,7 +47,6 @@ public final class CodeInputView {
 
     public CodeInputView(final View containerView) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
-        super();
         this.containerView = containerView;
         ((MaterialButton)this.containerView.findViewById(R.id.code_loginButton)).setOnClickListener((View.OnClickListener)new ConfirmCodeClickListener(this));
         ((AppCompatTextView)this.containerView.findViewById(R.id.code_sendSmsTextView)).setOnClickListener((View.OnClickListener)new SubmitCodeClickListener(this));
@@ -90,16 +86,16 @@ public final class CodeInputView {
         }
         // Emits once per second for 60 ticks, counting from 59 down to 0. Ticks are counted on a
         // background scheduler and delivered on the main thread, where the views are changed.
-        final Observable observable = Observable.n(1L, TimeUnit.SECONDS).v(60L).q(CountdownMapper.INSTANCE).u(Schedulers.a_4).r(AndroidSchedulers.mainThread());
+        final Observable observable = Observable.interval(1L, TimeUnit.SECONDS).take(60L).map(CountdownMapper.INSTANCE).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         final CountdownObserver countdownObserver = new CountdownObserver(this);
-        final Action emptyAction = Functions.c_4;
+        final Action emptyAction = Functions.EMPTY_ACTION;
         // On subscribe, the count is set to 60 and resend is disabled. The empty action means
         // disposal adds nothing here.
-        final ObservableDoOnLifecycle lifecycleObservable = new ObservableDoOnLifecycle<>(observable, countdownObserver, emptyAction);
+        final Observable lifecycleObservable = observable.doOnLifecycle(countdownObserver, emptyAction);
         final EnableResendAction enableResendAction = new EnableResendAction(this);
         // Resend is enabled again on completion, error or disposal, so it is never left disabled
         // after the timer ends.
-        final ObservableDoFinally finallyObservable = new ObservableDoFinally<>(lifecycleObservable, enableResendAction);
+        final Observable finallyObservable = lifecycleObservable.doFinally(enableResendAction);
         Intrinsics.checkNotNullExpressionValue(finallyObservable,
                 "interval(1, TimeUnit.SECONDS)\n            .take(TIMER)\n            .map { TIMER - it - 1 }\n            .subscribeOn(Schedulers.computation())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnSubscribe {\n                setCount(TIMER)\n                code_sendSmsTextView.isEnabled = false\n            }\n            .doFinally {\n                code_sendSmsTextView.isEnabled = true\n            }");
         // Bound reference to setCount, used as the handler for each tick
@@ -107,7 +103,7 @@ public final class CodeInputView {
             @Override
             public Object invoke(final Object o1) {
                 final long longValue = ((Number) o1).longValue();
-                ((CodeInputView) b_3).setCount(longValue);
+                ((CodeInputView) getBoundReceiver()).setCount(longValue);
                 return Unit.INSTANCE;
             }
 
@@ -117,7 +113,7 @@ public final class CodeInputView {
         }
         // Every tick updates the label. Only the disposable is kept, so timer errors are not
         // handled here.
-        timerDisposable = SubscribersKt.h(finallyObservable, null, null, new SetCountFunction(this), 3);
+        timerDisposable = finallyObservable.subscribe(new SetCountFunction(this)::invoke);
     }
 
     /**

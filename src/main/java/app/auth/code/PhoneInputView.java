@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.l.a.MaskedTextChangedListener;
-import text.parser.AffinityCalculationStrategy;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -27,7 +27,6 @@ public final class PhoneInputView {
 
     public PhoneInputView(final View containerView) {
         Intrinsics.checkNotNullParameter(containerView, "containerView");
-        super();
         this.containerView = containerView;
         Object o = this.containerView;
         o = ((View)o).findViewById(R.id.signIn_phoneEditText);
@@ -64,7 +63,7 @@ public final class PhoneInputView {
         Intrinsics.checkParameterIsNotNull(strategy, "affinityCalculationStrategy");
         // The listener takes over text formatting, so both the text watcher and the focus listener
         // must be attached to the same edit text.
-        final MaskedTextChangedListener listener = new MaskedTextChangedListener(primaryFormat, emptyList, emptyList, strategy, true, false, editText, null, valueListener, false, 512);
+        final MaskedTextChangedListener listener = new MaskedTextChangedListener(primaryFormat, emptyList, emptyList, strategy, true, false, editText, null, valueListener, false);
         editText.addTextChangedListener(listener);
         // Replaces any focus listener set earlier on this edit text.
         editText.setOnFocusChangeListener(listener);

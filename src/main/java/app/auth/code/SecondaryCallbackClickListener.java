@@ -20,10 +20,10 @@ public final class SecondaryCallbackClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         final SignUpViewHolder owner = this.owner;
         Intrinsics.checkNotNullParameter((Object)owner, "this$0");
-        final Function0<Unit> onGenderClicked = owner.onGenderClicked;
-        // The click is ignored while no gender handler is set.
-        if (onGenderClicked != null) {
-            onGenderClicked.invoke();
+        final Function0<Unit> onSignUpClicked = owner.onSignUpClicked;
+        // The click is ignored while no sign-up handler is set.
+        if (onSignUpClicked != null) {
+            onSignUpClicked.invoke();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.code;
 
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+
 import android.os.Build;
 import android.text.Editable;
 import android.text.Html;
@@ -40,13 +42,12 @@ public final class SignUpViewHolder {
   public Function1<? super String, Unit> onBirthdayChanged;
   public Function1<? super String, Unit> onFirstNameChanged;
   public Function1<? super String, Unit> onLastNameChanged;
-  public Function0<Unit> onGenderClicked;
+  public Function0<Unit> onSignUpClicked;
 
   @SuppressWarnings("deprecation")
   public SignUpViewHolder(View containerView,
                           Function0<Unit> onAgreementClicked,
                           Function0<Unit> onPolicyClicked) {
-    super();
     Intrinsics.checkNotNullParameter(containerView, "containerView");
     Intrinsics.checkNotNullParameter(onAgreementClicked, "onAgreementClicked");
     Intrinsics.checkNotNullParameter(onPolicyClicked, "onPolicyClicked");
@@ -58,10 +59,10 @@ public final class SignUpViewHolder {
     Intrinsics.checkNotNullExpressionValue(signUp_phoneEditText, "signUp_phoneEditText");
     // The mask keeps a literal leading plus and accepts up to twenty digits. Only the bracketed
     // digits reach extractedValue.
-    d.l.a.a.b((EditText)signUp_phoneEditText, "+[00000000000000000000]",
-                new d.l.a.a.a_2() {
+    MaskedTextChangedListener.installOn((EditText)signUp_phoneEditText, "+[00000000000000000000]",
+                new MaskedTextChangedListener.ValueListener() {
                   @Override
-                  public void a(boolean complete, String extractedValue,
+                  public void onTextChanged(boolean complete, String extractedValue,
                                  String formattedValue) {
                     Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
                     Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
@@ -78,10 +79,10 @@ public final class SignUpViewHolder {
     Intrinsics.checkNotNullExpressionValue(signUp_birthdayEditText, "signUp_birthdayEditText");
     // Day, month and year are joined by dots. The formatted value, not the extracted digits, is
     // what gets forwarded.
-    d.l.a.a.b((EditText)signUp_birthdayEditText, "[00].[00].[0000]",
-                new d.l.a.a.a_2() {
+    MaskedTextChangedListener.installOn((EditText)signUp_birthdayEditText, "[00].[00].[0000]",
+                new MaskedTextChangedListener.ValueListener() {
                   @Override
-                  public void a(boolean complete, String extractedValue,
+                  public void onTextChanged(boolean complete, String extractedValue,
                                  String formattedValue) {
                     Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
                     Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
@@ -92,7 +93,7 @@ public final class SignUpViewHolder {
                   }
                 });
     ((LinearLayout)containerView.findViewById(R.id.genderSelector))
-        .setOnClickListener(new GenderSelectorClickListener(this));
+        .setOnClickListener(new ContextMenuClickListener(this));
     View signUp_firstNameEditText =
         containerView.findViewById(R.id.signUp_firstNameEditText);
     Intrinsics.checkNotNullExpressionValue(signUp_firstNameEditText, "signUp_firstNameEditText");
@@ -132,7 +133,7 @@ public final class SignUpViewHolder {
           }
         });
     ((MaterialButton)containerView.findViewById(R.id.signUp_getCodeButton))
-        .setOnClickListener(new GetCodeClickListener(this));
+        .setOnClickListener(new SecondaryCallbackClickListener(this));
     AppCompatTextView agreementTextView =
         (AppCompatTextView)containerView.findViewById(
             R.id.sign_up_agreement_text_view);

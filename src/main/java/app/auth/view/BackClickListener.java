@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Closes the auth screen as if the system back button had been pressed.
@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        Intrinsics.e((Object)fragment, "this$0");
         final ComponentActivity activity = fragment.r0();
         // The fragment may have no activity once it is detached, so the back press is skipped
         // then.

@@ -54,7 +54,7 @@ public final class ClickHandler extends Lambda implements Function0 {
             switch (i) {
                 case 1: {
                     AuthPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
-                    com.github.terrakok.cicerone.Router router = authPresenter.router;
+                    d.f.c.a.l_2 router = authPresenter.router;
                     String string = authPresenter.resources.getString(R.string.policy_title);
                     String string2 = authPresenter.resources.getString(R.string.url_privacy_policy);
                     // The policy link is wrapped into a PDF viewer URL before it goes to the web
@@ -177,7 +177,7 @@ public final class ClickHandler extends Lambda implements Function0 {
         }
         // Index 0 opens the terms of use.
         AuthPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
-        com.github.terrakok.cicerone.Router router = authPresenter4.router;
+        d.f.c.a.l_2 router = authPresenter4.router;
         Resources resources = authPresenter4.resources;
         router.c(new TermsOfUseItem(resources));
         return Unit.INSTANCE;

@@ -10,9 +10,9 @@ import app.signin.SignInView.ScreenState.SignUpState;
 import app.signin.model.UserInput;
 import app.user.model.Gender;
 
-import kotlin.NoWhenBranchMatchedException;
+import o.NoWhenBranchMatchedException;
 import o.k.j_2;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Applies the gender picked from the menu to whichever auth state is shown, keeping all other
@@ -29,16 +29,16 @@ public final class GenderMenuListener implements MenuItem.OnMenuItemClickListene
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         final AuthFragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        Intrinsics.e((Object)fragment, "this$0");
         final RegistrationPresenter presenter = fragment.presenter;
         // A click before the presenter is set fails here.
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            Intrinsics.k("presenter");
             throw null;
         }
         // Menu item ids are the ordinals of the genders
         final Gender gender = Gender.values()[menuItem.getItemId()];
-        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.e(gender, "gender");
         final ScreenState state = presenter.state;
         ScreenState screenState;
         final boolean b = state instanceof SignInState;

@@ -9,7 +9,7 @@ import app.signin.SignInView.ScreenState.SignUpState;
 import app.signin.model.UserInput;
 
 import o.k.j_2;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Switches the auth screen to an empty sign-up form.
@@ -25,7 +25,7 @@ public final class NoneClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final AuthFragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        Intrinsics.e((Object)fragment, "this$0");
         final RegistrationPresenter presenter = fragment.presenter;
         if (presenter != null) {
             // The mask 63 leaves all six input fields at their defaults. The state is stored first
@@ -40,7 +40,7 @@ public final class NoneClickListener implements View.OnClickListener {
             return;
         }
         // A click before the presenter is set fails here instead of being ignored.
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        Intrinsics.k("presenter");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import app.signin.SignInView.ScreenState;
 import app.signin.SignInView.ScreenState.SignInState;
 import app.signin.model.UserInput;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Resets the auth screen to an empty sign-in form.
@@ -24,7 +24,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final AuthFragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        Intrinsics.e((Object)fragment, "this$0");
         final RegistrationPresenter presenter = fragment.presenter;
         if (presenter != null) {
             // The mask 63 leaves all six input fields at their defaults, so earlier input is
@@ -40,7 +40,7 @@ public final class ResetClickListener implements View.OnClickListener {
             return;
         }
         // A click before the presenter is set fails here instead of being ignored.
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        Intrinsics.k("presenter");
         throw null;
     }
 }

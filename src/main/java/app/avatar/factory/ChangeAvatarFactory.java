@@ -1,23 +1,23 @@
 package app.avatar.factory;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.avatar.view.ProfileEditFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Screen factory that always creates a fresh ProfileEditFragment, ignoring the given factory.
  */
-public final class ChangeAvatarFactory implements FragmentScreen {
+public final class ChangeAvatarFactory implements c_2 {
     public static final ChangeAvatarFactory INSTANCE = new ChangeAvatarFactory();
 
     @Override
-    public Fragment a(FragmentFactory yVar) {
-        Intrinsics.checkNotNullParameter(yVar, "factory");
+    public m_2 a(y yVar) {
+        i_2.e(yVar, "factory");
         return new ProfileEditFragment();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Back button on the profile edit screen, delegating to the host activity.
@@ -20,9 +20,9 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Fragment fragment = this.owner;
+        m_2 fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         ComponentActivity activity = fragment.r0();
         // Does nothing when the fragment is no longer attached to an activity.
         if (activity != null) {

@@ -2,7 +2,7 @@ package app.avatar.view;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Cancel button on the avatar sheet; it only closes the sheet and tells the parent nothing.
@@ -18,7 +18,7 @@ public final class CancelAvatarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         d.h.a.f.h.e fragment = this.owner;
         int count = ChangeAvatarFragment.instanceCount;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         fragment.P1();
     }
 }

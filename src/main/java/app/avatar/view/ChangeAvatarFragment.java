@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.avatar.listener.AvatarActionListener;
 import app.ui.dialog.BottomSheetBase;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -25,16 +25,16 @@ public final class ChangeAvatarFragment extends BottomSheetBase {
 
     @Override
     public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        i_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_change_avatar, viewGroup, false);
     }
 
     @Override
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         // The parent fragment is used as the listener only if it implements AvatarActionListener;
         // otherwise the actions only close the sheet.
-        Fragment parent = this.I;
+        m_2 parent = this.I;
         AvatarActionListener avatarActionListener = null;
         if (parent instanceof AvatarActionListener) {
             avatarActionListener = (AvatarActionListener) parent;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.user.model.Gender;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -25,7 +25,7 @@ public final class GenderMenuItemListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ProfileEditFragment fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         // Menu item ids must match Gender ordinals, or an out-of-range id throws.
         fragment.gender = Gender.values()[menuItem.getItemId()];
         View view = fragment.S;

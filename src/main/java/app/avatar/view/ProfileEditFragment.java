@@ -22,12 +22,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import com.bumptech.glide.load.MultiTransformation;
+import d.d.a.n.l_2;
 import d.h.c.b.y;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import app.avatar.listener.AvatarActionListener;
 import app.cache.inject.AppComponent2;
@@ -52,9 +52,9 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import retrofit2.Retrofit;
+import v.z;
 
-public final class ProfileEditFragment extends Fragment implements ProfileEditView, AvatarActionListener {
+public final class ProfileEditFragment extends m_2 implements ProfileEditView, AvatarActionListener {
 
     public static final int initialFlag;
 
@@ -62,7 +62,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
         initialFlag = 0;
     }
 
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
     public ProfileEditPresenter presenter;
 
     public String birthday;
@@ -89,8 +89,8 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
         int resId = R.drawable.ic_change_avatar;
         int size = I0().getDimensionPixelSize(R.dimen.circle_radius);
         n.a.a.a.b transform = new n.a.a.a.b(size, 0);
-        com.bumptech.glide.RequestBuilder<Drawable> changeAvatarRequest = (com.bumptech.glide.RequestBuilder) d.d.a.b.c(u0()).g(this).n(resId)
-           .r(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transform), true);
+        d.d.a.i_2<Drawable> changeAvatarRequest = (d.d.a.i_2) d.d.a.b.c(u0()).g(this).n(resId)
+           .r(new l_2<>(new d.d.a.n.v.c.i_2(), transform), true);
         changeAvatarRequest.B((ImageView) (S == null ? null : S.findViewById(R.id.changeImageView)));
         ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.changeImageView)))
            .setOnClickListener(new ShowAvatarSheetClickListener(this));
@@ -264,14 +264,14 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
     public final void loadAvatar(Bitmap bitmap) {
         int size = I0().getDimensionPixelSize(R.dimen.circle_radius);
         n.a.a.a.b transform = new n.a.a.a.b(size, 0);
-        com.bumptech.glide.RequestManager requestManager = d.d.a.b.c(u0()).g(this);
+        d.d.a.j_2 requestManager = d.d.a.b.c(u0()).g(this);
         // A null bitmap falls back to ic_profile below. Both paths are cropped with the same
         // transform, sized by circle_radius.
         d.d.a.r.a avatarRequest = bitmap == null ? null : requestManager.m(bitmap);
         // without a bitmap the default profile icon is shown
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) (avatarRequest == null
+        d.d.a.i_2 request = (d.d.a.i_2) (avatarRequest == null
                 ? requestManager.n(Integer.valueOf(R.drawable.ic_profile)) : avatarRequest)
-           .r(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transform), true);
+           .r(new l_2<>(new d.d.a.n.v.c.i_2(), transform), true);
         request.B((ImageView) (S == null ? null : S.findViewById(R.id.avatarImageView)));
     }
 
@@ -322,18 +322,18 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
         // instance survives recreation of the fragment.
         Class presenterClass = ProfileEditPresenter.class;
         AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).appComponent;
-        javax.inject.Provider<Retrofit> retrofitProvider = appComponent.retrofitProvider;
+        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
         UserServiceProvider userServiceProvider = new UserServiceProvider(retrofitProvider);
         UserRemoteSourceFactory remoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);
-        javax.inject.Provider<AppDatabase> appDatabaseProvider = appComponent.appDatabaseProvider;
+        m.a.a<AppDatabase> appDatabaseProvider = appComponent.appDatabaseProvider;
         ProfileDaoProvider profileDaoProvider = new ProfileDaoProvider(appDatabaseProvider);
         EmptyModelProvider emptyModelProvider = EmptyModelProvider.InstanceHolder.INSTANCE;
         LocalProfileSourceFactory localSourceFactory = new LocalProfileSourceFactory(profileDaoProvider, emptyModelProvider);
         UserRepositoryFactory repositoryFactory = new UserRepositoryFactory(remoteSourceFactory, localSourceFactory);
-        javax.inject.Provider userStoreProvider = appComponent.userStoreProvider;
-        javax.inject.Provider<c.a.d0.a<User>> userSubjectProvider = appComponent.userSubjectProvider;
+        m.a.a userStoreProvider = appComponent.userStoreProvider;
+        m.a.a<c.a.d0.a<User>> userSubjectProvider = appComponent.userSubjectProvider;
         UserSyncFactory userSyncFactory = new UserSyncFactory(repositoryFactory, userStoreProvider, userSubjectProvider);
-        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.routerProvider;
+        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         ProfilePresenterFactory presenterFactory = new ProfilePresenterFactory(routerProvider, userSyncFactory,
@@ -341,7 +341,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
         ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
         this.viewModelFactory = factory;
 
-        ViewModel viewModel = j.h.b.f_2.H(this, factory).a(ProfileEditPresenter.class);
+        u_2 viewModel = j.h.b.f_2.H(this, factory).a(ProfileEditPresenter.class);
         this.presenter = (ProfileEditPresenter) viewModel;
     }
 

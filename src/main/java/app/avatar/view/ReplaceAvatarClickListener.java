@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.avatar.listener.AvatarActionListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Replace button on the avatar sheet: notifies the parent, then closes the sheet.
@@ -20,7 +20,7 @@ public final class ReplaceAvatarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ChangeAvatarFragment fragment = this.owner;
         int count = ChangeAvatarFragment.instanceCount;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         AvatarActionListener listener = fragment.listener;
         // With no parent listener the sheet still closes, so the tap is silently dropped.
         if (listener != null) {

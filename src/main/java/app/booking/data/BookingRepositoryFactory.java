@@ -4,9 +4,9 @@ import app.booking.source.BookingRemoteDataSource;
 
 /** The type Booking repository factory. */
 public final class BookingRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<BookingRemoteDataSource> remoteDataSourceProvider;
+    public final javax.inject.Provider<? extends BookingRemoteDataSource> remoteDataSourceProvider;
 
-    public BookingRepositoryFactory(javax.inject.Provider<BookingRemoteDataSource> bookingRemoteDataSourceProvider) {
+    public BookingRepositoryFactory(javax.inject.Provider<? extends BookingRemoteDataSource> bookingRemoteDataSourceProvider) {
         this.remoteDataSourceProvider = bookingRemoteDataSourceProvider;
     }
 

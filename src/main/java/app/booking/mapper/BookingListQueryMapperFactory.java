@@ -11,6 +11,11 @@ public final class BookingListQueryMapperFactory implements Provider {
         return new BookingListQueryMapper();
     }
 
+    /** The shared factory instance. */
+    public static BookingListQueryMapperFactory create() {
+        return BookingListQueryMapperHolder.INSTANCE;
+    }
+
     public static final class BookingListQueryMapperHolder {
         /**
          * Single shared factory instance, created lazily on first holder access.

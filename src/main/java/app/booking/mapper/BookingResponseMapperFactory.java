@@ -11,6 +11,11 @@ public final class BookingResponseMapperFactory implements Provider {
         return new BookingResponseMapper();
     }
 
+    /** The shared factory instance. */
+    public static BookingResponseMapperFactory create() {
+        return BookingResponseMapperHolder.INSTANCE;
+    }
+
     public static final class BookingResponseMapperHolder {
         /**
          * Single shared factory instance, created lazily on first holder access.

@@ -11,6 +11,11 @@ public final class BookingScheduleQueryMapperFactory implements Provider {
         return new BookingScheduleQueryMapper();
     }
 
+    /** The shared factory instance. */
+    public static BookingScheduleQueryMapperFactory create() {
+        return BookingScheduleQueryMapperHolder.INSTANCE;
+    }
+
     public static final class BookingScheduleQueryMapperHolder {
         /**
          * Single shared factory instance, created lazily on first holder access.

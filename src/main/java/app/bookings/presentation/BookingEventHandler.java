@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * On failure, sets the favorite flag of the matching event to the opposite of the given event's flag.
  */
-public final class BookingEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
     public final FavoriteProfilePresenter $this_toggleFavoriteEvent;
     public final EventListItem $value;

@@ -7,7 +7,7 @@ public final class BookingListNavigationPresenter extends BasePresenter<Object> 
     /**
      * The router is checked for null but not kept.
      */
-    public BookingListNavigationPresenter(com.github.terrakok.cicerone.Router router) {
+    public BookingListNavigationPresenter(d.f.c.a.l_2 router) {
         super();
         o.n.c.i_2.e(router, "router");
     }

@@ -8,11 +8,11 @@ import java.util.List;
 import restaurant.list.mapper.RestaurantListInteractor;
 
 public final class BookingListPresenter extends BasePresenter<BookingListView> {
-    public final com.github.terrakok.cicerone.Router router;
+    public final d.f.c.a.l_2 router;
     public final BookingScheduleService bookingInteractor;
     public final RestaurantListInteractor restaurantListInteractor;
-    public final io.reactivex.Scheduler backgroundScheduler;
-    public final io.reactivex.Scheduler mainScheduler;
+    public final c.a.p_2 backgroundScheduler;
+    public final c.a.p_2 mainScheduler;
     public BookingListView.ViewState viewState;
 
     @Override
@@ -31,21 +31,21 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
         if (view != null) {
             view.render(loading);
         }
-        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        c.a.w.b disposables = this.disposables;
         BookingScheduleService bookingScheduleService = this.bookingInteractor;
-        io.reactivex.Single bookings = bookingScheduleService.authorizationRepository.getAuthData()
+        c.a.q_2 bookings = bookingScheduleService.authorizationRepository.getAuthData()
                 .b(new BookingsLoadFunction(bookingScheduleService))
                 .g(BookingsSorter.INSTANCE);
         o.n.c.i_2.d(bookings, "authorizationRepository\n            .getAuthData()\n            .flatMapSingle { bookingRepository.getBookingList(BookingListQuery(it.userId)) }\n            .map { it.sortedByDescending(Booking::date) }");
         // Each booking is loaded with its restaurant data and the results are collected back into
         // one list, so one failing booking fails the whole load.
-        io.reactivex.Single bookingItems = bookings.e(ListToObservableMapper.INSTANCE)
+        c.a.q_2 bookingItems = bookings.e(ListToObservableMapper.INSTANCE)
                 .k(new BookingTicketsLoader(this))
                 .w();
         o.n.c.i_2.d(bookingItems, "flatMapObservable { it.toObservable() }\n            .flatMapSingle { booking ->\n                fetchRestaurantListItemList(booking.acmeId)\n                    .map { BookingListItem(booking, it.firstOrNull()) }\n            }\n            .toList()");
         // Work runs on the background scheduler and results are delivered on the main scheduler,
         // where the view is rendered.
-        io.reactivex.Single scheduledBookingItems = bookingItems.l(this.backgroundScheduler).h(this.mainScheduler);
+        c.a.q_2 scheduledBookingItems = bookingItems.l(this.backgroundScheduler).h(this.mainScheduler);
         o.n.c.i_2.d(scheduledBookingItems, "bookingInteractor\n            .getBookingList()\n            .mapToBookingItemList()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
         // The subscription is added to the presenter's disposables so it can be cleared with the
         // presenter.
@@ -56,7 +56,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
      * Any error, whatever its cause, turns into the single Failed state; the throwable itself is
      * not shown.
      */
-    final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final class ErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
         public ErrorHandler() {
             super(1);
         }
@@ -80,7 +80,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
      * Stores the loaded list as Loaded and renders it if a view is attached; an empty list still
      * counts as Loaded.
      */
-    final class LoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final class LoadedHandler extends o.n.c.j_2 implements o.n.b.l_2 {
         public LoadedHandler() {
             super(1);
         }
@@ -99,7 +99,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
         }
     }
 
-    public BookingListPresenter(com.github.terrakok.cicerone.Router router, BookingScheduleService bookingInteractor, RestaurantListInteractor restaurantListInteractor, io.reactivex.Scheduler backgroundScheduler, io.reactivex.Scheduler mainScheduler) {
+    public BookingListPresenter(d.f.c.a.l_2 router, BookingScheduleService bookingInteractor, RestaurantListInteractor restaurantListInteractor, c.a.p_2 backgroundScheduler, c.a.p_2 mainScheduler) {
         super();
         o.n.c.i_2.e(router, "router");
         o.n.c.i_2.e(bookingInteractor, "bookingInteractor");

@@ -73,7 +73,7 @@ public interface BookingListView {
         /**
          * The marker parameter is ignored; the subclasses pass null.
          */
-        public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public ViewState(o.n.c.f_2 marker) {
         }
     }
 

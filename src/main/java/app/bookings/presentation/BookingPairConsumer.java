@@ -8,7 +8,7 @@ import app.state.reducer.ItemListUpdater;
 /**
  * Consumes a pair of loaded restaurant and event lists and sets them as the content state of the presenter.
  */
-public final class BookingPairConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BookingPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
 
     /**
      * Presenter whose restaurant mapper, coordinates and state this callback reads and writes.

@@ -5,7 +5,7 @@ import app.events.model.EventListItem;
 /**
  * Applies the favorites reducer to the current state for the given event.
  */
-public final class CancelBookingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CancelBookingAction extends o.n.c.j_2 implements o.n.b.a {
 
     public final FavoriteProfilePresenter $this_updateEvents;
     public final EventListItem $event;

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Stores the received coordinates and, if there are any, applies them to the presented restaurant items.
  */
-public final class CoordinatesUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
     public final FavoriteProfilePresenter $this_loadFavorites;
 

@@ -9,13 +9,13 @@ import app.favorite.manager.FavoriteManager;
 import app.geo.model.Coordinates;
 import app.state.reducer.ItemListUpdater;
 import app.state.reducer.ItemStateReducer;
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
-import io.reactivex.disposables.CompositeDisposable;
+import c.a.Observable;
+import c.a.Scheduler;
+import c.a.Single;
+import c.a.w.CompositeDisposable;
 import c.a.z.e.f.SingleDoOnSubscribe;
-import com.github.terrakok.cicerone.Router;
-import kotlin.jvm.internal.Intrinsics;
+import d.f.c.a.Router;
+import o.n.c.Intrinsics;
 import restaurant.item.RestaurantItem;
 
 /**

@@ -4,9 +4,9 @@ import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.Objects;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.k.EmptyList;
+import o.n.c.DefaultConstructorMarker;
+import o.n.c.Intrinsics;
 
 /**
  * View contract for the favorites profile; state and card visibility are pushed separately.

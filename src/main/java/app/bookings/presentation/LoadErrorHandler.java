@@ -3,7 +3,7 @@ package app.bookings.presentation;
 /**
  * On error, sets the empty favorites state and, if the view is attached, shows the error message.
  */
-public final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LoadErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
     public final FavoriteProfilePresenter $this_loadFavorites;
 

@@ -2,11 +2,11 @@ package app.bookings.presentation;
 
 import app.user.model.User;
 import app.user.sync.UserSync;
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
+import c.a.Single;
+import c.a.y.Function;
 import c.a.z.e.f.SingleJust;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Maps each timer tick to a fresh loyalty-card state. It is evaluated per tick against the
@@ -35,7 +35,7 @@ public final class LoyaltyCardLoader implements Function {
         // Without a user or card number the request goes out with an empty card string rather than
         // being skipped.
         if (remoteQrCode != null && (user = remoteQrCode.user) != null) {
-            card = user.getNumDiscountCard();
+            card = user.getCardNumber();
         } else {
             card = null;
         }

@@ -1,8 +1,8 @@
 package app.bookings.presentation;
 
 import app.user.model.LoyaltyCard;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import c.a.y.Function;
+import o.n.c.Intrinsics;
 
 /**
  * Replaces only the QR state of the captured RemoteQrCode with the loaded card; mask 1 keeps the

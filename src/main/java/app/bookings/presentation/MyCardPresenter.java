@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyCardPresenter extends BasePresenter<MyCardView> {
 
   public final UserSync userInteractor;
-  public final com.github.terrakok.cicerone.Router router;
+  public final d.f.c.a.l_2 router;
   public final Scheduler backgroundScheduler;
   public final Scheduler mainScheduler;
 
@@ -154,7 +154,7 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
         }, 2));
   }
 
-  public MyCardPresenter(final UserSync userInteractor, final WalletInteractor walletInteractor, final com.github.terrakok.cicerone.Router router, final Scheduler backgroundScheduler, final Scheduler mainScheduler) {
+  public MyCardPresenter(final UserSync userInteractor, final WalletInteractor walletInteractor, final d.f.c.a.l_2 router, final Scheduler backgroundScheduler, final Scheduler mainScheduler) {
     super();
     this.userInteractor = userInteractor;
     this.router = router;

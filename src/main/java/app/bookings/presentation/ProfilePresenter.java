@@ -22,7 +22,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
    * Kept for injection; nothing in this class reads the router, the notification interactor or the
    * background scheduler after construction beyond the auth query.
    */
-  public final com.github.terrakok.cicerone.Router router;
+  public final d.f.c.a.l_2 router;
   public final AuthUseCase authorizationInteractor;
   public final NotificationInteractor notificationInteractor;
   public final Observable<User> userObservable;
@@ -37,7 +37,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
   public ProfileView.UserState userState;
 
   public ProfilePresenter(
-      final com.github.terrakok.cicerone.Router router,
+      final d.f.c.a.l_2 router,
       final AuthUseCase authorizationInteractor,
       final NotificationInteractor notificationInteractor,
       final Observable<User> userObservable,

@@ -8,7 +8,7 @@ import app.state.reducer.ItemListUpdater;
 /**
  * Consumes a pair of loaded restaurant and event lists and sets them as the content state of the presenter.
  */
-public final class RestaurantPairConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RestaurantPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
 
     public final FavoriteProfilePresenter $this_updateRestaurants;
 

@@ -5,7 +5,7 @@ import app.restaurant.list.model2.RestaurantListItem;
 /**
  * Applies the favorites reducer to the current state for the given restaurant.
  */
-public final class RestaurantSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RestaurantSelectAction extends o.n.c.j_2 implements o.n.b.a {
 
     public final FavoriteProfilePresenter $this_selectRestaurant;
     public final RestaurantListItem $restaurant;

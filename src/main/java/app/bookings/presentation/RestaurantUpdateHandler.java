@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * On failure, sets the favorite flag of the matching restaurant to the opposite of the given restaurant's flag.
  */
-public final class RestaurantUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
     public final FavoriteProfilePresenter $this_toggleFavorites;
     public final RestaurantListItem $restaurant;

@@ -32,7 +32,7 @@ public final class WalletPresenter extends BasePresenter<WalletView> {
   public WalletPresenter(
       final WalletInteractor walletInteractor,
       final Observable<User> userObservable,
-      final com.github.terrakok.cicerone.Router router,
+      final d.f.c.a.l_2 router,
       final Scheduler backgroundScheduler,
       final Scheduler mainScheduler) {
     super();

@@ -159,7 +159,7 @@ import javax.inject.Provider;
 
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * Dagger-style application graph built once in the constructor. Every field is a Provider, so
@@ -175,34 +175,34 @@ public final class AppComponent2 implements AppComponent {
      * providers it is given at construction time, so a provider must be assigned before any
      * factory that takes it as an argument, or that factory holds null.
      */
-    public Provider<com.github.terrakok.cicerone.NavigatorHolder> configProvider;
+    public Provider<d.f.c.a.j_2> configProvider;
     public Provider<Context> appContextProvider;
     public Provider<SharedPreferences> preferencesProvider;
     public Provider<TokenInterceptor> storageProvider;
-    public Provider<retrofit2.converter.gson.GsonConverterFactory> clientProvider;
-    public Provider<Retrofit> crmRetrofitProvider;
+    public Provider<v.f0.a.a> clientProvider;
+    public Provider<z> crmRetrofitProvider;
     public Provider<AuthService> authServiceProvider;
     public Provider<AuthorizationRepositoryImpl> authorizationRepository;
     public Provider<SharedPrefsAuthStorage> sharedPrefsAuthStorage;
     public Provider<AuthRepository> authRepository;
-    public Provider<com.github.terrakok.cicerone.Router> router;
+    public Provider<d.f.c.a.l_2> router;
     public Provider<UserIdInterceptor> storageFactoryProvider;
-    public Provider<Retrofit> navigatorRetrofitProvider;
+    public Provider<z> navigatorRetrofitProvider;
     public Provider<AppDatabase> databaseProvider;
     public Provider<Resources> resourcesProvider;
     public Provider<AppInfo> stringsProvider;
     public Provider<HostessTokenInterceptor> repositoryProvider;
-    public Provider<Retrofit> hostessRetrofitProvider;
-    public Provider<io.reactivex.subjects.PublishSubject<RestaurantItem>> restaurantItemSubject;
-    public Provider<io.reactivex.Observable<RestaurantItem>> restaurantItemObservable;
-    public Provider<io.reactivex.subjects.PublishSubject<EventListItem>> eventListItemSubject;
-    public Provider<io.reactivex.Observable<EventListItem>> eventListItemObservable;
-    public Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> filtersSubject;
-    public Provider<io.reactivex.Observable<List<Filter>>> filtersObservable;
-    public Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> bindingsProvider;
-    public Provider<io.reactivex.Observable<FilterEvent>> bindingsObservable;
-    public Provider<io.reactivex.subjects.BehaviorSubject<User>> userSubject;
-    public Provider<io.reactivex.Observable<User>> userObservable;
+    public Provider<z> hostessRetrofitProvider;
+    public Provider<c.a.d0.b<RestaurantItem>> restaurantItemSubject;
+    public Provider<c.a.k_2<RestaurantItem>> restaurantItemObservable;
+    public Provider<c.a.d0.b<EventListItem>> eventListItemSubject;
+    public Provider<c.a.k_2<EventListItem>> eventListItemObservable;
+    public Provider<c.a.d0.a<List<Filter>>> filtersSubject;
+    public Provider<c.a.k_2<List<Filter>>> filtersObservable;
+    public Provider<c.a.d0.a<FilterEvent>> bindingsProvider;
+    public Provider<c.a.k_2<FilterEvent>> bindingsObservable;
+    public Provider<c.a.d0.a<User>> userSubject;
+    public Provider<c.a.k_2<User>> userObservable;
 
     /**
      * The context is kept as a field and also wrapped in an InstanceFactory, so every dependency
@@ -398,7 +398,7 @@ public final class AppComponent2 implements AppComponent {
                     IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
         }
 
-        public Provider<io.reactivex.subjects.BehaviorSubject<SearchQuery>> cachedStreams;
+        public Provider<c.a.d0.a<SearchQuery>> cachedStreams;
         public Provider<SearchConfigurationHolder> searchConfigurationHolder;
         public Provider<EventsScreenApi> loaderProvider;
         public Provider<EventListMapper> gatewayProvider;
@@ -452,7 +452,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onRestaurantMapSelected(EventSearchFragment eventSearchFragment) {
+        public void onExploreSelected(EventSearchFragment eventSearchFragment) {
             eventSearchFragment.viewModelFactory = createBindings();
         }
 
@@ -462,7 +462,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onRatingSelected(SearchFragment searchFragment) {
+        public void onSearchSelected(SearchFragment searchFragment) {
             searchFragment.viewModelFactory = createBindings();
         }
 

@@ -8,6 +8,9 @@ import javax.inject.Provider;
  * Each get call returns a fresh ServerConfig, not a shared one.
  */
 public final class DependencyFactory implements Provider {
+    public static DependencyFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
 
     public static final class InstanceHolder {
         public static final DependencyFactory INSTANCE = new DependencyFactory();

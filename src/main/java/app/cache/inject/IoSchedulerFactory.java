@@ -9,10 +9,13 @@ import javax.inject.Provider;
  * Supplies the RxJava IO scheduler from a shared stateless instance.
  */
 public final class IoSchedulerFactory implements Provider {
+    public static IoSchedulerFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
 
     @Override
     public Object get() {
-        Scheduler io = Schedulers.b;
+        Scheduler io = Schedulers.io();
         return io;
     }
 

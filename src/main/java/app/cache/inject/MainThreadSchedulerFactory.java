@@ -9,6 +9,9 @@ import javax.inject.Provider;
  * Supplies the Android main-thread scheduler; stateless, so one shared instance serves everyone.
  */
 public final class MainThreadSchedulerFactory implements Provider {
+    public static MainThreadSchedulerFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
 
     public static final class InstanceHolder {
         public static final MainThreadSchedulerFactory INSTANCE = new MainThreadSchedulerFactory();

@@ -7,33 +7,11 @@ import app.di.rx2.SubjectRefCounter;
  */
 public final class SubcomponentBuilder {
 
-    /**
-     * The search screens (search, restaurant search, event search, delivery search) all hold the
-     * one feature component through this counter, so they share its SearchQuery subject.
-     */
-    public final SubjectRefCounter searchComponent;
-
-    /**
-     * The event search screen's name for the same counter.
-     */
-    public final SubjectRefCounter eventSearchComponent;
+    public final SubjectRefCounter subcomponent;
 
     public SubcomponentBuilder(AppComponent appComponent) {
-        this.searchComponent = new SubjectRefCounter(appComponent);
-        this.eventSearchComponent = searchComponent;
+        this.subcomponent = new SubjectRefCounter(appComponent);
     }
 
-    /**
-     * Acquires the shared search feature component for the delivery search screen.
-     */
-    public Object getDeliverySearchComponent() {
-        return searchComponent.get();
-    }
 
-    /**
-     * Releases what {@link #getDeliverySearchComponent()} acquired.
-     */
-    public void releaseDeliverySearchComponent() {
-        searchComponent.release();
-    }
 }

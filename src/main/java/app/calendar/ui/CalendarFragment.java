@@ -10,7 +10,7 @@ import app.ui.dialog.BottomSheetBase;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -55,7 +55,7 @@ public final class CalendarFragment extends BottomSheetBase {
   }
 
   public final void sendResult(long time) {
-    Fragment target = I;
+    m_2 target = I;
     if (target != null) {
       // The result goes to the target fragment with request code 2019 and result -1, with the time
       // under "time".

@@ -5,11 +5,11 @@ import app.comment.source.CommentRemoteDataSource;
 import app.comments.model.Comment;
 import app.util.ext.ExtensionsKt;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Reads comments through CommentService, unwrapping the ApiResponse envelope so callers receive
@@ -19,14 +19,14 @@ public final class CommentRepository implements CommentRemoteDataSource {
     public final CommentService commentService;
 
     public CommentRepository(CommentService commentService) {
-        Intrinsics.checkNotNullParameter(commentService, "commentService");
+        i_2.e(commentService, "commentService");
         this.commentService = commentService;
     }
 
     @Override
-    public Single<List<Comment>> fetchComments(String placeId) {
+    public q_2<List<Comment>> fetchComments(String placeId) {
         // Null placeId fails here, before any request is built.
-        Intrinsics.checkNotNullParameter(placeId, "placeId");
+        i_2.e(placeId, "placeId");
         return ExtensionsKt.handleApiResponse(commentService.fetchReviews(placeId));
     }
 }

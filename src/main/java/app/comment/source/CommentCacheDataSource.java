@@ -1,7 +1,7 @@
 package app.comment.source;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import c.a.c_2;
+import c.a.q_2;
 
 import app.comments.model.CommentItem;
 
@@ -9,10 +9,10 @@ import java.util.List;
 
 /** The interface Comment cache data source. */
 public interface CommentCacheDataSource {
-	Completable saveComments(List<CommentItem> commentItems);
+	c_2 saveComments(List<CommentItem> commentItems);
 
 	/**
 	 * Reads what saveComments stored, keyed by the id.
 	 */
-	Single<List<CommentItem>> getCachedComments(String primepassId);
+	q_2<List<CommentItem>> getCachedComments(String primepassId);
 }

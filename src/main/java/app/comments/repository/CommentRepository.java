@@ -1,7 +1,7 @@
 package app.comments.repository;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import c.a.c_2;
+import c.a.q_2;
 
 import app.comments.model.Comment;
 import app.comments.model.CommentItem;
@@ -13,9 +13,9 @@ public interface CommentRepository {
     /**
      * Both loads are keyed by the primepassId string that Comment holds under the "place" key.
      */
-    Single<List<Comment>> loadComments(String primepassId);
+    q_2<List<Comment>> loadComments(String primepassId);
 
-    Completable saveComments(List<CommentItem> comments);
+    c_2 saveComments(List<CommentItem> comments);
 
-    Single<List<CommentItem>> loadCommentItems(String primepassId);
+    q_2<List<CommentItem>> loadCommentItems(String primepassId);
 }

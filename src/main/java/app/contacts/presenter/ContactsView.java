@@ -66,7 +66,7 @@ public interface ContactsView {
 
             @Override
             public String toString() {
-                StringBuilder builder = d.b.a.a.a.r("Data(contacts=");
+                StringBuilder builder = new StringBuilder("Data(contacts=");
                 builder.append(this.contacts);
                 builder.append(')');
                 return builder.toString();

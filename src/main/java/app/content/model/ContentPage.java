@@ -27,16 +27,16 @@ public final class ContentPage {
 
     /**
      * Each defaults bit selects a fallback. Bit 1 sets page to 1 and bit 2 sets page size to 10.
-     * Bits 8 through 0x200 null out description, label, link, footer, date and items in order.
+     * Bits 4 through 0x200 null out subtitle, description, extra, label, link, footer, date and
+     * items in order.
      */
     public ContentPage(int page, int pageSize, String subtitle, String description, String extra, String label,
             String link, String footer, Date date, List items, int defaults) {
         int resolvedPage = (defaults & 1) != 0 ? 1 : page;
         int resolvedPageSize = (defaults & 2) != 0 ? 10 : pageSize;
-        // The masks for bits 4 and 0x10 are computed but unused.
-        int subtitleMask = defaults & 4;
+        String resolvedSubtitle = (defaults & 4) != 0 ? null : subtitle;
         String resolvedDescription = (defaults & 8) != 0 ? null : description;
-        int extraMask = defaults & 0x10;
+        String resolvedExtra = (defaults & 0x10) != 0 ? null : extra;
         String resolvedLabel = (defaults & 0x20) != 0 ? null : label;
         String resolvedLink = (defaults & 0x40) != 0 ? null : link;
         String resolvedFooter = (defaults & 0x80) != 0 ? null : footer;
@@ -44,10 +44,9 @@ public final class ContentPage {
         List resolvedItems = (defaults & 0x200) != 0 ? null : items;
         this.page = resolvedPage;
         this.pageSize = resolvedPageSize;
-        // subtitle and extra arguments are not used; both are always null
-        this.subtitle = null;
+        this.subtitle = resolvedSubtitle;
         this.description = resolvedDescription;
-        this.extra = null;
+        this.extra = resolvedExtra;
         this.label = resolvedLabel;
         this.link = resolvedLink;
         this.footer = resolvedFooter;

@@ -2,18 +2,24 @@ package app.data.remote;
 
 import app.youtube.model.YoutubeConfig;
 
-import d.h.b.a.a.d.c_2;
-import d.h.b.a.b.u.e;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.Video;
 
-import java.util.Objects;
+import java.util.Collections;
+import java.util.List;
 
-import o.k.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YoutubeDataClient 
 {
+    /** System property that points the client at another YouTube Data API root URL. */
+    public static final String ROOT_URL_PROPERTY = "ralrotro.youtube.url";
+
     public final YoutubeConfig config;
-    public final d.h.b.b.a.a youtube;
+    public final YouTube youtube;
 
     /**
      * Builds one client per instance, named by config.appName; the request initializer is null.
@@ -21,27 +27,31 @@ public final class YoutubeDataClient
     public YoutubeDataClient(YoutubeConfig youtubeConfig) {
         Intrinsics.checkNotNullParameter(youtubeConfig, "config");
         this.config = youtubeConfig;
-        d.h.b.b.a.a.a_2 builder = new d.h.b.b.a.a.a_2(new e(), d.h.b.a.c.j.a.a_2.a, null);
-        builder.f = youtubeConfig.appName;
-        d.h.b.b.a.a client = new d.h.b.b.a.a(builder);
+        YouTube.Builder builder = new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null);
+        builder.setApplicationName(youtubeConfig.appName);
+        builder.setRootUrl(System.getProperty(ROOT_URL_PROPERTY, YouTube.DEFAULT_ROOT_URL));
+        YouTube client = builder.build();
         Intrinsics.checkNotNullExpressionValue(client,
                 "Builder(\n            NetHttpTransport(),\n            JacksonFactory.getDefaultInstance(),\n            null)\n        .setApplicationName(config.appName)\n        .build()");
         this.youtube = client;
     }
 
-    public final d.h.b.b.a.c.a fetchVideo(String videoId) 
+    /**
+     * The video with the id, its snippet filled in; null when YouTube has no such video or the
+     * request fails. Blocks until YouTube answers.
+     */
+    public final Video fetchVideo(String videoId) 
     {
         Intrinsics.checkNotNullParameter(videoId, "videoId");
         try {
-            d.h.b.b.a.a client = this.youtube;
-            d.h.b.b.a.a.b videos = client.new b();
-            c_2 request = videos.new a_2("");
-            Objects.requireNonNull(client);
-            String apiKey = this.config.apiKey;
-            Objects.requireNonNull((d.h.b.b.a.c.b) request.g());
-            Intrinsics.checkNotNullExpressionValue(null,
-                    "youtube\n                .videos()\n                .list(\"\")\n                .setId(videoId)\n                .setKey(config.apiKey)\n                .setPart(\"snippet\")\n                .execute()\n                .items");
-            return f_2.f(null);
+            List<Video> items = this.youtube
+                    .videos()
+                    .list(Collections.singletonList("snippet"))
+                    .setId(Collections.singletonList(videoId))
+                    .setKey(this.config.apiKey)
+                    .execute()
+                    .getItems();
+            return items == null ? null : CollectionsKt.firstOrNull(items);
         } catch (Exception unused) {
             return null;
         }

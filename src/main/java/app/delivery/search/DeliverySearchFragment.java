@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import io.reactivex.Observable;
+import c.a.k_2;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -18,10 +18,10 @@ import app.search.SearchPresenter;
 import app.search.SearchView;
 
 import j.h.b.f_2;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import j.l.b.c0;
+import j.l.b.p_2;
+import j.o.v_2;
+import j.q.b.z;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,13 +29,13 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import o.j_2;
+import o.n.b.l_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import app.di.rx2.MainScreenEventListener;
+import app.di.search.DeliverySearchComponent;
 import app.rx.RxErrors;
 import app.rx.RxErrors$logError;
 import app.search.results.RestaurantAdapter;
@@ -62,7 +62,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         implements SearchView {
 
     @Inject
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
 
     public SearchPresenter searchResultPresenter;
 
@@ -73,7 +73,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     public ViewStateManager<ItemsView.ViewState> tagsViewStateDelegate;
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(o.n.c.f_2 marker) {
         }
 
         public Companion() {
@@ -96,15 +96,15 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         LocationRequest request = LocationRequest.g();
         request.n(104);
         request.l(5000L);
-        io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+        c.a.w.b disposables = presenter.disposables;
         int errorsState = RxErrors.state;
         RxErrors$logError onError = RxErrors$logError.INSTANCE;
-        Observable updates = locationProvider.a(new u.a.a.a.d.i.b(locationFactory, request));
+        k_2 updates = locationProvider.a(new u.a.a.a.d.i.b(locationFactory, request));
         // The stream is capped only when a positive, finite update count is set; otherwise it
         // keeps running until the subscription is disposed.
         int numUpdates = request.f;
         // Locations mapped to distinct coordinates, read in the background and delivered on the main thread
-        Observable coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
+        k_2 coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
                 .q(LocationToCoordinatesMapper.INSTANCE).h().u(presenter.backgroundScheduler).r(presenter.mainScheduler);
         // The subscription goes into the presenter's disposables, so clearing the presenter also
         // stops the location updates.
@@ -134,21 +134,21 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     @Override
     public void X0(Bundle savedInstanceState) {
         super.X0(savedInstanceState);
-        ((MainScreenEventListener) App.getInstance().componentManager.getDeliverySearchComponent()).onEventsSelected(this);
+        ((DeliverySearchComponent) App.getInstance().componentManager.getDeliverySearchComponent()).inject(this);
         // The presenter comes from the view model store, so it outlives this fragment and keeps
         // its state across recreation.
         searchResultPresenter = (SearchPresenter) f_2.H(this, viewModelFactory).a(SearchPresenter.class);
         searchResultAdapter = new ItemAdapter<>(null, 1);
 
         // Setup search results adapter
-        final Function1 clickHandler = item -> {
+        final l_2 clickHandler = item -> {
             RestaurantListItem restaurant = (RestaurantListItem) item;
             SearchPresenter presenter = searchResultPresenter;
             SearchView view = (SearchView) presenter.view;
             if (view != null) {
                 view.showRestaurantItem(restaurant);
             }
-            return Unit.INSTANCE;
+            return j_2.a;
         };
 
         RestaurantAdapter restaurantDelegate = new RestaurantAdapter(clickHandler, true, null, 4);
@@ -177,7 +177,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
                     // Results always reload after a tag change, including when the selection is
                     // cleared.
                     PagedPresenter.reload$default(searchPresenter, false, 1, null);
-                    return Unit.INSTANCE;
+                    return j_2.a;
                 }));
     }
 
@@ -197,7 +197,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
      */
     @Override
     public void showLoading() {
-        FragmentActivity activity = y1();
+        p_2 activity = y1();
         String[] permissions = LocationPermissions.LOCATION_PERMISSIONS;
         if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
             startLocationUpdates();
@@ -218,7 +218,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
 
     @Override
     public void showRestaurantItem(RestaurantListItem restaurant) {
-        FragmentManager manager = t0();
+        c0 manager = t0();
         // The tag lookup stops repeated taps from stacking several restaurant sheets.
         if (manager.I("RestaurantBottomSheetFragment") == null) {
             RestaurantFragment.Companion.newInstance(restaurant.restaurant.id)
@@ -272,7 +272,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         tagsList.setLayoutManager(new LinearLayoutManager(0, false));
         tagsList.setAdapter(tagsAdapter);
         RecyclerView.j_2 itemAnimator = tagsList.getItemAnimator();
-        SimpleItemAnimator animator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
+        z animator = itemAnimator instanceof z ? (z) itemAnimator : null;
         if (animator != null) {
             animator.g = false;
         }

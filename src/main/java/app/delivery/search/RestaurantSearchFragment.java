@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import io.reactivex.Observable;
+import c.a.k_2;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -34,21 +34,21 @@ import app.ui.state.ViewStateManager;
 import tags.model.Tag;
 import t.a.PermissionUtils;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import j.l.b.FragmentActivity;
+import j.l.b.FragmentManager;
+import j.o.ViewModel;
+import j.o.ViewModelProvider;
+import j.q.b.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.Unit;
+import o.n.b.Function1;
+import o.n.c.DefaultConstructorMarker;
+import o.n.c.Intrinsics;
+import o.n.c.Lambda;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -360,15 +360,15 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             LocationRequest locationRequest = LocationRequest.g();
             locationRequest.n(104);
             locationRequest.l(5000L);
-            io.reactivex.disposables.CompositeDisposable compositeDisposable = restaurantSearchPresenter.compositeDisposable;
+            c.a.w.b compositeDisposable = restaurantSearchPresenter.compositeDisposable;
             int errorHandlerMode = ErrorHandler.mode;
             ErrorHandler.LogOnError onError = ErrorHandler.LogOnError.INSTANCE;
-            Observable updates = locationProvider.a(new u.a.a.a.d.i.b(clientFactory, locationRequest));
+            k_2 updates = locationProvider.a(new u.a.a.a.d.i.b(clientFactory, locationRequest));
             // Example: an f of 1 takes a single update, while 0 or Integer.MAX_VALUE leaves the
             // stream unlimited.
             int numUpdates = locationRequest.f;
             // Limit the stream only when a finite number of updates was requested
-            Observable coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
+            k_2 coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
                     .q(LocationToLatLngMapper.INSTANCE).h().u(restaurantSearchPresenter.backgroundScheduler).r(restaurantSearchPresenter.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(coordinates, "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             c.a.a.a.N(compositeDisposable, c.a.b0.c_2.h(coordinates, onError, null, new RestaurantTagsObserver(restaurantSearchPresenter), 2));

@@ -27,21 +27,21 @@ import app.search.SearchConfigurationHolder;
 import app.ui.arguments.ArgumentDelegate;
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager.widget.PagerAdapter;
+import j.l.b.Fragment;
+import j.l.b.FragmentManager;
+import j.o.ViewModel;
+import j.o.ViewModelProvider;
+import j.y.a.PagerAdapter;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import o.Pair;
+import o.n.c.DefaultConstructorMarker;
+import o.n.c.Intrinsics;
+import o.n.c.Reflection;
 import o.n.c.l_2;
-import kotlin.reflect.KProperty;
+import o.r.KProperty;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -54,14 +54,14 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     public static final CompanionObject companion = new CompanionObject(null);
     public static final KProperty<Object>[] delegatedProperties;
     public SearchConfigurationHolder presenter;
-    public final kotlin.properties.ReadWriteProperty initialTab = new ArgumentDelegate<>();
+    public final o.o.a initialTab = new ArgumentDelegate<>();
     public ViewModelProvider.Factory viewModelFactory;
 
     static {
         // delegatedProperties[0] describes initialTab and is the index read in onViewCreated. Any
         // new delegated property must go after it, or that lookup breaks.
         KProperty[] properties = new KProperty[1];
-        l_2 initialTabProperty = new l_2(Reflection.getOrCreateKotlinClass(SearchFragment.class), "initialTab", "getInitialTab()I");
+        l_2 initialTabProperty = new l_2(Reflection.a(SearchFragment.class), "initialTab", "getInitialTab()I");
         Objects.requireNonNull(Reflection.a);
         properties[0] = initialTabProperty;
         delegatedProperties = properties;

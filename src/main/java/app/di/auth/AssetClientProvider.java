@@ -12,11 +12,11 @@ import java.util.logging.Logger;
  * Provider that builds a new metadata client on each get(), reading its data from the
  * application's bundled assets.
  */
-public final class AssetClientProvider implements javax.inject.Provider {
+public final class AssetClientProvider implements m.a.a {
 
-    public final javax.inject.Provider<Context> contextProvider;
+    public final m.a.a<Context> contextProvider;
 
-    public AssetClientProvider(javax.inject.Provider<Context> contextProvider) {
+    public AssetClientProvider(m.a.a<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,10 +2,10 @@ package app.di.auth;
 
 import retrofit2.Retrofit;
 
-import app.auth.service.AuthorizationService;
+import app.client.core.network.auth.api.AuthService;
 
 /**
- * Provider that resolves the Retrofit instance on each get() and returns the AuthorizationService
+ * Provider that resolves the Retrofit instance on each get() and returns the AuthService
  * implementation created from it.
  */
 public final class AuthorizationServiceProvider implements javax.inject.Provider {
@@ -22,7 +22,6 @@ public final class AuthorizationServiceProvider implements javax.inject.Provider
         // provider is bound.
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (AuthorizationService) d.b.a.a.a.D(retrofit, "retrofit", AuthorizationService.class,
-                "retrofit.create(AuthorizationService::class.java)");
+        return retrofit.create(AuthService.class);
     }
 }

@@ -2,7 +2,7 @@ package app.di.booking;
 
 import retrofit2.Retrofit;
 
-import app.booking.api.BookingService;
+import app.booking.api.BookingApi;
 
 /**
  * Provider returning the BookingService implementation created from the injected Retrofit instance
@@ -20,7 +20,6 @@ public final class BookingServiceProvider implements javax.inject.Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (BookingService) d.b.a.a.a.D(retrofit, "retrofit", BookingService.class,
-                "retrofit.create(BookingService::class.java)");
+        return (BookingApi) retrofit.create(BookingApi.class);
     }
 }

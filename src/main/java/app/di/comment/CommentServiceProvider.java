@@ -20,7 +20,6 @@ public final class CommentServiceProvider implements javax.inject.Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (CommentService) d.b.a.a.a.D(retrofit, "retrofit", CommentService.class,
-                "retrofit.create(CommentService::class.java)");
+        return retrofit.create(CommentService.class);
     }
 }

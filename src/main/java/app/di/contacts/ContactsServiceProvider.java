@@ -20,7 +20,6 @@ public final class ContactsServiceProvider implements javax.inject.Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (ContactsService) d.b.a.a.a.D(retrofit, "retrofit", ContactsService.class,
-                "retrofit.create(ContactsService::class.java)");
+        return retrofit.create(ContactsService.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.event;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.event.service.EventService;
 
@@ -8,17 +8,17 @@ import app.event.service.EventService;
  * Provider returning the EventService implementation built from the injected Retrofit instance on
  * each get().
  */
-public final class EventServiceProvider implements javax.inject.Provider {
+public final class EventServiceProvider implements m.a.a {
 
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final m.a.a<z> retrofitProvider;
 
-    public EventServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
+    public EventServiceProvider(m.a.a<z> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        Retrofit retrofit = retrofitProvider.get();
+        z retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (EventService) d.b.a.a.a.D(retrofit, "retrofit", EventService.class,
                 "retrofit.create(EventService::class.java)");

@@ -9,10 +9,10 @@ import app.event.dao.MediaDao;
 /**
  * Provider that exposes the media DAO from the shared AppDatabase.
  */
-public final class EventListExtraDaoProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<AppDatabase> databaseProvider;
+public final class EventListExtraDaoProvider implements m.a.a {
+    public final m.a.a<AppDatabase> databaseProvider;
 
-    public EventListExtraDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
+    public EventListExtraDaoProvider(m.a.a<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di.eventlist;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.screens.events.api.EventListService;
 
@@ -8,17 +8,17 @@ import app.screens.events.api.EventListService;
  * Provider returning the EventListService implementation built from the injected Retrofit instance
  * on each get().
  */
-public final class EventListServiceProvider implements javax.inject.Provider {
+public final class EventListServiceProvider implements m.a.a {
 
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final m.a.a<z> retrofitProvider;
 
-    public EventListServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
+    public EventListServiceProvider(m.a.a<z> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        Retrofit retrofit = retrofitProvider.get();
+        z retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
         return (EventListService) d.b.a.a.a.D(retrofit, "retrofit", EventListService.class,
                 "retrofit.create(EventListService::class.java)");

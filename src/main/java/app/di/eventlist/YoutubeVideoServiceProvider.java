@@ -2,7 +2,7 @@ package app.di.eventlist;
 
 import retrofit2.Retrofit;
 
-import app.youtube.data.YoutubeVideoService;
+import app.data.remote.YoutubeVideoService;
 
 /**
  * Provider returning the YoutubeVideoService implementation built from the injected Retrofit
@@ -20,7 +20,6 @@ public final class YoutubeVideoServiceProvider implements javax.inject.Provider 
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (YoutubeVideoService) d.b.a.a.a.D(retrofit, "retrofit", YoutubeVideoService.class,
-                "retrofit.create(YoutubeVideoService::class.java)");
+        return retrofit.create(YoutubeVideoService.class);
     }
 }

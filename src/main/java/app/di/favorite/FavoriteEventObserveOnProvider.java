@@ -1,7 +1,7 @@
 package app.di.favorite;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
+import c.a.k_2;
+import c.a.p_2;
 
 import app.events.model.EventListItem;
 
@@ -9,21 +9,21 @@ import app.events.model.EventListItem;
  * Provider that wraps the event favorite subject so that subscribers receive items on the injected
  * scheduler.
  */
-public final class FavoriteEventObserveOnProvider implements javax.inject.Provider {
+public final class FavoriteEventObserveOnProvider implements m.a.a {
 
-    public final javax.inject.Provider<io.reactivex.subjects.PublishSubject<EventListItem>> subjectProvider;
+    public final m.a.a<c.a.d0.b<EventListItem>> subjectProvider;
 
-    public final javax.inject.Provider<Scheduler> schedulerProvider;
+    public final m.a.a<p_2> schedulerProvider;
 
-    public FavoriteEventObserveOnProvider(javax.inject.Provider<io.reactivex.subjects.PublishSubject<EventListItem>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+    public FavoriteEventObserveOnProvider(m.a.a<c.a.d0.b<EventListItem>> subjectProvider, m.a.a<p_2> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        Observable eventFavoriteSubject = subjectProvider.get();
-        Scheduler scheduler = schedulerProvider.get();
+        k_2 eventFavoriteSubject = subjectProvider.get();
+        p_2 scheduler = schedulerProvider.get();
         // Only delivery moves to the scheduler; emissions still go through the same subject.
         return eventFavoriteSubject.r(scheduler);
     }

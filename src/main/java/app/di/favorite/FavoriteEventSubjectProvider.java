@@ -3,6 +3,9 @@ package app.di.favorite;
 import app.events.model.EventListItem;
 
 public final class FavoriteEventSubjectProvider implements javax.inject.Provider {
+    public static FavoriteEventSubjectProvider create() {
+        return FavoriteEventSubjectHolder.INSTANCE;
+    }
 
     @Override
     public Object get() {

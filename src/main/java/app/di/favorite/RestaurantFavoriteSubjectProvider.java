@@ -3,6 +3,9 @@ package app.di.favorite;
 import restaurant.item.RestaurantItem;
 
 public final class RestaurantFavoriteSubjectProvider implements javax.inject.Provider {
+    public static RestaurantFavoriteSubjectProvider create() {
+        return RestaurantFavoriteSubjectHolder.INSTANCE;
+    }
 
     @Override
     public Object get() {

@@ -20,7 +20,6 @@ public final class FiltersServiceProvider implements javax.inject.Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (FiltersService) d.b.a.a.a.D(retrofit, "retrofit", FiltersService.class,
-                "retrofit.create(FiltersService::class.java)");
+        return retrofit.create(FiltersService.class);
     }
 }

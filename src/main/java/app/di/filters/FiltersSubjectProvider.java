@@ -5,6 +5,9 @@ import java.util.List;
 import app.filters.model.Filter;
 
 public final class FiltersSubjectProvider implements javax.inject.Provider {
+    public static FiltersSubjectProvider create() {
+        return FiltersSubjectHolder.INSTANCE;
+    }
 
     @Override
     public Object get() {

@@ -3,6 +3,10 @@ package app.di.misc;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishSubjectProvider implements javax.inject.Provider {
+    public static PublishSubjectProvider create() {
+        return PublishSubjectHolder.INSTANCE;
+    }
+
     
     @Override
     public Object get() {

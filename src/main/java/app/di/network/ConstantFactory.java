@@ -6,6 +6,9 @@ import kotlin.collections.EmptyList;
  * Always returns the same EmptyList.INSTANCE instance.
  */
 public final class ConstantFactory implements javax.inject.Provider {
+  public static ConstantFactory create() {
+    return Holder.INSTANCE;
+  }
 
   @Override
   public Object get() {

@@ -43,32 +43,32 @@ public final class CrmRetrofitFactory implements javax.inject.Provider {
     Intrinsics.checkNotNullParameter(debugInterceptors, "debugInterceptors");
     Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
-    OkHttpClient.b builder = new OkHttpClient.b();
-    // Debug interceptors go through b(), a separate list from the a() interceptors added below; an
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    // Debug interceptors go in as network interceptors, a separate list from the interceptors added below; an
     // empty list adds nothing.
     Iterator<Interceptor> iterator = debugInterceptors.iterator();
 
     while(iterator.hasNext()) {
       Interceptor interceptor = iterator.next();
-      builder.b(interceptor);
+      builder.addNetworkInterceptor(interceptor);
     }
 
     // Contractor interceptor is added before the auth interceptor; the Hostess factory adds the
     // same pair in the opposite order.
-    builder.a(new ContractorInterceptor(config.getContractor()));
-    builder.a(crmAuthInterceptor);
+    builder.addInterceptor(new ContractorInterceptor(config.getContractor()));
+    builder.addInterceptor(crmAuthInterceptor);
     // The client is built after all interceptors are added; interceptors added to the builder
     // later would not reach this client.
-    OkHttpClient okHttpClient = new OkHttpClient(builder);
-    v.z.b retrofitBuilder = new v.z.b();
-    retrofitBuilder.a(config.getCrmUrl());
-    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = v.e0.a.g.b();
+    OkHttpClient okHttpClient = builder.build();
+    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+    retrofitBuilder.baseUrl(config.getCrmUrl());
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
     // Calls are adapted to RxJava types; service methods need reactive return types.
-    retrofitBuilder.e.add(rxJavaCallAdapterFactory);
+    retrofitBuilder.addCallAdapterFactory(rxJavaCallAdapterFactory);
     // Uses the shared Gson converter, so Date fields go through UTCDateAdapter.
-    retrofitBuilder.d.add(gsonConverterFactory);
-    retrofitBuilder.c(okHttpClient);
-    v.z retrofit = retrofitBuilder.b();
+    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+    retrofitBuilder.client(okHttpClient);
+    retrofit2.Retrofit retrofit = retrofitBuilder.build();
     Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n                .baseUrl(config.crmUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
     return retrofit;
   }

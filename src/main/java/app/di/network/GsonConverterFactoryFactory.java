@@ -18,7 +18,7 @@ public final class GsonConverterFactoryFactory implements javax.inject.Provider 
   public Object get() {
     Gson gson = gsonProvider.get();
     Intrinsics.checkNotNullParameter(gson, "gson");
-    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = new retrofit2.converter.gson.GsonConverterFactory(gson);
+    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
     Intrinsics.checkNotNullExpressionValue(gsonConverterFactory, "create(gson)");
     return gsonConverterFactory;
   }

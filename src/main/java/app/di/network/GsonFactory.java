@@ -13,6 +13,9 @@ import app.network.serializer.DateAdapter;
  * Builds the app-wide Gson instance with DateAdapter registered for Date.
  */
 public final class GsonFactory implements javax.inject.Provider {
+  public static GsonFactory create() {
+    return Holder.INSTANCE;
+  }
 
   @Override
   public Object get() {

@@ -43,31 +43,31 @@ public final class HostessRetrofitFactory implements javax.inject.Provider {
     Intrinsics.checkNotNullParameter(debugInterceptors, "debugInterceptors");
     Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
-    OkHttpClient.b builder = new OkHttpClient.b();
-    // Debug interceptors are added through b(), apart from the request interceptors below; an
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    // Debug interceptors are added as network interceptors, apart from the request interceptors below; an
     // empty list adds none.
     Iterator<Interceptor> iterator = debugInterceptors.iterator();
 
     while(iterator.hasNext()) {
       Interceptor interceptor = iterator.next();
-      builder.b(interceptor);
+      builder.addNetworkInterceptor(interceptor);
     }
 
     // The Hostess token interceptor runs before the contractor one; the CRM factory uses the
     // opposite order.
-    builder.a(hostesInterceptor);
-    builder.a(new ContractorInterceptor(config.getContractor()));
+    builder.addInterceptor(hostesInterceptor);
+    builder.addInterceptor(new ContractorInterceptor(config.getContractor()));
     // The client is built only after all interceptors are in place.
-    OkHttpClient okHttpClient = new OkHttpClient(builder);
-    v.z.b retrofitBuilder = new v.z.b();
-    retrofitBuilder.a(config.getHostessUrl());
-    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = v.e0.a.g.b();
+    OkHttpClient okHttpClient = builder.build();
+    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+    retrofitBuilder.baseUrl(config.getHostessUrl());
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
     // RxJava call adapter, so service methods return reactive types.
-    retrofitBuilder.e.add(rxJavaCallAdapterFactory);
+    retrofitBuilder.addCallAdapterFactory(rxJavaCallAdapterFactory);
     // Shared Gson converter with the UTC Date handling.
-    retrofitBuilder.d.add(gsonConverterFactory);
-    retrofitBuilder.c(okHttpClient);
-    v.z retrofit = retrofitBuilder.b();
+    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+    retrofitBuilder.client(okHttpClient);
+    retrofit2.Retrofit retrofit = retrofitBuilder.build();
     Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n                .baseUrl(config.hostessUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
     return retrofit;
   }

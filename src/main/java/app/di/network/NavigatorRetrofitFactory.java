@@ -43,32 +43,32 @@ public final class NavigatorRetrofitFactory implements javax.inject.Provider {
     Intrinsics.checkNotNullParameter(debugInterceptors, "debugInterceptors");
     Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
-    OkHttpClient.b builder = new OkHttpClient.b();
-    // Debug interceptors are registered with b(), apart from the request interceptors added below;
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    // Debug interceptors are registered as network interceptors, apart from the request interceptors added below;
     // an empty list adds nothing.
     Iterator<Interceptor> iterator = debugInterceptors.iterator();
 
     while(iterator.hasNext()) {
       Interceptor interceptor = iterator.next();
-      builder.b(interceptor);
+      builder.addNetworkInterceptor(interceptor);
     }
 
     // The app-token interceptor takes the token from config at creation time, and it is added
     // before the user-id interceptor.
-    builder.a(new AppTokenInterceptor(config.getAppToken()));
-    builder.a(navigatorAuthInterceptor);
+    builder.addInterceptor(new AppTokenInterceptor(config.getAppToken()));
+    builder.addInterceptor(navigatorAuthInterceptor);
     // All interceptors must be added before this point; later additions to the builder are not
     // seen by the client.
-    OkHttpClient okHttpClient = new OkHttpClient(builder);
-    v.z.b retrofitBuilder = new v.z.b();
-    retrofitBuilder.a(config.getNavigatorUrl());
-    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = v.e0.a.g.b();
+    OkHttpClient okHttpClient = builder.build();
+    retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+    retrofitBuilder.baseUrl(config.getNavigatorUrl());
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
     // RxJava call adapter, so service methods return reactive types.
-    retrofitBuilder.e.add(rxJavaCallAdapterFactory);
+    retrofitBuilder.addCallAdapterFactory(rxJavaCallAdapterFactory);
     // Shared Gson converter, so Dates use the UTC adapter.
-    retrofitBuilder.d.add(gsonConverterFactory);
-    retrofitBuilder.c(okHttpClient);
-    v.z retrofit = retrofitBuilder.b();
+    retrofitBuilder.addConverterFactory(gsonConverterFactory);
+    retrofitBuilder.client(okHttpClient);
+    retrofit2.Retrofit retrofit = retrofitBuilder.build();
     Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n                .baseUrl(config.navigatorUrl)\n                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n                .addConverterFactory(gsonConverterFactory)\n                .client(okHttpClient)\n                .build()");
     return retrofit;
   }

@@ -1,16 +1,16 @@
 package app.di.retrofit;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.qr.service.QrService;
 
 /**
  * Creates QrService from the injected Retrofit, so its base URL depends on that binding.
  */
-public final class QrServiceFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<Retrofit> retrofitProvider;
+public final class QrServiceFactory implements m.a.a {
+  public final m.a.a<z> retrofitProvider;
 
-  public QrServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
+  public QrServiceFactory(m.a.a<z> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

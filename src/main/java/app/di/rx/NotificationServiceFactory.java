@@ -17,7 +17,6 @@ public final class NotificationServiceFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    return (NotificationService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", NotificationService.class,
-        "retrofit.create(NotificationService::class.java)");
+    return retrofitProvider.get().create(NotificationService.class);
   }
 }

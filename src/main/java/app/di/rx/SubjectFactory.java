@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Each call creates a new subject; sharing one relies on the injection scope.
  */
 public final class SubjectFactory implements javax.inject.Provider {
+  public static SubjectFactory create() {
+    return Holder.INSTANCE;
+  }
 
   @Override
   public Object get() {

@@ -3,6 +3,10 @@ package app.di.rx2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubjectProvider implements javax.inject.Provider {
+    public static SubjectProvider create() {
+        return SubjectHolder.INSTANCE;
+    }
+
     
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.domain.event;
 
-import app.client.core.data.restaurant.model.RestaurantItemFullEntity;
+import app.restaurant.model.RestaurantDetails;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps any Throwable to a RestaurantItemFullEntity with no restaurant and an empty image list.
+ * Maps any Throwable to a RestaurantDetails with no restaurant and an empty image list.
  */
 public final class EmptyItemOnError implements Function {
     public static final EmptyItemOnError INSTANCE = new EmptyItemOnError();
@@ -13,6 +13,6 @@ public final class EmptyItemOnError implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        return new RestaurantItemFullEntity(null, kotlin.collections.EmptyList.INSTANCE);
+        return new RestaurantDetails(null, kotlin.collections.EmptyList.INSTANCE);
     }
 }

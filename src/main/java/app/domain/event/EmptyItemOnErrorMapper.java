@@ -1,6 +1,6 @@
 package app.domain.event;
 
-import app.client.core.data.restaurant.model.RestaurantItemFullEntity;
+import app.restaurant.model.RestaurantDetails;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +13,6 @@ public final class EmptyItemOnErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        return new RestaurantItemFullEntity(null, kotlin.collections.EmptyList.INSTANCE);
+        return new RestaurantDetails(null, kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package app.domain.event;
 
 import app.client.core.data.restaurant.model.RestaurantItemFullEntity;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import c.a.y.g;
+import o.n.c.i_2;
 
 /**
  * Writes one restaurant's images through restaurantMediaDao; SaveEventFunction applies it to each
  * entry of restItems.
  */
-public final class GetEventListItemFunction implements Function {
+public final class GetEventListItemFunction implements g {
     public final EventListRepository repository;
 
     public GetEventListItemFunction(EventListRepository repository) {
@@ -18,7 +18,7 @@ public final class GetEventListItemFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         RestaurantItemFullEntity restaurantDetails = (RestaurantItemFullEntity) obj;
-        Intrinsics.checkNotNullParameter(restaurantDetails, "it");
+        i_2.e(restaurantDetails, "it");
         return this.repository.restaurantMediaDao.insertMedia(restaurantDetails.images);
     }
 }

@@ -10,8 +10,8 @@ import app.events.model.EventListItem;
 import app.media.model.Media;
 import restaurant.item.RestaurantItem;
 import c.a.z.e.e.p_2;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import c.a.y.g;
+import o.n.c.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps one EventListItem to entities and returns one chained write: event, main restaurant, its
  * images, listed restaurants, their images, list row, event images.
  */
-public final class SaveEventFunction implements Function {
+public final class SaveEventFunction implements g {
     public final EventListRepository repository;
 
     public SaveEventFunction(EventListRepository repository) {
@@ -31,7 +31,7 @@ public final class SaveEventFunction implements Function {
     public final Object apply(Object obj) {
         RestaurantItemFullEntity rest;
         EventListItem eli = (EventListItem) obj;
-        Intrinsics.checkNotNullParameter(eli, "eli");
+        i_2.e(eli, "eli");
         EventItemEntity event = this.repository.eventItemEntityMapper.toEntity(eli.event);
         Iterable eventMedia = eli.event.images;
         ArrayList<EventImageEntity> eventImages = new ArrayList<>(c.a.a.a.k(eventMedia, 10));
@@ -87,9 +87,9 @@ public final class SaveEventFunction implements Function {
         }
         // The timestamp is the save time in epoch milliseconds.
         EventRestaurantEntity eventList = new EventRestaurantEntity(selectedTag, eventId, id, restaurantIds, System.currentTimeMillis(), eli.event.tagsIds);
-        io.reactivex.Completable insertEvent = this.repository.eventItemDao.insert(event);
+        c.a.c_2 insertEvent = this.repository.eventItemDao.insert(event);
         Restaurant restaurant2;
-        io.reactivex.Completable insertRestaurant;
+        c.a.c_2 insertRestaurant;
         if (rest != null && (restaurant2 = rest.restaurant) != null) {
             insertRestaurant = this.repository.restaurantItemDao.insert(restaurant2);
         } else {
@@ -99,8 +99,8 @@ public final class SaveEventFunction implements Function {
         if (insertRestaurant == null) {
             insertRestaurant = c.a.z.e.a.b.a;
         }
-        io.reactivex.Completable andThen = insertEvent.c(insertRestaurant);
-        io.reactivex.Completable insertRestaurantImages = null;
+        c.a.c_2 andThen = insertEvent.c(insertRestaurant);
+        c.a.c_2 insertRestaurantImages = null;
         if (rest != null) {
             List<RestaurantImage> images = rest.images;
             if (images != null) {
@@ -110,7 +110,7 @@ public final class SaveEventFunction implements Function {
         if (insertRestaurantImages == null) {
             insertRestaurantImages = c.a.z.e.a.b.a;
         }
-        io.reactivex.Completable andThen2 = andThen.c(insertRestaurantImages);
+        c.a.c_2 andThen2 = andThen.c(insertRestaurantImages);
         ArrayList<Restaurant> arrayList = new ArrayList<>();
         // Unlike restaurantIds, entries with null data are dropped here, so this list can be
         // shorter.
@@ -120,9 +120,9 @@ public final class SaveEventFunction implements Function {
                 arrayList.add(restaurant4);
             }
         }
-        io.reactivex.Completable andThen3 = andThen2.c(this.repository.restaurantItemDao.insert(arrayList));
+        c.a.c_2 andThen3 = andThen2.c(this.repository.restaurantItemDao.insert(arrayList));
         // Stores the images of every listed restaurant, one write per restItems entry.
-        io.reactivex.Completable andThen4 = andThen3.c(new c.a.z.e.e.l_2<>(new p_2<>(restItems), new GetEventListItemFunction(this.repository), false));
+        c.a.c_2 andThen4 = andThen3.c(new c.a.z.e.e.l_2<>(new p_2<>(restItems), new GetEventListItemFunction(this.repository), false));
         // The list row and the event images are chained last, after all restaurant data.
         return andThen4.c(this.repository.eventListItemDao.insert(eventList)).c(this.repository.eventMediaDao.insertMedia(eventImages));
     }

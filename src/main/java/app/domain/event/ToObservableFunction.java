@@ -1,6 +1,5 @@
 package app.domain.event;
 
-import c.a.z.e.e.p_2;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +15,6 @@ public final class ToObservableFunction implements Function {
     public final Object apply(Object obj) {
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new p_2<>(it);
+        return io.reactivex.Observable.fromIterable(it);
     }
 }

@@ -6,7 +6,7 @@ import app.client.core.data.restaurant.model.RestaurantItemFullEntity;
 import app.events.model.EventItem;
 import app.events.model.EventListItem;
 import restaurant.item.RestaurantItem;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Combines the three lookups into an EventListItem; inputs are cast by position, so the source
  * order in LoadEventDetailsFunction must match.
  */
-public final class ZipEventDetails<T1, T2, T3, R> implements io.reactivex.functions.Function3<T1, T2, T3, R> {
+public final class ZipEventDetails<T1, T2, T3, R> implements c.a.y.e<T1, T2, T3, R> {
     public final EventListRepository repository;
 
     public ZipEventDetails(EventListRepository repository) {
@@ -24,9 +24,9 @@ public final class ZipEventDetails<T1, T2, T3, R> implements io.reactivex.functi
 
     @Override
     public final R a(T1 t1, T2 t2, T3 t3) {
-        Intrinsics.checkParameterIsNotNull(t1, "t1");
-        Intrinsics.checkParameterIsNotNull(t2, "t2");
-        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        i_2.f(t1, "t1");
+        i_2.f(t2, "t2");
+        i_2.f(t3, "t3");
         List<RestaurantItemFullEntity> rl = (List) t3;
         RestaurantItemFullEntity r = (RestaurantItemFullEntity) t2;
         EventItemFullEntity e = (EventItemFullEntity) t1;

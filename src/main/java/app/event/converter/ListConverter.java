@@ -3,7 +3,7 @@ package app.event.converter;
 import java.util.List;
 
 import o.k.f_2;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class ListConverter {
     /**
@@ -11,7 +11,7 @@ public final class ListConverter {
      * contains a comma will not survive a later split.
      */
     public final String join(final List<String> ids) {
-        Intrinsics.checkNotNullParameter(ids, "ids");
+        i_2.e(ids, "ids");
         return f_2.i(ids, ",", null, null, 0, null, null, 62);
     }
 
@@ -20,7 +20,7 @@ public final class ListConverter {
      * empty list.
      */
     public final List<String> split(final String data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+        i_2.e(data, "data");
         return o.t.f_2.n(data, new String[] { "," }, false, 0, 6);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import o.k.h_2;
+import o.n.c.i_2;
 import o.t.f_2;
 
 public final class ScheduleConverter {
@@ -15,7 +15,7 @@ public final class ScheduleConverter {
      * the shared empty list.
      */
     public static final List<Long> toLongList(final String data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+        i_2.e(data, "data");
         Object o = data;
         // Blank input is turned into null here, so it skips parsing. Splitting "" would give a
         // single "" and Long.parseLong would throw.
@@ -31,7 +31,7 @@ public final class ScheduleConverter {
             }
         }
         if (o == null) {
-            o = EmptyList.INSTANCE;
+            o = h_2.a_4;
         }
         return (List<Long>)o;
     }

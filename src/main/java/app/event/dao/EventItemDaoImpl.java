@@ -7,11 +7,11 @@ import app.event.entity.EventImageEntity;
 import app.event.entity.EventItemEntity;
 import app.event.entity.EventItemFullEntity;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import j.r.j_2;
+import j.r.l_2;
+import j.r.m_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,20 +19,20 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class EventItemDaoImpl implements EventItemDao {
-    public final RoomDatabase __db;
-    public final androidx.room.EntityInsertionAdapter<EventItemEntity> __insertionAdapterOfEventItemEntity;
+    public final j_2 __db;
+    public final j.r.f_2<EventItemEntity> __insertionAdapterOfEventItemEntity;
 
     /**
      * Fills every list in the map with the event_media rows whose ownerId matches that key. Keys
      * not present in the map are ignored.
      */
-    public final void __fetchRelationshipeventMediaAsappEventEventImageEntity(androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> map) {
+    public final void __fetchRelationshipeventMediaAsappEventEventImageEntity(j.e.a<String, ArrayList<EventImageEntity>> map) {
         if (map.isEmpty()) {
             return;
         }
         // Keys are queried in batches of at most 999.
         if (map.g > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> batch = new androidx.collection.ArrayMap<>(999);
+            j.e.a<String, ArrayList<EventImageEntity>> batch = new j.e.a<>(999);
             int mapSize = map.g;
             int batchSize = 0;
             for (int __tmpKeyIndex = 0; __tmpKeyIndex < mapSize; __tmpKeyIndex++) {
@@ -40,7 +40,7 @@ public final class EventItemDaoImpl implements EventItemDao {
                 batchSize++;
                 if (batchSize == 999) {
                     __fetchRelationshipeventMediaAsappEventEventImageEntity(batch);
-                    batch = new androidx.collection.ArrayMap<>(999);
+                    batch = new j.e.a<>(999);
                     batchSize = 0;
                 }
             }
@@ -57,7 +57,7 @@ public final class EventItemDaoImpl implements EventItemDao {
             j.r.q.c_2.a(sb, size);
             sb.append(")");
             String _sql = sb.toString();
-            RoomSQLiteQuery _stmt = RoomSQLiteQuery.n(_sql, size + 0);
+            l_2 _stmt = l_2.n(_sql, size + 0);
             int argIndex = 1;
             for (Iterator<String> iterator = map.keySet().iterator(); iterator.hasNext(); ) {
                 String item = iterator.next();
@@ -99,9 +99,9 @@ public final class EventItemDaoImpl implements EventItemDao {
         }
     }
 
-    public EventItemDaoImpl(RoomDatabase __db) {
+    public EventItemDaoImpl(j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEventItemEntity = new androidx.room.EntityInsertionAdapter<EventItemEntity>(__db) {
+        this.__insertionAdapterOfEventItemEntity = new j.r.f_2<EventItemEntity>(__db) {
             @Override
             public String c() {
                 // REPLACE deletes and re-inserts a row that has a conflicting key. Column order
@@ -109,8 +109,8 @@ public final class EventItemDaoImpl implements EventItemDao {
                 return "INSERT OR REPLACE INTO `event_item` (`id`,`title`,`bookingLink`,`smallSchedule`,`isFavorite`,`favoriteLoading`,`externalLink`) VALUES (?,?,?,?,?,?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
-            public void e(androidx.sqlite.db.SupportSQLiteStatement __stmt, EventItemEntity value) {
+            @Override // j.r.f_2
+            public void e(j.t.a.f_2 __stmt, EventItemEntity value) {
                 if (value.id == null) {
                     __stmt.w(1);
                 } else {
@@ -145,10 +145,10 @@ public final class EventItemDaoImpl implements EventItemDao {
     }
 
     @Override // app.event.dao.EventItemDao
-    public io.reactivex.Completable insert(EventItemEntity item) {
+    public c.a.c_2 insert(EventItemEntity item) {
         // Work is deferred until the Completable is subscribed. The write runs in its own
         // transaction, and f() ends it whether or not o() marked it successful.
-        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
+        return new c.a.z.e.a.e(new Callable<Object>() {
             @Override
             public Object call() {
                 EventItemDaoImpl.this.__db.c();
@@ -164,16 +164,16 @@ public final class EventItemDaoImpl implements EventItemDao {
     }
 
     @Override // app.event.dao.EventItemDao
-    public Single<EventItemFullEntity> observeItem(String id) {
+    public q_2<EventItemFullEntity> observeItem(String id) {
         // The statement is built once and bound here. It is released only when the callable is
         // finalized, so re-runs of the observed query reuse it.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM event_item WHERE id = ?", 1);
+        final l_2 _statement = l_2.n("SELECT * FROM event_item WHERE id = ?", 1);
         if (id == null) {
             _statement.w(1);
         } else {
             _statement.p(1, id);
         }
-        return RxRoom.a(new Callable<EventItemFullEntity>() {
+        return m_2.a(new Callable<EventItemFullEntity>() {
             @Override
             public void finalize() {
                 _statement.y();
@@ -201,7 +201,7 @@ public final class EventItemDaoImpl implements EventItemDao {
                     _cursorIndexOfFavorite = j.o.y.a.m(_cursor, "isFavorite");
                     _cursorIndexOfFavoriteLoading = j.o.y.a.m(_cursor, "favoriteLoading");
                     _cursorIndexOfExternalLink = j.o.y.a.m(_cursor, "externalLink");
-                    androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> _collectionEventMedia = new androidx.collection.ArrayMap<>();
+                    j.e.a<String, ArrayList<EventImageEntity>> _collectionEventMedia = new j.e.a<>();
                     while (_cursor.moveToNext()) {
                         String _tmpKey = _cursor.getString(_cursorIndexOfId);
                         if (_collectionEventMedia.get(_tmpKey) == null) {

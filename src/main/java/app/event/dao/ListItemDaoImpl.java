@@ -5,11 +5,11 @@ import android.database.Cursor;
 import app.event.converter.ListConverter;
 import app.event.entity.EventRestaurantEntity;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import j.r.j_2;
+import j.r.l_2;
+import j.r.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,21 +19,21 @@ import java.util.concurrent.Callable;
  * DAO for event_list_item. Id lists are stored as comma-joined strings through ListConverter.
  */
 public final class ListItemDaoImpl implements ListItemDao {
-    public final RoomDatabase __db;
-    public final androidx.room.EntityInsertionAdapter<EventRestaurantEntity> __insertionAdapterOfEventRestaurantEntity;
+    public final j_2 __db;
+    public final j.r.f_2<EventRestaurantEntity> __insertionAdapterOfEventRestaurantEntity;
     public final ListConverter converter;
 
-    public ListItemDaoImpl(RoomDatabase __db) {
+    public ListItemDaoImpl(j_2 __db) {
         this.converter = new ListConverter();
         this.__db = __db;
-        this.__insertionAdapterOfEventRestaurantEntity = new androidx.room.EntityInsertionAdapter<EventRestaurantEntity>(__db) {
+        this.__insertionAdapterOfEventRestaurantEntity = new j.r.f_2<EventRestaurantEntity>(__db) {
             @Override
             public String c() {
                 return "INSERT OR REPLACE INTO `event_list_item` (`restaurantId`,`eventId`,`restaurantItemId`,`restaurantItemIds`,`timestamp`,`tagsIds`) VALUES (?,?,?,?,?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
-            public void e(androidx.sqlite.db.SupportSQLiteStatement __stmt, EventRestaurantEntity value) {
+            @Override // j.r.f_2
+            public void e(j.t.a.f_2 __stmt, EventRestaurantEntity value) {
                 if (value.restaurantId == null) {
                     __stmt.w(1);
                 } else {
@@ -59,8 +59,8 @@ public final class ListItemDaoImpl implements ListItemDao {
     }
 
     @Override // app.event.dao.ListItemDao
-    public io.reactivex.Completable insert(EventRestaurantEntity item) {
-        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
+    public c.a.c_2 insert(EventRestaurantEntity item) {
+        return new c.a.z.e.a.e(new Callable<Object>() {
             @Override
             public Object call() {
                 ListItemDaoImpl.this.__db.c();
@@ -76,11 +76,11 @@ public final class ListItemDaoImpl implements ListItemDao {
     }
 
     @Override // app.event.dao.ListItemDao
-    public Single<List<EventRestaurantEntity>> observeByRestaurant(String restaurantId) {
+    public q_2<List<EventRestaurantEntity>> observeByRestaurant(String restaurantId) {
         // The restaurant id is bound directly without a null branch, so it must not be null.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM event_list_item  WHERE restaurantId = ? ORDER BY timestamp", 1);
+        final l_2 _statement = l_2.n("SELECT * FROM event_list_item  WHERE restaurantId = ? ORDER BY timestamp", 1);
         _statement.p(1, restaurantId);
-        return RxRoom.a(new Callable<List<EventRestaurantEntity>>() {
+        return m_2.a(new Callable<List<EventRestaurantEntity>>() {
             @Override
             public void finalize() {
                 _statement.y();

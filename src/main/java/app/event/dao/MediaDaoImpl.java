@@ -2,19 +2,19 @@ package app.event.dao;
 
 import app.event.entity.EventImageEntity;
 
-import androidx.room.RoomDatabase;
+import j.r.j_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MediaDaoImpl implements MediaDao
 {
-    public final RoomDatabase __db;
-    public final androidx.room.EntityInsertionAdapter<EventImageEntity> __insertionAdapterOfEventImageEntity;
+    public final j_2 __db;
+    public final j.r.f_2<EventImageEntity> __insertionAdapterOfEventImageEntity;
     
-    public MediaDaoImpl(final RoomDatabase __db) {
+    public MediaDaoImpl(final j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEventImageEntity = new androidx.room.EntityInsertionAdapter<EventImageEntity>(__db) {
+        this.__insertionAdapterOfEventImageEntity = new j.r.f_2<EventImageEntity>(__db) {
             @Override
             public String c() {
                 // Column order must match the bind indices below: 1 is image and 2 is ownerId.
@@ -22,7 +22,7 @@ public final class MediaDaoImpl implements MediaDao
             }
             
             @Override
-            public void e(final androidx.sqlite.db.SupportSQLiteStatement __stmt, final EventImageEntity eventImageEntity) {
+            public void e(final j.t.a.f_2 __stmt, final EventImageEntity eventImageEntity) {
                 if (eventImageEntity.image == null) {
                     __stmt.w(1);
                 }
@@ -40,8 +40,8 @@ public final class MediaDaoImpl implements MediaDao
     }
     
     @Override
-    public io.reactivex.Completable insertMedia(final List<EventImageEntity> list) {
-        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
+    public c.a.c_2 insertMedia(final List<EventImageEntity> list) {
+        return new c.a.z.e.a.e(new Callable<Object>() {
             @Override
             public Object call() {
                 MediaDaoImpl.this.__db.c();

@@ -7,14 +7,14 @@ import app.event.LoadedAction;
 import app.event.OnLoadError;
 import app.event.RemoteView;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import o.n.b.l_2;
+import o.n.c.h_2;
 
 /**
  * Event favorite toggle. Unlike the restaurant toggle, the state is not changed up front;
  * LoadedAction applies the new flag only after the request succeeds.
  */
-public final class EventFavoriteSwitchFunction extends FunctionReferenceImpl implements Function1 {
+public final class EventFavoriteSwitchFunction extends h_2 implements l_2 {
    public EventFavoriteSwitchFunction(EventPresenter presenter) {
       super(1, presenter, EventPresenter.class, "onSwitchFavorite", "onSwitchFavorite(Z)V", 0);
    }
@@ -34,8 +34,8 @@ public final class EventFavoriteSwitchFunction extends FunctionReferenceImpl imp
       if (eventState != null) {
          // The mask 479 keeps every field of the item except favorite, which takes the new value.
          EventItem item = EventItem.copy(eventState.event.item, null, null, null, null, null, favorite, false, null, null, 479);
-         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-         io.reactivex.Completable completable = presenter.favoriteInteractor.switchEventFavorite(new EventListItem(item, null, kotlin.collections.EmptyList.INSTANCE))
+         c.a.w.b disposables = presenter.disposables;
+         c.a.c_2 completable = presenter.favoriteInteractor.switchEventFavorite(new EventListItem(item, null, o.k.h_2.a_4))
                .i(presenter.backgroundScheduler)
                .g(presenter.mainScheduler);
          c.a.a.a.N(disposables, c.a.b0.c_2.d(completable, new OnLoadError(presenter, eventState),

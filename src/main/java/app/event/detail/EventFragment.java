@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import io.reactivex.Observable;
+import c.a.k_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -71,14 +71,14 @@ import app.restaurant.rating.RestaurantRatingRepositoryFactory;
 import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
 import app.restaurant.list.mapper2.RestaurantListMapperFactory;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.c0;
+import j.l.b.m_2;
+import j.l.b.p_2;
+import j.o.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.i_2;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -92,20 +92,20 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     /**
      * One property descriptor, for "eventId"; index 0 is passed when reading eventIdProperty.
      */
-    public static final KProperty<Object>[] eventIdDelegates;
+    public static final g<Object>[] eventIdDelegates;
 
     public static final EventFragment.Companion companion;
 
-    public final kotlin.properties.ReadWriteProperty eventIdProperty = ExtensionsKt.lazyViewModel(this);
-    public ViewModelProvider.a viewModelFactory;
+    public final o.o.a eventIdProperty = ExtensionsKt.lazyViewModel(this);
+    public v_2.a viewModelFactory;
     public EventPresenter presenter;
     public w.a.a.e.a.a.a.a<RemoteView.RemoteAction> viewStateDelegate;
     public EventCardHolder eventHeaderDelegate;
     public w.a.a.d.b.a<RestaurantListItem> restaurantsAdapter;
 
     static {
-        KProperty[] delegates = new KProperty[1];
-        delegates[0] = new o.n.c.l_2(Reflection.getOrCreateKotlinClass(EventFragment.class), "eventId",
+        g[] delegates = new g[1];
+        delegates[0] = new o.n.c.l_2(s_2.a(EventFragment.class), "eventId",
                 "getEventId()Ljava/lang/String;");
         eventIdDelegates = delegates;
         companion = new EventFragment.Companion(null);
@@ -189,10 +189,10 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // Reading the event id here requires the fragment arguments to be set already.
         String eventId = (String) eventIdProperty.b(this, eventIdDelegates[0]);
         // The event is only requested while the presenter is still in its initial state
-        if (!Intrinsics.areEqual(eventPresenter.state, RemoteView.RemoteAction.LoadingAction.INSTANCE)) {
+        if (!i_2.a(eventPresenter.state, RemoteView.RemoteAction.LoadingAction.INSTANCE)) {
             // This comparison's result is discarded, so nothing happens for any state other than
             // Loading.
-            Intrinsics.areEqual(eventPresenter.state, RemoteView.RemoteAction.EmptyAction.INSTANCE);
+            i_2.a(eventPresenter.state, RemoteView.RemoteAction.EmptyAction.INSTANCE);
         } else {
             // The state moves to Idle before any subscription, so a second create with the same
             // presenter skips the load branch.
@@ -202,10 +202,10 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             if (view != null) {
                 view.dispatch(progressState);
             }
-            io.reactivex.disposables.CompositeDisposable disposables = eventPresenter.disposables;
+            c.a.w.b disposables = eventPresenter.disposables;
             // Cache is emitted before remote, so a cached event can show first and the network
             // result then replaces it.
-            Observable events = Observable.p(SourceType.CACHE, SourceType.REMOTE)
+            k_2 events = k_2.p(SourceType.CACHE, SourceType.REMOTE)
                     .j(new EventLoader(eventPresenter, eventId))
                     .u(eventPresenter.backgroundScheduler)
                     .r(eventPresenter.mainScheduler);
@@ -219,15 +219,15 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // Opens a restaurant sheet for a tapped list item. It opens nothing when the fragment has
         // no activity, or when a sheet with that tag is already shown, so quick double taps give
         // one sheet.
-        final class RestaurantSheetFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+        final class RestaurantSheetFunction extends o.n.c.h_2 implements o.n.b.l_2 {
             @Override
             public Object d(Object o1) {
                 RestaurantListItem item = (RestaurantListItem) o1;
-                Fragment fragment = (EventFragment) this.b_3;
-                FragmentActivity activity = fragment.r0();
-                FragmentManager fragmentManager = null;
+                m_2 fragment = (EventFragment) this.b_3;
+                p_2 activity = fragment.r0();
+                c0 fragmentManager = null;
                 if (activity != null) {
-                    FragmentManager manager = activity.o();
+                    c0 manager = activity.o();
                     if (manager != null && manager.I("RestaurantBottomSheetFragment") == null) {
                         fragmentManager = manager;
                     }
@@ -250,7 +250,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // flow.
         EventPresenter favoritePresenter = this.presenter;
         if (favoritePresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         RestaurantFavoriteSwitchFunction favoriteSwitchFunction = new RestaurantFavoriteSwitchFunction(favoritePresenter);
@@ -286,7 +286,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // r1.
         w.a.a.e.a.a.a.a<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+            i_2.k("viewStateDelegate");
             throw null;
         }
 
@@ -308,7 +308,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             view.setVisibility(visibility);
             w.a.a.d.b.a<RestaurantListItem> adapter = restaurantsAdapter;
             if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+                i_2.k("restaurantsAdapter");
                 throw null;
             }
 
@@ -318,7 +318,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                     .setEnabled(event.item.bookingLink.length() > 0);
             EventCardHolder holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
 
@@ -334,14 +334,14 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             view2.setVisibility(0);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
 
             holder.setTitle(event.item.title);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
 
@@ -350,7 +350,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             holder.setPlace(firstRestaurant == null ? null : "");
             holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
 
@@ -367,13 +367,13 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             holder.setImage(image);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
             holder.setSchedule(event.item.smallSchedule);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
+                i_2.k("eventHeaderDelegate");
                 throw null;
             }
             // Favorite is set again after the other header fields.
@@ -386,7 +386,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         super.p1();
         EventPresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
 
@@ -394,9 +394,9 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // recreated.
         presenter.attachView(this);
         dispatch(presenter.state);
-        io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+        c.a.w.b disposables = presenter.disposables;
         // Favorite changes made elsewhere update the list while the fragment is started.
-        Observable favoriteUpdates = presenter.favoriteInteractor.restaurantFavoriteSwitches.r(presenter.mainScheduler);
+        k_2 favoriteUpdates = presenter.favoriteInteractor.restaurantFavoriteSwitches.r(presenter.mainScheduler);
         c.a.a.a.N(disposables, c.a.b0.c_2.h(favoriteUpdates, null, null, new OnRestaurantUpdated(presenter), 3));
     }
 
@@ -415,7 +415,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
 
         w.a.a.e.a.a.a.a<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+            i_2.k("viewStateDelegate");
             throw null;
         }
         View loadingView;
@@ -428,7 +428,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
 
         stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+            i_2.k("viewStateDelegate");
             throw null;
         }
         View networkView;
@@ -441,7 +441,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
 
         stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+            i_2.k("viewStateDelegate");
             throw null;
         }
         View descriptionView;
@@ -479,7 +479,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         }
         EventPresenter favoritePresenter = this.presenter;
         if (favoritePresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // The header card is built from the included header view; its favorite toggle goes to the
@@ -488,7 +488,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         eventHeaderDelegate = holder;
         EventPresenter sharePresenter = this.presenter;
         if (sharePresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         holder.share = new ShareFunction(sharePresenter);
@@ -506,7 +506,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         RecyclerView recycler = (RecyclerView) (S == null ? null : S.findViewById(R.id.relatedRestaurantsRecycler));
         w.a.a.d.b.a<RestaurantListItem> adapter = restaurantsAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+            i_2.k("restaurantsAdapter");
             throw null;
         }
         recycler.setAdapter(adapter);
@@ -593,7 +593,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     public void q1() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
 
@@ -604,7 +604,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(o.n.c.f_2 defaultConstructorMarker) {
         }
     }
 }

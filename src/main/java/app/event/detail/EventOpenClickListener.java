@@ -6,7 +6,7 @@ import app.event.EventPresenter;
 import app.event.RemoteView;
 import app.navigation.command.BrowserCommand;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class EventOpenClickListener implements View.OnClickListener {
     public final EventFragment fragment;
@@ -19,7 +19,7 @@ public final class EventOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // The unchecked cast requires the presenter state to be Data when clicked; any other state

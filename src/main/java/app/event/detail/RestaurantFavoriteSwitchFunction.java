@@ -8,14 +8,14 @@ import app.event.RemoteView;
 import app.event.ToggleFavoriteAction;
 import app.ui.remote.reducer.ItemSelectionReducer;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import o.n.b.l_2;
+import o.n.c.h_2;
 
 /**
  * Restaurant favorite toggle bound to the presenter. The list is updated optimistically before the
  * request finishes. The toggle is ignored unless an event is loaded.
  */
-public final class RestaurantFavoriteSwitchFunction extends FunctionReferenceImpl implements Function1 {
+public final class RestaurantFavoriteSwitchFunction extends h_2 implements l_2 {
    public RestaurantFavoriteSwitchFunction(EventPresenter presenter) {
       super(1, presenter, EventPresenter.class, "onSwitchRestaurantFavorite", "onSwitchRestaurantFavorite(Lsu/ralrotro/android/domain/restaurant_map/model/RestaurantListItem;)V", 0);
    }
@@ -44,8 +44,8 @@ public final class RestaurantFavoriteSwitchFunction extends FunctionReferenceImp
             view.dispatch(updatedState);
          }
 
-         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-         io.reactivex.Completable completable = presenter.favoriteInteractor.switchRestaurantFavorite(item.restaurantItem)
+         c.a.w.b disposables = presenter.disposables;
+         c.a.c_2 completable = presenter.favoriteInteractor.switchRestaurantFavorite(item.restaurantItem)
                .i(presenter.backgroundScheduler)
                .g(presenter.mainScheduler);
          // The pre-toggle state is passed to both callbacks, so the error path can restore what

@@ -1,6 +1,6 @@
 package app.event.detail;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import app.client.android.data.deeplink.provider.DeepLinkCreator;
 import app.deeplink.DeepLinkInteractor;
@@ -12,15 +12,15 @@ import app.event.OnLinkClicked;
 import app.event.RemoteView;
 
 import o.k.f_2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.h_2;
+import o.n.c.i_2;
 
 import w.a.a.b.a.a$a;
 
 /**
  * Builds and shares a deep link for the loaded event. It does nothing before the event is loaded.
  */
-public final class ShareFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class ShareFunction extends h_2 implements o.n.b.a {
    public ShareFunction(EventPresenter presenter) {
       super(0, presenter, EventPresenter.class, "share", "share()V", 0);
    }
@@ -38,7 +38,7 @@ public final class ShareFunction extends FunctionReferenceImpl implements kotlin
 
       if (eventState != null) {
          EventInfo event = eventState.event;
-         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+         c.a.w.b disposables = presenter.disposables;
          int defaultValue = w.a.a.b.a.a.a;
          a$a onError = a$a.a;
          DeepLinkInteractor interactor = presenter.deepLinkInteractor;
@@ -46,7 +46,7 @@ public final class ShareFunction extends FunctionReferenceImpl implements kotlin
          c.b.a.a universalObject = new c.b.a.a();
          // The canonical path uses the "restaurant/" prefix even though the link properties below
          // are tagged "event".
-         universalObject.a_4 = Intrinsics.stringPlus("restaurant/", event.item.id);
+         universalObject.a_4 = i_2.i("restaurant/", event.item.id);
          EventItem item = event.item;
          universalObject.c_4 = item.title;
          universalObject.d = event.description;
@@ -59,7 +59,7 @@ public final class ShareFunction extends FunctionReferenceImpl implements kotlin
 
          universalObject.e = imageUrl;
          EventItem sharedItem = event.item;
-         Single link = interactor.subscribeOnMainThread(creator.createLink(universalObject,
+         q_2 link = interactor.subscribeOnMainThread(creator.createLink(universalObject,
                creator.linkProperties("event", sharedItem.id, sharedItem.title)))
                .h(presenter.mainScheduler)
                .l(presenter.backgroundScheduler);

@@ -4,21 +4,21 @@ import app.event.detail.EventFragment;
 import app.events.model.EventListItem;
 import app.web.ui.WebDialogFragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentActivity;
+import j.l.b.c0;
+import j.l.b.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class EventDialogLauncher {
-    public static final void showEventDetails(EventListItem eventListItem, FragmentActivity activity) {
-        Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
+    public static final void showEventDetails(EventListItem eventListItem, p_2 activity) {
+        i_2.e(eventListItem, "eventListItem");
         // An empty externalLink opens the event in EventFragment by id; any other link opens in a
         // WebDialogFragment with the title.
         if (eventListItem.event.externalLink.length() == 0) {
             EventFragment fragment = null;
             // A null activity or manager ends the call without showing anything, here and in the
             // link branch.
-            FragmentManager manager = activity == null ? null : activity.o();
+            c0 manager = activity == null ? null : activity.o();
             if (manager == null) {
                 return;
             }
@@ -35,7 +35,7 @@ public final class EventDialogLauncher {
         String title = eventListItem.event.title;
         String url = eventListItem.event.externalLink;
 
-        FragmentManager manager2 = activity == null ? null : activity.o();
+        c0 manager2 = activity == null ? null : activity.o();
         if (manager2 == null) {
             return;
         }

@@ -15,11 +15,11 @@ import events.list.items.ListItemBase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.Unit;
+import o.j_2;
 import o.k.f_2;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.k.h_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -28,8 +28,8 @@ import su.ralrotro.android.R;
  * MultiEventListItem.
  */
 public final class EventListAdapter extends w.a.a.d.a.a {
-    public final Function1<EventListItem, Unit> onEventClicked;
-    public final Function1<EventListItem, Unit> onFavoriteChanged;
+    public final l_2<EventListItem, j_2> onEventClicked;
+    public final l_2<EventListItem, j_2> onFavoriteChanged;
 
     public final class MultiEventHolder extends w.a.a.d.a.b {
         public final View containerView;
@@ -37,8 +37,8 @@ public final class EventListAdapter extends w.a.a.d.a.a {
 
         public MultiEventHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(EventListAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            i_2.e(EventListAdapter.this, "this$0");
+            i_2.e(containerView, "containerView");
             this.containerView = containerView;
             // Each holder owns its own nested adapter, and the click and favorite callbacks are
             // passed on to every card.
@@ -57,7 +57,7 @@ public final class EventListAdapter extends w.a.a.d.a.a {
         public void y(Object o) {
             String preferredImage;
             ListItem data = (ListItem) o;
-            Intrinsics.checkNotNullParameter(data, "data");
+            i_2.e(data, "data");
             ListItemBase.MultiEventListItem item = (ListItemBase.MultiEventListItem) data;
             w.a.a.d.b.a<ListItem> itemAdapter = this.nestedAdapter;
             Iterable items = item.items;
@@ -111,27 +111,27 @@ public final class EventListAdapter extends w.a.a.d.a.a {
         public void z() {
             // On recycle the nested list is replaced with an empty list, so stale cards do not
             // linger.
-            this.nestedAdapter.i(EmptyList.INSTANCE);
+            this.nestedAdapter.i(h_2.a_4);
         }
     }
 
-    public EventListAdapter(Function1<? super EventListItem, Unit> onEventClicked, Function1<? super EventListItem, Unit> onFavoriteChanged) {
-        Intrinsics.checkNotNullParameter(onEventClicked, "onEventClicked");
-        Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
-        this.onEventClicked = (Function1<EventListItem, Unit>) onEventClicked;
-        this.onFavoriteChanged = (Function1<EventListItem, Unit>) onFavoriteChanged;
+    public EventListAdapter(l_2<? super EventListItem, j_2> onEventClicked, l_2<? super EventListItem, j_2> onFavoriteChanged) {
+        i_2.e(onEventClicked, "onEventClicked");
+        i_2.e(onFavoriteChanged, "onFavoriteChanged");
+        this.onEventClicked = (l_2<EventListItem, j_2>) onEventClicked;
+        this.onFavoriteChanged = (l_2<EventListItem, j_2>) onFavoriteChanged;
     }
 
     @Override // w.a.a.d.a.a
     public w.a.a.d.a.b<ListItem> c(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         return new MultiEventHolder(a(parent, R.layout.item_related_event_list));
     }
 
     @Override // w.a.a.d.a.a
     public boolean b(int i, Object o) {
         ListItem data = (ListItem) o;
-        Intrinsics.checkNotNullParameter(data, "data");
+        i_2.e(data, "data");
         // Only rows of type MultiEventListItem are handled here; the cast in y depends on this
         // check.
         return data instanceof ListItemBase.MultiEventListItem;

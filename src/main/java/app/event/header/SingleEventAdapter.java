@@ -14,10 +14,10 @@ import app.media.model.Media;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kotlin.Unit;
+import o.j_2;
 import o.k.f_2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -26,7 +26,7 @@ import su.ralrotro.android.R;
  * offered to it.
  */
 public final class SingleEventAdapter extends w.a.a.d.a.a {
-    public final Function1<EventListItem, Unit> onEventClicked;
+    public final l_2<EventListItem, j_2> onEventClicked;
 
     public final class SingleEventHolder extends w.a.a.d.a.b {
         public final View containerView;
@@ -34,16 +34,16 @@ public final class SingleEventAdapter extends w.a.a.d.a.a {
          * Composed image transform, made once per holder and reused on every bind; the corner size
          * comes from restaurant_item_radius.
          */
-        public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformation;
+        public final d.d.a.n.l_2<Bitmap> imageTransformation;
 
         public SingleEventHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(SingleEventAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            i_2.e(SingleEventAdapter.this, "this$0");
+            i_2.e(containerView, "containerView");
             this.containerView = containerView;
             // This formatter is built and then dropped, so it has no effect on binding.
             new SimpleDateFormat("dd MMMM hh:mm", Locale.getDefault());
-            this.imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            this.imageTransformation = new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
                     new n.a.a.a.b(x().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius), 0));
             // The listener reads the holder's bound data at click time, so one listener per holder
             // serves every rebind.
@@ -53,28 +53,28 @@ public final class SingleEventAdapter extends w.a.a.d.a.a {
         @Override // w.a.a.d.a.b
         public void y(Object o) {
             EventListItem data = (EventListItem) o;
-            Intrinsics.checkNotNullParameter(data, "data");
+            i_2.e(data, "data");
             View view = this.containerView;
             ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.eventTitle))).setText(data.event.title);
             View view2 = this.containerView;
-            com.bumptech.glide.RequestManager requestManager = d.d.a.b.f(view2 == null ? null : view2.findViewById(R.id.eventImage));
+            d.d.a.j_2 requestManager = d.d.a.b.f(view2 == null ? null : view2.findViewById(R.id.eventImage));
             // Only the first media entry supplies the image; with no media a null source is passed
             // to the image loader.
             Media media = f_2.f(data.event.media);
-            com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) requestManager.o(media == null ? null : media.getImage()).q(this.imageTransformation);
+            d.d.a.i_2<Drawable> request = (d.d.a.i_2) requestManager.o(media == null ? null : media.getImage()).q(this.imageTransformation);
             View view3 = this.containerView;
             request.B((ImageView) (view3 == null ? null : view3.findViewById(R.id.eventImage)));
         }
     }
 
-    public SingleEventAdapter(Function1<? super EventListItem, Unit> onEventClicked) {
-        Intrinsics.checkNotNullParameter(onEventClicked, "onEventClicked");
-        this.onEventClicked = (Function1<EventListItem, Unit>) onEventClicked;
+    public SingleEventAdapter(l_2<? super EventListItem, j_2> onEventClicked) {
+        i_2.e(onEventClicked, "onEventClicked");
+        this.onEventClicked = (l_2<EventListItem, j_2>) onEventClicked;
     }
 
     @Override // w.a.a.d.a.a
     public w.a.a.d.a.b<EventListItem> c(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         return new SingleEventHolder(a(parent, R.layout.item_related_event));
     }
 
@@ -84,7 +84,7 @@ public final class SingleEventAdapter extends w.a.a.d.a.a {
      */
     @Override // w.a.a.d.a.a
     public boolean b(int i, Object data) {
-        Intrinsics.checkNotNullParameter((EventListItem) data, "data");
+        i_2.e((EventListItem) data, "data");
         return true;
     }
 }

@@ -29,7 +29,7 @@ public final class EventItemMapper {
 
         // Capacity comes from c.a.a.a.k with 10 as a fallback size; an empty image list yields an
         // empty, not null, list.
-        Collection<Object> destination = new ArrayList<>(c.a.a.a.k(imageEntities, 10));
+        Collection<Object> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         Iterator iterator = imageEntities.iterator();
 
         while (iterator.hasNext()) {
@@ -44,7 +44,7 @@ public final class EventItemMapper {
         // missing date.
         Iterable scheduleMillis = eventItemFullEntity.entity.smallSchedule;
 
-        destination = new ArrayList<>(c.a.a.a.k(scheduleMillis, 10));
+        destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scheduleMillis, 10));
         iterator = scheduleMillis.iterator();
 
         while (iterator.hasNext()) {
@@ -74,7 +74,7 @@ public final class EventItemMapper {
         String bookingLink = eventItem.bookingLink;
 
         Iterable<Date> scheduleDates = eventItem.smallSchedule;
-        Collection<Long> destination = new ArrayList<>(c.a.a.a.k(scheduleDates, 10));
+        Collection<Long> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scheduleDates, 10));
         Iterator iterator = scheduleDates.iterator();
 
         while (iterator.hasNext()) {

@@ -11,54 +11,54 @@ import java.util.List;
  */
 public final class EventDataResponse {
 
-    @d.h.e.b0.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @d.h.e.b0.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @d.h.e.b0.b("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @d.h.e.b0.b("small_schedule")
+    @com.google.gson.annotations.SerializedName("small_schedule")
     private List<Date> smallSchedule;
 
-    @d.h.e.b0.b("about_booking")
+    @com.google.gson.annotations.SerializedName("about_booking")
     private String aboutBooking;
 
-    @d.h.e.b0.b("booking_link")
+    @com.google.gson.annotations.SerializedName("booking_link")
     private String bookingLink;
 
-    @d.h.e.b0.b("images")
+    @com.google.gson.annotations.SerializedName("images")
     private List<Media> images;
 
     /**
      * JSON key "partner_link" lands in externalLink; renaming the field is safe, changing the
      * annotation is not.
      */
-    @d.h.e.b0.b("partner_link")
+    @com.google.gson.annotations.SerializedName("partner_link")
     private String externalLink;
 
-    @d.h.e.b0.b("is_favorite")
+    @com.google.gson.annotations.SerializedName("is_favorite")
     private boolean isFavorite;
 
-    @d.h.e.b0.b("badge")
+    @com.google.gson.annotations.SerializedName("badge")
     private String badge;
 
-    @d.h.e.b0.b("tags_ids")
+    @com.google.gson.annotations.SerializedName("tags_ids")
     private List<String> tagsIds;
 
     /**
      * EventListMapper reads this list without a null check, so a response missing it fails mapping
      * for the whole page.
      */
-    @d.h.e.b0.b("restaurants_ids")
+    @com.google.gson.annotations.SerializedName("restaurants_ids")
     private List<String> restaurantsIds;
 
-    @d.h.e.b0.b("event_types_ids")
+    @com.google.gson.annotations.SerializedName("event_types_ids")
     private List<String> eventTypesIds;
 
-    @d.h.e.b0.b("min_age")
+    @com.google.gson.annotations.SerializedName("min_age")
     private String minAge;
 
     public final String getDescription() {

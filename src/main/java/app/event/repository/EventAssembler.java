@@ -30,8 +30,8 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t, Object u) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        Intrinsics.checkParameterIsNotNull(u, "u");
+        Intrinsics.f(t, "t");
+        Intrinsics.f(u, "u");
         Iterable restaurantEntities = (List) u;
         EventItemFullEntity eventItemEntity = (EventItemFullEntity) t;
         EventItem event = this.repository.eventItemEntityMapper
@@ -44,7 +44,7 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
 
         for (RestaurantFullEntity fullItem : (Iterable<RestaurantFullEntity>) restaurantEntities) {
             Objects.requireNonNull(restaurantItemEntityMapper);
-            Intrinsics.checkNotNullParameter(fullItem, "fullItem");
+            Intrinsics.e(fullItem, "fullItem");
             RestaurantItem restaurantItem = restaurantItemEntityMapper.toRestaurantItem(fullItem);
             RatingEntity ratingMapper = restaurantItemEntityMapper.ratingMapper;
             Restaurant restaurantEntity = fullItem.restaurant;
@@ -62,7 +62,7 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
                 ratingEntity = new Rating(0.0F, 1, "");
             }
             Objects.requireNonNull(ratingMapper);
-            Intrinsics.checkNotNullParameter(ratingEntity, "rating");
+            Intrinsics.e(ratingEntity, "rating");
             float ratingValue = ratingEntity.rating;
             int number = ratingEntity.number;
             String place = ratingEntity.place;

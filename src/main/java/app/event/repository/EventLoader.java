@@ -27,7 +27,7 @@ public final class EventLoader implements Function {
                 .w();
         Single zipped = Single.zip(eventItemSingle, restaurantsSingle,
                 new EventAssembler(repository, it));
-        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         // Converted back to a Maybe so it can be used as the result of the flatMap on the event
         // lookup.
         return zipped.m();

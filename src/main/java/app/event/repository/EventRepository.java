@@ -39,18 +39,18 @@ public final class EventRepository implements EventCacheDataSource {
 
     @Override
     public Maybe<EventInfo> observeEvent(String eventId) {
-        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.e(eventId, "eventId");
         Maybe maybeOfInfo = this.eventDao.findById(eventId);
         EventLoader mapper = new EventLoader(this);
         Objects.requireNonNull(maybeOfInfo);
         MaybeFlatten eventsDbItem = new MaybeFlatten(maybeOfInfo, mapper);
-        Intrinsics.checkNotNullExpressionValue(eventsDbItem, "eventDao.getById(eventId)\n            .flatMap {\n                zip(\n                    eventItemDao.getById(it.eventItemId),\n                    Observable.fromIterable(it.restaurantListItemIds)\n                        .flatMapSingle { restaurantItemDao.getFullById(it) }\n                        .toList()\n                ) { eventEntity, restaurantEntities ->\n                    val event = eventItemEntityMapper.mapToEventItem(eventEntity)\n                    val restaurants =\n                        restaurantEntities.map(restaurantItemEntityMapper::mapToRestaurantListItem)\n                    Event(event, it.description, restaurants)\n                }\n                    .toMaybe()\n            }");
+        Intrinsics.d(eventsDbItem, "eventDao.getById(eventId)\n            .flatMap {\n                zip(\n                    eventItemDao.getById(it.eventItemId),\n                    Observable.fromIterable(it.restaurantListItemIds)\n                        .flatMapSingle { restaurantItemDao.getFullById(it) }\n                        .toList()\n                ) { eventEntity, restaurantEntities ->\n                    val event = eventItemEntityMapper.mapToEventItem(eventEntity)\n                    val restaurants =\n                        restaurantEntities.map(restaurantItemEntityMapper::mapToRestaurantListItem)\n                    Event(event, it.description, restaurants)\n                }\n                    .toMaybe()\n            }");
         return eventsDbItem;
     }
 
     @Override
     public Completable saveEvent(EventInfo event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.e(event, "event");
         EventItemEntity itemEntity = this.eventItemEntityMapper.toEntity(event.item);
         Iterable eventImages = event.item.images;
         ArrayList<EventImageEntity> imageEntities = new ArrayList<>(c.a.a.a.k(eventImages, 10));
@@ -60,8 +60,8 @@ public final class EventRepository implements EventCacheDataSource {
             // Images are keyed by the id of the mapped entity, not of the incoming item.
             String eventId = itemEntity.id;
             Objects.requireNonNull(eventMapper);
-            Intrinsics.checkNotNullParameter(eventId, "eventId");
-            Intrinsics.checkNotNullParameter(media, "media");
+            Intrinsics.e(eventId, "eventId");
+            Intrinsics.e(media, "media");
             imageEntities.add(new EventImageEntity(media.getImage(), eventId));
         }
 
@@ -72,7 +72,7 @@ public final class EventRepository implements EventCacheDataSource {
         for (RestaurantListItem listItem : (Iterable<RestaurantListItem>) restaurants) {
             RestaurantMapper restaurantMapper = this.restaurantItemEntityMapper;
             Objects.requireNonNull(restaurantMapper);
-            Intrinsics.checkNotNullParameter(listItem, "data");
+            Intrinsics.e(listItem, "data");
             RestaurantItem restaurantItem = listItem.restaurantItem;
             String id = restaurantItem.id;
             String primepassId = restaurantItem.primepassId;
@@ -98,7 +98,7 @@ public final class EventRepository implements EventCacheDataSource {
             RestaurantRating rating = listItem.rating;
             Objects.requireNonNull(ratingMapper);
             // Each list item must have a rating; a null one throws here.
-            Intrinsics.checkNotNullParameter(rating, "rating");
+            Intrinsics.e(rating, "rating");
             Rating ratingEntity = new Rating(rating.getRating(), rating.getNumber(), rating.getPlace());
             String deliveryLink = listItem.restaurantItem.deliveryLink;
             restaurantEntities.add(new Restaurant(id, primepassId, title, address, price, coordinates, menuLink, isFavorite, canReserve, isClosed, favoriteLoading, workingTimeEntity, ratingEntity, deliveryLink));
@@ -119,7 +119,7 @@ public final class EventRepository implements EventCacheDataSource {
             imageLists.add(restaurantImageEntities);
         }
 
-        Intrinsics.checkNotNullParameter(imageLists, "$this$flatten");
+        Intrinsics.e(imageLists, "$this$flatten");
         ArrayList restaurantImages = new ArrayList<>();
         // Appends each restaurant's images to one list so they can be inserted in a single call.
         for (Iterable imageList : (ArrayList<Iterable>) imageLists) {
@@ -138,7 +138,7 @@ public final class EventRepository implements EventCacheDataSource {
         // Inserts run one after another and stop at the first failure, leaving earlier rows
         // written; the event row goes last, after everything it refers to.
         Completable completable = this.eventItemDao.insert(itemEntity).c(this.eventMediaDao.insertMedia(imageEntities)).c(this.restaurantItemDao.insertAll(restaurantEntities)).c(this.restaurantMediaDao.insertMedia(restaurantImages)).c(this.eventDao.insert(eventEntity));
-        Intrinsics.checkNotNullExpressionValue(completable, "eventItemDao.insert(eventItemEntity)\n            .andThen(eventMediaDao.insert(eventItemEntityImages))\n            .andThen(restaurantItemDao.insert(restaurantItemEntities))\n            .andThen(restaurantMediaDao.insert(restaurantImages))\n            .andThen(eventDao.insert(eventEntity))");
+        Intrinsics.d(completable, "eventItemDao.insert(eventItemEntity)\n            .andThen(eventMediaDao.insert(eventItemEntityImages))\n            .andThen(restaurantItemDao.insert(restaurantItemEntities))\n            .andThen(restaurantMediaDao.insert(restaurantImages))\n            .andThen(eventDao.insert(eventEntity))");
         return completable;
     }
 
@@ -147,13 +147,13 @@ public final class EventRepository implements EventCacheDataSource {
      */
     public EventRepository(EventDao eventDao, EventItemDao eventItemDao, RestaurantItemDao restaurantItemDao, RestaurantMediaDao restaurantMediaDao, EventItemMapper eventItemEntityMapper, RestaurantMapper restaurantItemEntityMapper, MediaDao eventMediaDao) {
         super();
-        Intrinsics.checkNotNullParameter(eventDao, "eventDao");
-        Intrinsics.checkNotNullParameter(eventItemDao, "eventItemDao");
-        Intrinsics.checkNotNullParameter(restaurantItemDao, "restaurantItemDao");
-        Intrinsics.checkNotNullParameter(restaurantMediaDao, "restaurantMediaDao");
-        Intrinsics.checkNotNullParameter(eventItemEntityMapper, "eventItemEntityMapper");
-        Intrinsics.checkNotNullParameter(restaurantItemEntityMapper, "restaurantItemEntityMapper");
-        Intrinsics.checkNotNullParameter(eventMediaDao, "eventMediaDao");
+        Intrinsics.e(eventDao, "eventDao");
+        Intrinsics.e(eventItemDao, "eventItemDao");
+        Intrinsics.e(restaurantItemDao, "restaurantItemDao");
+        Intrinsics.e(restaurantMediaDao, "restaurantMediaDao");
+        Intrinsics.e(eventItemEntityMapper, "eventItemEntityMapper");
+        Intrinsics.e(restaurantItemEntityMapper, "restaurantItemEntityMapper");
+        Intrinsics.e(eventMediaDao, "eventMediaDao");
         this.eventDao = eventDao;
         this.eventItemDao = eventItemDao;
         this.restaurantItemDao = restaurantItemDao;

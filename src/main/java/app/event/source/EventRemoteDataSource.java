@@ -1,6 +1,6 @@
 package app.event.source;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import app.event.model2.EventDetailsResponse;
 
@@ -9,5 +9,5 @@ public interface EventRemoteDataSource {
 	/**
 	 * Single remote fetch of one event's details.
 	 */
-	Single<EventDetailsResponse> fetchEvent(String eventId);
+	q_2<EventDetailsResponse> fetchEvent(String eventId);
 }

@@ -5,10 +5,10 @@ import app.eventlist.source.EventListRemoteDataSource;
 
 /** The type Event list repository factory. */
 public final class EventListRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<EventLocalSource>  cacheDataSourceProvider;
-    public final javax.inject.Provider<EventListRemoteDataSource> remoteDataSourceProvider;
+    public final javax.inject.Provider<? extends EventLocalSource>  cacheDataSourceProvider;
+    public final javax.inject.Provider<? extends EventListRemoteDataSource> remoteDataSourceProvider;
 
-	public EventListRepositoryFactory(javax.inject.Provider<EventListRemoteDataSource> eventListRemoteDataSourceProvider, javax.inject.Provider<EventLocalSource> eventListCacheDataSourceProvider) {
+	public EventListRepositoryFactory(javax.inject.Provider<? extends EventListRemoteDataSource> eventListRemoteDataSourceProvider, javax.inject.Provider<? extends EventLocalSource> eventListCacheDataSourceProvider) {
         this.remoteDataSourceProvider = eventListRemoteDataSourceProvider;
         this.cacheDataSourceProvider = eventListCacheDataSourceProvider;
     }

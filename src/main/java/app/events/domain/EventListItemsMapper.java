@@ -3,13 +3,13 @@ package app.events.domain;
 import io.reactivex.functions.Function;
 
 import app.content.model.ContentPage;
-import app.domain.source.DataSourceType;
+import app.domain.source.SourceType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts getEventListItems to a per-source Function so flatMapMaybe can run the same query once
- * for each DataSourceType.
+ * for each SourceType.
  */
 public final class EventListItemsMapper implements Function {
     public final EventListUseCase eventListUseCase;
@@ -24,8 +24,8 @@ public final class EventListItemsMapper implements Function {
     public final Object apply(Object obj) {
         EventListUseCase eventListUseCase = this.eventListUseCase;
         ContentPage contentPage = this.query;
-        // The input must be a DataSourceType; anything else fails with a ClassCastException.
-        DataSourceType sourceType = (DataSourceType) obj;
+        // The input must be a SourceType; anything else fails with a ClassCastException.
+        SourceType sourceType = (SourceType) obj;
         Intrinsics.checkNotNullParameter(eventListUseCase, "this$0");
         Intrinsics.checkNotNullParameter(contentPage, "$query");
         Intrinsics.checkNotNullParameter(sourceType, "it");

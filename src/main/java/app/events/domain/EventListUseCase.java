@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import app.content.model.ContentPage;
-import app.domain.source.DataSourceType;
+import app.domain.source.SourceType;
 import app.event.source3.EventSource;
 import app.events.model.EventListItem;
 import app.server.config.PagedList;
@@ -39,16 +39,16 @@ public final class EventListUseCase {
      */
     public final Observable<PagedList<EventListItem>> getEventListItems(ContentPage contentPage) {
         Intrinsics.checkNotNullParameter(contentPage, "query");
-        Observable observable = Observable.just(DataSourceType.CACHE, DataSourceType.REMOTE).flatMapMaybe(new EventListItemsMapper(this, contentPage));
-        Intrinsics.checkNotNullExpressionValue(observable, "just(DataSourceType.CACHE, DataSourceType.REMOTE)\n            .flatMapMaybe {\n                getEventListItems(query, it)\n                    .toMaybe()\n                    .onErrorComplete()\n            }");
+        Observable observable = Observable.just(SourceType.CACHE, SourceType.REMOTE).flatMapMaybe(new EventListItemsMapper(this, contentPage));
+        Intrinsics.checkNotNullExpressionValue(observable, "just(SourceType.CACHE, SourceType.REMOTE)\n            .flatMapMaybe {\n                getEventListItems(query, it)\n                    .toMaybe()\n                    .onErrorComplete()\n            }");
         return observable;
     }
 
-    public final Single<PagedList<EventListItem>> getEventListItems(ContentPage contentPage, DataSourceType sourceType) {
+    public final Single<PagedList<EventListItem>> getEventListItems(ContentPage contentPage, SourceType sourceType) {
         Intrinsics.checkNotNullParameter(contentPage, "query");
         Intrinsics.checkNotNullParameter(sourceType, "source");
         // The branch depends on enum position: ordinal 0 saves what it loads before emitting,
-        // ordinal 1 only loads. Reordering the DataSourceType constants swaps these behaviours.
+        // ordinal 1 only loads. Reordering the SourceType constants swaps these behaviours.
         int ordinal = sourceType.ordinal();
         if (ordinal == 0) {
             Single loadEvents = this.eventListRepository.loadEvents(contentPage, sourceType);
@@ -59,12 +59,12 @@ public final class EventListUseCase {
         } else if (ordinal == 1) {
             return this.eventListRepository.loadEvents(contentPage, sourceType);
         } else {
-            // Any DataSourceType constant past the second one throws here.
+            // Any SourceType constant past the second one throws here.
             throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
-    public final Single<List<YoutubeVideoPreview>> getYoutubeItems() {
+    public final Single<List<YoutubeVideoPreview>> getVideos() {
         return this.youtubeRepository.getVideoPreviews();
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class EventListUseCaseFactory implements Provider {
 
-    public final Provider<EventSource> eventListRepositoryProvider;
+    public final Provider<? extends EventSource> eventListRepositoryProvider;
 
-    public final Provider<YoutubePreviewRepository> youtubeRepositoryProvider;
+    public final Provider<? extends YoutubePreviewRepository> youtubeRepositoryProvider;
 
-    public EventListUseCaseFactory(Provider<EventSource> eventListRepositoryProvider, Provider<YoutubePreviewRepository> youtubeRepositoryProvider) {
+    public EventListUseCaseFactory(Provider<? extends EventSource> eventListRepositoryProvider, Provider<? extends YoutubePreviewRepository> youtubeRepositoryProvider) {
         this.eventListRepositoryProvider = eventListRepositoryProvider;
         this.youtubeRepositoryProvider = youtubeRepositoryProvider;
     }

@@ -32,8 +32,8 @@ public class EventsMapper {
         boolean favoriteLoading,
         boolean invertFavorite
     ) {
-        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
-        Intrinsics.checkNotNullParameter(updatedEvent, "updatedEvent");
+        Intrinsics.e(oldItems, "oldItems");
+        Intrinsics.e(updatedEvent, "updatedEvent");
         List<ListItem> localItems = new ArrayList<>();
         for (ListItem item : oldItems) {
             // With invertFavorite the flag is flipped before the update is confirmed, so the list
@@ -118,8 +118,8 @@ public class EventsMapper {
      * Only an ItemsAction carries a list to patch. Any other state is returned as it is.
      */
     public final EventsView.PresenterAction updateState(EventsView.PresenterAction state, EventListItem updatedEvent) {
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(updatedEvent, "updatedEvent");
+        Intrinsics.e(state, "state");
+        Intrinsics.e(updatedEvent, "updatedEvent");
         EventsView.PresenterAction.ItemsAction itemsAction = state instanceof EventsView.PresenterAction.ItemsAction
             ? (EventsView.PresenterAction.ItemsAction) state
             : null;
@@ -147,7 +147,7 @@ public class EventsMapper {
         );
         // The selection is kept, so an update does not clear what the user picked.
         ListItem selectedItem = itemsAction.selectedItem;
-        Intrinsics.checkNotNullParameter(newEvents, "items");
+        Intrinsics.e(newEvents, "items");
         return new EventsView.PresenterAction.ItemsAction(newEvents, selectedItem);
     }
 
@@ -156,8 +156,8 @@ public class EventsMapper {
      * row, with one copy of the event per restaurant. Any other event becomes a single row.
      */
     public final PagedList<ListItem> buildItems(PagedList<EventListItem> items, List<YoutubeVideoPreview> videos) {
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(videos, "videos");
+        Intrinsics.e(items, "items");
+        Intrinsics.e(videos, "videos");
         // An empty video list means no video row is added.
         List<YoutubeVideoPreview> localVideos = videos.isEmpty() ^ true ? videos : null;
         PagedList<ListItem> pagedVideos;
@@ -216,8 +216,8 @@ public class EventsMapper {
     }
 
     public final EventsView.PresenterAction mapToState(PagedList<EventListItem> items, List<YoutubeVideoPreview> videos) {
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(videos, "videos");
+        Intrinsics.e(items, "items");
+        Intrinsics.e(videos, "videos");
         // The selected item is left at its default.
         return new EventsView.PresenterAction.ItemsAction(buildItems(items, videos), null, 2);
     }

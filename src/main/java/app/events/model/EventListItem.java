@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs an event with an optional restaurant and a list of restaurants; getId gives the event id.
  */
-public final class EventListItem implements w.a.a.a.a.a, Parcelable, ListItem {
+public final class EventListItem implements app.model.Identifiable, Parcelable, ListItem {
     public static final Parcelable.Creator<EventListItem> CREATOR = new EventListItemCreator();
     public final EventItem event;
     public final RestaurantItem restaurantItem;

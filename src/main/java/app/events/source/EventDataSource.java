@@ -1,6 +1,6 @@
 package app.events.source;
 
-import io.reactivex.Maybe;
+import c.a.g;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -17,5 +17,5 @@ public interface EventDataSource {
 
     Completable saveEvent(EventInfo eventInfo);
 
-    Maybe<EventInfo> observeEvents(String eventId);
+    g<EventInfo> observeEvents(String eventId);
 }

@@ -23,8 +23,8 @@ public final class EventFavoriteAction implements Action {
     public final void run() {
         FavoriteManager favoriteManager = this.favoriteManager;
         EventListItem eventListItem = this.event;
-        Intrinsics.checkNotNullParameter(favoriteManager, "this$0");
-        Intrinsics.checkNotNullParameter(eventListItem, "$event");
+        Intrinsics.e(favoriteManager, "this$0");
+        Intrinsics.e(eventListItem, "$event");
         // Emits the same event object that was passed in, so its favorite flag still holds the
         // value used to pick save or remove.
         favoriteManager.eventFavoriteSubject.e(eventListItem);

@@ -22,8 +22,8 @@ public final class RestaurantFavoriteAction implements Action {
     public final void run() {
         FavoriteManager favoriteManager = this.favoriteManager;
         RestaurantItem restaurantItem = this.restaurant;
-        Intrinsics.checkNotNullParameter(favoriteManager, "this$0");
-        Intrinsics.checkNotNullParameter(restaurantItem, "$restaurant");
+        Intrinsics.e(favoriteManager, "this$0");
+        Intrinsics.e(restaurantItem, "$restaurant");
         // Emits the restaurant as given, whose favorite flag reflects the state before the toggle.
         favoriteManager.restaurantFavoriteSubject.e(restaurantItem);
     }

@@ -62,7 +62,7 @@ public abstract class PagedPresenter<T, V extends PagedView<T>> extends BasePres
     public final void refresh(final boolean keepContent) {
         // Only refresh requests are cleared, so a stale first-page result can never overwrite a
         // newer refresh.
-        this.disposables3.d();
+        this.disposables3.clear();
         // Captured before switching to loading, so an error can restore what was on screen.
         final PagedState<T> previous = this.state;
         this.updateState(new PagedLoadingState<>());
@@ -93,7 +93,7 @@ public abstract class PagedPresenter<T, V extends PagedView<T>> extends BasePres
                 return Unit.INSTANCE;
             }
         }
-        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables3, c.a.b0.c_2.f(firstPage, new RefreshErrorHandler(keepContent, previous, this), new FirstPageHandler()));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables3, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(firstPage, new RefreshErrorHandler(keepContent, previous, this), new FirstPageHandler()));
     }
 
     public abstract Single<PagedList<T>> getItems(final int page);

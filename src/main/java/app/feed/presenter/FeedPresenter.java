@@ -7,7 +7,7 @@ import app.events.domain.EventListUseCase;
 import app.feed.presenter.FeedView.MessagesState;
 import app.feed.presenter.FeedView.VideosState;
 import app.notification.fcm.NotificationInteractor;
-import io.reactivex.Scheduler;
+import c.a.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedPresenter extends w.a.a.c.a.c_2<FeedView> {
     public final AuthUseCase authInteractor;
-    public final Scheduler backgroundScheduler;
+    public final p_2 backgroundScheduler;
     public final EventListUseCase eventListInteractor;
-    public final Scheduler mainScheduler;
+    public final p_2 mainScheduler;
     public final NotificationInteractor notificationInteractor;
     public MessagesState messagesState;
     public VideosState videosState;
@@ -57,7 +57,7 @@ public final class FeedPresenter extends w.a.a.c.a.c_2<FeedView> {
         }
     }
 
-    public FeedPresenter(AuthUseCase authInteractor2, NotificationInteractor notificationInteractor2, EventListUseCase eventListUseCase, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+    public FeedPresenter(AuthUseCase authInteractor2, NotificationInteractor notificationInteractor2, EventListUseCase eventListUseCase, p_2 backgroundScheduler, p_2 mainScheduler) {
         super(null, 1);
         Intrinsics.checkNotNullParameter(authInteractor2, "authInteractor");
         Intrinsics.checkNotNullParameter(notificationInteractor2, "notificationInteractor");

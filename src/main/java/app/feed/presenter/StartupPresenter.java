@@ -2,13 +2,13 @@ package app.feed.presenter;
 
 import c.a.b0.c_2$a;
 import c.a.b0.c_2$b;
-import io.reactivex.Scheduler;
+import c.a.p_2;
 
 import app.base.BasePresenter;
 import app.domain.auth.usecase.AuthUseCase;
 import app.navigation.FirstSessionScreen;
 import app.notification.fcm.NotificationInteractor;
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 import session.interactor.SessionInteractor;
 
 import kotlin.Unit;
@@ -23,11 +23,11 @@ import w.a.a.b.a.a$a;
  * and delivers its result on the main scheduler.
  */
 public final class StartupPresenter extends BasePresenter {
-    public final Router router;
-    public final Scheduler backgroundScheduler;
-    public final Scheduler mainScheduler;
+    public final l_2 router;
+    public final p_2 backgroundScheduler;
+    public final p_2 mainScheduler;
 
-    public StartupPresenter(AuthUseCase authUseCase, SessionInteractor sessionInteractor, NotificationInteractor notificationInteractor, Router router, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+    public StartupPresenter(AuthUseCase authUseCase, SessionInteractor sessionInteractor, NotificationInteractor notificationInteractor, l_2 router, p_2 backgroundScheduler, p_2 mainScheduler) {
         super();
         Intrinsics.checkNotNullParameter(authUseCase, "authorizationInteractor");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");

@@ -9,7 +9,7 @@ public final class TrueFilter implements io.reactivex.functions.Predicate<Boolea
     public static final TrueFilter INSTANCE = new TrueFilter();
 
     @Override
-    public final boolean a(Boolean bool) {
+    public final boolean test(Boolean bool) {
         Intrinsics.checkNotNullParameter(bool, "it");
         // A null flag fails the check above and never reaches the unboxing here.
         return bool;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -19,7 +19,7 @@ public final class PublishToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppCompatCheckedTextView appCompatCheckedTextView;
         ComposeRestaurantFeedbackFragment composeRestaurantFeedbackFragment = this.feedbackFragment;
-        Intrinsics.checkNotNullParameter(composeRestaurantFeedbackFragment, "this$0");
+        Intrinsics.e(composeRestaurantFeedbackFragment, "this$0");
         View view2 = composeRestaurantFeedbackFragment.S;
         if (view2 == null) {
             appCompatCheckedTextView = null;

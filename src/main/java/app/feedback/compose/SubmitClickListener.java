@@ -16,8 +16,8 @@ import app.feedback.presenter2.FeedbackPresenter;
 import app.feedback.presenter2.FeedbackView;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import io.reactivex.Completable;
-import io.reactivex.Maybe;
+import c.a.Completable;
+import c.a.Maybe;
 import c.a.z.e.c.MaybeFlatMapCompletable;
 
 import com.willy.ratingbar.ScaleRatingBar;
@@ -25,7 +25,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -41,7 +41,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String str;
         int i;
         ComposeRestaurantFeedbackFragment composeRestaurantFeedbackFragment = this.feedbackFragment;
-        Intrinsics.checkNotNullParameter(composeRestaurantFeedbackFragment, "this$0");
+        Intrinsics.e(composeRestaurantFeedbackFragment, "this$0");
         View view2 = composeRestaurantFeedbackFragment.S;
         // A null or empty field gives "", which is rejected below as an empty review.
         Editable text = ((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.your_feedback))).getText();
@@ -65,10 +65,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         CreateReview createFeedback = new CreateReview(((RestaurantListItem) composeRestaurantFeedbackFragment.restaurantDelegate.b(composeRestaurantFeedbackFragment, ComposeRestaurantFeedbackFragment.propertyDelegates[0])).restaurantItem.externalId, str, rating, isChecked, arrayList, 0L);
         FeedbackPresenter feedbackPresenter = composeRestaurantFeedbackFragment.composeRestaurantFeedbackPresenter;
         if (feedbackPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("composeRestaurantFeedbackPresenter");
+            Intrinsics.k("composeRestaurantFeedbackPresenter");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
+        Intrinsics.e(createFeedback, "createFeedback");
         // An empty review never reaches the network; only the error is shown and the state stays
         // unchanged.
         if (createFeedback.getReview().length() == 0) {
@@ -90,20 +90,20 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (feedbackView2 != null) {
                 feedbackView2.render(sending);
             }
-            io.reactivex.disposables.CompositeDisposable disposables = feedbackPresenter.disposables;
+            c.a.w.b disposables = feedbackPresenter.disposables;
             FeedbackManager manager = feedbackPresenter.feedbackInteractor;
             Objects.requireNonNull(manager);
-            Intrinsics.checkNotNullParameter(createFeedback, "createReview");
+            Intrinsics.e(createFeedback, "createReview");
             Maybe authData = manager.authorizationRepository.getAuthData();
             ReviewSubmitMapper mapper = new ReviewSubmitMapper(manager, createFeedback);
             Objects.requireNonNull(authData);
             // With no stored auth data the Maybe completes empty and no review request is made.
             Completable createReview = new MaybeFlatMapCompletable<>(authData, mapper);
-            Intrinsics.checkNotNullExpressionValue(createReview, "authorizationRepository\n            .getAuthData()\n            .flatMapCompletable {\n                feedbackRepository.createReview(createReview.copy(userId = it.userId))\n            }");
+            Intrinsics.d(createReview, "authorizationRepository\n            .getAuthData()\n            .flatMapCompletable {\n                feedbackRepository.createReview(createReview.copy(userId = it.userId))\n            }");
             // The request runs on the background scheduler and results are delivered on the main
             // scheduler, where the view is touched.
             Completable observeOn = createReview.i(feedbackPresenter.backgroundScheduler).g(feedbackPresenter.mainScheduler);
-            Intrinsics.checkNotNullExpressionValue(observeOn, "feedbackInteractor\n            .createReview(createFeedback)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            Intrinsics.d(observeOn, "feedbackInteractor\n            .createReview(createFeedback)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             // The subscription is added to the presenter's disposables, so disposing them cancels
             // an in-flight submit.
             c.a.a.a.N(disposables, c.a.b0.c_2.d(observeOn, new FeedbackErrorHandler(feedbackPresenter), new FeedbackLoadingStarter(feedbackPresenter)));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feedback.model2.Improvement;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * One listener per holder, set once in the holder constructor rather than on every bind.
@@ -22,8 +22,8 @@ public final class ImproveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImproveAdapter.ImproveHolder holder = this.holder;
         ImproveAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        Intrinsics.e(holder, "this$0");
+        Intrinsics.e(adapter, "this$1");
         // Reads the holder's bound item at click time, so a recycled holder reports its current
         // row; a holder not yet bound is null and the click is ignored.
         Improvement improvement = (Improvement) holder.u;

@@ -23,7 +23,7 @@ public abstract class FeedbackItem {
 
         public ImageItem(Bitmap bitmap) {
             super(null);
-            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.e(bitmap, "bitmap");
             this.bitmap = bitmap;
         }
 

@@ -2,13 +2,13 @@ package app.feedback.model2;
 
 import android.graphics.Bitmap;
 
-import com.google.gson.annotations.SerializedName;
+import d.h.e.b0.b;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import o.k.h_2;
+import o.n.c.i_2;
 
 /**
  * Immutable request body; the annotated names are the wire keys, so renaming a field leaves the
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final public class CreateFeedback
 {
-@SerializedName(value="user_id")
+@b(value="user_id")
 private final long userId;
-@SerializedName(value="type")
+@b(value="type")
 private final String type;
-@SerializedName(value="email")
+@b(value="email")
 private final String email;
-@SerializedName(value="phone")
+@b(value="phone")
 private final String phone;
-@SerializedName(value="review")
+@b(value="review")
 private final String review;
-@SerializedName(value="photo")
+@b(value="photo")
 private final List<Bitmap> photo;
 public static CreateFeedback copy$default(CreateFeedback source, long userId, String type, String email, String phone, String review, List photo, int mask)
 {
@@ -40,26 +40,26 @@ if ((mask & 32) != 0) photo = source.photo;
 // The null check on source comes after the reads above, so a null source with any mask bit set
 // fails on field access first.
 Objects.requireNonNull(source);
-Intrinsics.checkNotNullParameter(type, "type");
-Intrinsics.checkNotNullParameter(email, "email");
-Intrinsics.checkNotNullParameter(phone, "phone");
-Intrinsics.checkNotNullParameter(review, "review");
-Intrinsics.checkNotNullParameter(photo, "photo");
+i_2.e(type, "type");
+i_2.e(email, "email");
+i_2.e(phone, "phone");
+i_2.e(review, "review");
+i_2.e(photo, "photo");
 return new CreateFeedback(userId, type, email, phone, review, photo);
 }
 public CreateFeedback()
 {
-// Mask 63 sets all six bits, so every field takes its default: id 0, empty strings and EmptyList.INSTANCE for
+// Mask 63 sets all six bits, so every field takes its default: id 0, empty strings and h_2.a_4 for
 // photo.
 this(0L, null, null, null, null, null, 63);
 }
 public CreateFeedback(long userId, String type, String email, String phone, String review, List<Bitmap> photo)
 {
-Intrinsics.checkNotNullParameter(type, "type");
-Intrinsics.checkNotNullParameter(email, "email");
-Intrinsics.checkNotNullParameter(phone, "phone");
-Intrinsics.checkNotNullParameter(review, "review");
-Intrinsics.checkNotNullParameter(photo, "photo");
+i_2.e(type, "type");
+i_2.e(email, "email");
+i_2.e(phone, "phone");
+i_2.e(review, "review");
+i_2.e(photo, "photo");
 this.userId = userId;
 this.type = type;
 this.email = email;
@@ -76,7 +76,7 @@ this((mask & 1) != 0 ? 0L : userId,
 (mask & 4) != 0 ? "" : email,
 (mask & 8) != 0 ? "" : phone,
 (mask & 16) != 0 ? "" : review,
-(mask & 32) != 0 ? EmptyList.INSTANCE : photo);
+(mask & 32) != 0 ? h_2.a_4 : photo);
 }
 public final String getEmail()
 {
@@ -107,19 +107,19 @@ CreateFeedback other = (CreateFeedback)object;
 if (this.userId != other.userId) {
 return false;
 }
-if (!Intrinsics.areEqual(this.type, other.type)) {
+if (!i_2.a(this.type, other.type)) {
 return false;
 }
-if (!Intrinsics.areEqual(email, other.email)) {
+if (!i_2.a(email, other.email)) {
 return false;
 }
-if (!Intrinsics.areEqual(phone, other.phone)) {
+if (!i_2.a(phone, other.phone)) {
 return false;
 }
-if (!Intrinsics.areEqual(review, other.review)) {
+if (!i_2.a(review, other.review)) {
 return false;
 }
-if (!Intrinsics.areEqual(photo, other.photo)) {
+if (!i_2.a(photo, other.photo)) {
 return false;
 }
 return true;

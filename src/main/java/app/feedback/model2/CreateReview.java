@@ -1,10 +1,10 @@
 package app.feedback.model2;
 
-import com.google.gson.annotations.SerializedName;
+import d.h.e.b0.b;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Immutable review request; annotation values are the wire keys and may differ from field names,
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final public class CreateReview
 {
-@SerializedName(value="place")
+@b(value="place")
 private final String place;
-@SerializedName(value="review")
+@b(value="review")
 private final String review;
-@SerializedName(value="assessment")
+@b(value="assessment")
 private final int assessment;
-@SerializedName(value="publish")
+@b(value="publish")
 private final boolean isPublish;
-@SerializedName(value="improve")
+@b(value="improve")
 private final List<String> improve;
-@SerializedName(value="user_id")
+@b(value="user_id")
 private final long userId;
 public static CreateReview copy$default(CreateReview source, String place, String review, int assessment, boolean isPublish, List improve, long userId, int mask)
 {
@@ -34,16 +34,16 @@ if ((mask & 4) != 0) assessment = source.assessment;
 if ((mask & 8) != 0) isPublish = source.isPublish;
 if ((mask & 16) != 0) improve = source.improve;
 if ((mask & 32) != 0) userId = source.userId;
-Intrinsics.checkNotNullParameter(place, "place");
-Intrinsics.checkNotNullParameter(review, "review");
-Intrinsics.checkNotNullParameter(improve, "improve");
+i_2.e(place, "place");
+i_2.e(review, "review");
+i_2.e(improve, "improve");
 return new CreateReview(place, review, assessment, isPublish, improve, userId);
 }
 public CreateReview(String place, String review, int assessment, boolean isPublish, List<String> improve, long userId)
 {
-Intrinsics.checkNotNullParameter(place, "place");
-Intrinsics.checkNotNullParameter(review, "review");
-Intrinsics.checkNotNullParameter(improve, "improve");
+i_2.e(place, "place");
+i_2.e(review, "review");
+i_2.e(improve, "improve");
 this.place = place;
 this.review = review;
 this.assessment = assessment;
@@ -65,10 +65,10 @@ if (!(object instanceof CreateReview)) {
 return false;
 }
 CreateReview other = (CreateReview)object;
-if (!Intrinsics.areEqual(place, other.place)) {
+if (!i_2.a(place, other.place)) {
 return false;
 }
-if (!Intrinsics.areEqual(review, other.review)) {
+if (!i_2.a(review, other.review)) {
 return false;
 }
 if (assessment != other.assessment) {
@@ -77,7 +77,7 @@ return false;
 if (isPublish != other.isPublish) {
 return false;
 }
-if (!Intrinsics.areEqual(improve, other.improve)) {
+if (!i_2.a(improve, other.improve)) {
 return false;
 }
 if (userId != other.userId) {

@@ -1,6 +1,6 @@
 package app.feedback.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Name and tag must both be non-null; equality and hashing use both.
@@ -11,8 +11,8 @@ public final String name;
 public final String tag;
 public Improvement(String name, String tag)
 {
-Intrinsics.checkNotNullParameter(name, "name");
-Intrinsics.checkNotNullParameter(tag, "tag");
+i_2.e(name, "name");
+i_2.e(tag, "tag");
 this.name = name;
 this.tag = tag;
 }
@@ -25,10 +25,10 @@ return true;
 if (!(object instanceof Improvement)) {
 return false;
 }
-if (!Intrinsics.areEqual(name, ((Improvement)object).name)) {
+if (!i_2.a(name, ((Improvement)object).name)) {
 return false;
 }
-if (!Intrinsics.areEqual(tag, ((Improvement)object).tag)) {
+if (!i_2.a(tag, ((Improvement)object).tag)) {
 return false;
 }
 return true;

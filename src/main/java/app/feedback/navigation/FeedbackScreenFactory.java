@@ -17,7 +17,7 @@ public final class FeedbackScreenFactory implements FragmentScreen {
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.e(factory, "factory");
         return new ProfileFeedbackFragment();
     }
 

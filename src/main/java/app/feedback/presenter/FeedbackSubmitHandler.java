@@ -4,14 +4,14 @@ import app.feedback.model2.CreateFeedback;
 import app.feedback.presenter.FeedbackView.FeedbackViewState.FeedbackData;
 import app.user.model.User;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 /**
  * Stores the received user id in the feedback and shows the user.
  */
-public final class FeedbackSubmitHandler extends Lambda implements Function1 {
+public final class FeedbackSubmitHandler extends j_2 implements l_2 {
 
     public final FeedbackData $data;
     public final FeedbackPresenter presenter;
@@ -31,7 +31,7 @@ public final class FeedbackSubmitHandler extends Lambda implements Function1 {
         FeedbackView view = this.presenter.view;
         if (view != null) {
             // The received user must not be null; this check throws before the view is called.
-            Intrinsics.checkNotNullExpressionValue(user, "it");
+            i_2.d(user, "it");
             view.showFeedback(user);
         }
         return o.j_2.a;

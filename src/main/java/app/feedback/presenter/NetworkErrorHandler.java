@@ -1,15 +1,15 @@
 package app.feedback.presenter;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 import su.ralrotro.android.R;
 
 /**
  * Shows the network error message for a failure.
  */
-public final class NetworkErrorHandler extends Lambda implements Function1 {
+public final class NetworkErrorHandler extends j_2 implements l_2 {
 
     public final FeedbackPresenter presenter;
 
@@ -21,12 +21,12 @@ public final class NetworkErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object d(Object throwable) {
-        Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
+        i_2.e((Throwable) throwable, "it");
         FeedbackView view = this.presenter.view;
         // The view is null while no view is attached; the message is then dropped, not queued.
         if (view != null) {
             String string = this.presenter.resources.getString(R.string.empty_state_network);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.empty_state_network)");
+            i_2.d(string, "resources.getString(R.string.empty_state_network)");
             view.showError(string);
         }
         return o.j_2.a;

@@ -1,11 +1,11 @@
 package app.feedback.presenter;
 
-import kotlin.jvm.internal.Lambda;
+import o.n.c.j_2;
 
 /**
  * Switches to the idle state and calls the router.
  */
-public final class RetryHandler extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class RetryHandler extends j_2 implements o.n.b.a {
 
     public final FeedbackPresenter presenter;
 

@@ -18,19 +18,19 @@ public final class FeedbackRepositoryImpl implements FeedbackMapper {
     public final FeedbackRemoteDataSource feedbackRemoteDataSource;
 
     public FeedbackRepositoryImpl(FeedbackRemoteDataSource feedbackRemoteDataSource) {
-        Intrinsics.checkNotNullParameter(feedbackRemoteDataSource, "feedbackRemoteDataSource");
+        Intrinsics.e(feedbackRemoteDataSource, "feedbackRemoteDataSource");
         this.feedbackRemoteDataSource = feedbackRemoteDataSource;
     }
 
     @Override
     public Completable mapReview(CreateReview createReview) {
-        Intrinsics.checkNotNullParameter(createReview, "createReview");
+        Intrinsics.e(createReview, "createReview");
         return feedbackRemoteDataSource.createReview(createReview);
     }
 
     @Override
     public Completable mapFeedback(CreateFeedback createFeedback) {
-        Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
+        Intrinsics.e(createFeedback, "createFeedback");
         return feedbackRemoteDataSource.createFeedback(createFeedback);
     }
 }

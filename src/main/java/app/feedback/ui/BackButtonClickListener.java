@@ -18,7 +18,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		Fragment this_ = this.screen;
 		int i = ProfileFeedbackFragment.defaultIndex;
-		Intrinsics.checkNotNullParameter(this_, "this$0");
+		Intrinsics.e(this_, "this$0");
 		// With no activity attached the click does nothing. Otherwise it is handled as a system
 		// back press.
 		ComponentActivity activity = this_.r0();

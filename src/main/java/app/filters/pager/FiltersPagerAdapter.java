@@ -25,18 +25,18 @@ public final class FiltersPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // position must be below the number of pages added, else get throws.
         return (CharSequence) this.pageTitles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 

@@ -39,10 +39,10 @@ public final class FiltersLoadedHandler extends Lambda implements Function1 {
         // against filters that are already on screen.
         FiltersPresenter subscriber = this.this$0;
         CompositeDisposable disposables = subscriber.disposables2;
-        Observable<List<Filter>> observable = subscriber.filtersBehaviorSubject.r(subscriber.mainScheduler);
+        Observable<List<Filter>> observable = subscriber.filtersBehaviorSubject.observeOn(subscriber.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(observable, "filtersBehaviorSubject\n            .observeOn(mainScheduler)");
         // Kept in disposables2, the same container SelectedFiltersConsumer clears.
-        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, SubscribersKt.h(observable, null, null, new SelectedFiltersConsumer(subscriber), 3));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, observable.subscribe(new SelectedFiltersConsumer(subscriber)::invoke));
         return Unit.INSTANCE;
     }
 }

@@ -59,18 +59,18 @@ public final class FiltersPresenter extends BasePresenter<FiltersView> {
             CompositeDisposable disposables = this.disposables;
             // The load runs on the background scheduler, and its results are delivered on the main
             // scheduler.
-            Single filtersSingle = filtersInteractor.filtersRepository.getFilters().l(backgroundScheduler).h(mainScheduler);
+            Single filtersSingle = filtersInteractor.filtersRepository.getFilters().subscribeOn(backgroundScheduler).observeOn(mainScheduler);
             Intrinsics.checkNotNullExpressionValue(filtersSingle,
                     "filtersInteractor\n            .getFilters()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-            io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, SubscribersKt.f(filtersSingle, new LoadErrorHandler(this), new FiltersLoadedHandler(this)));
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(filtersSingle, new LoadErrorHandler(this), new FiltersLoadedHandler(this)));
         }
     }
 
     @Override
-    public void onDestroy() {
+    public void onCleared() {
         // The selection is published before teardown, so the next subscriber of the subject
         // receives it.
-        filtersBehaviorSubject.e(CollectionsKt.s(selectedFilters));
+        filtersBehaviorSubject.onNext(CollectionsKt.toList(selectedFilters));
         // Only disposables is disposed here. disposables2 and its subject subscription are left as
         // they are.
         disposables.dispose();

@@ -24,7 +24,7 @@ public final class SelectedFiltersConsumer extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         List it = (List) p1;
         // Disposes this presenter's subject subscriptions.
-        this.this$0.disposables2.d();
+        this.this$0.disposables2.clear();
         Set selectedFilters = this.this$0.selectedFilters;
         // The set is cleared before it is filled, so the new list replaces the selection instead
         // of adding to it. Duplicates in the list collapse into one entry, and the first-seen
@@ -34,7 +34,7 @@ public final class SelectedFiltersConsumer extends Lambda implements Function1 {
         selectedFilters.addAll(it);
         FiltersView view = this.this$0.view;
         if (view != null) {
-            view.showFilters(CollectionsKt.s(this.this$0.selectedFilters));
+            view.showFilters(CollectionsKt.toList(this.this$0.selectedFilters));
         }
         return Unit.INSTANCE;
     }

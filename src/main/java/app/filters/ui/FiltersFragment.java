@@ -32,22 +32,22 @@ import app.ui.viewmodel.ViewModelFactory;
 import app.util.ext.ExtensionsKt;
 
 import j.h.b.f_2;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.c0;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import o.d_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * Bottom sheet with three filter tabs, cuisines, special and rest_services, built from the
@@ -55,7 +55,7 @@ import retrofit2.Retrofit;
  */
 public final class FiltersFragment extends BottomSheetBase implements FiltersView {
     public FiltersPresenter presenter;
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
     public FiltersPagerAdapter pagerAdapter;
 
     @Override
@@ -76,14 +76,14 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
         super.X0(savedInstanceState);
         Class presenterClass = FiltersPresenter.class;
         AppComponent component = ((AppComponent) App.getComponent()).selfRef;
-        javax.inject.Provider<Retrofit> httpClientProvider = component.httpClientProvider;
+        m.a.a<z> httpClientProvider = component.httpClientProvider;
         FiltersServiceProvider serviceProvider = new FiltersServiceProvider(httpClientProvider);
         FiltersMapperFactory mapperFactory = FiltersMapperFactory.InstanceHolder.instance;
         FiltersRepositoryFactory repositoryFactory = new FiltersRepositoryFactory(serviceProvider, mapperFactory);
         app.filters.repository2.FiltersRepositoryFactory repository2Factory =
                 new app.filters.repository2.FiltersRepositoryFactory(repositoryFactory);
         FiltersHolderFactory holderFactory = new FiltersHolderFactory(repository2Factory);
-        javax.inject.Provider<c.a.d0.a<List<Filter>>> filtersSubjectProvider = component.filtersSubjectProvider;
+        m.a.a<c.a.d0.a<List<Filter>>> filtersSubjectProvider = component.filtersSubjectProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         FiltersPresenterFactory presenterFactory = new FiltersPresenterFactory(holderFactory, filtersSubjectProvider,
@@ -91,16 +91,16 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
         ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
         this.viewModelFactory = factory;
         if (factory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            i_2.k("viewModelFactory");
             throw null;
         }
-        ViewModel viewModel = f_2.H(this, factory).a(FiltersPresenter.class);
+        u_2 viewModel = f_2.H(this, factory).a(FiltersPresenter.class);
         this.presenter = (FiltersPresenter) viewModel;
     }
 
     @Override
     public void renderState(FiltersView.ViewState state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+        i_2.e(state, "state");
         View root = S;
         View progress;
         if (root == null) {
@@ -109,7 +109,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
             progress = root.findViewById(R.id.filter_progress);
         }
         // 0 is View.VISIBLE and 8 is View.GONE; progress shows only for the Loading singleton.
-        progress.setVisibility(Intrinsics.areEqual(state, FiltersView.ViewState.Loading.INSTANCE) ? 0 : 8);
+        progress.setVisibility(i_2.a(state, FiltersView.ViewState.Loading.INSTANCE) ? 0 : 8);
         View errorRoot = S;
         View error;
         if (errorRoot == null) {
@@ -118,11 +118,11 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
             error = errorRoot.findViewById(R.id.filters_error);
         }
         // The error view likewise shows only for the Error singleton.
-        error.setVisibility(Intrinsics.areEqual(state, FiltersView.ViewState.Error.INSTANCE) ? 0 : 8);
+        error.setVisibility(i_2.a(state, FiltersView.ViewState.Error.INSTANCE) ? 0 : 8);
         // Each Data render replaces pagerAdapter with a new adapter and new page fragments.
         if (state instanceof FiltersView.ViewState.Data) {
             Iterable filters = ((FiltersView.ViewState.Data) state).filters;
-            FragmentManager fm = t0();
+            c0 fm = t0();
             FiltersPagerAdapter adapter = new FiltersPagerAdapter(fm);
             this.pagerAdapter = adapter;
 
@@ -130,14 +130,14 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
             for (Object item : filters) {
                 // Categories match by exact string; a filter in any other category appears on no
                 // tab.
-                if (Intrinsics.areEqual(((Filter) item).getCategory(), "cuisines")) {
+                if (i_2.a(((Filter) item).getCategory(), "cuisines")) {
                     cuisines.add(item);
                 }
             }
-            Fragment cuisinesPage = new FiltersPageFragment();
-            Pair[] cuisinesArguments = new Pair[1];
+            m_2 cuisinesPage = new FiltersPageFragment();
+            d_2[] cuisinesArguments = new d_2[1];
             // Stored under "filters", the key FiltersPageFragment.r1 reads back.
-            cuisinesArguments[0] = new Pair<>("filters", new ArrayList<>(cuisines));
+            cuisinesArguments[0] = new d_2<>("filters", new ArrayList<>(cuisines));
             cuisinesPage.F1(f_2.d(cuisinesArguments));
             // Titles are taken by position, so R.array.filters_tabs needs at least three entries
             // ordered cuisines, special, services.
@@ -146,36 +146,36 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
 
             FiltersPagerAdapter specialAdapter = this.pagerAdapter;
             if (specialAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+                i_2.k("pagerAdapter");
                 throw null;
             }
             ArrayList special = new ArrayList<>();
             for (Object item : filters) {
-                if (Intrinsics.areEqual(((Filter) item).getCategory(), "special")) {
+                if (i_2.a(((Filter) item).getCategory(), "special")) {
                     special.add(item);
                 }
             }
-            Fragment specialPage = new FiltersPageFragment();
-            Pair[] specialArguments = new Pair[1];
-            specialArguments[0] = new Pair<>("filters", new ArrayList<>(special));
+            m_2 specialPage = new FiltersPageFragment();
+            d_2[] specialArguments = new d_2[1];
+            specialArguments[0] = new d_2<>("filters", new ArrayList<>(special));
             specialPage.F1(f_2.d(specialArguments));
             String specialTitle = I0().getStringArray(R.array.filters_tabs)[1];
             specialAdapter.addPage(specialPage, specialTitle);
 
             FiltersPagerAdapter servicesAdapter = this.pagerAdapter;
             if (servicesAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+                i_2.k("pagerAdapter");
                 throw null;
             }
             ArrayList services = new ArrayList<>();
             for (Object item : filters) {
-                if (Intrinsics.areEqual(((Filter) item).getCategory(), "rest_services")) {
+                if (i_2.a(((Filter) item).getCategory(), "rest_services")) {
                     services.add(item);
                 }
             }
-            Fragment servicesPage = new FiltersPageFragment();
-            Pair[] servicesArguments = new Pair[1];
-            servicesArguments[0] = new Pair<>("filters", new ArrayList<>(services));
+            m_2 servicesPage = new FiltersPageFragment();
+            d_2[] servicesArguments = new d_2[1];
+            servicesArguments[0] = new d_2<>("filters", new ArrayList<>(services));
             servicesPage.F1(f_2.d(servicesArguments));
             String servicesTitle = I0().getStringArray(R.array.filters_tabs)[2];
             servicesAdapter.addPage(servicesPage, servicesTitle);
@@ -184,7 +184,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
             ViewPager pager = (ViewPager) (pagerRoot == null ? null : pagerRoot.findViewById(R.id.filters_pager));
             FiltersPagerAdapter currentAdapter = this.pagerAdapter;
             if (currentAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+                i_2.k("pagerAdapter");
                 throw null;
             }
             // With the adapter set, index 1 selects the second page, special.
@@ -206,15 +206,15 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
 
     @Override
     public void showFilters(List<Filter> filters) {
-        Intrinsics.checkNotNullParameter(filters, "filters");
+        i_2.e(filters, "filters");
         // Throws if called before a Data state has built the pager adapter.
         FiltersPagerAdapter adapter = this.pagerAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+            i_2.k("pagerAdapter");
             throw null;
         }
         // marks the given filters as selected on every page
-        for (Fragment fragment : adapter.fragments) {
+        for (m_2 fragment : adapter.fragments) {
             FiltersPageFragment page;
             if (fragment instanceof FiltersPageFragment) {
                 page = (FiltersPageFragment) fragment;
@@ -229,7 +229,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
             for (Filter filter : filters) {
                 ItemAdapter itemsAdapter = page.filtersAdapter;
                 if (itemsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
+                    i_2.k("filtersAdapter");
                     throw null;
                 }
                 List items = itemsAdapter.items;
@@ -240,7 +240,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual((Filter) iterator.next(), filter)) {
+                    if (i_2.a((Filter) iterator.next(), filter)) {
                         break;
                     }
                     index++;
@@ -248,7 +248,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
                 if (index >= 0) {
                     SelectionTracker selectionHelper = page.selectionHelper;
                     if (selectionHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("selectionHelper");
+                        i_2.k("selectionHelper");
                         throw null;
                     }
                     selectionHelper.select(index);
@@ -259,7 +259,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
 
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_filters, container, false);
     }
 
@@ -268,7 +268,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
         super.p1();
         FiltersPresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // Attach, then render the current state at once, so a state reached while detached is
@@ -281,7 +281,7 @@ public final class FiltersFragment extends BottomSheetBase implements FiltersVie
     public void q1() {
         BasePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // Detaches before the superclass teardown, the reverse of p1, which attaches after super.

@@ -25,28 +25,28 @@ import app.ui.viewmodel.ViewModelFactory;
 import d.h.c.b.y;
 
 import j.h.b.f_2;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.k.h_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * One tab of the filters sheet: lists the Filters passed under "filters" and records toggles in
  * the presenter's selectedFilters.
  */
-public final class FiltersPageFragment extends Fragment {
-    public ViewModelProvider.a viewModelFactory;
+public final class FiltersPageFragment extends m_2 {
+    public v_2.a viewModelFactory;
     public FiltersPresenter presenter;
     public ItemAdapter<Filter> filtersAdapter;
     public SelectionTracker selectionHelper;
@@ -59,7 +59,7 @@ public final class FiltersPageFragment extends Fragment {
     public void r1(View view, Bundle savedInstanceState) {
         ItemAdapter<Filter> adapter = this.filtersAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
+            i_2.k("filtersAdapter");
             throw null;
         }
         Bundle arguments = h;
@@ -69,9 +69,9 @@ public final class FiltersPageFragment extends Fragment {
         } else {
             filters = arguments.getParcelableArrayList("filters");
         }
-        // A missing arguments bundle or "filters" entry falls back to EmptyList.INSTANCE rather than passing
+        // A missing arguments bundle or "filters" entry falls back to h_2.a_4 rather than passing
         // null.
-        adapter.setItems(filters == null ? EmptyList.INSTANCE : filters);
+        adapter.setItems(filters == null ? h_2.a_4 : filters);
         View root = S;
         RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.filters));
         recyclerView.getContext();
@@ -79,7 +79,7 @@ public final class FiltersPageFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         ItemAdapter<Filter> currentAdapter = this.filtersAdapter;
         if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
+            i_2.k("filtersAdapter");
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);
@@ -90,14 +90,14 @@ public final class FiltersPageFragment extends Fragment {
         super.X0(savedInstanceState);
         Class presenterClass = FiltersPresenter.class;
         AppComponent component = ((AppComponent) App.getComponent()).selfRef;
-        javax.inject.Provider<Retrofit> httpClientProvider = component.httpClientProvider;
+        m.a.a<z> httpClientProvider = component.httpClientProvider;
         FiltersServiceProvider serviceProvider = new FiltersServiceProvider(httpClientProvider);
         FiltersMapperFactory mapperFactory = FiltersMapperFactory.InstanceHolder.instance;
         FiltersRepositoryFactory repositoryFactory = new FiltersRepositoryFactory(serviceProvider, mapperFactory);
         app.filters.repository2.FiltersRepositoryFactory repository2Factory =
                 new app.filters.repository2.FiltersRepositoryFactory(repositoryFactory);
         FiltersHolderFactory holderFactory = new FiltersHolderFactory(repository2Factory);
-        javax.inject.Provider<c.a.d0.a<List<Filter>>> filtersSubjectProvider = component.filtersSubjectProvider;
+        m.a.a<c.a.d0.a<List<Filter>>> filtersSubjectProvider = component.filtersSubjectProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         FiltersPresenterFactory presenterFactory = new FiltersPresenterFactory(holderFactory, filtersSubjectProvider,
@@ -106,9 +106,9 @@ public final class FiltersPageFragment extends Fragment {
         ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
         this.viewModelFactory = factory;
         // the presenter is shared with the parent fragment
-        Fragment parent = this.I;
+        m_2 parent = this.I;
         if (parent != null) {
-            ViewModel viewModel = f_2.H(parent, factory).a(FiltersPresenter.class);
+            u_2 viewModel = f_2.H(parent, factory).a(FiltersPresenter.class);
             this.presenter = (FiltersPresenter) viewModel;
         }
         ItemAdapter createdAdapter = new ItemAdapter(null, 1);
@@ -119,18 +119,18 @@ public final class FiltersPageFragment extends Fragment {
         this.selectionHelper = tracker;
         ItemAdapter<Filter> pageAdapter = this.filtersAdapter;
         if (pageAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
+            i_2.k("filtersAdapter");
             throw null;
         }
 
         // toggles the clicked filter and passes the selection to the presenter
-        final class FilterClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+        final class FilterClickHandler extends o.n.c.j_2 implements l_2 {
             @Override
             public Object d(Object item) {
                 Filter filter = (Filter) item;
                 ItemAdapter<Filter> adapter = FiltersPageFragment.this.filtersAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
+                    i_2.k("filtersAdapter");
                     throw null;
                 }
                 // indexOf relies on Filter equality; a filter not in the list gives -1, which
@@ -138,13 +138,13 @@ public final class FiltersPageFragment extends Fragment {
                 int index = adapter.items.indexOf(filter);
                 SelectionTracker selection = FiltersPageFragment.this.selectionHelper;
                 if (selection == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("selectionHelper");
+                    i_2.k("selectionHelper");
                     throw null;
                 }
                 selection.toggle(index);
                 SelectionTracker currentSelection = FiltersPageFragment.this.selectionHelper;
                 if (currentSelection == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("selectionHelper");
+                    i_2.k("selectionHelper");
                     throw null;
                 }
                 // Read after toggling, so selected is the new state and selectedFilters follows
@@ -152,7 +152,7 @@ public final class FiltersPageFragment extends Fragment {
                 boolean selected = currentSelection.isSelected(index);
                 FiltersPresenter currentPresenter = FiltersPageFragment.this.presenter;
                 if (currentPresenter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    i_2.k("presenter");
                     throw null;
                 }
                 if (selected) {
@@ -160,7 +160,7 @@ public final class FiltersPageFragment extends Fragment {
                 } else {
                     currentPresenter.selectedFilters.remove(filter);
                 }
-                return Unit.INSTANCE;
+                return j_2.a;
             }
 
             public FilterClickHandler() {

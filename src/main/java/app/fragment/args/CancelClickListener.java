@@ -2,7 +2,7 @@ package app.fragment.args;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class CancelClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         d.h.a.f.h.e dialog = owner;
         ChangeImageDialog.Companion companion = ChangeImageDialog.Companion;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        i_2.e(dialog, "this$0");
         // Closes the dialog without telling the callback anything.
         dialog.P1();
     }

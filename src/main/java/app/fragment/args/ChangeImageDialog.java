@@ -11,20 +11,20 @@ import app.callback.IndexListener;
 import app.ui.dialog.BottomSheetBase;
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 import o.n.c.l_2;
-import kotlin.jvm.internal.Reflection;
+import o.n.c.s_2;
 
 import su.ralrotro.android.R;
 
 public final class ChangeImageDialog extends BottomSheetBase {
-    public final kotlin.properties.ReadWriteProperty positionProperty;
+    public final o.o.a positionProperty;
     public IndexListener changeImageCallback;
-    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
+    public static final o.r.g<Object>[] delegatedProperties;
     public static final ChangeImageDialog.Companion Companion;
 
     public ChangeImageDialog() {
@@ -33,8 +33,8 @@ public final class ChangeImageDialog extends BottomSheetBase {
 
     @Override
     public void r1(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        Fragment parent = this.I;
+        i_2.e(view, "view");
+        m_2 parent = this.I;
         // The callback is only set when the host fragment implements IndexListener; otherwise the
         // buttons just close the dialog.
         this.changeImageCallback = parent instanceof IndexListener ? (IndexListener) parent : null;
@@ -49,22 +49,22 @@ public final class ChangeImageDialog extends BottomSheetBase {
 
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_change_image, container, false);
     }
 
     static {
-        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        o.r.g[] properties = new o.r.g[1];
         // Describes the "position" property, which the click listeners read through index 0 of
         // delegatedProperties.
-        l_2 property = new l_2(Reflection.getOrCreateKotlinClass(ChangeImageDialog.class), "position", "getPosition()I");
-        Objects.requireNonNull(Reflection.a);
+        l_2 property = new l_2(s_2.a(ChangeImageDialog.class), "position", "getPosition()I");
+        Objects.requireNonNull(s_2.a);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new ChangeImageDialog.Companion(null);
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
+        public Companion(o.n.c.f_2 marker) {}
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.IndexListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class DeleteClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ChangeImageDialog dialog = owner;
         ChangeImageDialog.Companion companion = ChangeImageDialog.Companion;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        i_2.e(dialog, "this$0");
         IndexListener callback = dialog.changeImageCallback;
         if (callback != null) {
             // Reports the stored position as a deletion to the parent, if the parent implements

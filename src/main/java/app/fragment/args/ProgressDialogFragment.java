@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.ui.dialog.ProgressDialog;
 
-import androidx.fragment.app.DialogFragment;
+import j.l.b.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Class to show a non-cancelable progress dialog.
  */
-public final class ProgressDialogFragment extends DialogFragment {
+public final class ProgressDialogFragment extends l_2 {
     /**
      * Show [ProgressDialog].
      *
@@ -28,7 +28,7 @@ public final class ProgressDialogFragment extends DialogFragment {
         if (dialog != null) dialog.setCancelable(false);
 
         Context context = z1();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        i_2.d(context, "requireContext()");
         return new ProgressDialog(context);
     }
 }

@@ -14,19 +14,19 @@ public abstract class ScreenController extends Fragment implements Toggleable, R
     public final com.github.terrakok.cicerone.Cicerone<Router> navigatorHolder;
 
     @Override
-    public void j1() {
+    public void onPause() {
         // Detaches the navigator on pause, so router commands issued while the screen is paused
         // are not applied to stale fragments.
-        navigatorHolder.a.a.a = null;
-        Q = true;
+        navigatorHolder.getNavigatorHolder().removeNavigator();
+        super.onPause();
     }
 
     @Override
-    public void n1() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         com.github.terrakok.cicerone.Navigator navigator = getNavigator();
         // Attaches the navigator again on resume.
-        navigatorHolder.a.a.a(navigator);
+        navigatorHolder.getNavigatorHolder().setNavigator(navigator);
     }
 
     public ScreenController() {
@@ -34,11 +34,11 @@ public abstract class ScreenController extends Fragment implements Toggleable, R
     }
 
     public ScreenController(int layoutId) {
-        this.g0 = layoutId;
+        super(layoutId);
 
         Router router = new Router();
         Intrinsics.checkNotNullParameter(router, "customRouter");
-        com.github.terrakok.cicerone.Cicerone<Router> navigatorHolder = new com.github.terrakok.cicerone.Cicerone<>(router, null);
+        com.github.terrakok.cicerone.Cicerone<Router> navigatorHolder = com.github.terrakok.cicerone.Cicerone.create(router);
 
         this.customRouter = router;
         this.navigatorHolder = navigatorHolder;
@@ -50,12 +50,12 @@ public abstract class ScreenController extends Fragment implements Toggleable, R
 
     @Override
     public void refresh() {
-        customRouter.b();
+        customRouter.exit();
     }
 
     @Override
     public boolean isEnabled() {
-        Fragment fragment = this.t0().H(this.getScreenKey());
+        Fragment fragment = this.getChildFragmentManager().findFragmentById(this.getScreenKey());
         Toggleable toggleable = (Toggleable) (fragment instanceof Toggleable ? fragment : null);
         Boolean resolveResult = null;
         // Returns true only when the child fragment is a Toggleable reporting true; otherwise the
@@ -63,7 +63,7 @@ public abstract class ScreenController extends Fragment implements Toggleable, R
         if (toggleable != null && (toggleable.isEnabled() == true ? (resolveResult = true) : null) != null) {
             return resolveResult;
         }
-        customRouter.b();
+        customRouter.exit();
         return true;
     }
 }

@@ -1,18 +1,18 @@
 package app.fragment.factory;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.profile.ui.ProfileFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Screen that creates a ProfileFragment
  */
-public final class TabTwoFactory implements FragmentScreen {
+public final class TabTwoFactory implements c_2 {
 
     /**
      * Stateless, so one shared instance serves every navigation.
@@ -20,8 +20,8 @@ public final class TabTwoFactory implements FragmentScreen {
     public static final TabTwoFactory INSTANCE = new TabTwoFactory();
 
     @Override
-    public Fragment a(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+    public m_2 a(y factory) {
+        i_2.e(factory, "factory");
         // Creates a new fragment on every call; nothing is cached.
         return new ProfileFragment();
     }

@@ -55,8 +55,8 @@ import app.youtube.mapper.YoutubeVideoMapperProvider;
 import app.youtube.model.YoutubeConfig;
 import app.youtube.repository.YoutubeRepositoryFactory;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.c0;
+import j.o.v_2;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -70,7 +70,7 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * Host screen with three tabs (events, restaurants, profile) and a child container; keeps the
@@ -89,7 +89,7 @@ public final class MainFragment extends ScreenController {
      * Restaurant map is the tab shown when nothing was saved or passed in.
      */
     public MainScreenTab currentScreen = MainScreenTab.RESTAURANT_MAP;
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
 
     public MainFragment() {
         super(0);
@@ -97,7 +97,7 @@ public final class MainFragment extends ScreenController {
     }
 
     @Override
-    public com.github.terrakok.cicerone.Navigator getNavigator() {
+    public d.f.c.a.i_2 getNavigator() {
         return (AppNavigator) this.adapterLazy.getValue();
     }
 
@@ -109,7 +109,7 @@ public final class MainFragment extends ScreenController {
      * Tab ordinals map to views: 0 events, 1 restaurants, 2 profile. Reordering MainScreenTab or
      * adding a value breaks this mapping and reaches the exception branch.
      */
-    public final void setTabSelected(MainScreenTab tab, boolean Retrofit) {
+    public final void setTabSelected(MainScreenTab tab, boolean z) {
         int i = tab.ordinal();
         View findViewById = null;
         if (i == 0) {
@@ -135,7 +135,7 @@ public final class MainFragment extends ScreenController {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        findViewById.setSelected(Retrofit);
+        findViewById.setSelected(z);
     }
 
     @Override
@@ -144,13 +144,13 @@ public final class MainFragment extends ScreenController {
         // Each factory wraps providers, so objects are created when the view-model factory asks
         // for them, not here.
         AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
-        javax.inject.Provider authRepositoryProvider = appComponent.authRepositoryProvider;
+        m.a.a authRepositoryProvider = appComponent.authRepositoryProvider;
         AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authRepositoryProvider);
-        javax.inject.Provider<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;
+        m.a.a<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;
         FirstLaunchRepositoryFactory firstLaunchRepositoryFactory = new FirstLaunchRepositoryFactory(preferencesProvider);
         SessionRepositoryFactory sessionRepositoryFactory = new SessionRepositoryFactory(firstLaunchRepositoryFactory);
         SessionInteractorFactory sessionInteractorFactory = new SessionInteractorFactory(sessionRepositoryFactory);
-        javax.inject.Provider<Retrofit> retrofitProvider = appComponent.retrofitProvider;
+        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
         NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(retrofitProvider);
         NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
         NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, preferencesProvider, notificationMessageMapperFactory);
@@ -158,17 +158,17 @@ public final class MainFragment extends ScreenController {
         IoSchedulerFactory backgroundScheduler = IoSchedulerFactory.InstanceHolder.INSTANCE;
         NotificationSyncRepositoryFactory notificationSyncRepositoryFactory = new NotificationSyncRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, backgroundScheduler);
         NotificationInteractorFactory notificationInteractorFactory = new NotificationInteractorFactory(notificationSyncRepositoryFactory);
-        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.routerProvider;
+        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
         MainThreadSchedulerFactory mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         MainPresenterFactory mainPresenterFactory = new MainPresenterFactory(authUseCaseFactory, sessionInteractorFactory, notificationInteractorFactory, routerProvider, backgroundScheduler, mainThreadScheduler);
-        javax.inject.Provider<Retrofit> eventRetrofitProvider = appComponent.eventRetrofitProvider;
+        m.a.a<z> eventRetrofitProvider = appComponent.eventRetrofitProvider;
         EventListServiceProvider eventListServiceProvider = new EventListServiceProvider(eventRetrofitProvider);
         EventDataMapperFactory eventDataMapperFactory = EventDataMapperFactory.InstanceHolder.INSTANCE;
         RestaurantDataMapperFactory restaurantDataMapperFactory = RestaurantDataMapperFactory.InstanceHolder.INSTANCE;
         EventListMapperFactory eventListMapperFactory = new EventListMapperFactory(eventDataMapperFactory, restaurantDataMapperFactory);
         NavigatorListQueryMapperFactory navigatorListQueryMapperFactory = NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE;
         EventListRepositoryFactory eventListRepositoryFactory = new EventListRepositoryFactory(eventListServiceProvider, eventListMapperFactory, navigatorListQueryMapperFactory);
-        javax.inject.Provider<AppDatabase> databaseProvider = appComponent.databaseProvider;
+        m.a.a<AppDatabase> databaseProvider = appComponent.databaseProvider;
         EventListSyncDaoProvider eventListSyncDaoFactory = new EventListSyncDaoProvider(databaseProvider);
         EventListDaoProvider eventListDaoFactory = new EventListDaoProvider(databaseProvider);
         EventListExtraDaoProvider eventListExtraDaoFactory = new EventListExtraDaoProvider(databaseProvider);
@@ -180,11 +180,11 @@ public final class MainFragment extends ScreenController {
         RestaurantMapperFactory restaurantMapperFactory = new RestaurantMapperFactory(locationMapperFactory, ratingsMapperFactory, restaurantDateMapperFactory);
         EventModuleFactory eventModuleFactory = EventModuleFactory.create(eventListSyncDaoFactory, eventListDaoFactory, eventListExtraDaoFactory, restaurantListDaoFactory, tagDaoFactory, EventItemMapperProvider.InstanceHolder.INSTANCE, restaurantMapperFactory);
         EventListCacheRepositoryFactory saveEventListUseCaseFactory = new EventListCacheRepositoryFactory(eventListRepositoryFactory, eventModuleFactory);
-        javax.inject.Provider<YoutubeConfig> stringsProvider = appComponent.stringsProvider;
+        m.a.a<YoutubeConfig> stringsProvider = appComponent.stringsProvider;
         YoutubeDataClientProvider youtubeClientFactory = new YoutubeDataClientProvider(stringsProvider);
         // The YouTube video service shares the event retrofit provider with the event list
         // service.
-        javax.inject.Provider<Retrofit> eventRetrofitProvider2 = appComponent.eventRetrofitProvider;
+        m.a.a<z> eventRetrofitProvider2 = appComponent.eventRetrofitProvider;
         YoutubeVideoServiceProvider youtubeServiceFactory = new YoutubeVideoServiceProvider(eventRetrofitProvider2);
         YoutubeVideoMapperProvider youtubeMapperFactory = YoutubeVideoMapperProvider.InstanceHolder.INSTANCE;
         YoutubeDataRepositoryFactory youtubeDataRepositoryFactory = new YoutubeDataRepositoryFactory(youtubeClientFactory, youtubeServiceFactory, youtubeMapperFactory);
@@ -218,7 +218,7 @@ public final class MainFragment extends ScreenController {
         // The starting screen is opened here, before the view exists; its highlight is applied
         // later in r1 through currentScreen, which onScreenChanged updates.
         this.customRouter.e(tab.getScreen());
-        ViewModelProvider.a aVar = this.viewModelFactory;
+        v_2.a aVar = this.viewModelFactory;
         if (aVar != null) {
             // Presenter comes from the view-model store, so the same instance survives
             // configuration changes of this fragment.
@@ -299,7 +299,7 @@ public final class MainFragment extends ScreenController {
         public Object invoke() {
             // Child fragment manager is used so tab screens live inside this fragment's container,
             // not the activity's.
-            FragmentManager fragmentManager = MainFragment.this.t0();
+            c0 fragmentManager = MainFragment.this.t0();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             // Navigator reports screen changes and "nothing to go back to" through references to
             // this fragment's methods.

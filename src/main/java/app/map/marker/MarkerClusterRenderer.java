@@ -13,13 +13,13 @@ import d.h.f.a.b.ClusterItem;
 import d.h.f.a.b.ClusterManager;
 import d.h.f.a.b.e.DefaultClusterRenderer;
 
-import androidx.core.content.ContextCompat;
+import j.h.c.ContextCompat;
 
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import o.Pair;
+import o.k.MapsKt;
+import o.n.c.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -33,9 +33,9 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
     public final Map<RestaurantCategory, BitmapDescriptor> selectedIcons;
 
     public MarkerClusterRenderer(final Context context, final GoogleMap googleMap, final ClusterManager clusterManager) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(googleMap, "googleMap");
-        Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(googleMap, "googleMap");
+        Intrinsics.e(clusterManager, "clusterManager");
         super(context, googleMap, clusterManager);
         this.context = context;
         // All icons are created up front in the constructor so that rendering and updating markers
@@ -53,8 +53,8 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
     @Override
     public void onBeforeClusterItemRendered(final ClusterItem clusterItem, final MarkerOptions markerOptions) {
         final RestaurantListItem restaurantListItem = (RestaurantListItem)clusterItem;
-        Intrinsics.checkNotNullParameter(restaurantListItem, "item");
-        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
+        Intrinsics.e(restaurantListItem, "item");
+        Intrinsics.e(markerOptions, "markerOptions");
         // The icon set is picked from the item's selected flag, and the lookup always uses the
         // DEFAULT category.
         final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.normalIcons : this.selectedIcons;
@@ -66,8 +66,8 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
      * same choice as initial rendering.
      */
     public final void updateMarker(final RestaurantListItem restaurantListItem, final Marker marker) {
-        Intrinsics.checkNotNullParameter(restaurantListItem, "item");
-        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.e(restaurantListItem, "item");
+        Intrinsics.e(marker, "marker");
         final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.normalIcons : this.selectedIcons;
         marker.setIcon(map.get(RestaurantCategory.DEFAULT));
     }

@@ -3,8 +3,9 @@ package app.map.marker;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import d.h.a.e.j.i.BitmapDescriptor;
-import d.h.f.a.g.IconGenerator;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.maps.android.ui.IconGenerator;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -22,7 +23,7 @@ public final class MarkerIconsKt {
         iconGenerator.setBackground(drawable);
         // The bitmap is rendered once here, so later changes to the drawable do not reach the
         // returned descriptor.
-        BitmapDescriptor id = d.h.a.e.c.a.z(iconGenerator.makeIcon());
+        BitmapDescriptor id = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon());
         Intrinsics.checkNotNullExpressionValue(id, "fromBitmap(iconGenerator.makeIcon())");
         return id;
     }

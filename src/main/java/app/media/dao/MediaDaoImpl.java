@@ -2,11 +2,11 @@ package app.media.dao;
 
 import app.media.entity.MediaEntity;
 
-import io.reactivex.Completable;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import c.a.c_2;
+import c.a.z.e.a.e;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import j.r.f_2;
+import j.r.j_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * Writes media rows inside one transaction per insert call.
  */
 public final class MediaDaoImpl implements MediaDao {
-    public final RoomDatabase database;
-    public final EntityInsertionAdapter<MediaEntity> __insertionAdapterOfMediaEntity;
+    public final j_2 database;
+    public final f_2<MediaEntity> __insertionAdapterOfMediaEntity;
 
     @Override
-    public Completable insertImages(final List<MediaEntity> entityList) {
+    public c_2 insertImages(final List<MediaEntity> entityList) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
@@ -40,16 +40,16 @@ public final class MediaDaoImpl implements MediaDao {
 
         // Wrapping in a callable defers the database work to subscription time and re-runs it on
         // each subscribe.
-        return new CompletableFromCallable(callable);
+        return new e(callable);
     }
 
-    public MediaDaoImpl(RoomDatabase __db) {
+    public MediaDaoImpl(j_2 __db) {
         this.database = __db;
 
-        __insertionAdapterOfMediaEntity = new EntityInsertionAdapter<MediaEntity>(this.database) {
+        __insertionAdapterOfMediaEntity = new f_2<MediaEntity>(this.database) {
 
             @Override
-            public void CompletableFromCallable(androidx.sqlite.db.SupportSQLiteStatement statement, MediaEntity value) {
+            public void e(j.t.a.f_2 statement, MediaEntity value) {
                 String image = value.image;
                 if (image == null) {
                     statement.w(1);

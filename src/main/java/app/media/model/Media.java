@@ -71,8 +71,8 @@ return image.hashCode();
 @Override
 public String toString()
 {
-StringBuilder builder = d.b.a.a.a.r("Media(image=");
-return d.b.a.a.a.l(builder, this.image, ')');
+StringBuilder builder = new StringBuilder("Media(image=");
+return builder.append(this.image).append(')').toString();
 }
 @Override
 public void writeToParcel(Parcel out, int flags)

@@ -5,7 +5,7 @@ public final class YoutubeVideoImage
     /**
      * Has no initializer, so getImage returns null unless deserialization sets it.
      */
-    @d.h.e.b0.b("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image;
 
     public final String getImage() {

@@ -8,15 +8,15 @@ import java.util.List;
  */
 public final class YoutubeVideoItem 
 {
-    @d.h.e.b0.b("author")
+    @com.google.gson.annotations.SerializedName("author")
     private String author;
-    @d.h.e.b0.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @d.h.e.b0.b("images")
+    @com.google.gson.annotations.SerializedName("images")
     private List<YoutubeVideoImage> images;
-    @d.h.e.b0.b("link")
+    @com.google.gson.annotations.SerializedName("link")
     private String link;
-    @d.h.e.b0.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final String getAuthor() {

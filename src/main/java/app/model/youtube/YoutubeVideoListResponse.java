@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class YoutubeVideoListResponse 
 {
-    @d.h.e.b0.b("items")
+    @com.google.gson.annotations.SerializedName("items")
     private List<YoutubeVideoItem> items;
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 import o.t.f_2;
 
 /**
@@ -13,11 +13,11 @@ import o.t.f_2;
  *
  * @property url URL.
  */
-public final class BrowserCommand implements com.github.terrakok.cicerone.androidx.ActivityScreen {
+public final class BrowserCommand implements d.f.c.a.n.a {
     public final String url;
 
     public BrowserCommand(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        i_2.e(url, "url");
         this.url = url;
     }
 
@@ -29,9 +29,9 @@ public final class BrowserCommand implements com.github.terrakok.cicerone.androi
 
     @Override
     public Intent d(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(f_2.o(this.url, "http", false, 2) ? this.url : Intrinsics.stringPlus("https://", this.url))).addFlags(268435456);
-        Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith(\"http\")) url else \"https://$url\"))" +
+        i_2.e(context, "context");
+        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(f_2.o(this.url, "http", false, 2) ? this.url : i_2.i("https://", this.url))).addFlags(268435456);
+        i_2.d(addFlags, "Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith(\"http\")) url else \"https://$url\"))" +
                 "\n            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;
     }

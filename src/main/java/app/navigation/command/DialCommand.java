@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Dial phone number command.
  *
  * @property phoneNumber Phone number.
  */
-public final class DialCommand implements com.github.terrakok.cicerone.androidx.ActivityScreen {
+public final class DialCommand implements d.f.c.a.n.a {
     public final String phoneNumber;
 
     public DialCommand(String phoneNumber) {
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        i_2.e(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -28,9 +28,9 @@ public final class DialCommand implements com.github.terrakok.cicerone.androidx.
 
     @Override
     public Intent d(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.e(context, "context");
         // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
-        return new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", this.phoneNumber)));
+        return new Intent("android.intent.action.DIAL", Uri.parse(i_2.i("tel:", this.phoneNumber)));
     }
 
     @Override

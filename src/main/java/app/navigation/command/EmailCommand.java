@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Send e-mail command.
  *
  * @property email E-mail address.
  */
-public final class EmailCommand implements com.github.terrakok.cicerone.androidx.ActivityScreen {
+public final class EmailCommand implements d.f.c.a.n.a {
     public final String email;
 
     public EmailCommand(String email) {
-        Intrinsics.checkNotNullParameter(email, "email");
+        i_2.e(email, "email");
         this.email = email;
     }
 
@@ -28,11 +28,11 @@ public final class EmailCommand implements com.github.terrakok.cicerone.androidx
 
     @Override
     public Intent d(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.e(context, "context");
         // The mailto URI is built by simple concatenation, so the address is used as given without
         // encoding, and a chooser titled "Email" is shown.
-        Intent intent = Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse(Intrinsics.stringPlus("mailto:", this.email))), "Email");
-        Intrinsics.checkNotNullExpressionValue(intent, "createChooser(Intent(Intent.ACTION_SENDTO, Uri.parse(\"mailto:$email\")), \"Email\")");
+        Intent intent = Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse(i_2.i("mailto:", this.email))), "Email");
+        i_2.d(intent, "createChooser(Intent(Intent.ACTION_SENDTO, Uri.parse(\"mailto:$email\")), \"Email\")");
         return intent;
     }
 

@@ -2,7 +2,7 @@ package app.navigator.list;
 
 import app.content.model.ContentPage;
 import app.filters.model.Filter;
-import app.network.serializer.DateToLongStringAdapter;
+import app.network.serializer.DateAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * query syntax with $regex, $lte, $gte and $in operators.
  */
 public final class NavigatorListQueryMapper {
-    public final DateToLongStringAdapter dateFormatter = new DateToLongStringAdapter();
+    public final DateAdapter dateFormatter = new DateAdapter();
 
     public final Map<String, String> toQueryMap(ContentPage navigatorListQuery) {
         Intrinsics.checkNotNullParameter(navigatorListQuery, "navigatorListQuery");
@@ -27,25 +27,25 @@ public final class NavigatorListQueryMapper {
 
         // The field named subtitle feeds the "id" key; each field here goes to the key written
         // beside it, whatever its name.
-        c.a.a.a.O(queryMap, "id", navigatorListQuery.subtitle);
+        putIfNotNull(queryMap, "id", navigatorListQuery.subtitle);
 
-        c.a.a.a.O(queryMap, "query[dictionary_data.tags]", navigatorListQuery.description);
-        c.a.a.a.O(queryMap, "query[dictionary_data.events]", navigatorListQuery.extra);
-        c.a.a.a.O(queryMap, "query[dictionary_data.restaurants]", navigatorListQuery.label);
-        c.a.a.a.O(queryMap, "query[dictionary_data.primepass_id]", navigatorListQuery.link);
-        c.a.a.a.O(queryMap, "query[dictionary_data.title][$regex]", navigatorListQuery.footer);
+        putIfNotNull(queryMap, "query[dictionary_data.tags]", navigatorListQuery.description);
+        putIfNotNull(queryMap, "query[dictionary_data.events]", navigatorListQuery.extra);
+        putIfNotNull(queryMap, "query[dictionary_data.restaurants]", navigatorListQuery.label);
+        putIfNotNull(queryMap, "query[dictionary_data.primepass_id]", navigatorListQuery.link);
+        putIfNotNull(queryMap, "query[dictionary_data.title][$regex]", navigatorListQuery.footer);
 
         // Stays null when the page has no date, so both schedule keys get the same null value.
         String eventDate = null;
         if (navigatorListQuery.date != null) {
-             DateToLongStringAdapter dateFormatter = this.dateFormatter;
+             DateAdapter dateFormatter = this.dateFormatter;
              Objects.requireNonNull(dateFormatter);
-             eventDate = dateFormatter.formatDate(navigatorListQuery.date).d();
+             eventDate = dateFormatter.formatDate(navigatorListQuery.date).getAsString();
         }
 
         // The same date bounds both the schedule end and the schedule start
-        c.a.a.a.O(queryMap, "query[dictionary_data.schedule.end][$lte]", eventDate);
-        c.a.a.a.O(queryMap, "query[dictionary_data.schedule.start][$gte]", eventDate);
+        putIfNotNull(queryMap, "query[dictionary_data.schedule.end][$lte]", eventDate);
+        putIfNotNull(queryMap, "query[dictionary_data.schedule.start][$gte]", eventDate);
 
         // A null items list adds no filter keys; each filter adds one key per category.
         if (navigatorListQuery.items != null) for (Filter filter : (Iterable<Filter>) navigatorListQuery.items) {
@@ -57,5 +57,14 @@ public final class NavigatorListQueryMapper {
             queryMap.put(queryKey, filter.getId());
         }
         return queryMap;
+    }
+
+    /**
+     * A null value adds no key, so unset query fields are left out of the request.
+     */
+    public static void putIfNotNull(Map<String, String> map, String key, String value) {
+        if (value != null) {
+            map.put(key, value);
+        }
     }
 }

@@ -1,16 +1,16 @@
 package app.notification.fcm;
 
-import io.reactivex.SingleEmitter;
+import c.a.r_2;
 import c.a.z.e.f.a;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * A listener that propagates errors to an emitter.
  */
 public final class FcmErrorListener implements d.h.a.e.n.e {
     /** emitter to propagate errors to */
-    public final SingleEmitter emitter;
+    public final r_2 emitter;
 
     /**
      * Called on task failure. Reports the error only while the emitter is still live; if it is
@@ -18,9 +18,9 @@ public final class FcmErrorListener implements d.h.a.e.n.e {
      */
     @Override
     public final void c(Exception e1) {
-        SingleEmitter emitter = this.emitter;
-        Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        Intrinsics.checkNotNullParameter(e1, "it");
+        r_2 emitter = this.emitter;
+        i_2.e(emitter, "$emitter");
+        i_2.e(e1, "it");
         a.a_2 singleEmitter = (a.a_2) emitter;
         // Errors that cannot be delivered go to the global error handler
         if (!singleEmitter.a() && !singleEmitter.c(e1)) {
@@ -31,7 +31,7 @@ public final class FcmErrorListener implements d.h.a.e.n.e {
     /**
      * The emitter is shared with the success listener built for the same task.
      */
-    public FcmErrorListener(SingleEmitter emitter) {
+    public FcmErrorListener(r_2 emitter) {
         this.emitter = emitter;
     }
 }

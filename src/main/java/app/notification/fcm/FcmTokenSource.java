@@ -1,7 +1,7 @@
 package app.notification.fcm;
 
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import c.a.r_2;
+import c.a.t_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -10,18 +10,18 @@ import d.h.d.g;
 import d.h.d.q.a.a;
 import d.h.d.u.n0;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /** A single source that subscribes to the FCM's unique token of the device. */
-public final class FcmTokenSource implements SingleOnSubscribe {
+public final class FcmTokenSource implements t_2 {
     public static final FcmTokenSource INSTANCE = new FcmTokenSource();
 
     /**
      * Starts the token request for each subscriber; nothing is cached between subscriptions.
      */
     @Override
-    public final void a(SingleEmitter emitter) {
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+    public final void a(r_2 emitter) {
+        i_2.e(emitter, "emitter");
         n0 store = FirebaseMessaging.b;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {

@@ -9,16 +9,16 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Combines messages with an id; messages whose id is not greater than it are marked as read.
  */
-public final class NotificationZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class NotificationZipper<T1, T2, R> implements c.a.y.b {
     @Override
     public final Object apply(Object t, Object u) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        Intrinsics.checkParameterIsNotNull(u, "u");
+        i_2.f(t, "t");
+        i_2.f(u, "u");
         Long lastReadId = (Long) u;
         Iterable messages = (List) t;
         // Capacity is presized from the message count, with 10 as the fallback.
@@ -28,8 +28,8 @@ public final class NotificationZipper<T1, T2, R> implements io.reactivex.functio
             long id = item.id;
             String message = item.message;
             Date time = item.time;
-            Intrinsics.checkNotNullParameter(message, "message");
-            Intrinsics.checkNotNullParameter(time, "time");
+            i_2.e(message, "message");
+            i_2.e(time, "time");
             // Every message is rebuilt, so any read flag from the source list is replaced.
             result.add(new NotificationMessage(id, message, time, read));
         }

@@ -1,5 +1,7 @@
 package app.notification.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * userId: user ID; fcmToken: FCM token to set up; channel: delivery channel.
  */
 public final class NotificationRequest {
-    @d.h.e.b0.b("user_id")
+    @SerializedName("user_id")
     private final long userId;
-    @d.h.e.b0.b("destination")
+    @SerializedName("destination")
     private final String fcmToken;
-    @d.h.e.b0.b("channel")
+    @SerializedName("channel")
     private final String channel;
 
     /**
@@ -32,7 +34,7 @@ public final class NotificationRequest {
         if ((defaults & 4) != 0) {
             resolvedChannel = "FIREBASE";
         } else {
-            resolvedChannel = null;
+            resolvedChannel = channel;
         }
         Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         Intrinsics.checkNotNullParameter(resolvedChannel, "channel");

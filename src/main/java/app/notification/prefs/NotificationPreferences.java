@@ -2,7 +2,7 @@ package app.notification.prefs;
 
 import android.content.SharedPreferences;
 
-import app.notification.repository.NotificationRepository;
+import app.notification.source.NotificationCacheDataSource;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the last read notification id in shared preferences under the key read_notification_id.
  */
-public final class NotificationPreferences implements NotificationRepository {
+public final class NotificationPreferences implements NotificationCacheDataSource {
     public final SharedPreferences sharedPreferences;
 
     @Override
-    public Completable setReadNotificationId(final long messageId) {
+    public Completable markAsRead(final long messageId) {
         // The write happens only when the returned completable is subscribed.
         CompletableFromAction completable = new CompletableFromAction(new LastReadNotificationSaver(this, messageId));
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            sharedPreferences.edit {\n                putLong(NOTIFICATION_ID, messageId)\n            }\n        }");
@@ -25,10 +25,10 @@ public final class NotificationPreferences implements NotificationRepository {
     }
 
     @Override
-    public Single<Long> getReadNotificationId() {
+    public Single<Long> getUnreadCount() {
         // The value is read now, at call time, not at subscription; a later subscribe sees the old
         // value. Returns 0 when nothing was saved yet.
-        Single single = Single.f(sharedPreferences.getLong("read_notification_id", 0L));
+        Single single = Single.just(sharedPreferences.getLong("read_notification_id", 0L));
         Intrinsics.checkNotNullExpressionValue(single, "just(sharedPreferences.getLong(NOTIFICATION_ID, 0))");
         return single;
     }

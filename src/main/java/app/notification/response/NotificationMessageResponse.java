@@ -54,14 +54,14 @@ public final class NotificationMessageResponse {
     public int hashCode() {
         int idHash = Long.hashCode(this.id) * 31;
         // Combines as (id hash * 31 + message hash) * 31, then adds the time hash.
-        int messageHash = d.b.a.a.a.m(this.message, idHash, 31);
+        int messageHash = (this.message.hashCode() + idHash) * 31;
         // Throws if time is null, though equals accepts null times.
         return this.time.hashCode() + messageHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.r("NotificationMessageResponse(id=");
+        StringBuilder builder = new StringBuilder("NotificationMessageResponse(id=");
         builder.append(this.id);
         builder.append(", message=");
         builder.append(this.message);

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import app.network.response.ApiResponse;
-import app.notification.model.NotificationToken;
+import app.notification.model.NotificationRequest;
 import app.notification.response.NotificationMessageResponse;
 
 import java.util.List;
@@ -23,5 +23,5 @@ public interface NotificationService {
     Single<ApiResponse<List<NotificationMessageResponse>>> getNotifications(@Query("user_id") long userId, @Query("type") String type);
 
     @POST("crm/notify/targets")
-    Completable setFcmToken(@Body NotificationToken request);
+    Completable setFcmToken(@Body NotificationRequest request);
 }

@@ -1,28 +1,28 @@
 package app.photo.adapter;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.Fragment;
+import j.l.b.c0;
+import j.l.b.h0;
+import j.l.b.m_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Photo preview (swipeable) pager adapter
  */
-public final class PhotoPagerAdapter extends FragmentPagerAdapter {
+public final class PhotoPagerAdapter extends h0 {
 
     /**
      * Page order matches list order; index i of the pager is fragments.get(i).
      */
-    public final List<Fragment> fragments;
+    public final List<m_2> fragments;
 
-    public PhotoPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+    public PhotoPagerAdapter(c0 fm, List<? extends m_2> fragments) {
         super(fm);
-        Intrinsics.checkNotNullParameter(fm, "fm");
-        Intrinsics.checkNotNullParameter(fragments, "fragments");
-        this.fragments = (List<Fragment>) fragments;
+        i_2.e(fm, "fm");
+        i_2.e(fragments, "fragments");
+        this.fragments = (List<m_2>) fragments;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PhotoPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment l(int i) {
+    public m_2 l(int i) {
         // Index must be in 0..size-1, otherwise get throws.
         return this.fragments.get(i);
     }

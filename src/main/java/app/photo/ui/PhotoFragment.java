@@ -8,48 +8,48 @@ import android.widget.ImageView;
 
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 import o.n.c.l_2;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.R;
 
 /**
  * Single restaurant photo fragment
  */
-public final class PhotoFragment extends Fragment {
+public final class PhotoFragment extends m_2 {
 
     public static final Companion Companion = new Companion(null);
 
-    public final kotlin.properties.ReadWriteProperty photo = ExtensionsKt.lazyViewModel(this);
+    public final o.o.a photo = ExtensionsKt.lazyViewModel(this);
     /**
      * Delegate metadata for the photo property; index 0 is the photo URL read in r1.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
-            new l_2(Reflection.getOrCreateKotlinClass(PhotoFragment.class),
+    public static final g<Object>[] propertyDelegates = new g[]{
+            new l_2(s_2.a(PhotoFragment.class),
                     "photo",
                     "getPhoto()Ljava/lang/String;")
     };
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) { }
+        public Companion(f_2 marker) { }
     }
 
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the view itself.
         return inflater.inflate(R.layout.fragment_photo, container, false);
     }
 
     @Override
     public void r1(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         // The image view lookup tolerates a missing root view and passes null to the loader
         // instead of failing here.
         View root = this.S;

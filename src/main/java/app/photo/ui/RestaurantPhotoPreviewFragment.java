@@ -18,18 +18,18 @@ import app.checkout.adapter.decoration.RightSpacingDecoration;
 import restaurant.panorama.rooms.RoomAdapter;
 import app.photo.adapter.PhotoPagerAdapter;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.DialogFragment;
+import j.l.b.c0;
+import j.l.b.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.f_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.R;
 import su.ralrotro.android.view.restaurant_photo.ui.view.PhotoViewPager;
@@ -37,17 +37,17 @@ import su.ralrotro.android.view.restaurant_photo.ui.view.PhotoViewPager;
 /**
  * Full screen photo viewer with its carousel pager
  */
-public final class RestaurantPhotoPreviewFragment extends DialogFragment {
+public final class RestaurantPhotoPreviewFragment extends l_2 {
 
     public static final Companion Companion = new Companion(null);
 
-    public final kotlin.properties.ReadWriteProperty restaurantListItem = ExtensionsKt.lazyViewModel(this);
-    public final kotlin.properties.ReadWriteProperty selectedPhoto = ExtensionsKt.lazyViewModel(this);
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
-            new o.n.c.l_2(Reflection.getOrCreateKotlinClass(RestaurantPhotoPreviewFragment.class),
+    public final o.o.a restaurantListItem = ExtensionsKt.lazyViewModel(this);
+    public final o.o.a selectedPhoto = ExtensionsKt.lazyViewModel(this);
+    public static final g<Object>[] propertyDelegates = new g[]{
+            new o.n.c.l_2(s_2.a(RestaurantPhotoPreviewFragment.class),
                     "restaurantListItem",
                     "getRestaurantListItem()Lsu/ralrotro/android/domain/restaurant_map/model/RestaurantListItem;"),
-            new o.n.c.l_2(Reflection.getOrCreateKotlinClass(RestaurantPhotoPreviewFragment.class),
+            new o.n.c.l_2(s_2.a(RestaurantPhotoPreviewFragment.class),
                     "selectedPhoto", "getSelectedPhoto()Ljava/lang/String;")
     };
     public w.a.a.d.b.a<RestaurantRoom> roomAdapter;
@@ -55,7 +55,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) { }
+        public Companion(f_2 marker) { }
     }
 
     @Override
@@ -67,11 +67,11 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
         this.roomSelectionHelper = new w.a.a.d.b.c.c_2(this.roomAdapter);
         w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
         if (itemAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
+            i_2.k("roomAdapter");
             throw null;
         }
         // Selecting a room in the carousel selects the matching photo
-        final class PhotoSelectionListener extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class PhotoSelectionListener extends j_2 implements o.n.b.l_2 {
             @Override
             public Object d(Object value) {
                 int position = ((Number) value).intValue();
@@ -89,7 +89,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
 
     @Override
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         ((AppCompatImageView) this.S.findViewById(R.id.imgClosePreview)).setOnClickListener(
                 new PhotoCloseListener(this));
         RecyclerView recyclerView = (RecyclerView) this.S.findViewById(R.id.rvPhotos);
@@ -99,7 +99,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
         w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
         int i = 0;
         if (itemAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
+            i_2.k("roomAdapter");
             throw null;
         }
         recyclerView.setAdapter(itemAdapter);
@@ -109,7 +109,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
                 this, propertyDelegates[0])).restaurantItem.photos;
         w.a.a.d.b.a<RestaurantRoom> itemAdapter2 = this.roomAdapter;
         if (itemAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
+            i_2.k("roomAdapter");
             throw null;
         }
         // One carousel entry per photo, carrying only the image; the empty strings fill the other
@@ -119,14 +119,14 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
             list.add(new RestaurantRoom("", media.getImage(), ""));
         }
         itemAdapter2.i(list);
-        FragmentManager childFragmentManager = t0();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        c0 childFragmentManager = t0();
+        i_2.d(childFragmentManager, "childFragmentManager");
         // Built from the same photos in the same order, so carousel position i and pager page i
         // show the same image.
         ArrayList arrayList = new ArrayList(c.a.a.a.k(photos, 10));
         for (Media media : photos) {
             String image = media.getImage();
-            Intrinsics.checkNotNullParameter(image, "photo");
+            i_2.e(image, "photo");
             PhotoFragment fragment = new PhotoFragment();
             // Stores the URL into the new fragment's photo property before it is shown.
             fragment.photo.a(fragment, PhotoFragment.propertyDelegates[0], image);
@@ -145,7 +145,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
                             .n0(position);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("roomSelectionHelper");
+                i_2.k("roomSelectionHelper");
                 throw null;
             }
         });
@@ -157,7 +157,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
                 // No match leaves -1, which is then passed to selectPhoto and the scroll.
                 i = -1;
                 break;
-            } else if (Intrinsics.areEqual(it.next().getImage(), (String) this.selectedPhoto.b(
+            } else if (i_2.a(it.next().getImage(), (String) this.selectedPhoto.b(
                     this, propertyDelegates[1]))) {
                 break;
             } else {
@@ -171,7 +171,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
 
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_restaurant_photo_preview, container, false);
     }
 
@@ -185,7 +185,7 @@ public final class RestaurantPhotoPreviewFragment extends DialogFragment {
             selectionHelper.c(position);
             ((PhotoViewPager) this.S.findViewById(R.id.photoPager)).setCurrentItem(position);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("roomSelectionHelper");
+            i_2.k("roomSelectionHelper");
             throw null;
         }
     }

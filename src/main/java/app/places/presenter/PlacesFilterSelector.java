@@ -1,26 +1,26 @@
 package app.places.presenter;
 
-import kotlin.jvm.internal.Lambda;
+import o.n.c.j_2;
 
 /**
- * Shows the messages of the Loaded notifications state chosen when this callback was built.
+ * Shows the filter items of a Remote filter chosen when this callback was built.
  */
-public final class PlacesFilterSelector extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final PlacesView.NotificationsState.Loaded filter;
+public final class PlacesFilterSelector extends j_2 implements o.n.b.a {
+    public final PlacesView.PlacesFilter.Remote filter;
     public final PlacesPresenter presenter;
 
-    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.NotificationsState.Loaded remote) {
+    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.PlacesFilter.Remote remote) {
         super(0);
         this.presenter = placesPresenter;
         this.filter = remote;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // o.n.b.a
     public Object invoke() {
         PlacesView placesView = this.presenter.view;
         if (placesView != null) {
-            placesView.showNotifications(this.filter.notifications);
+            placesView.showFilters(this.filter.items);
         }
-        return kotlin.Unit.INSTANCE;
+        return o.j_2.a;
     }
 }

@@ -3,14 +3,14 @@ package app.places.presenter;
 import app.restaurant.list.state.RestaurantStateMapper;
 import java.util.List;
 import java.util.Objects;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 /**
  * Turns a list of loaded items into a places state, using the current location for the mapping.
  */
-public final class PlacesListHandler extends Lambda implements Function1 {
+public final class PlacesListHandler extends j_2 implements l_2 {
     public final PlacesPresenter presenter;
 
     public PlacesListHandler(PlacesPresenter placesPresenter) {
@@ -18,16 +18,16 @@ public final class PlacesListHandler extends Lambda implements Function1 {
         this.presenter = placesPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    @Override // o.n.b.l_2
+    public Object d(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
         Objects.requireNonNull(placesPresenter);
         PlacesPresenter placesPresenter2 = this.presenter;
         RestaurantStateMapper restaurantStateMapper = placesPresenter2.restaurantStateMapper;
-        Intrinsics.checkNotNullExpressionValue(list, "items");
+        i_2.d(list, "items");
         // The current location is read when the list arrives and may be null if none is known yet.
         PlacesPresenter.setState(placesPresenter2, restaurantStateMapper.createState(list, placesPresenter.currentLocation));
-        return kotlin.Unit.INSTANCE;
+        return o.j_2.a;
     }
 }

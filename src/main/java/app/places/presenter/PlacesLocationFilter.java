@@ -1,32 +1,32 @@
 package app.places.presenter;
 
 import app.domain.auth.model.LoginResponse;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
- * Picks the notifications source for a login: a user id of zero or below gives an empty list, anything
- * else gets its notification messages.
+ * Picks the location source for a login: a user id of zero or below gives an empty list, anything
+ * else is fetched by the router.
  */
-public final class PlacesLocationFilter implements io.reactivex.functions.Function {
+public final class PlacesLocationFilter implements c.a.y.g {
     public final PlacesPresenter presenter;
 
     public PlacesLocationFilter(PlacesPresenter placesPresenter) {
         this.presenter = placesPresenter;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // c.a.y.g
     public final Object apply(Object obj) {
         PlacesPresenter placesPresenter = this.presenter;
         LoginResponse loginResponse = (LoginResponse) obj;
-        Intrinsics.checkNotNullParameter(placesPresenter, "this$0");
-        Intrinsics.checkNotNullParameter(loginResponse, "it");
-        // Ids of zero or less skip the fetch, so logged-out users never reach the server.
+        i_2.e(placesPresenter, "this$0");
+        i_2.e(loginResponse, "it");
+        // Ids of zero or less skip the fetch, so logged-out users never reach the router.
         if (loginResponse.getUserId() <= 0) {
-            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-            io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust(emptyList);
-            Intrinsics.checkNotNullExpressionValue(single, "{\n                    Single.just(listOf())\n                }");
+            o.k.h_2 emptyList = o.k.h_2.a_4;
+            c.a.z.e.f.j_2 single = new c.a.z.e.f.j_2(emptyList);
+            i_2.d(single, "{\n                    Single.just(listOf())\n                }");
             return single;
         }
-        return placesPresenter.notificationInteractor.fetchMessages(loginResponse.getUserId());
+        return placesPresenter.router.fetchLocation(loginResponse.getUserId());
     }
 }

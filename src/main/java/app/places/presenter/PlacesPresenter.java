@@ -225,9 +225,9 @@ public final class PlacesPresenter extends BasePresenter<PlacesView> {
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         this.streams.dispose();
-        super.c();
+        super.onCleared();
     }
 
     static final kotlin.jvm.functions.Function0<Unit> EMPTY_ACTION = () -> Unit.INSTANCE;

@@ -69,7 +69,7 @@ public interface ProfileEditView  {
 
             @Override
             public String toString() {
-                StringBuilder r = d.b.a.a.a.r("Loaded(data=");
+                StringBuilder r = new StringBuilder("Loaded(data=");
                 r.append(this.data);
                 r.append(')');
                 return r.toString();

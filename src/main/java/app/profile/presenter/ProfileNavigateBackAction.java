@@ -1,8 +1,8 @@
 package app.profile.presenter;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import o.Unit;
+import o.n.b.Function0;
+import o.n.c.Lambda;
 
 /**
  * Marks the profile as saved and then navigates back.
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileNavigateBackAction extends Lambda implements Function0 {
     public final ProfileEditPresenter presenter;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // o.n.b.Function0
     public Object invoke() {
         ProfileEditPresenter.setState(presenter, ProfileEditView.State.Saved.INSTANCE);
         presenter.router.b();

@@ -210,7 +210,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
     FavoriteInteractorFactory interactorFactory = FavoriteInteractorFactory.create(favoriteRepositoryFactory,
         new ProfileRepositoryFactory(profileRemoteFactory), component.favoritesCacheProvider, component.eventsCacheProvider,
         component.restaurantsCacheProvider, component.userSessionProvider, RestaurantItemMapperFactory.InstanceHolder.INSTANCE);
-    Provider<com.github.terrakok.cicerone.Router> routerProvider = component.routerProvider;
+    Provider<d.f.c.a.l_2> routerProvider = component.routerProvider;
     FavoritesStateMapperFactory stateMapperFactory = FavoritesStateMapperFactory.InstanceHolder.INSTANCE;
     FavoritesItemMapperFactory itemMapperFactory = FavoritesItemMapperFactory.InstanceHolder.INSTANCE;
     BackgroundSchedulerFactory backgroundSchedulerFactory = BackgroundSchedulerFactory.InstanceHolder.INSTANCE;

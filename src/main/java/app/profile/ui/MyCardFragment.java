@@ -57,7 +57,7 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import retrofit2.Retrofit;
+import v.z;
 
 public final class MyCardFragment extends Fragment implements ProfileContract
 {
@@ -80,7 +80,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract
         // Builds the presenter factories by hand from the app component's providers, and both
         // presenters share the same wallet interactor factory.
         AppComponentImpl component = ((AppComponentImpl) App.getComponent()).appComponent;
-        Provider<Retrofit> clientProvider = component.clientProvider;
+        Provider<z> clientProvider = component.clientProvider;
         UserServiceProvider userServiceProvider = new UserServiceProvider(clientProvider);
         UserRemoteSourceFactory userRemoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);
         Provider<AppDatabase> databaseProvider = component.databaseProvider;
@@ -96,12 +96,12 @@ public final class MyCardFragment extends Fragment implements ProfileContract
         WalletRemoteSourceFactory walletRemoteSourceFactory = new WalletRemoteSourceFactory(walletServiceProvider, contextProvider);
         WalletRepositoryFactory walletRepositoryFactory = new WalletRepositoryFactory(walletRemoteSourceFactory);
         WalletInteractor_Factory walletInteractorFactory = new WalletInteractor_Factory(walletRepositoryFactory);
-        Provider<com.github.terrakok.cicerone.Router> routerProvider = component.routerProvider;
+        Provider<d.f.c.a.l_2> routerProvider = component.routerProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         MyCardPresenterFactory myCardPresenterFactory = new MyCardPresenterFactory(userSyncFactory, walletInteractorFactory, routerProvider,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
-        Provider<io.reactivex.Observable<User>> userObservableProvider = component.userObservableProvider;
+        Provider<c.a.k_2<User>> userObservableProvider = component.userObservableProvider;
         PresenterFactory walletPresenterFactory = new PresenterFactory(walletInteractorFactory, userObservableProvider, routerProvider,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
         // Only MyCardPresenter and WalletPresenter are mapped, so this factory can create only
@@ -200,7 +200,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract
             CardDetailFragment.Companion companion = CardDetailFragment.Companion;
             // The dialog gets a copy of the user; the mask 32703 chooses which fields keep their
             // defaults instead of the given nulls.
-            User userCopy = User.copy(user, 0L, null, null, null, null, null, null, null, null, null,
+            User userCopy = User.copy$default(user, 0L, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, 32703);
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(userCopy, "user");

@@ -57,7 +57,7 @@ import app.ui.viewmodel.ViewModelFactory;
 
 import d.h.c.b.y;
 
-import androidx.fragment.app.FragmentManager;
+import j.l.b.c0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ import restaurant.list.mapper.RestaurantListInteractorFactory;
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class MyOrdersFragment extends androidx.fragment.app.Fragment implements BookingListView, BookingDetailFragment.Listener {
+public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView, BookingDetailFragment.Listener {
   public static final int DEFAULT_INDEX = 0;
   public final ItemAdapter<OrderListItem> ordersAdapter = new ItemAdapter<>(null, 1);
   public final ItemAdapter<TabItem> headerAdapter = new ItemAdapter<>(null, 1);
   public PushMessage pushMessage;
-  public androidx.lifecycle.ViewModelProvider.a viewModelFactory;
+  public j.o.v_2.a viewModelFactory;
   public BookingListPresenter presenter;
 
   /**
@@ -98,7 +98,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
    * stacking when a tap and a push message both arrive.
    */
   public final void showBookingDetail(BookingListItem item) {
-    FragmentManager fragmentManager = t0();
+    c0 fragmentManager = t0();
     // Skip when the booking sheet is already shown
     if (fragmentManager.I("BookingBottomSheetFragment") != null) {
       return;
@@ -172,7 +172,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
     RestaurantListInteractorFactory factory2 = new RestaurantListInteractorFactory(restaurantListDataRepositoryFactory, new RatingRepositoryFactory(new RestaurantRatingRepositoryFactory(new RestaurantRatingServiceProvider(appComponent.retrofitProvider))), factory, dateMapperFactory);
     BookingListPresenterFactory bookingListPresenterFactory = new BookingListPresenterFactory(appComponent.routerProvider, factory, factory2, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
     this.viewModelFactory = new ViewModelFactory(new y<>(BookingListPresenter.class, bookingListPresenterFactory));
-    androidx.lifecycle.ViewModel viewModel = j.h.b.f_2.H(this, this.viewModelFactory).a(BookingListPresenter.class);
+    j.o.u_2 viewModel = j.h.b.f_2.H(this, this.viewModelFactory).a(BookingListPresenter.class);
     this.presenter = (BookingListPresenter) viewModel;
     SingleSelectionTracker selectionTracker = new SingleSelectionTracker(this.headerAdapter);
     this.headerAdapter.addDelegate(new TabItemAdapter(selectionTracker, new OrderTabSelectHandler()));
@@ -194,7 +194,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
   @Override
   public void render(BookingListView.ViewState state) {
     if (state instanceof BookingListView.ViewState.Idle) {
-      this.ordersAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
+      this.ordersAdapter.setItems(o.k.h_2.a_4);
     } else if (state instanceof BookingListView.ViewState.Loaded) {
       List<BookingListItem> bookings = ((BookingListView.ViewState.Loaded) state).orderList;
       ArrayList<BookingListItem> currentBookings = new ArrayList<>();
@@ -248,7 +248,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
         previousOrders.add(new OrderListItem.MyOrderItem(booking));
       }
       // The list is cleared before the sections are added, because addSection only appends.
-      this.ordersAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
+      this.ordersAdapter.setItems(o.k.h_2.a_4);
       String j0 = M0(R.string.profile_my_current_orders);
       addSection(currentOrders, j0);
       String j02 = M0(R.string.profile_my_confirmed_orders);
@@ -347,7 +347,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
         .setOnRefreshListener(new PresenterRefreshListener(this));
   }
 
-  private final class OrderTabSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+  private final class OrderTabSelectHandler extends o.n.c.j_2 implements o.n.b.l_2 {
     public OrderTabSelectHandler() {
       super(1);
     }
@@ -368,7 +368,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
     }
   }
 
-  private final class BookingItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+  private final class BookingItemClickHandler extends o.n.c.j_2 implements o.n.b.l_2 {
     public BookingItemClickHandler() {
       super(1);
     }

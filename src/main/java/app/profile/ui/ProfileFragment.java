@@ -29,13 +29,13 @@ import app.ui.viewmodel.ViewModelFactory;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.fragment.app.FragmentManager;
+import j.l.b.c0;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class ProfileFragment extends androidx.fragment.app.Fragment {
-  public androidx.lifecycle.ViewModelProvider.a viewModelFactory;
+public final class ProfileFragment extends j.l.b.m_2 {
+  public j.o.v_2.a viewModelFactory;
   public ProfilePagerAdapter pagerAdapter;
 
   /**
@@ -62,7 +62,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment {
         // requested here. Requesting it creates or reuses the view model scoped to this fragment.
         ViewModelFactory factory = new ViewModelFactory(d.h.c.b.k_2.f(BookingListNavigationPresenter.class, bookingListNavigatorFactory, ProfilePresenter.class, profilePresenterFactory));
         viewModelFactory = factory;
-        androidx.lifecycle.ViewModel viewModel = j.h.b.f_2.H(this, factory).a(BookingListNavigationPresenter.class);
+        j.o.u_2 viewModel = j.h.b.f_2.H(this, factory).a(BookingListNavigationPresenter.class);
         BookingListNavigationPresenter presenter = (BookingListNavigationPresenter) viewModel;
     }
 
@@ -73,7 +73,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment {
   @Override
   public void r1(View view, Bundle savedInstanceState) {
     Context context = z1();
-    FragmentManager fragmentManager = t0();
+    c0 fragmentManager = t0();
     this.pagerAdapter = new ProfilePagerAdapter(context, fragmentManager);
     View root = S;
     ((ViewPager) (root == null ? null : root.findViewById(R.id.viewPager))).setAdapter(this.pagerAdapter);

@@ -2,18 +2,18 @@ package app.qr.module;
 
 import app.qr.scanner.QrScanFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Singleton entry that supplies the QR scan screen; a() always builds a fresh QrScanFragment and
  * ignores the factory beyond its null check.
  */
-public final class QrScanFeature implements FragmentScreen {
+public final class QrScanFeature implements c_2 {
   public static final QrScanFeature INSTANCE;
 
   static {
@@ -21,8 +21,8 @@ public final class QrScanFeature implements FragmentScreen {
   }
 
   @Override
-  public Fragment a(FragmentFactory factory) {
-    Intrinsics.checkNotNullParameter(factory, "factory");
+  public m_2 a(y factory) {
+    i_2.e(factory, "factory");
     return new QrScanFragment();
   }
 

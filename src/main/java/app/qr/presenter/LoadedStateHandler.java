@@ -2,14 +2,14 @@ package app.qr.presenter;
 
 import app.qr.presenter.QrView.QrViewState;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 /**
  * Switches to the loaded state when an error arrives.
  */
-public final class LoadedStateHandler extends Lambda implements Function1 {
+public final class LoadedStateHandler extends j_2 implements l_2 {
     public final QrPresenter presenter;
 
     public LoadedStateHandler(QrPresenter qrPresenter) {
@@ -19,7 +19,7 @@ public final class LoadedStateHandler extends Lambda implements Function1 {
 
     @Override
     public Object d(Object throwable) {
-        Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
+        i_2.e((Throwable) throwable, "it");
         QrPresenter qrPresenter = this.presenter;
         QrViewState.QrLoaded qrLoaded = QrViewState.QrLoaded.INSTANCE;
         qrPresenter.state = qrLoaded;

@@ -1,7 +1,7 @@
 package app.qr.presenter;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 
 public interface QrView {
     void reset();
@@ -13,7 +13,7 @@ public interface QrView {
      */
     public static abstract class QrViewState {
 
-        public QrViewState(DefaultConstructorMarker marker) {
+        public QrViewState(f_2 marker) {
         }
 
         /**
@@ -28,7 +28,7 @@ public interface QrView {
              */
             public QrContent(String str) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "message");
+                i_2.e(str, "message");
                 this.message = str;
             }
 
@@ -37,7 +37,7 @@ public interface QrView {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof QrContent) || !Intrinsics.areEqual(this.message, ((QrContent) obj).message)) {
+                if (!(obj instanceof QrContent) || !i_2.a(this.message, ((QrContent) obj).message)) {
                     return false;
                 }
                 return true;

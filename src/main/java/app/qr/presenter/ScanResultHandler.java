@@ -2,14 +2,14 @@ package app.qr.presenter;
 
 import app.qr.presenter.QrView.QrViewState;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 /**
  * Shows a received string as the content state.
  */
-public final class ScanResultHandler extends Lambda implements Function1 {
+public final class ScanResultHandler extends j_2 implements l_2 {
     public final QrPresenter presenter;
 
     public ScanResultHandler(QrPresenter qrPresenter) {
@@ -22,7 +22,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         // A null result fails the check below before any state is set.
         String string = (String) result;
         QrPresenter qrPresenter = this.presenter;
-        Intrinsics.checkNotNullExpressionValue(string, "it");
+        i_2.d(string, "it");
         QrViewState.QrContent qrContent = new QrViewState.QrContent(string);
         qrPresenter.state = qrContent;
         QrView view = qrPresenter.view;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class BackButtonListener implements View.OnClickListener {
   public final QrScanFragment fragment;
@@ -21,9 +21,9 @@ public final class BackButtonListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Fragment fragment = this.fragment;
+    m_2 fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    i_2.e(fragment, "this$0");
     ComponentActivity activity = fragment.r0();
     // When the fragment is detached there is no activity, and the click does nothing.
     if (activity != null) {

@@ -34,12 +34,12 @@ import com.google.android.material.button.MaterialButton;
 import d.c.a.a.k_2;
 import d.h.c.b.y;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.m_2;
+import j.l.b.p_2;
+import j.o.u_2;
+import j.o.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,19 +48,19 @@ import java.util.Objects;
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * QR scanning screen: the camera scanner feeds codes through the presenter, and the view shows one
  * of four states.
  */
-public final class QrScanFragment extends Fragment implements QrView {
+public final class QrScanFragment extends m_2 implements QrView {
   public static final int DEFAULT_FLAG;
   public d.c.a.a.b codeScanner;
   public Handler handler;
   public QrPresenter presenter;
   public ViewStateManager<QrViewState> viewStateDelegate;
-  public ViewModelProvider.a viewModelFactory;
+  public v_2.a viewModelFactory;
 
   static {
     DEFAULT_FLAG = 0;
@@ -78,14 +78,14 @@ public final class QrScanFragment extends Fragment implements QrView {
   public final void startScanning() {
     QrPresenter qrPresenter = this.presenter;
     if (qrPresenter == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      i_2.k("presenter");
       throw null;
     }
     // Busy is cleared so that p1 will call reset again on the next resume.
     qrPresenter.busy = false;
     d.c.a.a.b scanner = this.codeScanner;
     if (scanner == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     scanner.i();
@@ -109,76 +109,76 @@ public final class QrScanFragment extends Fragment implements QrView {
     ViewStateManager<QrViewState> viewStateManager = new ViewStateManager<>();
     this.viewStateDelegate = viewStateManager;
     if (viewStateManager == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+      i_2.k("viewStateDelegate");
       throw null;
     }
     View[] viewArr = new View[2];
     View view = S;
     View view2 = view == null ? null : view.findViewById(R.id.tvQrCodeHint);
-    Intrinsics.checkNotNullExpressionValue(view2, "tvQrCodeHint");
+    i_2.d(view2, "tvQrCodeHint");
     viewArr[0] = view2;
     View view3 = S;
     View view4 = view3 == null ? null : view3.findViewById(R.id.backButton);
-    Intrinsics.checkNotNullExpressionValue(view4, "backButton");
+    i_2.d(view4, "backButton");
     viewArr[1] = view4;
     // Scanning shows only the hint and the back button.
     viewStateManager.bindViews(QrViewState.Scanning.class, viewArr);
     ViewStateManager<QrViewState> viewStateManager2 = this.viewStateDelegate;
     if (viewStateManager2 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+      i_2.k("viewStateDelegate");
       throw null;
     }
     View[] viewArr2 = new View[2];
     View view5 = S;
     View view6 = view5 == null ? null : view5.findViewById(R.id.tvQrCodeMessage);
-    Intrinsics.checkNotNullExpressionValue(view6, "tvQrCodeMessage");
+    i_2.d(view6, "tvQrCodeMessage");
     viewArr2[0] = view6;
     View view7 = S;
     View view8 = view7 == null ? null : view7.findViewById(R.id.imgQrCodeIndicator);
-    Intrinsics.checkNotNullExpressionValue(view8, "imgQrCodeIndicator");
+    i_2.d(view8, "imgQrCodeIndicator");
     viewArr2[1] = view8;
     viewStateManager2.bindViews(QrViewState.Progress.class, viewArr2);
     ViewStateManager<QrViewState> viewStateManager3 = this.viewStateDelegate;
     if (viewStateManager3 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+      i_2.k("viewStateDelegate");
       throw null;
     }
     View[] viewArr3 = new View[4];
     View view9 = S;
     View view10 = view9 == null ? null : view9.findViewById(R.id.tvQrCodeMessage);
-    Intrinsics.checkNotNullExpressionValue(view10, "tvQrCodeMessage");
+    i_2.d(view10, "tvQrCodeMessage");
     viewArr3[0] = view10;
     View view11 = S;
     View view12 = view11 == null ? null : view11.findViewById(R.id.imgQrCodeIndicator);
-    Intrinsics.checkNotNullExpressionValue(view12, "imgQrCodeIndicator");
+    i_2.d(view12, "imgQrCodeIndicator");
     viewArr3[1] = view12;
     View view13 = S;
     View view14 = view13 == null ? null : view13.findViewById(R.id.tvTryAgain);
-    Intrinsics.checkNotNullExpressionValue(view14, "tvTryAgain");
+    i_2.d(view14, "tvTryAgain");
     viewArr3[2] = view14;
     View view15 = S;
     View view16 = view15 == null ? null : view15.findViewById(R.id.btnCancel);
-    Intrinsics.checkNotNullExpressionValue(view16, "btnCancel");
+    i_2.d(view16, "btnCancel");
     viewArr3[3] = view16;
     // The Error state adds the retry and cancel buttons to the message and indicator.
     viewStateManager3.bindViews(QrViewState.Error.class, viewArr3);
     ViewStateManager<QrViewState> viewStateManager4 = this.viewStateDelegate;
     if (viewStateManager4 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+      i_2.k("viewStateDelegate");
       throw null;
     }
     View[] viewArr4 = new View[3];
     View view17 = S;
     View view18 = view17 == null ? null : view17.findViewById(R.id.tvQrCodeMessage);
-    Intrinsics.checkNotNullExpressionValue(view18, "tvQrCodeMessage");
+    i_2.d(view18, "tvQrCodeMessage");
     viewArr4[0] = view18;
     View view19 = S;
     View view20 = view19 == null ? null : view19.findViewById(R.id.imgQrCodeIndicator);
-    Intrinsics.checkNotNullExpressionValue(view20, "imgQrCodeIndicator");
+    i_2.d(view20, "imgQrCodeIndicator");
     viewArr4[1] = view20;
     View view21 = S;
     View view22 = view21 == null ? null : view21.findViewById(R.id.tvForwardToMainScreen);
-    Intrinsics.checkNotNullExpressionValue(view22, "tvForwardToMainScreen");
+    i_2.d(view22, "tvForwardToMainScreen");
     viewArr4[2] = view22;
     // The Success state adds the forward button to the message and indicator.
     viewStateManager4.bindViews(QrViewState.Success.class, viewArr4);
@@ -211,7 +211,7 @@ public final class QrScanFragment extends Fragment implements QrView {
     }
     d.c.a.a.b scanner2 = this.codeScanner;
     if (scanner2 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     // Changes to the format list are pushed into a running decoder at once.
@@ -230,7 +230,7 @@ public final class QrScanFragment extends Fragment implements QrView {
     }
     d.c.a.a.b scanner3 = this.codeScanner;
     if (scanner3 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     d.c.a.a.a autoFocusMode = d.c.a.a.a.SAFE;
@@ -244,7 +244,7 @@ public final class QrScanFragment extends Fragment implements QrView {
     }
     d.c.a.a.b scanner4 = this.codeScanner;
     if (scanner4 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     // SINGLE mode: the scanner stops after one decode until startScanning calls i() again.
@@ -253,19 +253,19 @@ public final class QrScanFragment extends Fragment implements QrView {
     scanner4.t = scanMode;
     d.c.a.a.b scanner5 = this.codeScanner;
     if (scanner5 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     scanner5.e(true);
     d.c.a.a.b scanner6 = this.codeScanner;
     if (scanner6 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     scanner6.g(false);
     d.c.a.a.b scanner7 = this.codeScanner;
     if (scanner7 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     ScanResultCallback callback = new ScanResultCallback(this);
@@ -281,7 +281,7 @@ public final class QrScanFragment extends Fragment implements QrView {
     }
     d.c.a.a.b scanner8 = this.codeScanner;
     if (scanner8 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
+      i_2.k("codeScanner");
       throw null;
     }
     // Scanner errors go to a no-op listener.
@@ -290,8 +290,8 @@ public final class QrScanFragment extends Fragment implements QrView {
 
   @Override
   public void reset() {
-    Intrinsics.checkNotNullParameter(this, "<this>");
-    FragmentActivity activity = y1();
+    i_2.e(this, "<this>");
+    p_2 activity = y1();
     String[] permissions = CameraPermissions.PERMISSIONS;
     if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
       startScanning();
@@ -302,11 +302,11 @@ public final class QrScanFragment extends Fragment implements QrView {
 
   @Override
   public void showState(QrViewState qrViewState) {
-    Intrinsics.checkNotNullParameter(qrViewState, "state");
+    i_2.e(qrViewState, "state");
     ViewStateManager<QrViewState> viewStateManager = this.viewStateDelegate;
     View view = null;
     if (viewStateManager == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+      i_2.k("viewStateDelegate");
       throw null;
     }
     viewStateManager.updateVisibility(qrViewState);
@@ -314,16 +314,16 @@ public final class QrScanFragment extends Fragment implements QrView {
     if (view2 != null) {
       view = view2.findViewById(R.id.vQrScanner);
     }
-    Intrinsics.checkNotNullExpressionValue(view, "vQrScanner");
+    i_2.d(view, "vQrScanner");
     // The scanner view is kept INVISIBLE (4), not GONE, outside Scanning, so the layout does not
     // shift.
-    view.setVisibility(!Intrinsics.areEqual(qrViewState, QrViewState.Scanning.INSTANCE) ? 4 : 0);
+    view.setVisibility(!i_2.a(qrViewState, QrViewState.Scanning.INSTANCE) ? 4 : 0);
     String message;
     Context context;
     int drawableId;
     if (qrViewState instanceof QrViewState.Progress) {
       message = M0(R.string.scan_qr_progress);
-      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.scan_qr_progress)");
+      i_2.d(message, "getString(R.string.scan_qr_progress)");
       context = z1();
       drawableId = R.drawable.ic_scan_qr_progress;
       Object lock = j.h.c.a.a_4;
@@ -339,7 +339,7 @@ public final class QrScanFragment extends Fragment implements QrView {
         return;
       }
       message = M0(R.string.scan_qr_error);
-      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.scan_qr_error)");
+      i_2.d(message, "getString(R.string.scan_qr_error)");
       context = z1();
       drawableId = R.drawable.ic_scan_qr_error;
       Object lock = j.h.c.a.a_4;
@@ -352,12 +352,12 @@ public final class QrScanFragment extends Fragment implements QrView {
     super.X0(bundle);
     Class presenterClass = QrPresenter.class;
     AppComponent2 appComponent = ((AppComponent2) App.getComponent()).appComponent2;
-    javax.inject.Provider<Retrofit> retrofitProvider = appComponent.retrofitProvider;
+    m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
     QrServiceFactory qrServiceFactory = new QrServiceFactory(retrofitProvider);
     QrCodeMapperFactory mapperFactory = QrCodeMapperFactory.Holder.INSTANCE;
     QrCodeRepositoryImplFactory repositoryImplFactory = new QrCodeRepositoryImplFactory(qrServiceFactory, mapperFactory);
     QrRepositoryFactory repositoryFactory = new QrRepositoryFactory(repositoryImplFactory);
-    javax.inject.Provider authorizationRepositoryProvider = appComponent.authorizationRepositoryProvider;
+    m.a.a authorizationRepositoryProvider = appComponent.authorizationRepositoryProvider;
     QrAuthorizationInteractorFactory interactorFactory = new QrAuthorizationInteractorFactory(repositoryFactory, authorizationRepositoryProvider);
     IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
     MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
@@ -365,18 +365,18 @@ public final class QrScanFragment extends Fragment implements QrView {
     ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
     viewModelFactory = factory;
     if (factory == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+      i_2.k("viewModelFactory");
       throw null;
     }
     // The ViewModel is scoped to this fragment.
-    ViewModel viewModel = j.h.b.f_2.H(this, factory).a(QrPresenter.class);
-    Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(QrPresenter::class.java)");
+    u_2 viewModel = j.h.b.f_2.H(this, factory).a(QrPresenter.class);
+    i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(QrPresenter::class.java)");
     this.presenter = (QrPresenter) viewModel;
   }
 
   @Override
   public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    i_2.e(layoutInflater, "inflater");
     return layoutInflater.inflate(R.layout.fragment_qr_code, viewGroup, false);
   }
 
@@ -388,10 +388,10 @@ public final class QrScanFragment extends Fragment implements QrView {
 
   @Override
   public void m1(int requestCode, String[] permissions, int[] grantResults) {
-    Intrinsics.checkNotNullParameter(permissions, "permissions");
-    Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-    Intrinsics.checkNotNullParameter(this, "<this>");
-    Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+    i_2.e(permissions, "permissions");
+    i_2.e(grantResults, "grantResults");
+    i_2.e(this, "<this>");
+    i_2.e(grantResults, "grantResults");
     if (requestCode == 4) {
       if (t.a.a.c(Arrays.copyOf(grantResults, grantResults.length))) {
         startScanning();
@@ -403,13 +403,13 @@ public final class QrScanFragment extends Fragment implements QrView {
           Context context = u0();
           if (context != null) {
             String message = M0(R.string.need_camera_permission);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.need_camera_permission)");
+            i_2.d(message, "getString(R.string.need_camera_permission)");
             ExtensionsKt.showToast(context, message, false, 2);
           }
         } else {
           QrPresenter qrPresenter = this.presenter;
           if (qrPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
           }
           // Otherwise busy is set, so p1 will not request the permission again in a loop.
@@ -424,10 +424,10 @@ public final class QrScanFragment extends Fragment implements QrView {
     this.Q = true;
     QrPresenter qrPresenter = this.presenter;
     if (qrPresenter == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      i_2.k("presenter");
       throw null;
     }
-    Intrinsics.checkNotNullParameter(this, "view");
+    i_2.e(this, "view");
     qrPresenter.setView(this);
     showState(qrPresenter.state);
     // When busy is set, scanning is not started again on resume.
@@ -440,7 +440,7 @@ public final class QrScanFragment extends Fragment implements QrView {
   public void q1() {
     BasePresenter basePresenter = this.presenter;
     if (basePresenter == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      i_2.k("presenter");
       throw null;
     }
     basePresenter.unsetView(this);
@@ -449,7 +449,7 @@ public final class QrScanFragment extends Fragment implements QrView {
 
   @Override
   public void r1(View view, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    i_2.e(view, "view");
     initViews();
   }
 }

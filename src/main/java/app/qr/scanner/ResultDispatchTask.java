@@ -2,7 +2,7 @@ package app.qr.scanner;
 
 import d.h.g.o_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Debounces scan results on the fragment's handler.
@@ -21,8 +21,8 @@ public final class ResultDispatchTask implements Runnable {
     QrScanFragment fragment = this.fragment;
     o_2 result = this.result;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
-    Intrinsics.checkNotNullParameter(result, "$result");
+    i_2.e(fragment, "this$0");
+    i_2.e(result, "$result");
     // Drops any pending submit so only the latest result within 300 ms is sent.
     fragment.handler.removeCallbacksAndMessages(null);
     fragment.handler.postDelayed(new QrSubmitTask(fragment, result), 300L);

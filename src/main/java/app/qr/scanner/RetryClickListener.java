@@ -6,7 +6,7 @@ import app.qr.presenter.QrPresenter;
 import app.qr.presenter.QrView;
 import app.qr.presenter.QrView.QrViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Try-again button: returns the presenter to Scanning.
@@ -22,10 +22,10 @@ public final class RetryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     QrScanFragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    i_2.e(fragment, "this$0");
     QrPresenter presenter = fragment.presenter;
     if (presenter == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      i_2.k("presenter");
       throw null;
     }
     QrViewState.Scanning scanning = QrViewState.Scanning.INSTANCE;

@@ -1,6 +1,6 @@
 package app.qr.scanner;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Scanner error callback; errors are accepted and ignored.
@@ -15,6 +15,6 @@ public final class ScanErrorListener implements d.c.a.a.g {
   @Override
   public final void a(Exception e) {
     int flag = QrScanFragment.DEFAULT_FLAG;
-    Intrinsics.checkNotNullParameter(e, "it");
+    i_2.e(e, "it");
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import d.h.g.o_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Receives a decoded code from the scanner thread and hands it to the UI thread.
@@ -19,8 +19,8 @@ public final class ScanResultCallback {
   public final void a(o_2 result) {
     QrScanFragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
-    Intrinsics.checkNotNullParameter(result, "result");
+    i_2.e(fragment, "this$0");
+    i_2.e(result, "result");
     Activity activity = fragment.r0();
     // A result that arrives after the fragment is detached is dropped.
     if (activity != null) {

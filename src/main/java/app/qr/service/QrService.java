@@ -1,17 +1,17 @@
 package app.qr.service;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
 import app.network.response.ApiResponse;
 import app.qr.request.QrRequest;
 
-import retrofit2.http.POST;
+import v.g0.o_2;
 
 /**
  * Remote API for QR codes; the code arrives wrapped in an ApiResponse.
  */
 public interface QrService {
 
-    @POST("crm/code")
-    Single<ApiResponse<String>> fetchQrCode(@v.g0.a QrRequest body);
+    @o_2("crm/code")
+    q_2<ApiResponse<String>> fetchQrCode(@v.g0.a QrRequest body);
 }

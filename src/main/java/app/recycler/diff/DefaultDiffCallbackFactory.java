@@ -1,10 +1,10 @@
 package app.recycler.diff;
 
-import androidx.recyclerview.widget.DiffUtil;
+import j.q.b.k_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Default implementation of [DiffCallbackFactory] that returns an instance of [ListDiffCallback].
@@ -14,9 +14,9 @@ public final class DefaultDiffCallbackFactory<T> implements DiffCallbackFactory<
      * Builds a fresh ListDiffCallback for each pair; neither list may be null.
      */
     @Override
-    public DiffUtil.b  createCallback(List<? extends T> oldList, List<? extends T> newList) {
-        Intrinsics.checkNotNullParameter(oldList, "oldList");
-        Intrinsics.checkNotNullParameter(newList, "newList");
+    public k_2.b  createCallback(List<? extends T> oldList, List<? extends T> newList) {
+        i_2.e(oldList, "oldList");
+        i_2.e(newList, "newList");
         return new ListDiffCallback<>(oldList, newList);
     }
 }

@@ -1,6 +1,6 @@
 package app.recycler.diff;
 
-import androidx.recyclerview.widget.DiffUtil;
+import j.q.b.k_2;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface DiffCallbackFactory<T> {
     /**
      * Returns a [DiffUtil.Callback] for the given [oldList]/[newList] pair.
      */
-    DiffUtil.b createCallback(List<? extends T> oldList, List<? extends T> newList);
+    k_2.b createCallback(List<? extends T> oldList, List<? extends T> newList);
 }

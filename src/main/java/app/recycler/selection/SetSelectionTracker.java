@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * An implementation of [SelectionTracker] that keeps track of selected items using a
@@ -45,7 +45,7 @@ public final class SetSelectionTracker implements SelectionTracker {
     }
 
     public SetSelectionTracker(RecyclerView.e<?> adapter) {
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        i_2.e(adapter, "adapter");
         this.adapter = adapter;
     }
 

@@ -2,7 +2,7 @@ package app.recycler.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * An implementation of [SelectionTracker] that keeps track of a single selected item.
@@ -45,7 +45,7 @@ final public class SingleSelectionTracker implements SelectionTracker {
     }
 
     public SingleSelectionTracker(RecyclerView.e<?> adapter) {
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        i_2.e(adapter, "adapter");
         this.adapter = adapter;
     }
 }

@@ -6,6 +6,7 @@ import app.network.response.ApiResponse;
 import app.registration.model.RegistrationRequest;
 import app.user.model.User;
 
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
@@ -14,5 +15,5 @@ import retrofit2.http.POST;
 public interface RegistrationService {
 
     @POST("crm/client")
-    Single<ApiResponse<User>> registerClient(@v.g0.a RegistrationRequest body);
+    Single<ApiResponse<User>> registerClient(@Body RegistrationRequest body);
 }

@@ -48,8 +48,8 @@ public final class BookingStateLoader extends Lambda implements Function0 {
                     if (bookingView != null) {
                         bookingView.updateCheckoutState(loadingState);
                     }
-                    io.reactivex.disposables.CompositeDisposable disposables = presenter.scheduleDisposable;
-                    io.reactivex.Single bookingSingle = presenter.bookingInteractor
+                    c.a.w.b disposables = presenter.scheduleDisposable;
+                    c.a.q_2 bookingSingle = presenter.bookingInteractor
                             .getSchedules(new BookingScheduleQuery(primepassId, currentState.date, currentState.numberGuests))
                             .l(presenter.backgroundScheduler)
                             .h(presenter.mainScheduler);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a fetched schedule to the initial booking state for one restaurant and date.
  */
-public final class BookingStateMapper implements io.reactivex.functions.Function {
+public final class BookingStateMapper implements c.a.y.g {
     public final Restaurant restaurant;
     public final BookingPresenter presenter;
     public final String primepassId;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the list item for a given restaurant id from the source type it receives, and pairs that
  * item with the source type for the next step.
  */
-public final class RestaurantItemLoader implements io.reactivex.functions.Function {
+public final class RestaurantItemLoader implements c.a.y.g {
     public final BookingPresenter presenter;
     public final String restaurantId;
 
@@ -30,11 +30,11 @@ public final class RestaurantItemLoader implements io.reactivex.functions.Functi
         // The builder is given false, so as the message below states, no booking schedules are
         // fetched and an empty schedule is used; only the rating is loaded, with a zero rating
         // used if that fails.
-        io.reactivex.Single restaurantSingle = interactor.restaurantInfoRepository.getRestaurantListItem(restaurantId, sourceType)
+        c.a.q_2 restaurantSingle = interactor.restaurantInfoRepository.getRestaurantListItem(restaurantId, sourceType)
                 .c(new RestaurantListItemBuilder(interactor, false));
         Intrinsics.checkNotNullExpressionValue(restaurantSingle,
                 "restaurantInfoRepository.getRestaurantListItem(id, sourceType)\n            .flatMap { restaurantItem ->\n                zip(\n                    restaurantRatingRepository.getRestaurantRating(restaurantItem.primepassId)\n                        .toSingle()\n                        .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title)),\n                    if (withSchedules)\n                        bookingInteractor.getSchedules(\n                            BookingScheduleQuery(\n                                restaurantItem.primepassId,\n                                Date(),\n                                2\n                            )\n                        )\n                            .onErrorReturnItem(BookingSchedule(0, emptyList()))\n                    else\n                        Single.just(BookingSchedule(0, emptyList()))\n                ) { rating, schedules ->\n                    RestaurantListItem(\n                        restaurantItem,\n                        rating,\n                        restaurantDateMapper.mapRestaurantDates(restaurantItem, schedules),\n                    )\n                }\n            }");
-        io.reactivex.Maybe restaurantStream = restaurantSingle.m().d();
+        c.a.g restaurantStream = restaurantSingle.m().d();
         // A fused source converts directly and any other gets wrapped; in both cases every item is
         // paired with the source type this loader was called with.
         return (restaurantStream instanceof c.a.z.c.b ? ((c.a.z.c.b) restaurantStream).a()

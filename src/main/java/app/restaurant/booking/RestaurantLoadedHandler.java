@@ -45,8 +45,8 @@ public final class RestaurantLoadedHandler extends Lambda implements Function1 {
                 // Today, by the app clock, with the initial guest count, is the first query;
                 // BookingStateMapper needs this same date to build its Checkout state.
                 Date date = new Date(TimeUtils.currentTimeMillis());
-                io.reactivex.disposables.CompositeDisposable disposables = presenter.scheduleDisposable;
-                io.reactivex.Single bookingSingle = presenter.bookingInteractor
+                c.a.w.b disposables = presenter.scheduleDisposable;
+                c.a.q_2 bookingSingle = presenter.bookingInteractor
                         .getSchedules(new BookingScheduleQuery(primepassId, date, RestaurantView.BookingState.INITIAL_NUMBER_OF_GUESTS))
                         .g(new BookingStateMapper(restaurant, presenter, primepassId, date))
                         .l(presenter.backgroundScheduler)

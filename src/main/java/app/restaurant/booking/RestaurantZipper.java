@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  * Turns a pair of device location and (source type, list item) into a stream of (Restaurant, list
  * item) pairs, loading info, address, events and comments together and saving the combined result.
  */
-public final class RestaurantZipper implements io.reactivex.functions.Function {
+public final class RestaurantZipper implements c.a.y.g {
     public final BookingPresenter presenter;
 
     @Override
@@ -62,15 +62,15 @@ public final class RestaurantZipper implements io.reactivex.functions.Function {
         Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         // Info, address, events and comments are requested with the possibly relocated item and
         // the same source type, so all four parts describe one restaurant from one source.
-        io.reactivex.Single<RestaurantInfo> infoSingle = interactor.restaurantInfoRepository.getRestaurantInfo(listItem.item.id, sourceType);
-        io.reactivex.Single<RestaurantAddress> addressSingle = interactor.getRestaurantAddress(listItem, sourceType);
+        c.a.q_2<RestaurantInfo> infoSingle = interactor.restaurantInfoRepository.getRestaurantInfo(listItem.item.id, sourceType);
+        c.a.q_2<RestaurantAddress> addressSingle = interactor.getRestaurantAddress(listItem, sourceType);
         // The event filter carries only the restaurant id; mask 991 leaves the other filter fields
         // at their defaults.
-        io.reactivex.Single<PagedList<EventListItem>> eventsSingle = interactor.eventRepository.getEvents(new EventFilter(0, 0, null, null, null, listItem.item.id, null,
+        c.a.q_2<PagedList<EventListItem>> eventsSingle = interactor.eventRepository.getEvents(new EventFilter(0, 0, null, null, null, listItem.item.id, null,
                 null, null, null, 991), sourceType);
         String primepassId = listItem.item.primepassId;
         int ordinal = sourceType.ordinal();
-        io.reactivex.Single commentsSingle;
+        c.a.q_2 commentsSingle;
         // Only two source types are handled; any further enum constant throws here, so adding one
         // to SourceType requires a branch in this method.
         if (ordinal != 0) {
@@ -85,8 +85,8 @@ public final class RestaurantZipper implements io.reactivex.functions.Function {
         } else {
             // For source type 0 a comment error is printed and replaced by an empty list, so the
             // restaurant still loads without comments.
-            io.reactivex.Single comments = interactor.commentRepository.getComments(primepassId).g(CommentsWithContentMapper.INSTANCE);
-            io.reactivex.functions.Consumer printError = (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace;
+            c.a.q_2 comments = interactor.commentRepository.getComments(primepassId).g(CommentsWithContentMapper.INSTANCE);
+            c.a.y.d_2 printError = (c.a.y.d_2<Throwable>) Throwable::printStackTrace;
             commentsSingle = new c.a.z.e.f.c_2<>(comments, printError).j(EmptyList.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(commentsSingle,
                     "commentRepository\n            .getComments(primepassId)\n            .map { comments ->\n                comments.filter {\n                    it.clientName != null || it.clientSurname != null\n                }.map { comment ->\n                    CommentItem(comment = comment)\n                }\n            }\n            .doOnError { it.printStackTrace() }\n            .onErrorReturnItem(emptyList())");
@@ -97,14 +97,14 @@ public final class RestaurantZipper implements io.reactivex.functions.Function {
         Objects.requireNonNull(eventsSingle, "source3 is null");
         // The zip emits only after all four sources succeed; any uncaught error from one of them
         // ends the whole result with that error.
-        io.reactivex.Single zipped = c.a.q_2.p(new io.reactivex.internal.functions.Functions.c_2<>(combiner), infoSingle, addressSingle, eventsSingle, commentsSingle);
+        c.a.q_2 zipped = c.a.q_2.p(new c.a.z.b.a.c_2<>(combiner), infoSingle, addressSingle, eventsSingle, commentsSingle);
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
         // Saving runs after the zip, and the combined restaurant is passed on only once the save
         // completes.
-        io.reactivex.Single saved = zipped.c(new SaveRestaurantTransform<>(sourceType, interactor));
+        c.a.q_2 saved = zipped.c(new SaveRestaurantTransform<>(sourceType, interactor));
         Intrinsics.checkNotNullExpressionValue(saved, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
         // The saved restaurant is paired with the same list item the data was loaded for.
-        io.reactivex.Maybe restaurantStream = saved.g(new RestaurantPairMapper(restaurantItem)).m().d();
+        c.a.g restaurantStream = saved.g(new RestaurantPairMapper(restaurantItem)).m().d();
         // fused sources convert directly, the others get wrapped
         return restaurantStream instanceof c.a.z.c.b ? ((c.a.z.c.b) restaurantStream).a() : new c.a.z.e.c.t_2<>(restaurantStream);
     }

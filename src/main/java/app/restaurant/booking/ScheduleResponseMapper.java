@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 /**
  * Reads a booking response as an outcome.
  */
-public final class ScheduleResponseMapper implements io.reactivex.functions.Function {
+public final class ScheduleResponseMapper implements c.a.y.g {
     public static final ScheduleResponseMapper INSTANCE = new ScheduleResponseMapper();
 
     @Override

@@ -15,6 +15,6 @@ public final class BookClickedFunction extends FunctionReferenceImpl implements 
     @Override
     public Object invoke() {
         ((CheckoutTimeView.CheckoutActionListener) this.b_3).onBookClicked();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

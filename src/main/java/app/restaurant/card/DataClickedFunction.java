@@ -20,8 +20,8 @@ public final class DataClickedFunction extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object item) {
         CheckoutTimeItem.TimeItem timeItem = (CheckoutTimeItem.TimeItem) item;
-        Intrinsics.checkNotNullParameter(timeItem, "p0");
+        Intrinsics.e(timeItem, "p0");
         ((CheckoutTimeView.CheckoutActionListener) this.b_3).onDataClicked(timeItem);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -20,7 +20,7 @@ public final class RatingHolder {
 	 * count.
 	 */
 	public final void bindRating(RestaurantRating restaurantRating) {
-		Intrinsics.checkNotNullParameter(restaurantRating, "restaurantRating");
+		Intrinsics.e(restaurantRating, "restaurantRating");
 		View view = this.containerView;
 		view = view == null ? null : view.findViewById(R.id.restaurant_rating);
 		(((AppCompatRatingBar)view)).setRating(restaurantRating.getRating());
@@ -34,7 +34,7 @@ public final class RatingHolder {
 
 	public RatingHolder(View containerView) {
 		super();
-		Intrinsics.checkNotNullParameter(containerView, "containerView");
+		Intrinsics.e(containerView, "containerView");
 		this.containerView = containerView;
 	}
 }

@@ -3,7 +3,7 @@ package app.restaurant.dao;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import app.data.restaurant.model.FullRestaurant;
+import app.restaurant.model.RestaurantDetails;
 import app.restaurant.model.Restaurant;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface RestaurantItemDao {
 
   Completable insertItem(Restaurant item);
 
-  Single<List<FullRestaurant>> getAll();
+  Single<List<RestaurantDetails>> getAll();
 
-  Single<FullRestaurant> getFullById(String id);
+  Single<RestaurantDetails> getFullById(String id);
 }

@@ -2,14 +2,14 @@ package app.restaurant.dao;
 
 import android.database.Cursor;
 
-import io.reactivex.Single;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import c.a.q_2;
+import c.a.z.e.a.e;
 
 import j.e.g;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import j.r.f_2;
+import j.r.j_2;
+import j.r.l_2;
+import j.r.m_2;
 
 import app.location.model.LatLng2;
 import app.rating.model.Rating;
@@ -28,22 +28,22 @@ import java.util.concurrent.Callable;
  * images, keyed by the restaurant id.
  */
 public final class RestaurantItemDaoImpl implements RestaurantItemDao {
-    public final RoomDatabase __db;
-    public final EntityInsertionAdapter<Restaurant> __insertionAdapterOfRestaurant;
+    public final j_2 __db;
+    public final f_2<Restaurant> __insertionAdapterOfRestaurant;
 
-    public RestaurantItemDaoImpl(RoomDatabase database) {
+    public RestaurantItemDaoImpl(j_2 database) {
         this.__db = database;
-        this.__insertionAdapterOfRestaurant = new EntityInsertionAdapter<Restaurant>(database) {
+        this.__insertionAdapterOfRestaurant = new f_2<Restaurant>(database) {
             @Override
             public String c() {
-                // The column order here fixes the bind indexes 1 to 18 used in CompletableFromCallable below; adding or
+                // The column order here fixes the bind indexes 1 to 18 used in e below; adding or
                 // moving a column means renumbering every bind. OR REPLACE makes a second insert
                 // with the same key overwrite the stored row.
                 return "INSERT OR REPLACE INTO `restaurant_item` (`id`,`primepassId`,`title`,`address`,`price`,`menuLink`,`isFavorite`,`canReserve`,`isClosed`,`favoriteLoading`,`deliveryLink`,`lat`,`lng`,`startTime`,`endTime`,`rating`,`number`,`place`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void CompletableFromCallable(androidx.sqlite.db.SupportSQLiteStatement statement, Restaurant restaurant) {
+            public void e(j.t.a.f_2 statement, Restaurant restaurant) {
                 // Each nullable text field binds SQL NULL rather than a string, so reads can tell
                 // absent from empty by isNull.
                 if (restaurant.id == null) {
@@ -136,10 +136,10 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
     }
 
     @Override
-    public io.reactivex.Completable insertAll(final List<Restaurant> restaurants) {
+    public c.a.c_2 insertAll(final List<Restaurant> restaurants) {
         // Nothing runs until the returned completable is subscribed. The insert runs inside one
         // transaction, so a failure partway through the list rolls back every row.
-        return new CompletableFromCallable(new Callable<Void>() {
+        return new e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 RestaurantItemDaoImpl.this.__db.c();
@@ -157,8 +157,8 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
     }
 
     @Override
-    public io.reactivex.Completable insert(final Restaurant restaurant) {
-        return new CompletableFromCallable(new Callable<Void>() {
+    public c.a.c_2 insert(final Restaurant restaurant) {
+        return new e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 RestaurantItemDaoImpl.this.__db.c();
@@ -174,11 +174,11 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
     }
 
     @Override
-    public Single<List<RestaurantDetails>> getAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM restaurant_item ", 0);
+    public q_2<List<RestaurantDetails>> getAll() {
+        final l_2 _statement = l_2.n("SELECT * FROM restaurant_item ", 0);
         // The query is deferred to subscription. The statement is released only when this callable
         // is finalized, so it stays usable for every run.
-        return RxRoom.a(new Callable<List<RestaurantDetails>>() {
+        return m_2.a(new Callable<List<RestaurantDetails>>() {
             @Override
             public void finalize() {
                 _statement.y();
@@ -211,7 +211,7 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
                     // This first pass collects each distinct non-null id with an empty list, so
                     // loadMedia can fill all image lists with one batched query instead of one
                     // query per row.
-                    androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _collectionMedia = new androidx.collection.ArrayMap<>();
+                    j.e.a<String, ArrayList<RestaurantImage>> _collectionMedia = new j.e.a<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -266,12 +266,12 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
     }
 
     @Override
-    public Single<RestaurantDetails> getFullById(String id) {
+    public q_2<RestaurantDetails> getFullById(String id) {
         // The id is bound as text; a null id here would match no rows, which leads to the
         // empty-result error below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n("SELECT * FROM restaurant_item  WHERE id = ?", 1);
+        final l_2 _statement = l_2.n("SELECT * FROM restaurant_item  WHERE id = ?", 1);
         _statement.p(1, id);
-        return RxRoom.a(new Callable<RestaurantDetails>() {
+        return m_2.a(new Callable<RestaurantDetails>() {
             @Override
             public void finalize() {
                 _statement.y();
@@ -300,7 +300,7 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
                     int _cursorIndexOfRating = j.o.y.a.m(_cursor, "rating");
                     int _cursorIndexOfNumber = j.o.y.a.m(_cursor, "number");
                     int _cursorIndexOfPlace = j.o.y.a.m(_cursor, "place");
-                    androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _collectionMedia = new androidx.collection.ArrayMap<>();
+                    j.e.a<String, ArrayList<RestaurantImage>> _collectionMedia = new j.e.a<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -361,12 +361,12 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
      * Fills each list in _map with the images whose ownerId equals its key. It relies on the lists
      * already being present, and it skips rows whose owner is not a key.
      */
-    public final void loadMedia(androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _map) {
+    public final void loadMedia(j.e.a<String, ArrayList<RestaurantImage>> _map) {
         g.c_2 keySet = (g.c_2) _map.keySet();
         if (!keySet.isEmpty()) {
             // Load large key sets in chunks of 999
             if (_map.g > 999) {
-                androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
+                j.e.a<String, ArrayList<RestaurantImage>> _tmpInnerMap = new j.e.a<>(999);
                 int _tmpIndex = 0;
                 int _limit = _map.g;
                 int _itemCount = 0;
@@ -376,7 +376,7 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
                     _tmpIndex++;
                     if (_itemCount == 999) {
                         loadMedia(_tmpInnerMap);
-                        androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _nextInnerMap = new androidx.collection.ArrayMap<>(999);
+                        j.e.a<String, ArrayList<RestaurantImage>> _nextInnerMap = new j.e.a<>(999);
                         _tmpInnerMap = _nextInnerMap;
                         _itemCount = 0;
                     }
@@ -395,7 +395,7 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
             // This writes one "?" per key, separated by commas, to match the binds below.
             j.r.q.c_2.a(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
-            RoomSQLiteQuery _stmt = RoomSQLiteQuery.n(_stringBuilder.toString(), _inputSize + 0);
+            l_2 _stmt = l_2.n(_stringBuilder.toString(), _inputSize + 0);
             int _argIndex = 1;
             Iterator _iterator = keySet.iterator();
             while (_iterator.hasNext()) {

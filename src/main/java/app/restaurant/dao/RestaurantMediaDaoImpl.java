@@ -1,9 +1,9 @@
 package app.restaurant.dao;
 
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import c.a.z.e.a.e;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import j.r.f_2;
+import j.r.j_2;
 
 import app.restaurant.model.RestaurantImage;
 
@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class RestaurantMediaDaoImpl implements RestaurantMediaDao {
-    public final RoomDatabase __db;
-    public final EntityInsertionAdapter<RestaurantImage> __insertionAdapterOfRestaurantImage;
+    public final j_2 __db;
+    public final f_2<RestaurantImage> __insertionAdapterOfRestaurantImage;
 
-    public RestaurantMediaDaoImpl(RoomDatabase database) {
+    public RestaurantMediaDaoImpl(j_2 database) {
         this.__db = database;
-        this.__insertionAdapterOfRestaurantImage = new EntityInsertionAdapter<RestaurantImage>(database) {
+        this.__insertionAdapterOfRestaurantImage = new f_2<RestaurantImage>(database) {
             @Override
             public String c() {
                 // OR REPLACE means a conflicting image row is overwritten rather than failing the
@@ -25,7 +25,7 @@ public final class RestaurantMediaDaoImpl implements RestaurantMediaDao {
             }
 
             @Override
-            public void CompletableFromCallable(androidx.sqlite.db.SupportSQLiteStatement statement, RestaurantImage restaurantImage) {
+            public void e(j.t.a.f_2 statement, RestaurantImage restaurantImage) {
                 if (restaurantImage.image == null) {
                     statement.w(1);
                 } else {
@@ -41,9 +41,9 @@ public final class RestaurantMediaDaoImpl implements RestaurantMediaDao {
     }
 
     @Override
-    public io.reactivex.Completable insertMedia(final List<RestaurantImage> images) {
+    public c.a.c_2 insertMedia(final List<RestaurantImage> images) {
         // The whole list goes in one transaction, so if any row fails, none of the rows are kept.
-        return new CompletableFromCallable(new Callable<Void>() {
+        return new e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 RestaurantMediaDaoImpl.this.__db.c();

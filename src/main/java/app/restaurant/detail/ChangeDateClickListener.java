@@ -52,9 +52,9 @@ public final class ChangeDateClickListener implements View.OnClickListener {
                     if (presenterView2 != null) {
                         presenterView2.showBookingState(newState);
                     }
-                    io.reactivex.disposables.CompositeDisposable scheduleDisposables = bookingPresenter.scheduleDisposables;
+                    c.a.w.b scheduleDisposables = bookingPresenter.scheduleDisposables;
                     // The query uses the date and guest count of the state read at click time.
-                    io.reactivex.Single observeOn = bookingPresenter.bookingInteractor.getSchedule(new BookingScheduleQuery(primepassId, oldState.date, oldState.numberGuests)).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
+                    c.a.q_2 observeOn = bookingPresenter.bookingInteractor.getSchedule(new BookingScheduleQuery(primepassId, oldState.date, oldState.numberGuests)).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
                     Intrinsics.checkNotNullExpressionValue(observeOn, "bookingInteractor\n                .getSchedules(\n                    BookingScheduleQuery(\n                        primepassId,\n                        newState.date,\n                        newState.numberGuests\n                    )\n                )\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
                     // Kept in scheduleDisposables so the next date change can cancel it.
                     c.a.a.a.N(scheduleDisposables, c.a.b0.c_2.f(observeOn, new ScheduleErrorHandler(bookingPresenter, oldState), new ScheduleSuccessHandler(bookingPresenter, oldState)));

@@ -65,7 +65,7 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
                     if (presenterView != null) {
                         presenterView.showBookingState(newState);
                     }
-                    io.reactivex.disposables.CompositeDisposable disposableBooking = bookingPresenter.disposables;
+                    c.a.w.b disposableBooking = bookingPresenter.disposables;
                     BookingScheduleService bookingInteractor = bookingPresenter.bookingInteractor;
                     String comment = checkoutState.comment;
                     // A missing comment is sent as an empty string because the interactor requires
@@ -79,15 +79,15 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(comment, "comment");
                     // If no auth data is present the chain fails with "Auth required" instead of
                     // completing empty, so the error handler always receives an outcome.
-                    io.reactivex.Maybe authDataMaybe = bookingInteractor.authorizationRepository.getAuthData();
+                    c.a.g authDataMaybe = bookingInteractor.authorizationRepository.getAuthData();
                     IllegalStateException error = new IllegalStateException("Auth required");
                     c.a.z.e.c.f_2 authError = new c.a.z.e.c.f_2<>(error);
                     Objects.requireNonNull(authDataMaybe);
-                    io.reactivex.Single createBooking = new r_2<>(authDataMaybe, authError).b(new CreateBookingFunction(bookingInteractor, primepassId, visitDateTime, guestCount, comment));
+                    c.a.q_2 createBooking = new r_2<>(authDataMaybe, authError).b(new CreateBookingFunction(bookingInteractor, primepassId, visitDateTime, guestCount, comment));
                     Intrinsics.checkNotNullExpressionValue(createBooking, "authorizationRepository\n            .getAuthData()\n            .switchIfEmpty(Maybe.error(IllegalStateException(MESSAGE_AUTH_REQUIRED)))\n            .flatMapSingle {\n                bookingRepository\n                    .createBooking(\n                        BookingCreate(\n                            userId = it.userId,\n                            primepassId = primepassId.toLong(),\n                            date = date,\n                            visitTime = visitTime(numberOfGuest),\n                            numberOfGuest = numberOfGuest,\n                            deposit = 0,\n                            comment = comment\n                        )\n                    )\n            }");
                     // Work runs on the background scheduler and results arrive on the main
                     // scheduler, which the handlers rely on to touch the view.
-                    io.reactivex.Single observeOn = createBooking.g(BookingResultMapper.INSTANCE).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
+                    c.a.q_2 observeOn = createBooking.g(BookingResultMapper.INSTANCE).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
                     Intrinsics.checkNotNullExpressionValue(observeOn, "bookingInteractor\n            .createBooking(primepassId, date, guest, oldState.comment ?: \"\")\n            .map { response ->\n                if (response.error?.text.equals(EMPTY_BOOKING_ERROR)) {\n                    RestaurantView.CheckoutState.BookingUnavailable\n                } else {\n                    RestaurantView.CheckoutState.Complete\n                }\n            }\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The subscription joins the presenter's disposables so it is cancelled with
                     // them; both handlers get the pre-reset state.

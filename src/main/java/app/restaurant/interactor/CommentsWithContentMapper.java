@@ -3,24 +3,24 @@ package app.restaurant.interactor;
 import app.comments.model.Comment;
 import app.comments.model.CommentItem;
 
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Drops comments that have neither a client name nor a client surname, then wraps each remaining
  * one in a CommentItem.
  */
-public final class CommentsWithContentMapper implements Function {
+public final class CommentsWithContentMapper implements g {
     public static final CommentsWithContentMapper INSTANCE = new CommentsWithContentMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // c.a.y.g
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(list, "comments");
+        i_2.e(list, "comments");
         ArrayList arrayList = new ArrayList<>();
         for (Object item : list) {
             Comment comment = (Comment) item;

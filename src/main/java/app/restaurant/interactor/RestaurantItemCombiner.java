@@ -12,13 +12,13 @@ import restaurant.model.RestaurantRating;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Merges a rating and a booking schedule with the captured item into a list item with mapped date
  * entries.
  */
-public final class RestaurantItemCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
+public final class RestaurantItemCombiner<T1, T2, R> implements c.a.y.b {
     public final RestaurantItem restaurantItem;
     public final RestaurantInteractor interactor;
 
@@ -27,18 +27,18 @@ public final class RestaurantItemCombiner<T1, T2, R> implements io.reactivex.fun
         this.interactor = restaurantInteractor;
     }
 
-    @Override // io.reactivex.functions.BiFunction
+    @Override // c.a.y.b
     public final Object apply(Object t, Object u) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        Intrinsics.checkParameterIsNotNull(u, "u");
+        i_2.f(t, "t");
+        i_2.f(u, "u");
         // The first value must be the rating and the second the schedule, matching the zip's
         // source order.
         BookingSchedule bookingSchedule = (BookingSchedule) u;
         RestaurantRating restaurantRating = (RestaurantRating) t;
-        Intrinsics.checkNotNullExpressionValue(this.restaurantItem, "restaurantItem");
+        i_2.d(this.restaurantItem, "restaurantItem");
         RestaurantItem restaurantItem = this.restaurantItem;
         RestaurantDateMapper restaurantDateMapper = this.interactor.restaurantDateMapper;
-        Intrinsics.checkNotNullExpressionValue(restaurantItem, "restaurantItem");
+        i_2.d(restaurantItem, "restaurantItem");
         List<ListItem> list = restaurantDateMapper.map(this.restaurantItem, bookingSchedule);
         // Value 8 is passed as the default mask, so the null argument is replaced by its default.
         return new RestaurantListItem(restaurantItem, restaurantRating, list, null, 8);

@@ -8,18 +8,18 @@ import app.event.source3.EventSource;
 
 import app.restaurant.model2.Restaurant;
 
-import io.reactivex.CompletableSource;
+import c.a.e;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Persists a restaurant only when it came from the remote source, then re-emits the same
  * restaurant.
  */
-public final class SaveRestaurantTransform<T, R> implements io.reactivex.functions.Function {
+public final class SaveRestaurantTransform<T, R> implements c.a.y.g {
     public final SourceType sourceType;
     public final RestaurantInteractor interactor;
 
@@ -28,9 +28,9 @@ public final class SaveRestaurantTransform<T, R> implements io.reactivex.functio
         this.interactor = restaurantInteractor;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // c.a.y.g
     public Object apply(Object obj) {
-        io.reactivex.Completable completable;
+        c.a.c_2 completable;
         Restaurant restaurant = (Restaurant) obj;
         // Non-remote data is passed through without saving, so locally loaded data is never
         // written back.
@@ -38,7 +38,7 @@ public final class SaveRestaurantTransform<T, R> implements io.reactivex.functio
             RestaurantInteractor restaurantInteractor = this.interactor;
             // All four saves run merged with errors delayed, so one failing save does not stop the
             // others; the merge still fails afterwards.
-            CompletableSource[] eVarArr = new CompletableSource[4];
+            e[] eVarArr = new e[4];
             eVarArr[0] = restaurantInteractor.restaurantInfoRepository.saveRestaurantInfo(restaurant.info);
             eVarArr[1] = restaurantInteractor.restaurantInfoRepository.saveRestaurantAddress(restaurant.address);
             eVarArr[2] = restaurantInteractor.commentRepository.saveCommentItems(restaurant.comments);
@@ -51,20 +51,20 @@ public final class SaveRestaurantTransform<T, R> implements io.reactivex.functio
                 String restaurantId = restaurant.item.id;
                 // A null event in the list throws here instead of being saved.
                 Objects.requireNonNull(eventListItem);
-                Intrinsics.checkNotNullParameter(restaurantId, "<set-?>");
+                i_2.e(restaurantId, "<set-?>");
                 eventListItem.restaurantId = restaurantId;
                 arrayList.add(eventListItem);
             }
             eVarArr[3] = eventSource.saveEventListItems(arrayList);
             completable = new c.a.z.e.a.f_2(eVarArr);
-            Intrinsics.checkNotNullExpressionValue(completable, "mergeArrayDelayError(\n            restaurantInfoRepository.saveRestaurantInfo(restaurant.info),\n            restaurantInfoRepository.saveRestaurantAddress(restaurant.address),\n            commentRepository.saveCommentItems(restaurant.comments),\n            eventListRepository.saveEventListItems(\n                restaurant.events.map {\n                    it.apply {\n                        restaurantId = restaurant.item.id\n                    }\n                }\n            )\n        )");
+            i_2.d(completable, "mergeArrayDelayError(\n            restaurantInfoRepository.saveRestaurantInfo(restaurant.info),\n            restaurantInfoRepository.saveRestaurantAddress(restaurant.address),\n            commentRepository.saveCommentItems(restaurant.comments),\n            eventListRepository.saveEventListItems(\n                restaurant.events.map {\n                    it.apply {\n                        restaurantId = restaurant.item.id\n                    }\n                }\n            )\n        )");
         } else {
             completable = c.a.z.e.a.b.a;
-            Intrinsics.checkNotNullExpressionValue(completable, "complete()");
+            i_2.d(completable, "complete()");
         }
         Objects.requireNonNull(obj, "item is null");
         // The restaurant is emitted only after the saves complete; a save error reaches the
         // subscriber in its place.
-        return completable.d(new io.reactivex.internal.operators.single.SingleJust<>(obj));
+        return completable.d(new c.a.z.e.f.j_2<>(obj));
     }
 }

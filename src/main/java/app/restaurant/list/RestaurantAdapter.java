@@ -10,10 +10,10 @@ import app.restaurant.card.RestaurantCardHolder;
 import restaurant.item.RestaurantItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import kotlin.Unit;
+import o.Unit;
 import o.k.f_2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.b.Function1;
+import o.n.c.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -27,8 +27,8 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
 
         public RestaurantHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(RestaurantAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            Intrinsics.e(RestaurantAdapter.this, "this$0");
+            Intrinsics.e(containerView, "containerView");
             // View mode comes from the adapter's small flag, matching the layout picked in c().
             RestaurantCardHolder.ViewMode viewMode = RestaurantAdapter.this.small ? RestaurantCardHolder.ViewMode.SMALL_ITEM : RestaurantCardHolder.ViewMode.ITEM;
             this.cardView = new RestaurantCardHolder(containerView, viewMode);
@@ -36,12 +36,12 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             this.cardView.setOnFavoriteChanged(new FavoriteChangeListener());
         }
 
-        public final class FavoriteChangeListener extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+        public final class FavoriteChangeListener extends o.n.c.Lambda implements Function1<Boolean, Unit> {
             public FavoriteChangeListener() {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // o.n.b.Function1
             public Unit d(Boolean bool) {
                 RestaurantListItem updated;
                 boolean booleanValue = bool.booleanValue();
@@ -54,7 +54,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
                     updated = RestaurantListItem.copy(restaurantListItem, RestaurantItem.copy(restaurantListItem.restaurantItem, null, null, null, null, null, null, null, null, false, false, booleanValue, false, null, null, 15359), null, null, null, 14);
                     adapter.onFavoriteChanged.d(updated);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
 
@@ -63,7 +63,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             String str;
             Double distance;
             RestaurantListItem data = (RestaurantListItem) obj;
-            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.e(data, "data");
             this.cardView.setTitle(data.restaurantItem.title);
             this.cardView.setAddress(data.restaurantItem.address);
             RestaurantCardHolder imageCard = this.cardView;
@@ -85,7 +85,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 heart = heartContainer.findViewById(R.id.restaurant_heart);
             }
-            Intrinsics.checkNotNullExpressionValue(heart, "restaurant_heart");
+            Intrinsics.d(heart, "restaurant_heart");
             // While a favourite change is loading, the heart is INVISIBLE (keeps its space) and
             // the progress is shown; otherwise the progress is GONE.
             heart.setVisibility(favoriteLoading ? 4 : 0);
@@ -96,7 +96,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 progress = progressContainer.findViewById(R.id.restaurant_favorite_progress);
             }
-            Intrinsics.checkNotNullExpressionValue(progress, "restaurant_favorite_progress");
+            Intrinsics.d(progress, "restaurant_favorite_progress");
             progress.setVisibility(!favoriteLoading ? 8 : 0);
             RestaurantCardHolder restaurantCardHolder = this.cardView;
             Coordinates coordinates = data.coordinates;
@@ -112,8 +112,8 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
     }
 
     public RestaurantAdapter(Function1<? super RestaurantListItem, Unit> onItemClicked2, Function1<? super RestaurantListItem, Unit> onFavoriteChanged2, boolean small2) {
-        Intrinsics.checkNotNullParameter(onItemClicked2, "onItemClicked");
-        Intrinsics.checkNotNullParameter(onFavoriteChanged2, "onFavoriteChanged");
+        Intrinsics.e(onItemClicked2, "onItemClicked");
+        Intrinsics.e(onFavoriteChanged2, "onFavoriteChanged");
         this.onItemClicked = (Function1<RestaurantListItem, Unit>) onItemClicked2;
         this.onFavoriteChanged = (Function1<RestaurantListItem, Unit>) onFavoriteChanged2;
         this.small = small2;
@@ -121,14 +121,14 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
 
     @Override // w.a.a.d.a.a
     public boolean b(int i, Object obj) {
-        Intrinsics.checkNotNullParameter((RestaurantListItem) obj, "data");
+        Intrinsics.e((RestaurantListItem) obj, "data");
         return true;
     }
 
     @Override // w.a.a.d.a.a
     public w.a.a.d.a.b<RestaurantListItem> c(ViewGroup viewGroup) {
         int i;
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.e(viewGroup, "parent");
         // Must agree with the view mode chosen in the holder constructor.
         if (this.small) {
             i = R.layout.item_restaurant_small;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Converts between the stored restaurant models and the list item model. Every optional string is
@@ -34,7 +34,7 @@ public final class RestaurantMapper {
      */
     public final RestaurantItem toRestaurantItem(RestaurantDetails fullItem) {
         restaurant.item.RestaurantWorkingTime restaurantWorkingTime;
-        Intrinsics.checkNotNullParameter(fullItem, "fullItem");
+        i_2.e(fullItem, "fullItem");
         Restaurant restaurant = fullItem.restaurant;
         String phone = null;
         String id = (restaurant == null ? null : restaurant.id);
@@ -77,7 +77,7 @@ public final class RestaurantMapper {
             latLng = new LatLng2(0.0d, 0.0d);
         }
         Objects.requireNonNull(locationMapper);
-        Intrinsics.checkNotNullParameter(latLng, "coordinates");
+        i_2.e(latLng, "coordinates");
         Coordinates coordinates = new Coordinates(latLng.latitude, latLng.longitude);
         Restaurant restaurantForMenuLink = fullItem.restaurant;
         String menuLink = (restaurantForMenuLink == null ? null : restaurantForMenuLink.menuLink);
@@ -120,7 +120,7 @@ public final class RestaurantMapper {
      * into isPromoted. Rating is always null.
      */
     public final Restaurant toRestaurant(restaurant.item.RestaurantItem restaurantItem) {
-        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
+        i_2.e(restaurantItem, "restaurantItem");
         String id = restaurantItem.id;
         String primepassId = restaurantItem.primepassId;
         String title = restaurantItem.title;
@@ -140,9 +140,9 @@ public final class RestaurantMapper {
     }
 
     public RestaurantMapper(LocationMapper coordinatesEntityMapper, RatingEntity ratingEntityMapper, RestaurantDateMapper restaurantDateMapper) {
-        Intrinsics.checkNotNullParameter(coordinatesEntityMapper, "coordinatesEntityMapper");
-        Intrinsics.checkNotNullParameter(ratingEntityMapper, "ratingEntityMapper");
-        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
+        i_2.e(coordinatesEntityMapper, "coordinatesEntityMapper");
+        i_2.e(ratingEntityMapper, "ratingEntityMapper");
+        i_2.e(restaurantDateMapper, "restaurantDateMapper");
         this.coordinatesMapper = coordinatesEntityMapper;
         this.ratingMapper = ratingEntityMapper;
         this.restaurantDateMapper = restaurantDateMapper;
@@ -152,8 +152,8 @@ public final class RestaurantMapper {
      * The image is tied to its restaurant through restaurantId, and neither argument may be null.
      */
     public final RestaurantImage toImage(Media media, String restaurantId) {
-        Intrinsics.checkNotNullParameter(media, "media");
-        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        i_2.e(media, "media");
+        i_2.e(restaurantId, "restaurantId");
         return new RestaurantImage(media.getImage(), restaurantId);
     }
 }

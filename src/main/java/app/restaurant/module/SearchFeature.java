@@ -1,20 +1,20 @@
 package app.restaurant.module;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.events.list.ui.EventListFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class SearchFeature implements FragmentScreen {
+public final class SearchFeature implements c_2 {
     public static final SearchFeature INSTANCE = new SearchFeature();
 
     @Override
-    public Fragment a(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+    public m_2 a(y factory) {
+        i_2.e(factory, "factory");
         // Always builds a new EventListFragment; the factory argument only passes the null check
         // and is not used otherwise.
         return new EventListFragment();

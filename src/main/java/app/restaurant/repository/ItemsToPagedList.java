@@ -1,6 +1,6 @@
 package app.restaurant.repository;
 
-import io.reactivex.functions.Function;
+import c.a.y.g;
 
 import app.restaurant.mapper.RestaurantMapper;
 import app.data.restaurant.model.FullRestaurant;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps each cached restaurant to an item, keeping input order; an empty list yields an empty page.
  */
-public final class ItemsToPagedList implements Function<List<FullRestaurant>, PagedList<RestaurantItem>> {
+public final class ItemsToPagedList implements g<List<FullRestaurant>, PagedList<RestaurantItem>> {
   public final RestaurantRepository repository;
 
   public ItemsToPagedList(RestaurantRepository repository) {

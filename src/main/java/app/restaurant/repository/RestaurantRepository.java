@@ -1,7 +1,7 @@
 package app.restaurant.repository;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import c.a.c_2;
+import c.a.q_2;
 
 import app.restaurant.dao.RestaurantItemDao;
 import app.restaurant.dao.RestaurantMediaDao;
@@ -33,19 +33,19 @@ public final class RestaurantRepository implements RestaurantListCacheDataSource
   }
 
   @Override
-  public Single<PagedList<RestaurantItem>> fetchCachedRestaurantList(ContentPage query) {
+  public q_2<PagedList<RestaurantItem>> fetchCachedRestaurantList(ContentPage query) {
     return restaurantItemDao.getAll()
         .g(new ItemsToPagedList(this));
   }
 
   @Override
-  public Single<RestaurantItem> fetchCachedRestaurant(String id) {
+  public q_2<RestaurantItem> fetchCachedRestaurant(String id) {
     return restaurantItemDao.getFullById(id)
         .g(restaurantItemEntityMapper::mapToRestaurantItem);
   }
 
   @Override
-  public Completable cacheRestaurantList(List<RestaurantItem> restaurants) {
+  public c_2 cacheRestaurantList(List<RestaurantItem> restaurants) {
     // Restaurants and their images are gathered into separate lists so each table gets one bulk
     // insert.
     List<Restaurant> restaurantsEntity = new ArrayList<>();

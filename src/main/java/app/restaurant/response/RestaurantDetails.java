@@ -4,7 +4,7 @@ import app.geo.model.Coordinates;
 import app.media.model.Media;
 import restaurant.item.RestaurantWorkingTime;
 
-import com.google.gson.annotations.SerializedName;
+import d.h.e.b0.b;
 import d.h.e.r_2;
 
 import java.util.List;
@@ -14,73 +14,73 @@ import java.util.List;
  */
 public final class RestaurantDetails {
 
-    @SerializedName("id")
+    @b("id")
     private String id;
 
-    @SerializedName("primepass_id")
+    @b("primepass_id")
     private String primepassId;
 
-    @SerializedName("title")
+    @b("title")
     private String title;
 
-    @SerializedName("address")
+    @b("address")
     private String address;
 
-    @SerializedName("description")
+    @b("description")
     private String description;
 
-    @SerializedName("phone")
+    @b("phone")
     private String phone;
 
-    @SerializedName("site")
+    @b("site")
     private String site;
 
-    @SerializedName("coordinates")
+    @b("coordinates")
     private Coordinates coordinates;
 
-    @SerializedName("working_time")
+    @b("working_time")
     private RestaurantWorkingTime workingTime;
 
-    @SerializedName("price")
+    @b("price")
     private String price;
 
-    @SerializedName("menu_link")
+    @b("menu_link")
     private String menuLink;
 
-    @SerializedName("delivery_link")
+    @b("delivery_link")
     private String deliveryLink;
 
     /**
      * Boxed Booleans, so a missing can_reserve or is_closed reads as null rather than false.
      */
-    @SerializedName("can_reserve")
+    @b("can_reserve")
     private Boolean canReserve;
 
     /**
      * tags_ids and weekly_schedule are stored but have no getter.
      */
-    @SerializedName("tags_ids")
+    @b("tags_ids")
     private List<String> tagsIds;
 
-    @SerializedName("weekly_schedule")
+    @b("weekly_schedule")
     private r_2 weeklySchedule;
 
-    @SerializedName("images")
+    @b("images")
     private List<Media> images;
 
-    @SerializedName("images360")
+    @b("images360")
     private List<Media> images360;
 
-    @SerializedName("images360_100x100")
+    @b("images360_100x100")
     private List<Media> images360small;
 
     /**
      * A primitive boolean, so a missing is_favorite reads as false.
      */
-    @SerializedName("is_favorite")
+    @b("is_favorite")
     private boolean isFavorite;
 
-    @SerializedName("is_closed")
+    @b("is_closed")
     private Boolean isClosed;
 
 

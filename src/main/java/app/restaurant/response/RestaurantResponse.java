@@ -2,7 +2,7 @@ package app.restaurant.response;
 
 import tags.model.Tag;
 
-import com.google.gson.annotations.SerializedName;
+import d.h.e.b0.b;
 
 import java.util.List;
 
@@ -11,25 +11,25 @@ import java.util.List;
  */
 public final class RestaurantResponse {
 
-    @SerializedName("item")
+    @b("item")
     private RestaurantDetails item;
 
     /**
      * tags has no getter.
      */
-    @SerializedName("tags")
+    @b("tags")
     private List<Tag> tags;
 
-    @SerializedName("cuisines")
+    @b("cuisines")
     private List<Tag> cuisines;
 
-    @SerializedName("rest_services")
+    @b("rest_services")
     private List<Tag> restServices;
 
-    @SerializedName("special")
+    @b("special")
     private List<Tag> special;
 
-    @SerializedName("tags_restaurants")
+    @b("tags_restaurants")
     private List<Tag> tagsRestaurants;
 
     public final List<Tag> getCuisines() {

@@ -3,15 +3,15 @@ package app.restaurant.state;
 import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 
 /**
  * List items: restaurants, events and dividers
  */
 public abstract class ListItem {
 
-    public ListItem(DefaultConstructorMarker marker) { }
+    public ListItem(f_2 marker) { }
 
     public ListItem() { }
 
@@ -25,7 +25,7 @@ public abstract class ListItem {
 
         public RestaurantItem(RestaurantListItem restaurant) {
             super(null);
-            Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+            i_2.e(restaurant, "restaurant");
             this.restaurant = restaurant;
         }
 
@@ -38,7 +38,7 @@ public abstract class ListItem {
                 return false;
             }
             ListItem.RestaurantItem item = (ListItem.RestaurantItem) other;
-            if (!Intrinsics.areEqual(restaurant, item.restaurant)) {
+            if (!i_2.a(restaurant, item.restaurant)) {
                 return false;
             }
             return true;
@@ -65,7 +65,7 @@ public abstract class ListItem {
 
         public EventItem(EventListItem event) {
             super(null);
-            Intrinsics.checkNotNullParameter(event, "event");
+            i_2.e(event, "event");
             this.event = event;
         }
 
@@ -78,7 +78,7 @@ public abstract class ListItem {
                 return false;
             }
             ListItem.EventItem item = (ListItem.EventItem) other;
-            if (!Intrinsics.areEqual(event, item.event)) {
+            if (!i_2.a(event, item.event)) {
                 return false;
             }
             return true;

@@ -2,15 +2,15 @@ package app.restaurant.state;
 
 import app.booking.model.BookingListItem;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 
 /**
  * Rows of the order list: section headers and individual orders.
  */
 public abstract class OrderListItem {
 
-    public OrderListItem(DefaultConstructorMarker marker) { }
+    public OrderListItem(f_2 marker) { }
 
     public OrderListItem() { }
 
@@ -23,7 +23,7 @@ public abstract class OrderListItem {
 
         public HeaderItem(String name) {
             super(null);
-            Intrinsics.checkNotNullParameter(name, "name");
+            i_2.e(name, "name");
             this.name = name;
         }
 
@@ -36,7 +36,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.HeaderItem item = (OrderListItem.HeaderItem) other;
-            if (!Intrinsics.areEqual(name, item.name)) {
+            if (!i_2.a(name, item.name)) {
                 return false;
             }
             return true;
@@ -63,7 +63,7 @@ public abstract class OrderListItem {
 
         public MyOrderItem(BookingListItem order) {
             super(null);
-            Intrinsics.checkNotNullParameter(order, "order");
+            i_2.e(order, "order");
             this.order = order;
         }
 
@@ -76,7 +76,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.MyOrderItem item = (OrderListItem.MyOrderItem) other;
-            if (!Intrinsics.areEqual(order, item.order)) {
+            if (!i_2.a(order, item.order)) {
                 return false;
             }
             return true;

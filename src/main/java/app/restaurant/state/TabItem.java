@@ -1,6 +1,6 @@
 package app.restaurant.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Tab with a name and an optional drawable
@@ -14,7 +14,7 @@ public final class TabItem {
     public final Integer drawable;
 
     public TabItem(String name, Integer drawable) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        i_2.e(name, "name");
         this.name = name;
         this.drawable = drawable;
     }
@@ -28,10 +28,10 @@ public final class TabItem {
             return false;
         }
         TabItem item = (TabItem) other;
-        if (!Intrinsics.areEqual(name, item.name)) {
+        if (!i_2.a(name, item.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(drawable, item.drawable)) {
+        if (!i_2.a(drawable, item.drawable)) {
             return false;
         }
         return true;

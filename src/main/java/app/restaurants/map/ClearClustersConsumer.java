@@ -1,20 +1,14 @@
 package app.restaurants.map;
 
+import com.google.maps.android.clustering.ClusterManager;
+
 public final class ClearClustersConsumer implements io.reactivex.functions.Consumer {
 	public static final ClearClustersConsumer INSTANCE = new ClearClustersConsumer();
-
 	@Override
-	public final void d(Object t) {
-		// Clears all items while holding the lock. The lock is released in finally even if
-		// clearing throws, and only then is d() called.
-		d.h.f.a.b.c_2 clusterManager = (d.h.f.a.b.c_2) t;
-		d.h.f.a.b.d.e lock = clusterManager.d;
-		lock.e();
-		try {
-			lock.b.d();
-		} finally {
-			lock.f();
-		}
-		clusterManager.d();
+	public final void accept(Object t) {
+		// Clears all items, then re-clusters so the markers leave the map.
+		ClusterManager clusterManager = (ClusterManager) t;
+		clusterManager.clearItems();
+		clusterManager.cluster();
 	}
 }

@@ -57,13 +57,13 @@ public final class MarkNotificationsReadListener implements View.OnClickListener
 			NotificationMessage msg = notificationMessage;
 			// An empty notification list marks up to id 0.
 			long maxId = msg == null ? 0 : msg.id;
-			io.reactivex.disposables.CompositeDisposable disposable = restaurantsPresenter.disposables;
+			c.a.w.b disposable = restaurantsPresenter.disposables;
 			a$a action = a$a.a;
 			// The repository call runs on the background scheduler, and its result is delivered on
 			// the main scheduler.
-			io.reactivex.Completable completable = restaurantsPresenter.notificationInteractor.notificationRepository.markNotificationAsRead(maxId).i(restaurantsPresenter.backgroundScheduler).g(restaurantsPresenter.mainScheduler);
+			c.a.c_2 completable = restaurantsPresenter.notificationInteractor.notificationRepository.markNotificationAsRead(maxId).i(restaurantsPresenter.backgroundScheduler).g(restaurantsPresenter.mainScheduler);
 			// The subscription joins the presenter's disposables so it ends with them.
-			io.reactivex.rxkotlin.DisposableKt.plusAssign(disposable, c.a.b0.c_2.d(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
+			c.a.a.a.N(disposable, c.a.b0.c_2.d(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
 		}
 	}
 }

@@ -100,11 +100,11 @@ import app.tags.delegate.TagItemDelegate;
 import app.tags.state.TagsState;
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.c0;
+import j.l.b.m_2;
+import j.l.b.p_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,18 +112,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.functions.Function1;
+import o.n.b.l_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import w.a.a.b.a.a$a;
 
-public final class RestaurantsMapFragment extends Fragment implements PlacesView {
+public final class RestaurantsMapFragment extends m_2 implements PlacesView {
    public static final int DEFAULT_INDEX = 0;
-   public ViewModelProvider.a viewModelFactory;
+   public v_2.a viewModelFactory;
    public RestaurantsMapPresenter presenter;
    public Bundle mapViewState;
    public c.a.d0.a<d.h.f.a.b.c_2<RestaurantListItem>> clusterManagerSubject;
@@ -134,15 +134,15 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
    public w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate;
    public RestaurantListItem selectedRestaurant;
    public boolean returningFromSettings;
-   public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+   public final c.a.w.b disposables = new c.a.w.b();
    public final List<ListItem.LoadingItem> loadingItems;
 
    @Override
    public void onRestaurantSelected(final RestaurantListItem selectedItem) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+      o.n.c.i_2.e(selectedItem, "selectedItem");
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+         o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
       // Only RestaurantItem entries are counted, so the index is a position among restaurants
@@ -162,7 +162,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             index = -1;
             break;
          }
-         if (kotlin.jvm.internal.Intrinsics.areEqual(((ListItem.RestaurantItem) iterator.next()).restaurant, selectedItem)) {
+         if (o.n.c.i_2.a(((ListItem.RestaurantItem) iterator.next()).restaurant, selectedItem)) {
             break;
          }
          index++;
@@ -184,7 +184,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             .n0(intValue);
       w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
       if (restaurantsSelectionHelper == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
+         o.n.c.i_2.k("restaurantsSelectionHelper");
          throw null;
       }
       restaurantsSelectionHelper.c(intValue);
@@ -196,7 +196,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       // selectedRestaurant then stays unchanged.
       if (clusterManagerSubject != null) {
          // Moves the "selected" marker state from the previous restaurant to the new one
-         final class MarkerSelectionUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
+         final class MarkerSelectionUpdater extends o.n.c.j_2 implements l_2 {
             @Override
             public Object d(Object value) {
                d.h.f.a.b.e.a renderer = ((d.h.f.a.b.c_2) value).e;
@@ -230,7 +230,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   // never cleared later.
                   RestaurantsMapFragment.this.selectedRestaurant = selectedItem;
                }
-               return kotlin.Unit.INSTANCE;
+               return o.j_2.a;
             }
 
             public MarkerSelectionUpdater() {
@@ -239,10 +239,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          }
          // The subscription goes into the fragment's disposables, which onViewStateChanged and c1
          // clear, so a marker update that has not run yet is dropped when a new state arrives.
-         io.reactivex.disposables.Disposable disposable = c.a.b0.c_2.h(clusterManagerSubject, null, null, new MarkerSelectionUpdater(), 3);
-         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
-         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
+         c.a.w.c_2 disposable = c.a.b0.c_2.h(clusterManagerSubject, null, null, new MarkerSelectionUpdater(), 3);
+         c.a.w.b disposables = this.disposables;
+         o.n.c.i_2.f(disposable, "$this$addTo");
+         o.n.c.i_2.f(disposables, "compositeDisposable");
          disposables.c(disposable);
       }
    }
@@ -266,7 +266,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
    public final void startLocationUpdates() {
       RestaurantsMapPresenter presenter = this.presenter;
       if (presenter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         o.n.c.i_2.k("presenter");
          throw null;
       }
       Context context = u0();
@@ -280,23 +280,23 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       LocationRequest request = LocationRequest.g();
       request.n(102);
       request.l(5000L);
-      io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+      c.a.w.b disposables = presenter.disposables;
       int ignored = w.a.a.b.a.a.a;
       a$a errorHandler = a$a.a;
-      io.reactivex.Observable locationUpdates = locationObservableFactory.a(new u.a.a.a.d.i.b(clientFactory, request));
+      c.a.k_2 locationUpdates = locationObservableFactory.a(new u.a.a.a.d.i.b(clientFactory, request));
       // The number of updates is capped only for a value between 1 and Integer.MAX_VALUE - 1; with
       // 3 the stream stops after three locations, and with 0 or MAX_VALUE it runs without a cap.
       int numUpdates = request.f;
-      io.reactivex.Observable coordinatesUpdates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.v(numUpdates) : locationUpdates)
+      c.a.k_2 coordinatesUpdates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.v(numUpdates) : locationUpdates)
             .q(LocationToLatLng.INSTANCE).h().u(presenter.backgroundScheduler).r(presenter.mainScheduler);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatesUpdates,
+      o.n.c.i_2.d(coordinatesUpdates,
             "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // The updates subscription belongs to the presenter's disposables, which q1 clears, so
       // updates stop when the fragment pauses.
-      io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, c.a.b0.c_2.h(coordinatesUpdates, errorHandler, null, new PlacesDistanceHandler(presenter), 2));
+      c.a.a.a.N(disposables, c.a.b0.c_2.h(coordinatesUpdates, errorHandler, null, new PlacesDistanceHandler(presenter), 2));
       RestaurantsMapPresenter locationPresenter = this.presenter;
       if (locationPresenter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         o.n.c.i_2.k("presenter");
          throw null;
       }
       // The location provider is handed to the presenter even when tracking is off; only the
@@ -309,11 +309,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       RestaurantsMapPresenter settingsPresenter = this.presenter;
       if (settingsPresenter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         o.n.c.i_2.k("presenter");
          throw null;
       }
       u.a.a.a.b locationProvider = new u.a.a.a.b(u0());
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationProvider, "reactiveLocationProvider");
+      o.n.c.i_2.e(locationProvider, "reactiveLocationProvider");
       // The settings check uses its own request with the same values as the one used for updates,
       // so both ask the system for the same thing.
       LocationRequest settingsLocationRequest = LocationRequest.g();
@@ -322,16 +322,16 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       ArrayList<LocationRequest> requests = new ArrayList<>();
       requests.add(settingsLocationRequest);
       d.h.a.e.i.f_2 settingsRequest = new d.h.a.e.i.f_2(requests, true, false, null);
-      io.reactivex.disposables.CompositeDisposable settingsDisposables = settingsPresenter.disposables;
+      c.a.w.b settingsDisposables = settingsPresenter.disposables;
       d.h.a.e.e.l.a[] apis = {d.h.a.e.i.e.a};
       u.a.a.a.d.f_2 providerClientFactory = locationProvider.a;
-      io.reactivex.Observable settingsResult = locationProvider.b.a(new u.a.a.a.d.c_2(providerClientFactory, apis))
+      c.a.k_2 settingsResult = locationProvider.b.a(new u.a.a.a.d.c_2(providerClientFactory, apis))
             .i(new u.a.a.a.a(locationProvider, settingsRequest)).u(settingsPresenter.backgroundScheduler).r(settingsPresenter.mainScheduler);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsResult,
+      o.n.c.i_2.d(settingsResult,
             "reactiveLocationProvider\n            .checkLocationSettings(settingsRequest)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // The result goes to LocationSettingsHandler on the main scheduler, and errors go to the
       // shared error handler.
-      io.reactivex.rxkotlin.DisposableKt.plusAssign(settingsDisposables, c.a.b0.c_2.h(settingsResult, errorHandler, null, new LocationSettingsHandler(settingsPresenter), 2));
+      c.a.a.a.N(settingsDisposables, c.a.b0.c_2.h(settingsResult, errorHandler, null, new LocationSettingsHandler(settingsPresenter), 2));
    }
 
    // The location button keeps a Boolean tag; missing or false means tracking is off
@@ -349,7 +349,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (tag instanceof Boolean) {
          tracking = (Boolean) tag;
       }
-      return tracking == null || kotlin.jvm.internal.Intrinsics.areEqual(tracking, Boolean.FALSE);
+      return tracking == null || o.n.c.i_2.a(tracking, Boolean.FALSE);
    }
 
    /**
@@ -365,11 +365,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       // Only TagFilter entries add to the total; other filters in the list are shown but count for
       // nothing. For example, tags with counts 3 and 5 give AllFilter(8).
-      ArrayList counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagFilters, 10));
+      ArrayList counts = new ArrayList<>(c.a.a.a.k(tagFilters, 10));
       for (ListFilter.TagFilter tagFilter : (ArrayList<ListFilter.TagFilter>) tagFilters) {
          counts.add(Integer.valueOf(tagFilter.tag.getCount()));
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counts, "$this$sum");
+      o.n.c.i_2.e(counts, "$this$sum");
       int total = 0;
       for (Number number : (ArrayList<Number>) counts) {
          // The sum is a plain int, so a total above Integer.MAX_VALUE wraps around.
@@ -378,7 +378,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       ArrayList items = new ArrayList<>();
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       // Only the first CountFilter in the current list is kept; without one the new list starts
@@ -401,7 +401,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       items.addAll(tags);
       w.a.a.d.b.a<ListFilter> adapter = this.tagsAdapter;
       if (adapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       adapter.i(items);
@@ -420,7 +420,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             if (tag == null) {
                w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
                if (tagsAdapter == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+                  o.n.c.i_2.k("tagsAdapter");
                   throw null;
                }
                // The index counts every entry before the match, CountFilter included, so it is a
@@ -435,7 +435,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             }
             w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
             if (tagsAdapter == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+               o.n.c.i_2.k("tagsAdapter");
                throw null;
             }
             for (ListFilter item : (List<ListFilter>) tagsAdapter.e) {
@@ -446,7 +446,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   tagFilter = null;
                }
                // A non-tag entry compares as null against a non-null tag, so it never matches.
-               if (kotlin.jvm.internal.Intrinsics.areEqual(tagFilter == null ? null : tagFilter.tag, tag)) {
+               if (o.n.c.i_2.a(tagFilter == null ? null : tagFilter.tag, tag)) {
                   break found;
                }
                index++;
@@ -457,7 +457,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       w.a.a.d.b.c.b tagsSelectionHelper = this.tagsSelectionHelper;
       if (tagsSelectionHelper == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
+         o.n.c.i_2.k("tagsSelectionHelper");
          throw null;
       }
       tagsSelectionHelper.c(selectedIndex);
@@ -465,10 +465,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onViewStateChanged(PlacesView.ViewState state) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+      o.n.c.i_2.e(state, "state");
       w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate = this.viewStateDelegate;
       if (viewStateDelegate == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+         o.n.c.i_2.k("viewStateDelegate");
          throw null;
       }
       viewStateDelegate.b(state);
@@ -476,7 +476,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (state instanceof PlacesView.ViewState.Loading) {
          w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
          if (restaurantsAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+            o.n.c.i_2.k("restaurantsAdapter");
             throw null;
          }
          restaurantsAdapter.i(loadingItems);
@@ -491,11 +491,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                : String.valueOf(content.restaurants.size()));
          w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
          if (restaurantsAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+            o.n.c.i_2.k("restaurantsAdapter");
             throw null;
          }
          Iterable restaurants = content.restaurants;
-         ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
+         ArrayList items = new ArrayList<>(c.a.a.a.k(restaurants, 10));
          for (RestaurantListItem restaurant : (Iterable<RestaurantListItem>) restaurants) {
             items.add(new ListItem.RestaurantItem(restaurant));
          }
@@ -504,7 +504,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          if (!content.restaurants.isEmpty()) {
             w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
             if (restaurantsSelectionHelper == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
+               o.n.c.i_2.k("restaurantsSelectionHelper");
                throw null;
             }
             restaurantsSelectionHelper.c(0);
@@ -512,18 +512,18 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          // Earlier cluster and marker subscriptions are cleared before the new clusters are
          // subscribed, so an old list cannot be drawn over the new one.
          this.disposables.d();
-         io.reactivex.Observable clusterManagerSubject = this.clusterManagerSubject;
+         c.a.k_2 clusterManagerSubject = this.clusterManagerSubject;
          if (clusterManagerSubject != null) {
-            io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(new ShowClustersConsumer(state), io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
-            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
+            c.a.w.c_2 disposable = clusterManagerSubject.s(new ShowClustersConsumer(state), c.a.z.b.a.e, c.a.z.b.a.c_4, c.a.z.b.a.d_4);
+            c.a.w.b disposables = this.disposables;
+            o.n.c.i_2.f(disposable, "$this$addTo");
+            o.n.c.i_2.f(disposables, "compositeDisposable");
             disposables.c(disposable);
          }
          // The first restaurant is selected automatically only when nothing is selected yet;
          // selectedRestaurant is not reset here, so a new list keeps pointing at the old item.
          if (selectedRestaurant == null) {
-            RestaurantListItem first = kotlin.collections.CollectionsKt.firstOrNull(content.restaurants);
+            RestaurantListItem first = o.k.f_2.f(content.restaurants);
             if (first != null) {
                onRestaurantSelected(first);
             }
@@ -531,12 +531,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          // Every state other than Loading and Content clears the clusters from the map.
          this.disposables.d();
-         io.reactivex.Observable clusterManagerSubject = this.clusterManagerSubject;
+         c.a.k_2 clusterManagerSubject = this.clusterManagerSubject;
          if (clusterManagerSubject != null) {
-            io.reactivex.disposables.Disposable disposable = clusterManagerSubject.s(ClearClustersConsumer.INSTANCE, io.reactivex.internal.functions.Functions.e, io.reactivex.internal.functions.Functions.c_4, io.reactivex.internal.functions.Functions.d_4);
-            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
+            c.a.w.c_2 disposable = clusterManagerSubject.s(ClearClustersConsumer.INSTANCE, c.a.z.b.a.e, c.a.z.b.a.c_4, c.a.z.b.a.d_4);
+            c.a.w.b disposables = this.disposables;
+            o.n.c.i_2.f(disposable, "$this$addTo");
+            o.n.c.i_2.f(disposables, "compositeDisposable");
             disposables.c(disposable);
          }
       }
@@ -548,10 +548,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       // The presenter graph is built by hand; each factory takes the ones made before it, so they
       // must be created in this order.
       DaggerAppComponent component = ((DaggerAppComponent) App.a()).appComponent;
-      javax.inject.Provider<Retrofit> retrofitProvider = component.retrofitProvider;
+      m.a.a<z> retrofitProvider = component.retrofitProvider;
       TagsServiceProvider tagsServiceProvider = new TagsServiceProvider(retrofitProvider);
       TagsRemoteSourceFactory tagsRemoteSource = new TagsRemoteSourceFactory(tagsServiceProvider);
-      javax.inject.Provider<AppDatabase> databaseProvider = component.databaseProvider;
+      m.a.a<AppDatabase> databaseProvider = component.databaseProvider;
       TagsDaoProvider tagsDaoProvider = new TagsDaoProvider(databaseProvider);
       TagEntityMapperFactory tagEntityMapper = TagEntityMapperFactory.InstanceHolder.INSTANCE;
       TagsCacheFactory tagsCache = new TagsCacheFactory(tagsDaoProvider, tagEntityMapper);
@@ -572,21 +572,21 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       RestaurantListRepositoryFactory restaurantListRepository = new RestaurantListRepositoryFactory(restaurantListRemoteSource, restaurantListCache);
       // Ratings and notifications both use the secondary Retrofit provider, and booking uses its
       // own.
-      javax.inject.Provider<Retrofit> secondaryRetrofitProvider = component.secondaryRetrofitProvider;
+      m.a.a<z> secondaryRetrofitProvider = component.secondaryRetrofitProvider;
       RestaurantRatingServiceProvider ratingServiceProvider = new RestaurantRatingServiceProvider(secondaryRetrofitProvider);
       RatingRemoteSourceFactory ratingRemoteSource = new RatingRemoteSourceFactory(ratingServiceProvider);
       RatingRepositoryFactory ratingRepository = new RatingRepositoryFactory(ratingRemoteSource);
-      javax.inject.Provider<Retrofit> bookingRetrofitProvider = component.bookingRetrofitProvider;
+      m.a.a<z> bookingRetrofitProvider = component.bookingRetrofitProvider;
       BookingServiceProvider bookingServiceProvider = new BookingServiceProvider(bookingRetrofitProvider);
       BookingListQueryMapperFactory bookingListQueryMapper = BookingListQueryMapperFactory.InstanceHolder.INSTANCE;
       BookingScheduleQueryMapperFactory bookingScheduleQueryMapper = BookingScheduleQueryMapperFactory.InstanceHolder.INSTANCE;
       BookingResponseMapperFactory bookingResponseMapper = BookingResponseMapperFactory.InstanceHolder.INSTANCE;
       BookingRemoteSourceFactory bookingRemoteSource = new BookingRemoteSourceFactory(bookingServiceProvider, bookingListQueryMapper, bookingScheduleQueryMapper, bookingResponseMapper);
       BookingRepositoryFactory bookingRepository = new BookingRepositoryFactory(bookingRemoteSource);
-      javax.inject.Provider authorizationRepositoryProvider = component.authorizationRepositoryProvider;
+      m.a.a authorizationRepositoryProvider = component.authorizationRepositoryProvider;
       BookingScheduleServiceFactory bookingScheduleService = new BookingScheduleServiceFactory(bookingRepository, authorizationRepositoryProvider);
       RestaurantListInteractorFactory restaurantListInteractor = new RestaurantListInteractorFactory(restaurantListRepository, ratingRepository, bookingScheduleService, restaurantDateMapper);
-      javax.inject.Provider<Retrofit> favoritesRetrofitProvider = component.retrofitProvider;
+      m.a.a<z> favoritesRetrofitProvider = component.retrofitProvider;
       FavoriteServiceProvider favoriteServiceProvider = new FavoriteServiceProvider(favoritesRetrofitProvider);
       EventMapperFactory eventMapper = EventMapperFactory.InstanceHolder.INSTANCE;
       EventListMapperFactory eventListMapper = new EventListMapperFactory(eventMapper, restaurantMapper);
@@ -594,22 +594,22 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       FavoriteManagerFactory favoriteManager = FavoriteManagerFactory.create(new FavoritesRepositoryFactory(favoritesRemoteSource), ratingRepository,
             component.favoriteObservableProvider, component.favoriteSubjectProvider, component.eventFavoriteObservableProvider,
             component.eventFavoriteSubjectProvider, restaurantDateMapper);
-      javax.inject.Provider<Retrofit> notificationsRetrofitProvider = component.secondaryRetrofitProvider;
+      m.a.a<z> notificationsRetrofitProvider = component.secondaryRetrofitProvider;
       NotificationServiceProvider notificationServiceProvider = new NotificationServiceProvider(notificationsRetrofitProvider);
-      javax.inject.Provider<SharedPreferences> preferencesProvider = component.preferencesProvider;
+      m.a.a<SharedPreferences> preferencesProvider = component.preferencesProvider;
       NotificationMessageMapperFactory notificationMessageMapper = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
       NotificationsRemoteSourceFactory notificationsRemoteSource = new NotificationsRemoteSourceFactory(notificationServiceProvider, preferencesProvider, notificationMessageMapper);
-      javax.inject.Provider<SharedPreferences> notificationPreferencesProvider = component.preferencesProvider;
+      m.a.a<SharedPreferences> notificationPreferencesProvider = component.preferencesProvider;
       NotificationPreferencesFactory notificationPreferences = new NotificationPreferencesFactory(notificationPreferencesProvider);
       IoSchedulerFactory ioScheduler = IoSchedulerFactory.InstanceHolder.INSTANCE;
       NotificationRepositoryFactory notificationRepository = new NotificationRepositoryFactory(notificationsRemoteSource, notificationPreferences, ioScheduler);
       NotificationInteractorFactory notificationInteractor = new NotificationInteractorFactory(notificationRepository);
-      javax.inject.Provider authProvider = component.authorizationRepositoryProvider;
+      m.a.a authProvider = component.authorizationRepositoryProvider;
       AuthUseCaseFactory authUseCase = new AuthUseCaseFactory(authProvider);
       PlacesStateMapperFactory stateMapper = PlacesStateMapperFactory.InstanceHolder.INSTANCE;
-      javax.inject.Provider<io.reactivex.Observable<List<Filter>>> filtersProvider = component.filtersProvider;
-      javax.inject.Provider<io.reactivex.Observable<NotificationsEvent>> notificationsEventsProvider = component.notificationsEventsProvider;
-      javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = component.routerProvider;
+      m.a.a<c.a.k_2<List<Filter>>> filtersProvider = component.filtersProvider;
+      m.a.a<c.a.k_2<NotificationsEvent>> notificationsEventsProvider = component.notificationsEventsProvider;
+      m.a.a<d.f.c.a.l_2> routerProvider = component.routerProvider;
       MainThreadSchedulerFactory mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
       PlacesPresenterFactory presenterFactory = new PlacesPresenterFactory(tagsInteractor, restaurantListInteractor, favoriteManager,
             notificationInteractor, authUseCase, stateMapper, filtersProvider, notificationsEventsProvider, routerProvider, ioScheduler,
@@ -620,46 +620,46 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       w.a.a.e.b.a.a.a factory = new w.a.a.e.b.a.a.a(presenterProviders);
       viewModelFactory = factory;
       if (factory == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+         o.n.c.i_2.k("viewModelFactory");
          throw null;
       }
       // Getting the presenter through the view-model provider keeps one presenter for this
       // fragment across view re-creation, instead of building a new one on each call.
-      ViewModel viewModel = j.h.b.f_2.H(this, factory).a(RestaurantsMapPresenter.class);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantsMapPresenter::class.java)");
+      u_2 viewModel = j.h.b.f_2.H(this, factory).a(RestaurantsMapPresenter.class);
+      o.n.c.i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantsMapPresenter::class.java)");
       presenter = (RestaurantsMapPresenter) viewModel;
       // Each adapter is created before its selection helper, because the helper is given the
       // adapter.
       w.a.a.d.b.a restaurantsListAdapter = new w.a.a.d.b.a(null, 1);
       this.restaurantsAdapter = restaurantsListAdapter;
       if (restaurantsListAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+         o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
       this.restaurantsSelectionHelper = new w.a.a.d.b.c.c_2(restaurantsListAdapter);
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+         o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
-      final class RestaurantClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
+      final class RestaurantClickListener extends o.n.c.j_2 implements l_2 {
          @Override
          public Object d(Object value) {
             RestaurantListItem restaurant = (RestaurantListItem) value;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "it");
+            o.n.c.i_2.e(restaurant, "it");
             BasePresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+               o.n.c.i_2.k("presenter");
                throw null;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+            o.n.c.i_2.e(restaurant, "restaurant");
             // The click goes through the presenter's view, so nothing opens while no view is
             // attached.
             PlacesView view = (PlacesView) presenter.view;
             if (view != null) {
                view.openRestaurant(restaurant);
             }
-            return kotlin.Unit.INSTANCE;
+            return o.j_2.a;
          }
 
          public RestaurantClickListener() {
@@ -669,7 +669,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       RestaurantClickListener restaurantClickListener = new RestaurantClickListener();
       w.a.a.d.b.c.b restaurantsSelectionHelper = this.restaurantsSelectionHelper;
       if (restaurantsSelectionHelper == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsSelectionHelper");
+         o.n.c.i_2.k("restaurantsSelectionHelper");
          throw null;
       }
       // The restaurant and loading delegates are both added to the adapter, because it holds
@@ -677,41 +677,41 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       restaurantsAdapter.h(new RestaurantItemDelegate(restaurantClickListener, false, restaurantsSelectionHelper, 2));
       w.a.a.d.b.a<ListItem> restaurantsAdapterForLoading = this.restaurantsAdapter;
       if (restaurantsAdapterForLoading == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+         o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
       restaurantsAdapterForLoading.h(new LoadingItemDelegate());
       w.a.a.d.b.a tagsListAdapter = new w.a.a.d.b.a(null, 1);
       this.tagsAdapter = tagsListAdapter;
       if (tagsListAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       this.tagsSelectionHelper = new w.a.a.d.b.c.c_2(tagsListAdapter);
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       w.a.a.d.b.c.b tagsSelectionHelper = this.tagsSelectionHelper;
       if (tagsSelectionHelper == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
+         o.n.c.i_2.k("tagsSelectionHelper");
          throw null;
       }
-      final class TagClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
+      final class TagClickListener extends o.n.c.j_2 implements l_2 {
          @Override
          public Object d(Object value) {
             ListFilter.TagFilter tagFilter = (ListFilter.TagFilter) value;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagFilter, "it");
+            o.n.c.i_2.e(tagFilter, "it");
             RestaurantsMapPresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+               o.n.c.i_2.k("presenter");
                throw null;
             }
             // A tag click only asks the presenter to load that tag; the chip selection itself is
             // updated through onTagSelected.
             presenter.loadTag(tagFilter.tag);
-            return kotlin.Unit.INSTANCE;
+            return o.j_2.a;
          }
 
          public TagClickListener() {
@@ -722,27 +722,27 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       tagsAdapter.h(new TagItemDelegate(tagsSelectionHelper, true, tagClickListener));
       w.a.a.d.b.a<ListFilter> allTagsAdapter = this.tagsAdapter;
       if (allTagsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       w.a.a.d.b.c.b allTagsSelectionHelper = this.tagsSelectionHelper;
       if (allTagsSelectionHelper == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsSelectionHelper");
+         o.n.c.i_2.k("tagsSelectionHelper");
          throw null;
       }
-      final class AllTagsClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
+      final class AllTagsClickListener extends o.n.c.j_2 implements l_2 {
          @Override
          public Object d(Object value) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ListFilter.AllFilter) value, "it");
+            o.n.c.i_2.e((ListFilter.AllFilter) value, "it");
             RestaurantsMapPresenter presenter = RestaurantsMapFragment.this.presenter;
             if (presenter == null) {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+               o.n.c.i_2.k("presenter");
                throw null;
             }
             // AllFilter loads with a null tag, which onTagSelected maps back to the AllFilter
             // chip.
             presenter.loadTag(null);
-            return kotlin.Unit.INSTANCE;
+            return o.j_2.a;
          }
 
          public AllTagsClickListener() {
@@ -753,19 +753,19 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       allTagsAdapter.h(new AllTagsItemDelegate(allTagsSelectionHelper, true, allTagsClickListener));
       w.a.a.d.b.a<ListFilter> filtersAdapter = this.tagsAdapter;
       if (filtersAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       // Opens the filters dialog unless it is already shown
-      final class FiltersClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+      final class FiltersClickHandler extends o.n.c.j_2 implements o.n.b.a {
          @Override
          public Object invoke() {
-            Fragment fragment = RestaurantsMapFragment.this;
+            m_2 fragment = RestaurantsMapFragment.this;
             int defaultIndex = RestaurantsMapFragment.DEFAULT_INDEX;
-            FragmentActivity activity = fragment.r0();
-            FragmentManager fragmentManager = null;
+            p_2 activity = fragment.r0();
+            c0 fragmentManager = null;
             if (activity != null) {
-               FragmentManager manager = activity.o();
+               c0 manager = activity.o();
                // A dialog is only shown when none with this tag exists, so quick repeated taps do
                // not stack dialogs.
                if (manager != null && (manager.I("FiltersDialogFragment") == null ? 1 : 0) != 0) {
@@ -775,7 +775,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             if (fragmentManager != null) {
                new FiltersDialogFragment().X1(fragmentManager, "FiltersDialogFragment");
             }
-            return kotlin.Unit.INSTANCE;
+            return o.j_2.a;
          }
 
          public FiltersClickHandler() {
@@ -788,15 +788,15 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onFiltersChanged(List<Filter> filters) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filters, "filters");
+      o.n.c.i_2.e(filters, "filters");
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       // The list is copied before editing it; an empty list is left alone, because there is no
       // slot 0 to replace.
-      List items = kotlin.collections.CollectionsKt.toMutableList(tagsAdapter.e);
+      List items = o.k.f_2.w(tagsAdapter.e);
       ArrayList mutableItems = (ArrayList) items;
       if (mutableItems.isEmpty()) {
          return;
@@ -806,7 +806,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       mutableItems.set(0, new ListFilter.CountFilter(filters.size()));
       w.a.a.d.b.a<ListFilter> adapter = this.tagsAdapter;
       if (adapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       adapter.i(items);
@@ -820,8 +820,8 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          returningFromSettings = false;
          return;
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
-      FragmentActivity activity = y1();
+      o.n.c.i_2.e(this, "<this>");
+      p_2 activity = y1();
       String[] permissions = LocationPermissions.PERMISSIONS;
       if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
          startLocationUpdates();
@@ -844,7 +844,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          mapViewRef = view.findViewById(su.ralrotro.android.R.id.restaurants_map_view);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapViewRef, "restaurants_map_view");
+      o.n.c.i_2.d(mapViewRef, "restaurants_map_view");
       // The map state is saved into a fresh bundle before the map is destroyed; r1 falls back to
       // it when no saved-instance bundle exists.
       d.h.a.e.f.a lifecycleDelegate = ((MapView) mapViewRef).a_4;
@@ -888,9 +888,9 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void showNotifications(List<NotificationMessage> notifactions) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifactions, "notifactions");
-      FragmentActivity activity = r0();
-      FragmentManager fragmentManager;
+      o.n.c.i_2.e(notifactions, "notifactions");
+      p_2 activity = r0();
+      c0 fragmentManager;
       // The notifications sheet is shown only when the activity exists and no fragment with this
       // tag is present.
       if (activity == null || (fragmentManager = activity.o()) == null
@@ -901,7 +901,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          return;
       }
       Objects.requireNonNull(NotificationsFragment.Companion);
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifactions, "notifications");
+      o.n.c.i_2.e(notifactions, "notifications");
       NotificationsFragment fragment = new NotificationsFragment();
       fragment.notificationsArgument.a(fragment, NotificationsFragment.delegatedProperties[0], notifactions);
       fragment.X1(fragmentManager, "NotificationsFragment");
@@ -931,7 +931,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onNotificationsStateChanged(PlacesView.NotificationsState state) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+      o.n.c.i_2.e(state, "state");
       if (state instanceof PlacesView.NotificationsState.Loaded) {
          Iterable notifications = ((PlacesView.NotificationsState.Loaded) state).notifications;
          ArrayList unread = new ArrayList<>();
@@ -950,7 +950,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          } else {
             counterView = view.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications_counter);
          }
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counterView, "restaurants_map_notifications_counter");
+         o.n.c.i_2.d(counterView, "restaurants_map_notifications_counter");
          counterView.setVisibility(!unread.isEmpty() ? 0 : 8);
          View root = this.S;
          View notificationsButton;
@@ -959,7 +959,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          } else {
             notificationsButton = root.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications);
          }
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationsButton, "restaurants_map_notifications");
+         o.n.c.i_2.d(notificationsButton, "restaurants_map_notifications");
          notificationsButton.setVisibility(0);
          View counterRoot = this.S;
          ((AppCompatTextView) (counterRoot != null
@@ -970,9 +970,9 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void openRestaurant(RestaurantListItem restaurantListItem) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurantListItem, "restaurantListItem");
-      FragmentActivity activity = r0();
-      FragmentManager fragmentManager;
+      o.n.c.i_2.e(restaurantListItem, "restaurantListItem");
+      p_2 activity = r0();
+      c0 fragmentManager;
       if (activity == null || (fragmentManager = activity.o()) == null
             || (fragmentManager.I("RestaurantBottomSheetFragment") == null ? 1 : 0) == 0) {
          fragmentManager = null;
@@ -985,10 +985,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void m1(int requestCode, String[] permissions, int[] grantResults) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+      o.n.c.i_2.e(permissions, "permissions");
+      o.n.c.i_2.e(grantResults, "grantResults");
+      o.n.c.i_2.e(this, "<this>");
+      o.n.c.i_2.e(grantResults, "grantResults");
       // 6 is the location permission request
       if (requestCode == 6) {
          if (t.a.a.c(Arrays.copyOf(grantResults, grantResults.length))) {
@@ -1005,7 +1005,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   Context context = u0();
                   if (context != null) {
                      String message = M0(su.ralrotro.android.R.string.need_location_permission);
-                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.need_location_permission)");
+                     o.n.c.i_2.d(message, "getString(R.string.need_location_permission)");
                      ExtensionsKt.showToast$default(context, message, false, 2);
                   }
                   Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -1023,7 +1023,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             } else {
                RestaurantsMapPresenter presenter = this.presenter;
                if (presenter == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                  o.n.c.i_2.k("presenter");
                   throw null;
                }
                // Setting the flag stops p1 from asking for location on the next resume.
@@ -1049,10 +1049,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       lifecycleDelegate.c(null, new d.h.a.e.f.i_2(lifecycleDelegate));
       RestaurantsMapPresenter presenter = this.presenter;
       if (presenter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         o.n.c.i_2.k("presenter");
          throw null;
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "view");
+      o.n.c.i_2.e(this, "view");
       // The view is attached before the stored states are replayed, so the presenter's callbacks
       // reach this fragment.
       presenter.attachView(this);
@@ -1073,10 +1073,10 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       RestaurantsMapPresenter presenter = this.presenter;
       View fallback = null;
       if (presenter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         o.n.c.i_2.k("presenter");
          throw null;
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "view");
+      o.n.c.i_2.e(this, "view");
       // Presenter subscriptions, location updates included, are cleared before detaching, so no
       // callback reaches a paused view.
       presenter.disposables.d();
@@ -1102,14 +1102,14 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void onTagsStateChanged(TagsState tagsState) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagsState, "tagsState");
+      o.n.c.i_2.e(tagsState, "tagsState");
       if (tagsState instanceof TagsState.Empty) {
          // Empty tags still go through showTags, so the row keeps its CountFilter and an
          // AllFilter(0).
-         showTags(kotlin.collections.EmptyList.INSTANCE);
+         showTags(o.k.h_2.a_4);
       } else if (tagsState instanceof TagsState.Data) {
          Iterable tags = ((TagsState.Data) tagsState).tags;
-         ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
+         ArrayList items = new ArrayList<>(c.a.a.a.k(tags, 10));
          for (Tag tag : (Iterable<Tag>) tags) {
             items.add(new ListFilter.TagFilter(tag));
          }
@@ -1119,7 +1119,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public void r1(View view, Bundle bundle) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+      o.n.c.i_2.e(view, "view");
       View root = this.S;
       View visaImage;
       if (root == null) {
@@ -1127,7 +1127,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          visaImage = root.findViewById(su.ralrotro.android.R.id.imgVisa);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visaImage, "imgVisa");
+      o.n.c.i_2.d(visaImage, "imgVisa");
       // The image is shown only when the visa_enabled resource is true.
       visaImage.setVisibility(I0().getBoolean(su.ralrotro.android.R.bool.visa_enabled) ? 0 : 8);
       View progressRoot = this.S;
@@ -1137,12 +1137,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          progressView = progressRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_progress);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressView, "restaurants_empty_progress");
+      o.n.c.i_2.d(progressView, "restaurants_empty_progress");
       ExtensionsKt.startRotation$default((ImageView) progressView, 0, 1);
       (this.viewStateDelegate = new w.a.a.e.a.a.a.a<>()).a(PlacesView.ViewState.Hidden.class, Arrays.copyOf(new View[0], 0));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> viewStateDelegate = this.viewStateDelegate;
       if (viewStateDelegate == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+         o.n.c.i_2.k("viewStateDelegate");
          throw null;
       }
       View[] loadingViews = new View[1];
@@ -1153,7 +1153,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          loadingRecycler = loadingRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingRecycler, "restaurants_recycler");
+      o.n.c.i_2.d(loadingRecycler, "restaurants_recycler");
       Class<PlacesView.ViewState.Loading> loadingState = PlacesView.ViewState.Loading.class;
       loadingViews[0] = loadingRecycler;
       // Each state is registered with the views that belong to it; the recycler is used by both
@@ -1161,7 +1161,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       viewStateDelegate.a(loadingState, Arrays.copyOf(loadingViews, 1));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> emptyStateDelegate = this.viewStateDelegate;
       if (emptyStateDelegate == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+         o.n.c.i_2.k("viewStateDelegate");
          throw null;
       }
       View[] emptyViews = new View[2];
@@ -1172,7 +1172,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          emptyItems = emptyRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_items);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyItems, "restaurants_empty_items");
+      o.n.c.i_2.d(emptyItems, "restaurants_empty_items");
       emptyViews[0] = emptyItems;
       View emptyBackgroundRoot = this.S;
       View emptyBackground;
@@ -1181,13 +1181,13 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          emptyBackground = emptyBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyBackground, "vRestaurantsMapBackground");
+      o.n.c.i_2.d(emptyBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.Empty> emptyState = PlacesView.ViewState.Empty.class;
       emptyViews[1] = emptyBackground;
       emptyStateDelegate.a(emptyState, Arrays.copyOf(emptyViews, 2));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> errorStateDelegate = this.viewStateDelegate;
       if (errorStateDelegate == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+         o.n.c.i_2.k("viewStateDelegate");
          throw null;
       }
       View[] errorViews = new View[2];
@@ -1198,7 +1198,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          networkError = errorRoot.findViewById(su.ralrotro.android.R.id.restaurants_empty_network);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkError, "restaurants_empty_network");
+      o.n.c.i_2.d(networkError, "restaurants_empty_network");
       errorViews[0] = networkError;
       View errorBackgroundRoot = this.S;
       View errorBackground;
@@ -1207,13 +1207,13 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          errorBackground = errorBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorBackground, "vRestaurantsMapBackground");
+      o.n.c.i_2.d(errorBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.NetworkError> errorState = PlacesView.ViewState.NetworkError.class;
       errorViews[1] = errorBackground;
       errorStateDelegate.a(errorState, Arrays.copyOf(errorViews, 2));
       w.a.a.e.a.a.a.a<PlacesView.ViewState> contentStateDelegate = this.viewStateDelegate;
       if (contentStateDelegate == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+         o.n.c.i_2.k("viewStateDelegate");
          throw null;
       }
       View[] contentViews = new View[3];
@@ -1224,7 +1224,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          contentRecycler = contentRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentRecycler, "restaurants_recycler");
+      o.n.c.i_2.d(contentRecycler, "restaurants_recycler");
       contentViews[0] = contentRecycler;
       View counterRoot = this.S;
       View filtersCounter;
@@ -1233,7 +1233,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          filtersCounter = counterRoot.findViewById(su.ralrotro.android.R.id.filters_counter);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtersCounter, "filters_counter");
+      o.n.c.i_2.d(filtersCounter, "filters_counter");
       contentViews[1] = filtersCounter;
       View contentBackgroundRoot = this.S;
       View contentBackground;
@@ -1242,7 +1242,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          contentBackground = contentBackgroundRoot.findViewById(su.ralrotro.android.R.id.vRestaurantsMapBackground);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentBackground, "vRestaurantsMapBackground");
+      o.n.c.i_2.d(contentBackground, "vRestaurantsMapBackground");
       Class<PlacesView.ViewState.Content> contentState = PlacesView.ViewState.Content.class;
       contentViews[2] = contentBackground;
       contentStateDelegate.a(contentState, Arrays.copyOf(contentViews, 3));
@@ -1290,7 +1290,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             : tagsAdapterRoot.findViewById(su.ralrotro.android.R.id.restaurants_tags_recycler));
       w.a.a.d.b.a<ListFilter> tagsAdapter = this.tagsAdapter;
       if (tagsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       tagsAdapterRecycler.setAdapter(tagsAdapter);
@@ -1304,7 +1304,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       } else {
          chatButton = chatRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_chat);
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatButton, "restaurants_map_chat");
+      o.n.c.i_2.d(chatButton, "restaurants_map_chat");
       chatButton.setVisibility(8);
       View notificationsRoot = this.S;
       ((FrameLayout) (notificationsRoot == null ? null : notificationsRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications)))
@@ -1317,7 +1317,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             : restaurantsRoot.findViewById(su.ralrotro.android.R.id.restaurants_recycler));
       w.a.a.d.b.a<ListItem> restaurantsAdapter = this.restaurantsAdapter;
       if (restaurantsAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+         o.n.c.i_2.k("restaurantsAdapter");
          throw null;
       }
       restaurantsRecycler.setAdapter(restaurantsAdapter);
@@ -1334,7 +1334,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       restaurantsRecycler.h(new RecyclerView.q_2() {
          @Override
          public void a(RecyclerView recyclerView, int newState) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            o.n.c.i_2.e(recyclerView, "recyclerView");
             // 0 is the idle scroll state, so the selection changes once per settled scroll, not on
             // each frame.
             if (newState == 0) {
@@ -1352,12 +1352,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   int firstPosition = manager.p1();
                   w.a.a.d.b.a<ListItem> restaurantsAdapter = RestaurantsMapFragment.this.restaurantsAdapter;
                   if (restaurantsAdapter == null) {
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
+                     o.n.c.i_2.k("restaurantsAdapter");
                      throw null;
                   }
                   // The first visible entry is looked up in the adapter; a placeholder or a
                   // missing entry selects nothing.
-                  firstItem = (ListItem) kotlin.collections.CollectionsKt.getOrNull(restaurantsAdapter.e, firstPosition);
+                  firstItem = (ListItem) o.k.f_2.h(restaurantsAdapter.e, firstPosition);
                }
                ListItem.RestaurantItem restaurantItem;
                if (firstItem instanceof ListItem.RestaurantItem) {
@@ -1368,11 +1368,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                if (restaurantItem != null) {
                   BasePresenter presenter = RestaurantsMapFragment.this.presenter;
                   if (presenter == null) {
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                     o.n.c.i_2.k("presenter");
                      throw null;
                   }
                   RestaurantListItem restaurant = restaurantItem.restaurant;
-                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurant, "restaurantMapItem");
+                  o.n.c.i_2.e(restaurant, "restaurantMapItem");
                   PlacesView placesView = (PlacesView) presenter.view;
                   // The selection goes through the presenter's view, so it is dropped while the
                   // view is detached.
@@ -1418,12 +1418,12 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       }
       w.a.a.d.b.a<ListFilter> filtersAdapter = this.tagsAdapter;
       if (filtersAdapter == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
+         o.n.c.i_2.k("tagsAdapter");
          throw null;
       }
       // A CountFilter(0) is added at setup, so onFiltersChanged finds a slot to replace even
       // before any tags load.
-      filtersAdapter.i(kotlin.collections.CollectionsKt.plus(filtersAdapter.e, new ListFilter.CountFilter(0)));
+      filtersAdapter.i(o.k.f_2.o(filtersAdapter.e, new ListFilter.CountFilter(0)));
    }
 
    public RestaurantsMapFragment() {
@@ -1441,7 +1441,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (resultCode == -1 && requestCode == 600) {
          RestaurantsMapPresenter presenter = this.presenter;
          if (presenter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            o.n.c.i_2.k("presenter");
             throw null;
          }
          presenter.updateLocationProvider(new u.a.a.a.b(u0()));
@@ -1450,7 +1450,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
 
    @Override
    public View a1(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+      o.n.c.i_2.e(inflater, "inflater");
       return inflater.inflate(su.ralrotro.android.R.layout.fragment_restaurants_map, group, false);
    }
 
@@ -1464,7 +1464,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       Context context = u0();
       if (context != null) {
          String message = M0(su.ralrotro.android.R.string.restaurant_gps_turn_on);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.restaurant_gps_turn_on)");
+         o.n.c.i_2.d(message, "getString(R.string.restaurant_gps_turn_on)");
          ExtensionsKt.showToast$default(context, message, false, 2);
       }
       // Request code 600 must match the check in S0.

@@ -6,7 +6,7 @@ import app.restaurant.list.model2.RestaurantListItem;
 
 import java.util.List;
 
-public final class UpdateMarkersConsumer implements io.reactivex.functions.Consumer {
+public final class UpdateMarkersConsumer implements c.a.y.d_2 {
 	public final PlacesViewState state;
 
 	public UpdateMarkersConsumer(PlacesViewState state) {

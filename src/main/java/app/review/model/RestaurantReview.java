@@ -17,8 +17,8 @@ public final class RestaurantReview {
         super();
         // The constructor parameter is named comment, so a null review is reported under that
         // name.
-        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
-        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.e(restaurantId, "restaurantId");
+        Intrinsics.e(comment, "comment");
         this.restaurantId = restaurantId;
         this.review = comment;
         this.metadata = metadata;

@@ -1,20 +1,20 @@
 package app.screen.factory;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.profile.contact.screen.ProfileContactsFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
 /**
  * Despite its generic name, this factory always creates a ProfileContactsFragment.
  */
-public final class ScreenFragmentFactory implements FragmentScreen {
+public final class ScreenFragmentFactory implements c_2 {
   public static final ScreenFragmentFactory INSTANCE = new ScreenFragmentFactory();
 
   @Override
-  public Fragment a(FragmentFactory factory) {
+  public m_2 a(y factory) {
     return new ProfileContactsFragment();
   }
 

@@ -1,27 +1,27 @@
 package app.screen.main;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.main.tabs.MainFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import o.d_2;
+import o.n.c.i_2;
 
-public final class MainScreen implements FragmentScreen {
+public final class MainScreen implements c_2 {
     public final MainScreenTab mainScreenTab;
     
     @Override
-    public Fragment a(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+    public m_2 a(y factory) {
+        i_2.e(factory, "factory");
         MainScreenTab tab = this.mainScreenTab;
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        i_2.e(tab, "tab");
         MainFragment fragment = new MainFragment();
         // The tab travels as its ordinal, so reordering MainScreenTab changes which tab a stored
         // value selects; PROFILE is 2.
-        Pair[] arguments = new Pair[] {new Pair<>("selectedTab", Integer.valueOf(tab.ordinal()))};
+        d_2[] arguments = new d_2[] {new d_2<>("selectedTab", Integer.valueOf(tab.ordinal()))};
         fragment.F1(j.h.b.f_2.d(arguments));
         return fragment;
     }
@@ -39,7 +39,7 @@ public final class MainScreen implements FragmentScreen {
     }
 
     public MainScreen(MainScreenTab mainScreenTab) {
-        Intrinsics.checkNotNullParameter(mainScreenTab, "mainScreenTab");
+        i_2.e(mainScreenTab, "mainScreenTab");
         this.mainScreenTab = mainScreenTab;
     }
 

@@ -1,6 +1,6 @@
 package app.screen.main;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.fragment.factory.TabOneFactory;
 import app.restaurant.list.feature.ListItemFeature;
@@ -14,13 +14,13 @@ public enum MainScreenTab {
    RESTAURANT_MAP(ListItemFeature.INSTANCE),
    PROFILE(TabOneFactory.INSTANCE);
 
-   private final FragmentScreen screen;
+   private final c_2 screen;
 
-   public final FragmentScreen getScreen() {
+   public final c_2 getScreen() {
       return this.screen;
    }
 
-   private MainScreenTab(FragmentScreen screen) {
+   private MainScreenTab(c_2 screen) {
       this.screen = screen;
    }
 }

@@ -26,16 +26,16 @@ import app.restaurant.list.decoration.DateItemDecoration;
 import app.restaurant.list.model2.ListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import com.bumptech.glide.Glide;
+import d.d.a.Glide;
 import d.d.a.RequestManager;
 import d.d.a.n.MultiTransformation;
 
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import n.a.a.a.RoundedCornersTransformation;
 
-import kotlin.Unit;
+import o.Unit;
 import o.k.f_2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.b.l_2;
+import o.n.c.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -45,7 +45,7 @@ import su.ralrotro.android.R;
  */
 public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem> {
 
-    public final Function1<RestaurantListItem, Unit> onRestaurantItemClicked;
+    public final l_2<RestaurantListItem, Unit> onRestaurantItemClicked;
     public final boolean searchLayout;
     public final SelectionTracker selection;
 
@@ -60,15 +60,15 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
 
         public RestaurantViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(RestaurantAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            Intrinsics.e(RestaurantAdapter.this, "this$0");
+            Intrinsics.e(containerView, "containerView");
             this.view = containerView;
             // The dates list stays empty until bind supplies the item's dates.
             this.datesAdapter = new ItemAdapter<>(null, 1);
             int dimensionPixelOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius);
             // Corners are rounded by restaurant_item_radius pixels, applied after the first
             // transformation in the chain.
-            this.imageOptions = new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(dimensionPixelOffset, 0));
+            this.imageOptions = new MultiTransformation<>(new d.d.a.n.v.c.i_2(), new RoundedCornersTransformation(dimensionPixelOffset, 0));
             view.setOnClickListener(new RestaurantClickListener(this, RestaurantAdapter.this));
             this.datesAdapter.addDelegate(new DateAdapter());
             this.datesAdapter.addDelegate(new OnlineBookingAdapter());
@@ -86,7 +86,7 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
         @Override
         public void bind(RestaurantListItem data) {
             RestaurantListItem item = data;
-            Intrinsics.checkNotNullParameter(item, "data");
+            Intrinsics.e(item, "data");
             View titleRoot = this.view;
             ((AppCompatTextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.restaurant_title))).setText(item.restaurantItem.title);
             View ratingRoot = this.view;
@@ -104,7 +104,7 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
             ((AppCompatTextView) (priceRoot == null ? null : priceRoot.findViewById(R.id.restaurant_price_level))).setText(item.restaurantItem.priceLevel);
             View priceVisibilityRoot = this.view;
             View priceLevelView = priceVisibilityRoot == null ? null : priceVisibilityRoot.findViewById(R.id.restaurant_price_level);
-            Intrinsics.checkNotNullExpressionValue(priceLevelView, "restaurant_price_level");
+            Intrinsics.d(priceLevelView, "restaurant_price_level");
             // 0 is VISIBLE and 8 is GONE, so a missing price level frees its space in the layout.
             priceLevelView.setVisibility(item.restaurantItem.priceLevel != null ? 0 : 8);
             View distanceRoot = this.view;
@@ -122,7 +122,7 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
             distanceText.setText(distance);
             View distanceIconRoot = this.view;
             View distanceIcon = distanceIconRoot == null ? null : distanceIconRoot.findViewById(R.id.restaurant_distance_icon);
-            Intrinsics.checkNotNullExpressionValue(distanceIcon, "restaurant_distance_icon");
+            Intrinsics.d(distanceIcon, "restaurant_distance_icon");
             distanceIcon.setVisibility(item.coordinates != null ? 0 : 8);
             View imageRoot = this.view;
             RequestManager requestManager = Glide.with(imageRoot == null ? null : imageRoot.findViewById(R.id.restaurant_image));
@@ -132,7 +132,7 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
             this.datesAdapter.setItems(item.dates);
             View datesRoot = this.view;
             View datesRecycler = datesRoot != null ? datesRoot.findViewById(R.id.restaurant_dates_recycler) : null;
-            Intrinsics.checkNotNullExpressionValue(datesRecycler, "restaurant_dates_recycler");
+            Intrinsics.d(datesRecycler, "restaurant_dates_recycler");
             // 4 is INVISIBLE, so a card with no dates keeps the row's space and the same height as
             // other cards.
             datesRecycler.setVisibility(this.datesAdapter.items.isEmpty() ^ true ? 0 : 4);
@@ -144,13 +144,13 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
             }
             View ratingVisibilityRoot = this.view;
             View ratingView = ratingVisibilityRoot == null ? null : ratingVisibilityRoot.findViewById(R.id.restaurant_rating);
-            Intrinsics.checkNotNullExpressionValue(ratingView, "restaurant_rating");
+            Intrinsics.d(ratingView, "restaurant_rating");
             boolean noReviews = true;
             // Zero reviews hide both the stars and the count, keeping their space (INVISIBLE).
             ratingView.setVisibility(item.rating.getCount() == 0 ? 4 : 0);
             View ratingCountVisibilityRoot = this.view;
             View ratingCountView = ratingCountVisibilityRoot != null ? ratingCountVisibilityRoot.findViewById(R.id.restaurant_rating_count) : null;
-            Intrinsics.checkNotNullExpressionValue(ratingCountView, "restaurant_rating_count");
+            Intrinsics.d(ratingCountView, "restaurant_rating_count");
             if (item.rating.getCount() != 0) {
                 noReviews = false;
             }
@@ -159,8 +159,8 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
     }
 
     // Bit 2 of the mask defaults searchLayout to false; the selection is never kept.
-    public RestaurantAdapter(Function1 onRestaurantItemClicked, boolean searchLayout, SelectionTracker selectionTracker, int mask) {
-        Intrinsics.checkNotNullParameter(onRestaurantItemClicked, "onRestaurantItemClicked");
+    public RestaurantAdapter(l_2 onRestaurantItemClicked, boolean searchLayout, SelectionTracker selectionTracker, int mask) {
+        Intrinsics.e(onRestaurantItemClicked, "onRestaurantItemClicked");
         searchLayout = (mask & 2) != 0 ? false : searchLayout;
         int selectionMask = mask & 4;
         this.onRestaurantItemClicked = onRestaurantItemClicked;
@@ -171,13 +171,13 @@ public final class RestaurantAdapter extends AdapterDelegate<RestaurantListItem>
     @Override
     public boolean isForViewType(int position, RestaurantListItem restaurantListItem) {
         RestaurantListItem item = restaurantListItem;
-        Intrinsics.checkNotNullParameter(item, "data");
+        Intrinsics.e(item, "data");
         return true;
     }
 
     @Override
     public DelegateViewHolder<RestaurantListItem> onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(parent, "parent");
         // searchLayout decides the card layout for every holder this adapter creates.
         return new RestaurantViewHolder(inflate(parent, this.searchLayout ? R.layout.item_search_restaurant : R.layout.item_map_restaurant));
     }

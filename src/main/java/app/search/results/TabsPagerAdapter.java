@@ -6,31 +6,31 @@ import app.delivery.search.DeliverySearchFragment;
 import app.delivery.search.EventSearchFragment;
 import app.delivery.search.RestaurantSearchFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import j.l.b.Fragment;
+import j.l.b.FragmentManager;
+import j.l.b.k0;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Pair;
+import o.Pair;
 import o.k.f_2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import o.n.c.FunctionReferenceImpl;
+import o.n.c.Intrinsics;
+import o.r.KFunction;
 
 import su.ralrotro.android.R;
 
 /**
  * Pager with three fixed tabs; the list order is the tab order and the page order.
  */
-public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
+public final class TabsPagerAdapter extends k0 {
     public final List<Pair<String, KFunction<Fragment>>> tabs;
 
     /**
      * Builds a new delivery history fragment on each call.
      */
-    public static final class DeliveryHistoryTabFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0<Fragment> {
+    public static final class DeliveryHistoryTabFactory extends FunctionReferenceImpl implements o.n.b.a<Fragment> {
 
         public DeliveryHistoryTabFactory(DeliverySearchFragment.Companion companion) {
             super(0, companion, DeliverySearchFragment.Companion.class, "newInstance", "newInstance()Landroidx/fragment/app/Fragment;", 0);
@@ -44,7 +44,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    public static final class EventsTabFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0<Fragment> {
+    public static final class EventsTabFactory extends FunctionReferenceImpl implements o.n.b.a<Fragment> {
 
         public EventsTabFactory(EventSearchFragment.Companion companion) {
             super(0, companion, EventSearchFragment.Companion.class, "newInstance", "newInstance()Landroidx/fragment/app/Fragment;", 0);
@@ -57,7 +57,7 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    public static final class RestaurantsTabFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0<Fragment> {
+    public static final class RestaurantsTabFactory extends FunctionReferenceImpl implements o.n.b.a<Fragment> {
 
         public RestaurantsTabFactory(RestaurantSearchFragment.Companion companion) {
             super(0, companion, RestaurantSearchFragment.Companion.class, "newInstance", "newInstance()Landroidx/fragment/app/Fragment;", 0);
@@ -72,8 +72,8 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
 
     public TabsPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(fragmentManager, "fragmentManager");
         // Titles are resolved once from the context here, so they stay in the language current at
         // construction. Order: restaurants, events, delivery history.
         this.tabs = f_2.j(new Pair(context.getString(R.string.restaurants_title), new RestaurantsTabFactory(RestaurantSearchFragment.Companion)), new Pair(context.getString(R.string.events_title), new EventsTabFactory(EventSearchFragment.Companion)), new Pair(context.getString(R.string.profile_history_delivery), new DeliveryHistoryTabFactory(DeliverySearchFragment.Companion)));

@@ -3,14 +3,14 @@ package app.search.screen;
 import app.delivery.search.SearchFragment;
 
 import d.b.a.a.GeneratedOutlineSupport;
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.FragmentScreen;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.Fragment;
+import j.l.b.FragmentFactory;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Screen value whose equality and hash depend only on initialTab, so two screens for the same tab
@@ -24,7 +24,7 @@ public final class SearchScreen implements FragmentScreen {
      */
     public SearchScreen() {
         SearchTab searchTab = SearchTab.RESTAURANTS;
-        Intrinsics.checkNotNullParameter(searchTab, "initialTab");
+        Intrinsics.e(searchTab, "initialTab");
         this.initialTab = searchTab;
     }
 
@@ -36,7 +36,7 @@ public final class SearchScreen implements FragmentScreen {
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.e(factory, "factory");
         SearchFragment.CompanionObject companionObject = SearchFragment.companion;
         // The tab is passed as its ordinal, so reordering SearchTab constants changes which tab
         // opens.
@@ -74,7 +74,7 @@ public final class SearchScreen implements FragmentScreen {
     }
 
     public SearchScreen(SearchTab searchTab) {
-        Intrinsics.checkNotNullParameter(searchTab, "initialTab");
+        Intrinsics.e(searchTab, "initialTab");
         this.initialTab = searchTab;
     }
 
@@ -86,7 +86,7 @@ public final class SearchScreen implements FragmentScreen {
         } else {
             tab = null;
         }
-        Intrinsics.checkNotNullParameter(tab, "initialTab");
+        Intrinsics.e(tab, "initialTab");
         this.initialTab = tab;
     }
 }

@@ -8,9 +8,9 @@ import com.google.android.material.button.MaterialButton;
 import app.settings.model.SettingsItem;
 import lib.android.recycler.adapter.delegate.ItemDelegate;
 import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -18,12 +18,12 @@ import su.ralrotro.android.R;
  * Renders only SettingsItem.LogOutItem entries, as a row with a log-out button.
  */
 public final class LogOutDelegate extends ItemDelegate {
-  public final Function1<SettingsItem, Unit> clickListener;
+  public final l_2<SettingsItem, j_2> clickListener;
 
-  public LogOutDelegate(Function1<? super SettingsItem, Unit> onClick) {
+  public LogOutDelegate(l_2<? super SettingsItem, j_2> onClick) {
     super();
-    Intrinsics.checkNotNullParameter(onClick, "onClick");
-    this.clickListener = (Function1<SettingsItem, Unit>) onClick;
+    i_2.e(onClick, "onClick");
+    this.clickListener = (l_2<SettingsItem, j_2>) onClick;
   }
 
   /**
@@ -31,12 +31,12 @@ public final class LogOutDelegate extends ItemDelegate {
    */
   @Override public boolean isForViewType(int position, Object data) {
     SettingsItem item = (SettingsItem) data;
-    Intrinsics.checkNotNullParameter(item, "data");
+    i_2.e(item, "data");
     return item instanceof SettingsItem.LogOutItem;
   }
 
   @Override public ItemViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    i_2.e(parent, "parent");
     return new LogOutDelegate.LogOutViewHolder(inflate(parent, R.layout.item_settings_log_out));
   }
 
@@ -47,8 +47,8 @@ public final class LogOutDelegate extends ItemDelegate {
   public final class LogOutViewHolder extends ItemViewHolder<SettingsItem> {
     public LogOutViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.checkNotNullParameter(LogOutDelegate.this, "this$0");
-      Intrinsics.checkNotNullParameter(containerView, "containerView");
+      i_2.e(LogOutDelegate.this, "this$0");
+      i_2.e(containerView, "containerView");
       this.view = containerView;
 
       // Only the button reacts to clicks, not the rest of the row.

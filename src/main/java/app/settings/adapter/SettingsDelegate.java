@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.settings.model.SettingsItem;
 import lib.android.recycler.adapter.delegate.ItemDelegate;
 import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -20,24 +20,24 @@ import su.ralrotro.android.R;
  */
 public final class SettingsDelegate extends ItemDelegate {
 
-  public final Function1<SettingsItem, Unit> clickListener;
+  public final l_2<SettingsItem, j_2> clickListener;
 
-  public SettingsDelegate(Function1<? super SettingsItem, Unit> onClick) {
+  public SettingsDelegate(l_2<? super SettingsItem, j_2> onClick) {
     super();
-    Intrinsics.checkNotNullParameter(onClick, "onClick");
-    this.clickListener = (Function1<SettingsItem, Unit>) onClick;
+    i_2.e(onClick, "onClick");
+    this.clickListener = (l_2<SettingsItem, j_2>) onClick;
   }
 
   @Override
   public boolean isForViewType(int position, Object data) {
     // Data that is not a SettingsItem fails the cast and throws instead of returning false.
     SettingsItem item = (SettingsItem) data;
-    Intrinsics.checkNotNullParameter(item, "data");
+    i_2.e(item, "data");
     return item instanceof SettingsItem.SimpleItem;
   }
 
   @Override public ItemViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    i_2.e(parent, "parent");
     return new SettingsViewHolder(inflate(parent, R.layout.item_settings));
   }
 
@@ -50,8 +50,8 @@ public final class SettingsDelegate extends ItemDelegate {
 
     public SettingsViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.checkNotNullParameter(SettingsDelegate.this, "this$0");
-      Intrinsics.checkNotNullParameter(containerView, "containerView");
+      i_2.e(SettingsDelegate.this, "this$0");
+      i_2.e(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new SettingsItemClickListener(this, SettingsDelegate.this));
@@ -59,7 +59,7 @@ public final class SettingsDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       SettingsItem item = (SettingsItem) data;
-      Intrinsics.checkNotNullParameter(item, "data");
+      i_2.e(item, "data");
       // Only SimpleItem reaches here, because isForViewType matched it; any other type throws.
       SettingsItem.SimpleItem simpleItem = (SettingsItem.SimpleItem) item;
       int iconRes = simpleItem.iconRes;

@@ -2,20 +2,20 @@ package app.settings.base;
 
 import app.web.ui.WebPageFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
 /**
  * Builds a WebPageFragment for the stored title and link each time a screen is requested.
  */
-public class WebFragmentFactory implements FragmentScreen {
+public class WebFragmentFactory implements c_2 {
   public final String title;
   public final String link;
 
   @Override
-  public Fragment a(FragmentFactory factory) {
+  public m_2 a(y factory) {
     WebPageFragment webPageFragment = new WebPageFragment();
     // Writes through the delegate with the matching property ref: index 0 is link, index 1 is
     // title.

@@ -1,24 +1,24 @@
 package app.settings.di;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import f.a.a.a.settings.SettingsFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class SettingsScreenFactory implements FragmentScreen {
+public final class SettingsScreenFactory implements c_2 {
   /**
    * Хранилище ссылок в сам объект
    */
   public static final SettingsScreenFactory instance = new SettingsScreenFactory();
 
   /**
-   * Each call builds a new SettingsFragment; factory is passed to Intrinsics.e and otherwise unused.
+   * Each call builds a new SettingsFragment; factory is passed to i_2.e and otherwise unused.
    */
-  @Override public Fragment a(FragmentFactory factory) {
-    Intrinsics.checkNotNullParameter(factory, "factory");
+  @Override public m_2 a(y factory) {
+    i_2.e(factory, "factory");
     return new SettingsFragment();
   }
 

@@ -140,7 +140,7 @@ public final class UserInput {
     @Override
     public String toString() {
         return (
-            d.b.a.a.a.r(
+            new StringBuilder(
                 "UserInput(phone="
             ).append(phone).append(", code=").append(code)
                 .append(", firstName=")

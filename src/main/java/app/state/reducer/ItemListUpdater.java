@@ -4,7 +4,7 @@ import app.geo.model.Coordinates;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Sets the same coordinates on every restaurant in a paged list.
@@ -15,7 +15,7 @@ public final class ItemListUpdater {
      * null coordinates are passed on as they are.
      */
     public final PagedList<RestaurantListItem> applyImage(PagedList<RestaurantListItem> items, Coordinates coordinates) {
-        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.e(items, "items");
         ArrayList<RestaurantListItem> newItems = new ArrayList<RestaurantListItem>(c.a.a.a.k(items, 10));
 
         for (RestaurantListItem item : items) {

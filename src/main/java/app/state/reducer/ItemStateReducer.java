@@ -6,7 +6,7 @@ import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 import restaurant.item.RestaurantItem;
 
 /**
@@ -19,8 +19,8 @@ public final class ItemStateReducer {
      * content is returned unchanged.
      */
     public final FavoriteProfileView.FavoritesState reduceEvent(FavoriteProfileView.FavoritesState state, EventListItem event) {
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.e(state, "state");
+        Intrinsics.e(event, "event");
         FavoriteProfileView.FavoritesState.ContentFavoritesState content = null;
         if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
             content = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;
@@ -69,8 +69,8 @@ public final class ItemStateReducer {
      * item.
      */
     public final FavoriteProfileView.FavoritesState reduceRestaurant(FavoriteProfileView.FavoritesState state, RestaurantItem restaurant) {
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Intrinsics.e(state, "state");
+        Intrinsics.e(restaurant, "restaurant");
         FavoriteProfileView.FavoritesState.ContentFavoritesState content = null;
         if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
             content = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;

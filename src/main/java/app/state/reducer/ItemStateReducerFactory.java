@@ -1,12 +1,12 @@
 package app.state.reducer;
 
-import javax.inject.Provider;
+import m.a.Provider;
 
 /**
  * Provider that builds a new ItemStateReducer on every get call.
  */
 public final class ItemStateReducerFactory implements Provider {
-    @Override // javax.inject.Provider
+    @Override // m.a.Provider
     public Object get() {
         return new ItemStateReducer();
     }

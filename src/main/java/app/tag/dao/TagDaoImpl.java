@@ -2,12 +2,12 @@ package app.tag.dao;
 
 import android.database.Cursor;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import j.r.f_2;
+import j.r.j_2;
+import j.r.l_2;
+import j.r.m_2;
 import j.r.o_2;
 
 import java.util.ArrayList;
@@ -22,17 +22,17 @@ import app.tag.model.Tag;
  * ListConverter.
  */
 public final class TagDaoImpl implements TagDao {
-    public final RoomDatabase database;
+    public final j_2 database;
 
-    public final EntityInsertionAdapter < Tag > insertionAdapter;
+    public final f_2 < Tag > insertionAdapter;
 
     public final o_2 deleteStatement;
 
     public final ListConverter converter = new ListConverter();
 
-    public TagDaoImpl(RoomDatabase database) {
+    public TagDaoImpl(j_2 database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Tag>(database) {
+        this.insertionAdapter = new f_2<Tag>(database) {
             @Override
             public String c() {
                 // INSERT OR REPLACE means a tag whose key already exists overwrites the stored row
@@ -41,7 +41,7 @@ public final class TagDaoImpl implements TagDao {
             }
 
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Tag value) {
+            public void e(j.t.a.f_2 statement, Tag value) {
                 // Parameter indexes are 1-based and must follow the column order in the INSERT
                 // above; a null field is bound as SQL NULL.
                 if (value.id == null) {
@@ -100,7 +100,7 @@ public final class TagDaoImpl implements TagDao {
         database.b();
         // The compiled delete statement is borrowed here and handed back in finally, so it can be
         // reused by later calls.
-        androidx.sqlite.db.SupportSQLiteStatement stmt = deleteStatement.a();
+        j.t.a.f_2 stmt = deleteStatement.a();
         // With a null type the query compares tagType = NULL, which matches no row in SQL, so
         // nothing is deleted.
         if (type == null) {
@@ -123,25 +123,25 @@ public final class TagDaoImpl implements TagDao {
      * subscription.
      */
     @Override
-    public Single<List<Tag>> getByType(String type) {
-        final RoomSQLiteQuery sql = RoomSQLiteQuery.n("SELECT * FROM tag where tagType = ?", 1);
+    public q_2<List<Tag>> getByType(String type) {
+        final l_2 sql = l_2.n("SELECT * FROM tag where tagType = ?", 1);
         // As with delete, a null type binds NULL and matches no row, giving an empty list.
         if (type == null) {
             sql.w(1);
         } else {
             sql.p(1, type);
         }
-        return RxRoom.a(new Callable < List < Tag >> () {
+        return m_2.a(new Callable < List < Tag >> () {
             @Override
             public List < Tag > call() {
                 Cursor cursor = j.r.q.b.a(database, sql, false, null);
                 try {
-                    int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int title = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int count = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "count");
-                    int images = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
-                    int category = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
-                    int tagType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagType");
+                    int id = j.o.y.a.m(cursor, "id");
+                    int title = j.o.y.a.m(cursor, "title");
+                    int count = j.o.y.a.m(cursor, "count");
+                    int images = j.o.y.a.m(cursor, "images");
+                    int category = j.o.y.a.m(cursor, "category");
+                    int tagType = j.o.y.a.m(cursor, "tagType");
                     // Sized to the row count so the list does not grow while filling.
                     List < Tag > list = new ArrayList < > (cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -30,7 +30,7 @@ public final class TagRepository implements RouteRepository {
     public Single<List<Tag>> findRoutes(TagType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Each emitted list of rows is mapped into domain tags on every emission.
-        Single<List<Tag>> tags = this.tagDao.getByType(type.name()).g(new TagEntitiesMapper(this));
+        Single<List<Tag>> tags = this.tagDao.getByType(type.name()).map(new TagEntitiesMapper(this));
         Intrinsics.checkNotNullExpressionValue(tags, "tagDao.getAllByType(type.name)\n            .map { entities ->\n                entities.map { tagEntity -> tagEntityMapper.mapToTag(tagEntity) }\n            }");
         return tags;
     }

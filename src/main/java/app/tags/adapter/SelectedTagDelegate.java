@@ -13,9 +13,9 @@ import app.restaurant.list.model.ListFilter.TagFilter;
 import lib.android.recycler.adapter.delegate.ItemDelegate;
 import lib.android.recycler.adapter.delegate.ItemViewHolder;
 import lib.android.recycler.adapter.helper.selection.SelectionHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -25,26 +25,26 @@ import su.ralrotro.android.R;
 public final class SelectedTagDelegate extends ItemDelegate {
   public final SelectionHelper selectionHelper;
   public final boolean showCount;
-  public final Function1<TagFilter, Unit> onTagClicked;
+  public final l_2<TagFilter, j_2> onTagClicked;
 
   public SelectedTagDelegate(SelectionHelper selectionHelper, boolean showCount,
-    Function1<? super TagFilter, Unit> onTagClicked) {
+    l_2<? super TagFilter, j_2> onTagClicked) {
     super();
-    Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
-    Intrinsics.checkNotNullParameter(onTagClicked, "onTagClicked");
+    i_2.e(selectionHelper, "selectionHelper");
+    i_2.e(onTagClicked, "onTagClicked");
     this.selectionHelper = selectionHelper;
     this.showCount = showCount;
-    this.onTagClicked = (Function1<TagFilter, Unit>) onTagClicked;
+    this.onTagClicked = (l_2<TagFilter, j_2>) onTagClicked;
   }
 
   @Override public boolean isForViewType(int position, Object data) {
     ListFilter filter = (ListFilter) data;
-    Intrinsics.checkNotNullParameter(filter, "data");
+    i_2.e(filter, "data");
     return filter instanceof TagFilter;
   }
 
   @Override public ItemViewHolder<ListFilter> onCreateViewHolder(ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    i_2.e(parent, "parent");
     // Same layout as TagDelegate; only isForViewType tells the two row kinds apart.
     return new SelectedTagDelegate.SelectedTagViewHolder(inflate(parent, R.layout.item_tag));
   }
@@ -54,8 +54,8 @@ public final class SelectedTagDelegate extends ItemDelegate {
 
     public SelectedTagViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.checkNotNullParameter(SelectedTagDelegate.this, "this$0");
-      Intrinsics.checkNotNullParameter(containerView, "containerView");
+      i_2.e(SelectedTagDelegate.this, "this$0");
+      i_2.e(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new TagItemClickListener(this, SelectedTagDelegate.this));
@@ -66,7 +66,7 @@ public final class SelectedTagDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       ListFilter filter = (ListFilter) data;
-      Intrinsics.checkNotNullParameter(filter, "data");
+      i_2.e(filter, "data");
       // Only TagFilter reaches here; any other type throws on this cast.
       TagFilter tagFilter = (TagFilter) filter;
       View view = this.view;
@@ -82,13 +82,13 @@ public final class SelectedTagDelegate extends ItemDelegate {
       findViewById3.setVisibility(SelectedTagDelegate.this.selectionHelper.isSelected(f()) ? 0 : 8);
       View view4 = this.view;
       View findViewById4 = !(view4 == null) ? view4.findViewById(R.id.tag_image) : null;
-      com.bumptech.glide.RequestManager requestManager = d.d.a.b.f(findViewById4);
+      d.d.a.j_2 requestManager = d.d.a.b.f(findViewById4);
       // The first image of the tag, if it has any
-      Media media = kotlin.collections.CollectionsKt.firstOrNull(tagFilter.tag.getImages());
+      Media media = o.k.f_2.f(tagFilter.tag.getImages());
       // A tag with no images passes null as the image source.
-      com.bumptech.glide.RequestBuilder<Drawable> builder = (com.bumptech.glide.RequestBuilder) requestManager.o(media == null ? null : media.getImage())
-        .F(d.d.a.n.v.e.c_2.c()).r(new com.bumptech.glide.load.MultiTransformation<>(
-        new com.bumptech.glide.load.resource.bitmap.CenterCrop()), true);
+      d.d.a.i_2<Drawable> builder = (d.d.a.i_2) requestManager.o(media == null ? null : media.getImage())
+        .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.l_2<>(
+        new d.d.a.n.v.c.i_2()), true);
       View view5 = this.view;
       View findViewById5 = !(view5 == null) ? view5.findViewById(R.id.tag_image) : null;
       builder.B((ImageView) findViewById5);

@@ -3,7 +3,7 @@ package app.tags.adapter;
 import android.view.View;
 
 import app.restaurant.list.model.ListFilter.AllFilter;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Click handler for the "all" tag; it fires onTagClicked only when the bound item is an AllFilter.
@@ -20,8 +20,8 @@ public final class TagClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     TagDelegate.TagViewHolder holder = this.holder;
     TagDelegate delegate = this.delegate;
-    Intrinsics.checkNotNullParameter(holder, "this$0");
-    Intrinsics.checkNotNullParameter(delegate, "this$1");
+    i_2.e(holder, "this$0");
+    i_2.e(delegate, "this$1");
     Object value = holder.item;
     AllFilter allFilter;
     // instanceof is false for null, so an unbound holder or another filter type produces no

@@ -12,9 +12,9 @@ import app.restaurant.list.model.ListFilter.AllFilter;
 import lib.android.recycler.adapter.delegate.ItemDelegate;
 import lib.android.recycler.adapter.delegate.ItemViewHolder;
 import lib.android.recycler.adapter.helper.selection.SelectionHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -25,16 +25,16 @@ import su.ralrotro.android.R;
 public final class TagDelegate extends ItemDelegate {
   public final SelectionHelper selectionHelper;
   public final boolean showCount;
-  public final Function1<AllFilter, Unit> onTagClicked;
+  public final l_2<AllFilter, j_2> onTagClicked;
 
   public TagDelegate(SelectionHelper selectionHelper, boolean showCount,
-    Function1<? super AllFilter, Unit> onTagClicked) {
+    l_2<? super AllFilter, j_2> onTagClicked) {
     super();
-    Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
-    Intrinsics.checkNotNullParameter(onTagClicked, "onTagClicked");
+    i_2.e(selectionHelper, "selectionHelper");
+    i_2.e(onTagClicked, "onTagClicked");
     this.selectionHelper = selectionHelper;
     this.showCount = showCount;
-    this.onTagClicked = (Function1<AllFilter, Unit>) onTagClicked;
+    this.onTagClicked = (l_2<AllFilter, j_2>) onTagClicked;
   }
 
   /**
@@ -42,12 +42,12 @@ public final class TagDelegate extends ItemDelegate {
    */
   @Override public boolean isForViewType(int position, Object data) {
     ListFilter filter = (ListFilter) data;
-    Intrinsics.checkNotNullParameter(filter, "data");
+    i_2.e(filter, "data");
     return filter instanceof AllFilter;
   }
 
   @Override public ItemViewHolder<ListFilter> onCreateViewHolder(ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    i_2.e(parent, "parent");
     // Shares item_tag with SelectedTagDelegate; only isForViewType tells the two row kinds apart.
     return new TagDelegate.TagViewHolder(inflate(parent, R.layout.item_tag));
   }
@@ -57,8 +57,8 @@ public final class TagDelegate extends ItemDelegate {
 
     public TagViewHolder(View containerView) {
       super(containerView);
-      Intrinsics.checkNotNullParameter(TagDelegate.this, "this$0");
-      Intrinsics.checkNotNullParameter(containerView, "containerView");
+      i_2.e(TagDelegate.this, "this$0");
+      i_2.e(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new TagClickListener(this, TagDelegate.this));
@@ -70,7 +70,7 @@ public final class TagDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       ListFilter filter = (ListFilter) data;
-      Intrinsics.checkNotNullParameter(filter, "data");
+      i_2.e(filter, "data");
       // Only AllFilter reaches here; any other type throws on this cast.
       AllFilter allFilter = (AllFilter) filter;
       // The count text is filled even when showCount hides it.
@@ -83,7 +83,7 @@ public final class TagDelegate extends ItemDelegate {
         getContext().getResources().getString(R.string.restaurant_tag_all));
       View view3 = this.view;
       View findViewById3 = !(view3 == null) ? view3.findViewById(R.id.tag_marker) : null;
-      Intrinsics.checkNotNullExpressionValue(findViewById3, "tag_marker");
+      i_2.d(findViewById3, "tag_marker");
       // Both states are written on every bind, so the marker never depends on what the view showed
       // before.
       findViewById3.setVisibility(
@@ -91,9 +91,9 @@ public final class TagDelegate extends ItemDelegate {
       View view4 = this.view;
       View findViewById4 = !(view4 == null) ? view4.findViewById(R.id.tag_image) : null;
       // The "all" tag always shows the same drawable, bg_tag_all, whatever its count.
-      com.bumptech.glide.RequestBuilder<Drawable> builder = (com.bumptech.glide.RequestBuilder) d.d.a.b.f(findViewById4).n(R.drawable.bg_tag_all)
-        .F(d.d.a.n.v.e.c_2.c()).r(new com.bumptech.glide.load.MultiTransformation<>(
-        new com.bumptech.glide.load.resource.bitmap.CenterCrop()), true);
+      d.d.a.i_2<Drawable> builder = (d.d.a.i_2) d.d.a.b.f(findViewById4).n(R.drawable.bg_tag_all)
+        .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.l_2<>(
+        new d.d.a.n.v.c.i_2()), true);
       View view5 = this.view;
       View findViewById5 = !(view5 == null) ? view5.findViewById(R.id.tag_image) : null;
       builder.B((ImageView) findViewById5);

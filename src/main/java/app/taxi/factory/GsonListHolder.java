@@ -1,15 +1,15 @@
 package app.taxi.factory;
 
-import com.google.gson.Gson;
+import d.h.e.j_2;
 
 import java.lang.reflect.Type;
 
 public final class GsonListHolder {
-  public final Gson gson;
+  public final j_2 gson;
 
   public final Type mediaListType;
 
-  public GsonListHolder(Gson gson) {
+  public GsonListHolder(j_2 gson) {
     this.gson = gson;
     // Reads the captured generic type once so callers can reuse it without building a new token.
     this.mediaListType = new MediaListTypeToken().b;

@@ -11,17 +11,17 @@ public final class ArgumentDelegate<T> implements kotlin.properties.ReadWritePro
     public final ArgumentStorage<T> storage = new ArgumentStorage<>();
 
     @Override
-    public void a(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Fragment fragment = (Fragment)thisRef;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
 
         // The fragment's arguments Bundle; one is created and attached on the first write.
-        Bundle bundle = fragment.h;
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             bundle = new Bundle();
-            fragment.F1(bundle);
+            fragment.setArguments(bundle);
         }
         Intrinsics.checkNotNullExpressionValue(bundle, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
         // Stores the value under the property, so it is read back from the same Bundle.
@@ -29,18 +29,18 @@ public final class ArgumentDelegate<T> implements kotlin.properties.ReadWritePro
     }
 
     @Override
-    public Object b(Object thisRef, KProperty property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Fragment fragment = (Fragment)thisRef;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
         // Reading needs a Bundle to exist; there is no default value.
-        final Bundle bundle = fragment.h;
+        final Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             // Thrown when the property is read before anything was written and no arguments were
             // set.
             throw new IllegalStateException(
-                "Cannot read property " + property.a() + " if no arguments have been set"
+                "Cannot read property " + property.getName() + " if no arguments have been set"
             );
         }
         Intrinsics.checkNotNullExpressionValue(bundle, "thisRef.arguments ?: thr…arguments have been set\")");

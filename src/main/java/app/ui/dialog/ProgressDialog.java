@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.ext.ExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -23,7 +23,7 @@ public final class ProgressDialog extends Dialog {
      */
     public ProgressDialog(Context context) {
         super(context, R.style.ProgressDialog);
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.e(context, "context");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProgressDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(R.layout.dialog_progress);
         AppCompatImageView view = (AppCompatImageView) findViewById(R.id.progress);
-        Intrinsics.checkNotNullExpressionValue(view, "progress");
+        i_2.d(view, "progress");
         ExtensionsKt.loadImage(view, 0, 1);
         // Neither a touch outside nor the back key closes the dialog, so it stays until dismissed
         // in code.

@@ -18,7 +18,7 @@ public final class YoutubePlayerIntentFactory implements com.github.terrakok.cic
     }
 
     @Override // com.github.terrakok.cicerone.androidx.ActivityScreen
-    public Intent d(Context context) 
+    public Intent createIntent(Context context) 
     {
         Intrinsics.checkNotNullParameter(context, "context");
         String videoId = this.videoId;
@@ -30,13 +30,12 @@ public final class YoutubePlayerIntentFactory implements com.github.terrakok.cic
     }
 
     @Override // com.github.terrakok.cicerone.androidx.ActivityScreen
-    public Bundle b() {
-        j.o.y.a.s(this);
-        return null;
+    public Bundle getStartActivityOptions() {
+        return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
     }
 
     @Override // com.github.terrakok.cicerone.androidx.ActivityScreen
-    public String e() {
-        return j.o.y.a.q(this);
+    public String getScreenKey() {
+        return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
     }
 }

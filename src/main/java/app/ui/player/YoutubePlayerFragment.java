@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import app.ui.arguments.ArgumentDelegate;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.n.c.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -28,9 +30,8 @@ public final class YoutubePlayerFragment extends Fragment
         // Index 0 holds the videoId property descriptor, which the listener passes when reading
         // videoIdArg.
         KProperty[] properties = new KProperty[1];
-        l_2 videoIdProperty = new l_2(Reflection.getOrCreateKotlinClass(YoutubePlayerFragment.class), "videoId", "getVideoId()Ljava/lang/String;");
-        Objects.requireNonNull(Reflection.a);
-        properties[0] = videoIdProperty;
+        MutablePropertyReference1Impl videoIdProperty = new MutablePropertyReference1Impl(YoutubePlayerFragment.class, "videoId", "getVideoId()Ljava/lang/String;", 0);
+        properties[0] = Reflection.mutableProperty1(videoIdProperty);
         $$delegatedProperties = properties;
     }
 
@@ -43,36 +44,44 @@ public final class YoutubePlayerFragment extends Fragment
     {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
+
+        /** The player for the video with the id. */
+        public final YoutubePlayerFragment newInstance(String videoId) {
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
+            YoutubePlayerFragment fragment = new YoutubePlayerFragment();
+            fragment.videoIdArg.setValue(fragment, YoutubePlayerFragment.$$delegatedProperties[0], videoId);
+            return fragment;
+        }
     }
 
-    @Override // j.l.b.m
-    public void r1(View view, Bundle bundle) 
+    @Override
+    public void onViewCreated(View view, Bundle bundle) 
     {
         Intrinsics.checkNotNullParameter(view, "view");
         // Both lookups read this.S and cast with no null guard, so a missing view or id fails
         // here.
-        View view2 = this.S;
-        ((YouTubePlayerView) (view2 == null ? null : view2.findViewById(su.ralrotro.android.R.id.vYoutubePlayer))).a.e.a();
-        View view3 = this.S;
+        View view2 = this.getView();
+        getViewLifecycleOwner().getLifecycle().addObserver((YouTubePlayerView) (view2 == null ? null : view2.findViewById(su.ralrotro.android.R.id.vYoutubePlayer)));
+        View view3 = this.getView();
         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) (view3 != null ? view3.findViewById(su.ralrotro.android.R.id.vYoutubePlayer) : null);
-        // When the player invokes j, it loads the videoId argument from position 0.0.
-        d.a.a.a.b.h.a youTubePlayerListener = new d.a.a.a.b.h.a() 
+        // When the player is ready, it loads the videoId argument from position 0.0.
+        AbstractYouTubePlayerListener youTubePlayerListener = new AbstractYouTubePlayerListener() 
         {
-            @Override // d.a.a.a.b.h.a, d.a.a.a.b.h.c
-            public void j(d.a.a.a.b.f_2 youTubePlayer) {
+            @Override
+            public void onReady(YouTubePlayer youTubePlayer) {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
-                youTubePlayer.f((String) YoutubePlayerFragment.this.videoIdArg.b(YoutubePlayerFragment.this, YoutubePlayerFragment.$$delegatedProperties[0]), 0.0f);
+                youTubePlayer.loadVideo((String) YoutubePlayerFragment.this.videoIdArg.getValue(YoutubePlayerFragment.this, YoutubePlayerFragment.$$delegatedProperties[0]), 0.0f);
             }
         };
         Objects.requireNonNull(youTubePlayerView);
         Intrinsics.checkParameterIsNotNull(youTubePlayerListener, "youTubePlayerListener");
         // The argument is read at callback time, not when the listener is registered.
-        youTubePlayerView.a.getYouTubePlayer$core_release().g(youTubePlayerListener);
+        youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
-    @Override // j.l.b.m
-    public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) 
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) 
     {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false, so the view is returned without being added to

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import o.k.f_2;
 import o.k.j_2;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Tracks views and changes their visibility based on state changes.
@@ -32,8 +32,8 @@ public final class ViewStateManager<S> {
      * Registers [views] for the state class [clazz].
      */
     public final void bindViews(Class<? extends S> clazz, View... views) {
-        Intrinsics.checkNotNullParameter(clazz, "clazz");
-        Intrinsics.checkNotNullParameter(views, "views");
+        i_2.e(clazz, "clazz");
+        i_2.e(views, "views");
 
         // Empty set, single-element set or an insertion-ordered copy of the views
         Set<View> viewSet;
@@ -53,7 +53,7 @@ public final class ViewStateManager<S> {
     }
 
     public final void updateVisibility(S newState) {
-        Intrinsics.checkNotNullParameter(newState, "newState");
+        i_2.e(newState, "newState");
 
         // Looks up the exact runtime class, so a subclass of a bound state class matches no views.
         final Set setOfViews = stateViews.get(newState.getClass());

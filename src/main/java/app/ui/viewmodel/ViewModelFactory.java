@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory
-    implements ViewModelProvider.a
+    implements ViewModelProvider.Factory
 {
     public final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders;
 
@@ -19,7 +19,7 @@ public final class ViewModelFactory
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Lookup by the exact class requested; a subclass or supertype key does not match.
         javax.inject.Provider<ViewModel> provider = viewModelProviders.get(modelClass);

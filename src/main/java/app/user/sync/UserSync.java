@@ -1,7 +1,7 @@
 package app.user.sync;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.domain.auth.repository.AuthRepository;
 import app.user.data.UserRepository;
@@ -13,7 +13,7 @@ import app.user.model.User;
 public final class UserSync {
     public final UserRepository userRepository;
     public final AuthRepository authorizationRepository;
-    public final PublishSubject<User> userSubject;
+    public final BehaviorSubject<User> userSubject;
 
     public final Observable<User> observeUser() {
         // If the auth data is missing or fails, no user is emitted at all.
@@ -23,7 +23,7 @@ public final class UserSync {
                 .doOnNext(userSubject::onNext);
     }
 
-    public UserSync(UserRepository userRepository, AuthRepository authorizationRepository, PublishSubject<User> userSubject) {
+    public UserSync(UserRepository userRepository, AuthRepository authorizationRepository, BehaviorSubject<User> userSubject) {
         this.userRepository = userRepository;
         this.authorizationRepository = authorizationRepository;
         this.userSubject = userSubject;

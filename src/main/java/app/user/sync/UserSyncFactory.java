@@ -2,7 +2,7 @@ package app.user.sync;
 
 import javax.inject.Provider;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.domain.auth.repository.AuthRepository;
 import app.user.data.UserRepository;
@@ -14,7 +14,7 @@ import app.user.model.User;
 public final class UserSyncFactory implements Provider<UserSync> {
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<AuthRepository> authorizationRepositoryProvider;
-    public final Provider<PublishSubject<User>> userSubjectProvider;
+    public final Provider<BehaviorSubject<User>> userSubjectProvider;
 
     @Override
     public UserSync get() {
@@ -30,7 +30,7 @@ public final class UserSyncFactory implements Provider<UserSync> {
 
     public UserSyncFactory(Provider<UserRepository> userRepositoryProvider,
                            Provider<AuthRepository> authorizationRepositoryProvider,
-                           Provider<PublishSubject<User>> userSubjectProvider) {
+                           Provider<BehaviorSubject<User>> userSubjectProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.userSubjectProvider = userSubjectProvider;

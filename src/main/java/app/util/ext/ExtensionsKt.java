@@ -17,14 +17,14 @@ import app.network.response.ApiResponse;
 import app.server.config.ErrorType;
 import app.server.config.PagedList;
 
-import io.reactivex.Completable;
-import io.reactivex.Single;
+import c.a.c_2;
+import c.a.q_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import com.bumptech.glide.RequestManager;
+import d.d.a.j_2;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -36,25 +36,25 @@ import java.util.Locale;
 import java.util.Objects;
 
 import o.k.f_2;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-import okhttp3.ResponseBody;
+import q.i0;
 import q.l0.e;
-import okhttp3.MediaType;
+import q.x;
 
-import okio.BufferedSource;
+import r.h_2;
 
 import su.ralrotro.android.R;
 
-import retrofit2.Response;
+import v.y;
 
 /**
  * Static helpers for lists, errors, images, toasts, snackbars, dates and API responses.
  */
 public final class ExtensionsKt implements ExtensionMarker {
    public static final <E> PagedList<E> replaceItems(List<? extends E> list, PagedList<E> pagedList) {
-      Intrinsics.checkNotNullParameter(list, "<this>");
-      Intrinsics.checkNotNullParameter(pagedList, "pagedList");
+      i_2.e(list, "<this>");
+      i_2.e(pagedList, "pagedList");
       // Page, page size, total count and the next-page flag are carried over unchanged; only the
       // items are rebuilt from both lists.
       return new PagedList<>(f_2.n(list, pagedList), pagedList.page, pagedList.pageSize, pagedList.totalCount, pagedList.hasNextPage);
@@ -64,11 +64,11 @@ public final class ExtensionsKt implements ExtensionMarker {
     * {INTERNAL_SERVER_ERROR} 500 Internal Server Error
     * {UNAUTHORIZED} 401 Unauthorized
     */
-   public static final Completable mapCompletableErrors(Completable completable) {
-      Intrinsics.checkNotNullParameter(completable, "<this>");
+   public static final c_2 mapCompletableErrors(c_2 completable) {
+      i_2.e(completable, "<this>");
       AuthorizedErrorMapper authorizedErrorMapper = AuthorizedErrorMapper.INSTANCE;
       c.a.z.e.a.i_2 resumeNext = new c.a.z.e.a.i_2(completable, authorizedErrorMapper);
-      Intrinsics.checkNotNullExpressionValue(resumeNext, "onErrorResumeNext { t ->\n        when {\n            t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                Completable.error(t.toServerInternalError())\n            t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                Completable.error(t.toUnauthorizedError())\n            else -> Completable.error(t)\n        }\n    }");
+      i_2.d(resumeNext, "onErrorResumeNext { t ->\n        when {\n            t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                Completable.error(t.toServerInternalError())\n            t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                Completable.error(t.toUnauthorizedError())\n            else -> Completable.error(t)\n        }\n    }");
       return resumeNext;
    }
 
@@ -78,11 +78,11 @@ public final class ExtensionsKt implements ExtensionMarker {
          drawableRes = R.drawable.ic_winecroft_loader;
       }
 
-      Intrinsics.checkNotNullParameter(view, "<this>");
-      RequestManager requestManager = d.d.a.b.f(view);
+      i_2.e(view, "<this>");
+      j_2 requestManager = d.d.a.b.f(view);
       Objects.requireNonNull(requestManager);
       // Loads the drawable resource through the image library into the view.
-      requestManager.i(d.d.a.n.v.g.c_2.class).a(RequestManager.b).C(Integer.valueOf(drawableRes)).B(view);
+      requestManager.i(d.d.a.n.v.g.c_2.class).a(j_2.b).C(Integer.valueOf(drawableRes)).B(view);
    }
 
    /**
@@ -90,7 +90,7 @@ public final class ExtensionsKt implements ExtensionMarker {
     * throwable counts as NO_CONNECTION.
     */
    public static final ErrorType toErrorType(Throwable throwable) {
-      Intrinsics.checkNotNullParameter(throwable, "<this>");
+      i_2.e(throwable, "<this>");
       if (throwable instanceof v.j_2) {
          switch (((v.j_2) throwable).a) {
             // A 400 is treated as a server error, not as a client error.
@@ -113,15 +113,15 @@ public final class ExtensionsKt implements ExtensionMarker {
     * there is none.
     */
    public static final MessageException toMessageException(v.j_2 exception) throws Exception {
-      com.google.gson.Gson gson = new com.google.gson.Gson();
-      Response response = exception.b;
+      d.h.e.j_2 gson = new d.h.e.j_2();
+      y response = exception.b;
       String body = null;
       if (response != null) {
-         ResponseBody errorBody = response.c;
+         i0 errorBody = response.c;
          if (errorBody != null) {
-            BufferedSource source = errorBody.y();
+            h_2 source = errorBody.y();
             try {
-               MediaType mediaType = errorBody.n();
+               x mediaType = errorBody.n();
                Charset charset = StandardCharsets.UTF_8;
                if (mediaType != null) {
                   try {
@@ -142,12 +142,12 @@ public final class ExtensionsKt implements ExtensionMarker {
                } finally {
                   if (source != null) {
                      // Closes the source while keeping the original failure as the one thrown.
-                     ResponseBody.b(thrown, source);
+                     i0.b(thrown, source);
                   }
                }
             }
             // Closes the source on the success path.
-            ResponseBody.b(null, source);
+            i0.b(null, source);
          }
       }
       // If there is no response or body, body stays null and the parse result may be null, which
@@ -165,21 +165,21 @@ public final class ExtensionsKt implements ExtensionMarker {
       // Bit 2 forces a short toast whatever isLong says; 1 and 0 are the long and short duration
       // values.
       boolean longDuration = (mask & 2) != 0 ? false : isLong;
-      Intrinsics.checkNotNullParameter(context, "<this>");
-      Intrinsics.checkNotNullParameter(text, "text");
+      i_2.e(context, "<this>");
+      i_2.e(text, "text");
       Toast.makeText(context, text, longDuration ? 1 : 0).show();
    }
 
-   public static final void showSnackbarRes(Fragment fragment, int messageRes, int length) {
-      Intrinsics.checkNotNullParameter(fragment, "<this>");
+   public static final void showSnackbarRes(m_2 fragment, int messageRes, int length) {
+      i_2.e(fragment, "<this>");
       // The fragment must be attached, since the string is read from its required context.
       String message = fragment.I0().getString(messageRes);
-      Intrinsics.checkNotNullExpressionValue(message, "getString(messageRes)");
+      i_2.d(message, "getString(messageRes)");
       showSnackbar(fragment, message, length);
    }
 
    // Bit 2 of mask selects the default length.
-   public static void showSnackbarResDefault(Fragment fragment, int messageRes, int length, int mask) {
+   public static void showSnackbarResDefault(m_2 fragment, int messageRes, int length, int mask) {
       if ((mask & 2) != 0) {
          // -1 is the snackbar short length, used when bit 2 is set.
          length = -1;
@@ -188,22 +188,22 @@ public final class ExtensionsKt implements ExtensionMarker {
       showSnackbarRes(fragment, messageRes, length);
    }
 
-   public static final void showSnackbar(Fragment fragment, String message, int length) {
-      Intrinsics.checkNotNullParameter(fragment, "<this>");
-      Intrinsics.checkNotNullParameter(message, "message");
+   public static final void showSnackbar(m_2 fragment, String message, int length) {
+      i_2.e(fragment, "<this>");
+      i_2.e(message, "message");
       View view = fragment.S;
       // No view means the fragment has no layout yet or any more; the snackbar is then silently
       // skipped.
       if (view != null) {
          Snackbar snackbar = Snackbar.j(view, (CharSequence) message, length);
-         Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar\n        .make(this, message, length)");
+         i_2.d(snackbar, "Snackbar\n        .make(this, message, length)");
          c.a.a.a.e0(snackbar, R.color.white);
          snackbar.k();
       }
    }
 
-   public static final <T> kotlin.properties.ReadWriteProperty<Fragment, T> lazyViewModel(Fragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "<this>");
+   public static final <T> o.o.a<m_2, T> lazyViewModel(m_2 fragment) {
+      i_2.e(fragment, "<this>");
       return new FragmentArgumentDelegate<>();
    }
 
@@ -230,13 +230,13 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final boolean isSameDay(Date first, Date date) {
-      Intrinsics.checkNotNullParameter(first, "<this>");
-      Intrinsics.checkNotNullParameter(date, "date");
+      i_2.e(first, "<this>");
+      i_2.e(date, "date");
       Calendar calendar = Calendar.getInstance();
-      Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+      i_2.d(calendar, "getInstance()");
       calendar.setTime(first);
       Calendar compare = Calendar.getInstance();
-      Intrinsics.checkNotNullExpressionValue(compare, "getInstance()");
+      i_2.d(compare, "getInstance()");
       compare.setTime(date);
       // Compares era, year and day of year in the default time zone; times on the same day are
       // equal whatever the hour.
@@ -244,19 +244,19 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final String formatMillis(long millis, String format) {
-      Intrinsics.checkNotNullParameter(format, "format");
+      i_2.e(format, "format");
       // Uses the default locale and time zone, so output varies by device.
       String formatted = (new SimpleDateFormat(format)).format(new Date(millis));
-      Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format).format(Date(this))");
+      i_2.d(formatted, "SimpleDateFormat(format).format(Date(this))");
       return formatted;
    }
 
    public static final Date parseDate(String text, String format) {
       try {
-         Intrinsics.checkNotNullParameter(text, "<this>");
-         Intrinsics.checkNotNullParameter(format, "format");
+         i_2.e(text, "<this>");
+         i_2.e(format, "format");
          Date date = (new SimpleDateFormat(format, Locale.getDefault())).parse(text);
-         Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(format, Locale.getDefault()).parse(this)");
+         i_2.d(date, "SimpleDateFormat(format, Locale.getDefault()).parse(this)");
          return date;
       } catch (Throwable thrown) {
          // Parse errors are rethrown unchecked, so callers see ParseException without a declared
@@ -266,37 +266,37 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final String formatDate(Date date, String format) {
-      Intrinsics.checkNotNullParameter(date, "<this>");
-      Intrinsics.checkNotNullParameter(format, "format");
+      i_2.e(date, "<this>");
+      i_2.e(format, "format");
       String formatted = (new SimpleDateFormat(format)).format(date);
-      Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format).format(this)");
+      i_2.d(formatted, "SimpleDateFormat(format).format(this)");
       return formatted;
    }
 
    public static final String toPdfViewerUrl(String url) {
-      Intrinsics.checkNotNullParameter(url, "<this>");
+      i_2.e(url, "<this>");
       // Any url containing pdf anywhere, not just at the end, is sent through the viewer prefix;
       // the url is appended unencoded.
-      return o.t.f_2.b(url, "pdf", false, 2) ? Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", url) : url;
+      return o.t.f_2.b(url, "pdf", false, 2) ? i_2.i("https://docs.google.com/gview?embedded=true&url=", url) : url;
    }
 
-   public static final <T> Single<T> handleApiResponse(Single<ApiResponse<T>> single) {
-      Intrinsics.checkNotNullParameter(single, "<this>");
+   public static final <T> q_2<T> handleApiResponse(q_2<ApiResponse<T>> single) {
+      i_2.e(single, "<this>");
       // Order matters: the status check runs before extracting data, and error mapping comes last
       // so failures from both steps reach it.
-      Single result = single.c(StatusMapper.INSTANCE).g(DataExtractor.INSTANCE).i(ResultErrorMapper.INSTANCE);
-      Intrinsics.checkNotNullExpressionValue(result, "flatMap { it.handleError() }\n        .map { it.data!! }\n        .onErrorResumeNext { t ->\n            when {\n                t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                    Single.error(t.toServerInternalError())\n                t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                    Single.error(t.toUnauthorizedError())\n                else -> Single.error(t)\n            }\n        }");
+      q_2 result = single.c(StatusMapper.INSTANCE).g(DataExtractor.INSTANCE).i(ResultErrorMapper.INSTANCE);
+      i_2.d(result, "flatMap { it.handleError() }\n        .map { it.data!! }\n        .onErrorResumeNext { t ->\n            when {\n                t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                    Single.error(t.toServerInternalError())\n                t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                    Single.error(t.toUnauthorizedError())\n                else -> Single.error(t)\n            }\n        }");
       return result;
    }
 
    /**
     * {INTERNAL_SERVER_ERROR} 500 Internal Server Error
     */
-   public static final <T> Single<T> mapServerErrors(Single<T> single) {
-      Intrinsics.checkNotNullParameter(single, "<this>");
+   public static final <T> q_2<T> mapServerErrors(q_2<T> single) {
+      i_2.e(single, "<this>");
       // Only a 500 response is replaced; every other error passes through unchanged.
-      Single<T> result = single.i(ServerErrorMapper.INSTANCE);
-      Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext { t ->\n        if (t is HttpException && t.code() == 500) {\n            Single.error(t.toServerInternalError())\n        } else {\n            Single.error(t)\n        }\n    }");
+      q_2<T> result = single.i(ServerErrorMapper.INSTANCE);
+      i_2.d(result, "onErrorResumeNext { t ->\n        if (t is HttpException && t.code() == 500) {\n            Single.error(t.toServerInternalError())\n        } else {\n            Single.error(t)\n        }\n    }");
       return result;
    }
 

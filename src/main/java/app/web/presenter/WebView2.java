@@ -1,6 +1,6 @@
 package app.web.presenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * View for the web screen; only Data carries a value, the other states are singletons.
@@ -19,7 +19,7 @@ public interface WebView2 {
 
             public Data(String url) {
                 // A null URL is rejected when the state is built.
-                Intrinsics.checkNotNullParameter(url, "url");
+                i_2.e(url, "url");
                 this.url = url;
             }
 
@@ -36,7 +36,7 @@ public interface WebView2 {
                 if (!(obj instanceof Data)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.url, ((Data) obj).url);
+                return i_2.a(this.url, ((Data) obj).url);
             }
 
             @Override // java.lang.Object

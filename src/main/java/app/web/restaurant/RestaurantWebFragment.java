@@ -18,7 +18,7 @@ import app.callback.Toggleable;
 import app.server.config.AppConfig;
 import app.server.config.ServerConfig;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -27,7 +27,7 @@ import su.ralrotro.android.R;
  * Web screen for the user agreement; as Toggleable it intercepts back presses to walk the web
  * history first.
  */
-public final class RestaurantWebFragment extends Fragment implements Toggleable {
+public final class RestaurantWebFragment extends m_2 implements Toggleable {
   public AppConfig config;
 
   public RestaurantWebFragment() {
@@ -38,7 +38,7 @@ public final class RestaurantWebFragment extends Fragment implements Toggleable 
   public void X0(Bundle savedInstanceState) {
     super.X0(savedInstanceState);
     // The fetched provider is held only in a local and never used afterwards.
-    javax.inject.Provider<AuthorizationRepository> authorizationRepositoryProvider =
+    m.a.a<AuthorizationRepository> authorizationRepositoryProvider =
       ((AppComponent2) App.getComponent()).dependencies.authorizationRepositoryProvider;
     // Config is created here, so it must run before r1, whose callbacks and canCancel read
     // config.getSiteUrl().

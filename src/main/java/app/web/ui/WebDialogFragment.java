@@ -11,32 +11,32 @@ import android.widget.TextView;
 
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.DialogFragment;
+import j.l.b.l_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.f_2;
+import o.n.c.i_2;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.R;
 
-public final class WebDialogFragment extends DialogFragment {
+public final class WebDialogFragment extends l_2 {
   /**
    * Property refs for the delegated fields; index 0 is link and index 1 is title, and every read
    * and write must use the same index.
    */
-  public static final KProperty<Object>[] propertyRefs = new KProperty[]{new o.n.c.l_2(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "link", "getLink()Ljava/lang/String;"), new o.n.c.l_2(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "title", "getTitle()Ljava/lang/String;")};
+  public static final g<Object>[] propertyRefs = new g[]{new o.n.c.l_2(s_2.a(WebDialogFragment.class), "link", "getLink()Ljava/lang/String;"), new o.n.c.l_2(s_2.a(WebDialogFragment.class), "title", "getTitle()Ljava/lang/String;")};
 
   public static final Companion Companion = new Companion(null);
 
-  public final kotlin.properties.ReadWriteProperty link;
+  public final o.o.a link;
 
-  public final kotlin.properties.ReadWriteProperty title;
+  public final o.o.a title;
 
   @Override
   @SuppressLint(value = "SetJavaScriptEnabled")
   public void r1(View view, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    i_2.e(view, "view");
 
     ((TextView) S.findViewById(R.id.titleTextView)).setText((String)title.b(this, propertyRefs[1]));
 
@@ -59,7 +59,7 @@ public final class WebDialogFragment extends DialogFragment {
 
   @Override
   public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    i_2.e(layoutInflater, "inflater");
 
     return layoutInflater.inflate(R.layout.fragment_web, viewGroup, false);
   }
@@ -73,16 +73,16 @@ public final class WebDialogFragment extends DialogFragment {
   }
 
   public static final class Companion {
-    public Companion(DefaultConstructorMarker marker) {
+    public Companion(f_2 marker) {
     }
 
     /**
      * Both arguments are checked for null, then written into the delegates by index.
      */
     public final WebDialogFragment newInstance(String title, String link) {
-      Intrinsics.checkNotNullParameter(title, "title");
+      i_2.e(title, "title");
 
-      Intrinsics.checkNotNullParameter(link, "link");
+      i_2.e(link, "link");
       WebDialogFragment webDialogFragment = new WebDialogFragment();
 
       webDialogFragment.link.a(webDialogFragment, WebDialogFragment.propertyRefs[0], link);

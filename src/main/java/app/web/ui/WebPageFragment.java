@@ -11,39 +11,39 @@ import android.widget.TextView;
 
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 import o.n.c.l_2;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.R;
 
-public final class WebPageFragment extends Fragment {
+public final class WebPageFragment extends m_2 {
   /**
    * Index 0 is link and index 1 is title; reads in r1 and writes from callers must use the same
    * index.
    */
-  public static final KProperty<Object>[] propertyRefs = new KProperty[]{new l_2(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new l_2(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
+  public static final g<Object>[] propertyRefs = new g[]{new l_2(s_2.a(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new l_2(s_2.a(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
 
   public static final Companion Companion = new Companion(null);
 
-  public final kotlin.properties.ReadWriteProperty link;
+  public final o.o.a link;
 
-  public final kotlin.properties.ReadWriteProperty title;
+  public final o.o.a title;
 
   @Override
   public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    i_2.e(inflater, "inflater");
     return inflater.inflate(su.ralrotro.android.R.layout.fragment_web, container, false);
   }
 
   @Override
   @SuppressLint(value = "SetJavaScriptEnabled")
   public void r1(View view, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    i_2.e(view, "view");
 
     ((TextView) S.findViewById(R.id.titleTextView)).setText((String) title.b(this, propertyRefs[1]));
 
@@ -67,7 +67,7 @@ public final class WebPageFragment extends Fragment {
   }
 
   public static final class Companion {
-    public Companion(DefaultConstructorMarker marker) {
+    public Companion(f_2 marker) {
     }
   }
 
@@ -87,7 +87,7 @@ public final class WebPageFragment extends Fragment {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      i_2.e(view, "view");
 
       if (url != null) view.loadUrl(url);
       return true;

@@ -5,8 +5,8 @@ import app.youtube.model.YoutubeVideoPreview;
 
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.f_2;
+import o.n.c.i_2;
 
 /**
  * Sealed-style base for list rows; only the nested classes below build it, each passing a null
@@ -22,7 +22,7 @@ public abstract class ListItemBase implements ListItem {
 
         public MultiEventListItem(List<EventListItem> items) {
             super(null);
-            Intrinsics.checkNotNullParameter(items, "items");
+            i_2.e(items, "items");
             this.items = items;
         }
 
@@ -35,7 +35,7 @@ public abstract class ListItemBase implements ListItem {
                 return false;
             }
             Object moreItems = obj;
-            return Intrinsics.areEqual(this.items, ((MultiEventListItem) moreItems).items);
+            return i_2.a(this.items, ((MultiEventListItem) moreItems).items);
         }
 
         @Override // java.lang.Object
@@ -57,7 +57,7 @@ public abstract class ListItemBase implements ListItem {
 
         public VideoGroupListItem(List<YoutubeVideoPreview> items) {
             super(null);
-            Intrinsics.checkNotNullParameter(items, "items");
+            i_2.e(items, "items");
             this.items = items;
         }
 
@@ -70,7 +70,7 @@ public abstract class ListItemBase implements ListItem {
                 return false;
             }
             Object moreItems = obj;
-            return Intrinsics.areEqual(this.items, ((VideoGroupListItem) moreItems).items);
+            return i_2.a(this.items, ((VideoGroupListItem) moreItems).items);
         }
 
         @Override // java.lang.Object
@@ -94,8 +94,8 @@ public abstract class ListItemBase implements ListItem {
 
         public SingleEventListItem(EventListItem eventListItem, String preferredImage, boolean isSmall) {
             super(null);
-            Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
-            Intrinsics.checkNotNullParameter(preferredImage, "preferredImage");
+            i_2.e(eventListItem, "eventListItem");
+            i_2.e(preferredImage, "preferredImage");
             this.eventListItem = eventListItem;
             this.preferredImage = preferredImage;
             this.isSmall = isSmall;
@@ -112,7 +112,7 @@ public abstract class ListItemBase implements ListItem {
             Object anotherEvent = obj;
             // All three fields count, so the same event with another image or size is a different
             // item.
-            return Intrinsics.areEqual(this.eventListItem, ((SingleEventListItem) anotherEvent).eventListItem) && Intrinsics.areEqual(this.preferredImage, ((SingleEventListItem) anotherEvent).preferredImage) && this.isSmall == ((SingleEventListItem) anotherEvent).isSmall;
+            return i_2.a(this.eventListItem, ((SingleEventListItem) anotherEvent).eventListItem) && i_2.a(this.preferredImage, ((SingleEventListItem) anotherEvent).preferredImage) && this.isSmall == ((SingleEventListItem) anotherEvent).isSmall;
         }
 
         @Override // java.lang.Object
@@ -135,6 +135,6 @@ public abstract class ListItemBase implements ListItem {
     /**
      * The parameter is unused and only limits who can call the constructor.
      */
-    public ListItemBase(DefaultConstructorMarker marker) {
+    public ListItemBase(f_2 marker) {
     }
 }

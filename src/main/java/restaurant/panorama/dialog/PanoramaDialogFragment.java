@@ -97,7 +97,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
             if (image360Url != null) {
                 // The request is tied to this fragment so the load stops when the fragment goes
                 // away.
-                com.bumptech.glide.RequestBuilder request = d.d.a.b.c(u0()).g(this).j().D(image360Url);
+                d.d.a.i_2 request = d.d.a.b.c(u0()).g(this).j().D(image360Url);
                 request.A(new PanoramaBitmapTarget(this), null, request, d.d.a.t.e.a);
             }
         }
@@ -186,7 +186,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
         Iterator image360Iterator = origin360Iterator.iterator();
         // The initial capacity is the smaller size of the two lists, for example 3 previews and 5
         // full images give 3 rooms.
-        int min = Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(small360Iterator, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(origin360Iterator, 10));
+        int min = Math.min(c.a.a.a.k(small360Iterator, 10), c.a.a.a.k(origin360Iterator, 10));
         ArrayList rooms = new ArrayList<>(min);
         while (image360SmallIterator.hasNext() && image360Iterator.hasNext()) {
             Object small = image360SmallIterator.next();

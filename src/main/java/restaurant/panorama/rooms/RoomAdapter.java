@@ -34,7 +34,7 @@ public final class RoomAdapter extends w.a.a.d.a.a {
             ImageView imageView = (ImageView) this.view;
             boolean isSelected = RoomAdapter.this.selectionHelper.b(f());
             ((ImageView) this.view).setSelected(isSelected);
-            ((com.bumptech.glide.RequestBuilder) d.d.a.b.f(this.view).o(restaurantRoom.imageUrl).q(transformation)).B((ImageView) this.view);
+            ((d.d.a.i_2) d.d.a.b.f(this.view).o(restaurantRoom.imageUrl).q(transformation)).B((ImageView) this.view);
         }
 
         public RoomViewHolder(View view) {
@@ -44,14 +44,14 @@ public final class RoomAdapter extends w.a.a.d.a.a {
             this.view = view;
             // The transform is built once per holder; corner radius comes from
             // restaurant_item_radius.
-            this.transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            this.transformation = new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
                     new n.a.a.a.b(x().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius), 0));
             // One listener per holder, so binding does not re-register clicks.
             view.setOnClickListener(new RoomClickListener(RoomAdapter.this, this));
         }
 
         public final View view;
-        public final com.bumptech.glide.load.MultiTransformation<Bitmap> transformation;
+        public final d.d.a.n.l_2<Bitmap> transformation;
     }
 
     public RoomAdapter(w.a.a.d.b.c.b selectionTracker, Function1<? super Integer, Unit> function1) {

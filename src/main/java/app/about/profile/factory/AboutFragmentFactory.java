@@ -1,20 +1,20 @@
 package app.about.profile.factory;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.about.profile.AboutFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
 /**
  * Shared singleton that builds a new AboutFragment each time a screen is requested.
  */
-public final class AboutFragmentFactory implements FragmentScreen {
+public final class AboutFragmentFactory implements c_2 {
   public static final AboutFragmentFactory INSTANCE = new AboutFragmentFactory();
 
   @Override
-  public Fragment a(FragmentFactory factory) {
+  public m_2 a(y factory) {
     return new AboutFragment();
   }
 

@@ -1,20 +1,20 @@
 package app.about.service.factory;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.about.service.AboutServiceFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
 /**
  * Shared singleton that builds a new AboutServiceFragment on every request.
  */
-public final class AboutServiceFactory implements FragmentScreen {
+public final class AboutServiceFactory implements c_2 {
   public static final AboutServiceFactory INSTANCE = new AboutServiceFactory();
 
   @Override
-  public Fragment a(FragmentFactory factory) {
+  public m_2 a(y factory) {
     return new AboutServiceFragment();
   }
 

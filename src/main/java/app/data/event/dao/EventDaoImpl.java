@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.client.core.data.event.model.EventEntity;
 import app.event.converter.ListConverter;
-import io.reactivex.Completable;
-import io.reactivex.Maybe;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import c.a.c_2;
+import c.a.g;
+import c.a.z.e.a.e;
 import c.a.z.e.c.k_2;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import j.r.f_2;
+import j.r.j_2;
+import j.r.l_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,17 +21,17 @@ import java.util.concurrent.Callable;
  * column.
  */
 public final class EventDaoImpl implements EventDao {
-    public final RoomDatabase database;
-    public final EntityInsertionAdapter<EventEntity> insertionAdapter;
+    public final j_2 database;
+    public final f_2<EventEntity> insertionAdapter;
     public final ListConverter converter = new ListConverter();
 
-    public EventDaoImpl(RoomDatabase databaseParam) {
+    public EventDaoImpl(j_2 databaseParam) {
         super();
         this.database = databaseParam;
         // Binding positions 1 to 4 must follow the column order of the INSERT text below.
-        this.insertionAdapter = new EntityInsertionAdapter<EventEntity>(databaseParam) {
+        this.insertionAdapter = new f_2<EventEntity>(databaseParam) {
             @Override
-            public void CompletableFromCallable(androidx.sqlite.db.SupportSQLiteStatement statement, EventEntity entity) {
+            public void e(j.t.a.f_2 statement, EventEntity entity) {
                 // Columns 1 to 3 take a separate branch for null; column 4 has none.
                 if (entity.id == null) {
                     statement.w(1);
@@ -65,8 +65,8 @@ public final class EventDaoImpl implements EventDao {
     }
 
     @Override
-    public Maybe<EventEntity> findById(String id) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.n("SELECT * FROM event WHERE id = ?", 1);
+    public g<EventEntity> findById(String id) {
+        final l_2 statement = l_2.n("SELECT * FROM event WHERE id = ?", 1);
         statement.p(1, id);
 
         return (new k_2<EventEntity>(new Callable<EventEntity>() {
@@ -126,7 +126,7 @@ public final class EventDaoImpl implements EventDao {
     }
 
     @Override
-    public Completable insert(EventEntity entity) {
+    public c_2 insert(EventEntity entity) {
         Callable callable = new Callable<Void>() {
             public Void call() {
                 // o() is reached only if the insert returns normally; f() runs either way.
@@ -141,7 +141,7 @@ public final class EventDaoImpl implements EventDao {
                 return null;
             }
         };
-        return new CompletableFromCallable(callable);
+        return new e(callable);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.di.cache.dao;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.client.android.network.restaurant.api.RestaurantService;
 
-public final class RestaurantRatingDaoProvider implements javax.inject.Provider {
+public final class RestaurantRatingDaoProvider implements m.a.a {
     
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final m.a.a<z> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RestaurantRatingDaoProvider implements javax.inject.Provider 
                 "retrofit.create(RestaurantService::class.java)");
     }
 
-    public RestaurantRatingDaoProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
+    public RestaurantRatingDaoProvider(m.a.a<z> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.cache.restaurant;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.restaurant.list.api.RestaurantListService;
 
-public final class RestaurantListServiceProvider implements javax.inject.Provider {
+public final class RestaurantListServiceProvider implements m.a.a {
     
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final m.a.a<z> retrofitProvider;
     
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RestaurantListServiceProvider implements javax.inject.Provide
                 "retrofit.create(RestaurantListService::class.java)");
     }
 
-    public RestaurantListServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
+    public RestaurantListServiceProvider(m.a.a<z> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -12,8 +12,7 @@ public final class TagsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // Builds a TagsService from the Retrofit instance on every call, with no caching in this
         // provider.
-        return (TagsService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", TagsService.class,
-                "retrofit.create(TagsService::class.java)");
+        return retrofitProvider.get().create(TagsService.class);
     }
 
     public TagsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

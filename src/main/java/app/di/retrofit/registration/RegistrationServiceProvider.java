@@ -12,8 +12,7 @@ public final class RegistrationServiceProvider implements javax.inject.Provider 
     public Object get() {
         // Builds the service from the Retrofit instance on every call; the strings label the
         // argument and the creation expression for failure messages.
-        return (RegistrationService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", RegistrationService.class,
-                "retrofit.create(RegistrationService::class.java)");
+        return (RegistrationService) retrofitProvider.get().create(RegistrationService.class);
     }
 
     public RegistrationServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

@@ -12,8 +12,7 @@ public final class RestaurantRatingServiceProvider implements javax.inject.Provi
     public Object get() {
         // Creates a fresh rating service from the Retrofit instance on every call; the strings
         // label the argument and expression.
-        return (RestaurantRatingService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", RestaurantRatingService.class,
-                "retrofit.create(RestaurantRatingService::class.java)");
+        return retrofitProvider.get().create(RestaurantRatingService.class);
     }
 
     public RestaurantRatingServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

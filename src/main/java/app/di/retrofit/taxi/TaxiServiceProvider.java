@@ -2,7 +2,7 @@ package app.di.retrofit.taxi;
 
 import retrofit2.Retrofit;
 
-import app.client.android.network.taxi.api.TaxiService;
+import app.taxi.network.TaxiApi;
 
 public final class TaxiServiceProvider implements javax.inject.Provider {
     
@@ -11,8 +11,7 @@ public final class TaxiServiceProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Creates the taxi service from the supplied Retrofit instance each time get is called.
-        return (TaxiService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", TaxiService.class,
-                "retrofit.create(TaxiService::class.java)");
+        return retrofitProvider.get().create(TaxiApi.class);
     }
 
     public TaxiServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

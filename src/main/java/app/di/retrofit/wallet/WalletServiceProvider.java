@@ -1,12 +1,12 @@
 package app.di.retrofit.wallet;
 
-import retrofit2.Retrofit;
+import v.z;
 
 import app.wallet.remote.WalletService;
 
-public final class WalletServiceProvider implements javax.inject.Provider {
+public final class WalletServiceProvider implements m.a.a {
     
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final m.a.a<z> retrofitProvider;
     
     @Override
     public Object get() {
@@ -15,7 +15,7 @@ public final class WalletServiceProvider implements javax.inject.Provider {
                 "retrofit.create(WalletService::class.java)");
     }
 
-    public WalletServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
+    public WalletServiceProvider(m.a.a<z> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import io.reactivex.Observable;
+import c.a.k_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import d.h.c.b.y;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
+import j.o.w_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -102,17 +102,17 @@ import su.ralrotro.youtube.remote.YoutubeRemoteDataSourceFactory;
 import su.ralrotro.youtube.remote.mapper.YoutubeVideoMapperFactory;
 import su.ralrotro.youtube.view.injection.YoutubeConfigFactory;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * Fragment for the event list. It builds its presenter by hand, keeps it in the view model store
  * so it outlives the view, and forwards list, tag and paging events to it.
  */
-public final class EventListFragment extends Fragment implements RemotePresenter {
+public final class EventListFragment extends m_2 implements RemotePresenter {
 
     public static final int INITIAL_INDEX = 0;
 
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
 
     /**
      * Updates the item in the shown list at once, then switches its favorite state through the interactor.
@@ -123,11 +123,11 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         // name.
         EventListPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
 
-        Intrinsics.checkNotNullParameter(event, "event");
+        i_2.e(event, "event");
         PresenterAction presenterAction = presenter.state;
         // Only a loaded list can be changed in place. In any other state nothing changes on screen
         // and no favorite request is sent.
@@ -154,13 +154,13 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                 view.dispatch(newState);
             }
 
-            io.reactivex.disposables.CompositeDisposable disposable = presenter.compositeDisposable;
+            c.a.w.b disposable = presenter.compositeDisposable;
             // The request runs on the background scheduler and its result is handled on the main
             // scheduler. Its handlers may touch presenter state and the view.
-            io.reactivex.Completable single = presenter.favoriteInteractor.switchFavorite(event)
+            c.a.c_2 single = presenter.favoriteInteractor.switchFavorite(event)
                     .i(presenter.backgroundScheduler)
                     .g(presenter.mainScheduler);
-            Intrinsics.checkNotNullExpressionValue(single, "favoriteInteractor\n            .switchFavorite(event)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            i_2.d(single, "favoriteInteractor\n            .switchFavorite(event)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
 
             // The subscription goes into the presenter's composite disposable, so disposing that
             // disposable stops any pending switch.
@@ -190,7 +190,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         // Every factory below draws on providers from this one app component. The order only
         // follows their dependencies.
         AppComponentImpl appComponent = ((AppComponentImpl) App.getComponent()).component;
-        javax.inject.Provider<Retrofit> retrofitProvider = appComponent.retrofitProvider;
+        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
         EventListServiceFactory eventListServiceFactory = new EventListServiceFactory(retrofitProvider);
         EventMapperFactory eventMapperFactory = EventMapperFactory.InstanceHolder.INSTANCE;
         RestaurantMapperFactory restaurantMapperFactory = RestaurantMapperFactory.InstanceHolder.INSTANCE;
@@ -198,7 +198,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         NavigatorListQueryMapperFactory queryMapperFactory = NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE;
         EventListRemoteDataSourceFactory eventListRemoteDataSourceFactory =
                 new EventListRemoteDataSourceFactory(eventListServiceFactory, eventListMapperFactory, queryMapperFactory);
-        javax.inject.Provider<AppDatabase> databaseProvider = appComponent.appDatabaseProvider;
+        m.a.a<AppDatabase> databaseProvider = appComponent.appDatabaseProvider;
         EventDaoFactory eventDaoFactory = new EventDaoFactory(databaseProvider);
         EventListDaoFactory eventListDaoFactory = new EventListDaoFactory(databaseProvider);
         EventPageDaoFactory eventPageDaoFactory = new EventPageDaoFactory(databaseProvider);
@@ -214,11 +214,11 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                 restaurantLocationDaoFactory, EventListEntityMapperFactory.InstanceHolder.INSTANCE, eventEntityMapperFactory);
         EventListRepositoryFactory eventListRepositoryFactory =
                 new EventListRepositoryFactory(eventListRemoteDataSourceFactory, eventListCacheDataSourceFactory);
-        javax.inject.Provider<YoutubeConfig> youtubeConfigProvider = appComponent.youtubeConfigProvider;
+        m.a.a<YoutubeConfig> youtubeConfigProvider = appComponent.youtubeConfigProvider;
         YoutubeConfigFactory youtubeConfigFactory = new YoutubeConfigFactory(youtubeConfigProvider);
         // The events, YouTube, favorites and tags services share retrofitProvider. Only the user
         // service uses baseRetrofitProvider.
-        javax.inject.Provider<Retrofit> apiRetrofitProvider = appComponent.retrofitProvider;
+        m.a.a<z> apiRetrofitProvider = appComponent.retrofitProvider;
         YoutubeServiceFactory youtubeServiceFactory = new YoutubeServiceFactory(apiRetrofitProvider);
         YoutubeVideoMapperFactory youtubeVideoMapperFactory = YoutubeVideoMapperFactory.InstanceHolder.INSTANCE;
         YoutubeRemoteDataSourceFactory youtubeRemoteDataSourceFactory =
@@ -231,24 +231,24 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         FavoriteRemoteDataSourceFactory favoriteRemoteDataSourceFactory = new FavoriteRemoteDataSourceFactory(
                 favoriteServiceFactory, restaurantListMapperFactory, eventListMapperFactory, queryMapperFactory);
         FavoriteRepositoryFactory favoriteRepositoryFactory = new FavoriteRepositoryFactory(favoriteRemoteDataSourceFactory);
-        javax.inject.Provider<Retrofit> baseRetrofitProvider = appComponent.baseRetrofitProvider;
+        m.a.a<z> baseRetrofitProvider = appComponent.baseRetrofitProvider;
         UserServiceFactory userServiceFactory = new UserServiceFactory(baseRetrofitProvider);
         UserRemoteDataSourceFactory userRemoteDataSourceFactory = new UserRemoteDataSourceFactory(userServiceFactory);
         FavoriteInteractorFactory favoriteInteractorFactory = FavoriteInteractorFactory.create(
                 favoriteRepositoryFactory, new UserRepositoryFactory(userRemoteDataSourceFactory),
                 appComponent.accountProvider, appComponent.sessionProvider,
                 appComponent.favoritesPublisherProvider, appComponent.analyticsProvider, dateMapperFactory);
-        javax.inject.Provider<Retrofit> tagsRetrofitProvider = appComponent.retrofitProvider;
+        m.a.a<z> tagsRetrofitProvider = appComponent.retrofitProvider;
         TagsServiceFactory tagsServiceFactory = new TagsServiceFactory(tagsRetrofitProvider);
         TagsRemoteDataSourceFactory tagsRemoteDataSourceFactory = new TagsRemoteDataSourceFactory(tagsServiceFactory);
-        javax.inject.Provider<AppDatabase> tagsDatabaseProvider = appComponent.appDatabaseProvider;
+        m.a.a<AppDatabase> tagsDatabaseProvider = appComponent.appDatabaseProvider;
         TagsDaoFactory tagsDaoFactory = new TagsDaoFactory(tagsDatabaseProvider);
         TagEntityMapperFactory tagEntityMapperFactory = TagEntityMapperFactory.InstanceHolder.INSTANCE;
         TagsCacheDataSourceFactory tagsCacheDataSourceFactory = new TagsCacheDataSourceFactory(tagsDaoFactory, tagEntityMapperFactory);
         TagsRepositoryFactory tagsRepositoryFactory = new TagsRepositoryFactory(tagsRemoteDataSourceFactory, tagsCacheDataSourceFactory);
         TagsInteractorFactory tagsInteractorFactory = new TagsInteractorFactory(tagsRepositoryFactory);
-        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.routerProvider;
-        javax.inject.Provider<Resources> resourcesProvider = appComponent.resourcesProvider;
+        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
+        m.a.a<Resources> resourcesProvider = appComponent.resourcesProvider;
         EventsMapperFactory eventsMapperFactory = EventsMapperFactory.InstanceHolder.INSTANCE;
         BackgroundSchedulerFactory backgroundSchedulerFactory = BackgroundSchedulerFactory.InstanceHolder.INSTANCE;
         MainSchedulerFactory mainSchedulerFactory = MainSchedulerFactory.InstanceHolder.INSTANCE;
@@ -259,11 +259,11 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         // factory used below.
         y eventListPresenterProvider = new y<>(EventListPresenter.class, presenterFactory);
 
-        ViewModelProvider.a retrofit2Provider = new w.a.a.e.b.a.a.a(eventListPresenterProvider);
+        v_2.a retrofit2Provider = new w.a.a.e.b.a.a.a(eventListPresenterProvider);
         viewModelFactory = retrofit2Provider;
 
         // Same lookup as the view model provider: reuse the stored presenter or create one with the factory.
-        ViewModelStore viewModelStore = a0();
+        w_2 viewModelStore = a0();
         String canonicalName = EventListPresenter.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -273,25 +273,25 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         // by an earlier instance of this fragment is found again, so its state survives
         // recreation.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = viewModelStore.a.get(key);
+        u_2 viewModel = viewModelStore.a.get(key);
         // A stored presenter is reused without calling the factory. It is only handed to the
         // factory's hook when the factory has one.
         if (presenterClass.isInstance(viewModel)) {
-            if (retrofit2Provider instanceof ViewModelProvider.c_2) {
-                ((ViewModelProvider.c_2) retrofit2Provider).b(viewModel);
+            if (retrofit2Provider instanceof v_2.c_2) {
+                ((v_2.c_2) retrofit2Provider).b(viewModel);
             }
         } else {
-            viewModel = retrofit2Provider instanceof ViewModelProvider.b
-                    ? ((ViewModelProvider.b) retrofit2Provider).c(key, EventListPresenter.class)
+            viewModel = retrofit2Provider instanceof v_2.b
+                    ? ((v_2.b) retrofit2Provider).c(key, EventListPresenter.class)
                     : retrofit2Provider.a(EventListPresenter.class);
             // When the key held an object of another type, that object is cleared once it is
             // replaced.
-            ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
+            u_2 previousViewModel = viewModelStore.a.put(key, viewModel);
             if (previousViewModel != null) {
                 previousViewModel.c();
             }
         }
-        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
+        i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
         presenter = (EventListPresenter) viewModel;
 
         // Both adapters are created here rather than in r1, so they outlive the view and keep
@@ -323,7 +323,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
      */
     @Override
     public void showMessage(final String message) {
-        Intrinsics.checkNotNullParameter(message, "text");
+        i_2.e(message, "text");
         View view = S;
         ViewParent parent;
         ViewParent grandParent;
@@ -344,7 +344,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
             final int length = -1;
             Snackbar saveSnackbar = Snackbar
                     .j(snackbarParent, message, length);
-            Intrinsics.checkNotNullExpressionValue(saveSnackbar, "Snackbar\n        .make(this, message, length)");
+            i_2.d(saveSnackbar, "Snackbar\n        .make(this, message, length)");
             c.a.a.a.e0(saveSnackbar, R.color.white);
             saveSnackbar.k();
         }
@@ -357,7 +357,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
      */
     @Override
     public void dispatch(PresenterAction state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+        i_2.e(state, "state");
         View view = S;
 
         ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.tagged_list_swipe_to_refresh))).setRefreshing(false);
@@ -385,7 +385,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
         w.a.a.e.a.a.a.a<PresenterAction> viewState2 = this.viewStateDelegate;
         if (viewState2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
+            i_2.k("viewStateDelegate");
             throw null;
         }
         // The view state delegate runs last and switches which views are visible for this state's
@@ -395,7 +395,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
     @Override
     public void render(ItemsView.ViewState tagsState) {
-        Intrinsics.checkNotNullParameter(tagsState, "tagsState");
+        i_2.e(tagsState, "tagsState");
         w.a.a.e.a.a.a.a<ItemsView.ViewState> viewState = this.tagsViewStateDelegate;
 
         // Visibility is switched before the items are set. Only Loaded changes the items, so other
@@ -434,7 +434,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
             ListFilter.TagFilter tagFilter = (element instanceof ListFilter.TagFilter) ? (ListFilter.TagFilter) element : null;
             // Entries that are not TagFilter compare as null, so a null tag selects the first of
             // them.
-            if (Intrinsics.areEqual((tagFilter != null) ? tagFilter.tag : null, tag)) {
+            if (i_2.a((tagFilter != null) ? tagFilter.tag : null, tag)) {
                 break;
             }
             eventCount++;
@@ -451,7 +451,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
      */
     @Override
     public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        i_2.e(inflater, "inflater");
 
         // false leaves the view for the fragment to attach to the container.
         return inflater.inflate(R.layout.fragment_events, container, false);
@@ -462,7 +462,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
      */
     @Override
     public void r1(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
 
         View[] emptyViews;
         View[] emptyViews2;
@@ -472,7 +472,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         View view2 = S;
 
         View progressHolder = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_progress);
-        Intrinsics.checkNotNullExpressionValue(progressHolder, "tagged_list_empty_progress");
+        i_2.d(progressHolder, "tagged_list_empty_progress");
         ImageViewExtensionsKt.startProgressAnimation$default((ImageView) progressHolder, 0, 1);
         view2 = S;
 
@@ -497,8 +497,8 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         itemsHolder.setItemAnimator(null);
         w.a.a.d.b.a<ListItem> adapter2 = eventsAdapter;
         itemsHolder.setAdapter(adapter2);
-        Intrinsics.checkNotNullExpressionValue(itemsHolder, "");
-        kotlin.jvm.functions.Function1 nextPageHandler = new NextPageHandler();
+        i_2.d(itemsHolder, "");
+        o.n.b.l_2 nextPageHandler = new NextPageHandler();
         // NextPageHandler is wired to the events list's scroll here.
         c.a.a.a.d0(itemsHolder, nextPageHandler);
         w.a.a.e.a.a.a.a viewState = new w.a.a.e.a.a.a.a();
@@ -516,7 +516,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         view2 = S;
 
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_tags);
-        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_tags");
+        i_2.d(emptyViews2[0], "tagged_list_tags");
         viewState.a((Class<? extends ItemsView.ViewState>) kclass, Arrays.copyOf(emptyViews2, 1));
         view2 = S;
 
@@ -540,7 +540,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
         // The progress view belongs to IdleAction, not to LoadingAction.
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_progress);
-        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_empty_progress");
+        i_2.d(emptyViews2[0], "tagged_list_empty_progress");
         viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
 
         viewState = viewStateDelegate;
@@ -549,7 +549,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         view2 = S;
 
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_items);
-        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_empty_items");
+        i_2.d(emptyViews2[0], "tagged_list_empty_items");
         viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
 
         viewState = viewStateDelegate;
@@ -558,7 +558,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         view2 = S;
 
         errorViews[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_network);
-        Intrinsics.checkNotNullExpressionValue(errorViews[0], "tagged_list_empty_network");
+        i_2.d(errorViews[0], "tagged_list_empty_network");
         viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews, 1));
 
         viewState = viewStateDelegate;
@@ -567,7 +567,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         view2 = S;
 
         errorViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_items);
-        Intrinsics.checkNotNullExpressionValue(errorViews2[0], "tagged_list_items");
+        i_2.d(errorViews2[0], "tagged_list_items");
         // ItemsAction and ItemsChangedAction show the same list, so loading a next page does not
         // hide the rows.
         viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews2, 1));
@@ -578,7 +578,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         view2 = S;
 
         itemsViews[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_items);
-        Intrinsics.checkNotNullExpressionValue(itemsViews[0], "tagged_list_items");
+        i_2.d(itemsViews[0], "tagged_list_items");
         viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(itemsViews, 1));
     }
 
@@ -589,11 +589,11 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         Q = true;
         EventListPresenter eventListPresenter = presenter;
         if (eventListPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
 
-        Intrinsics.checkNotNullParameter(this, "view");
+        i_2.e(this, "view");
 
         // After attaching, the stored tags, list state and active tag are replayed, so the
         // recreated view matches the presenter.
@@ -608,7 +608,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
     public void q1() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
 
@@ -618,7 +618,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         Q = true;
     }
 
-    private final class TagClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    private final class TagClickHandler extends o.n.c.j_2 implements o.n.b.l_2 {
         public TagClickHandler() {
             super(1);
         }
@@ -626,27 +626,27 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         @Override
         public Object d(Object p1) {
             ListFilter.TagFilter tagFilter = (ListFilter.TagFilter) p1;
-            Intrinsics.checkNotNullParameter(tagFilter, "it");
+            i_2.e(tagFilter, "it");
             w.a.a.d.b.a<ListItem> itemAdapter = eventsAdapter;
             if (itemAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("eventsAdapter");
+                i_2.k("eventsAdapter");
                 throw null;
             }
             // The list is cleared at once, so events for the old filter are not shown while the
             // new list loads.
-            itemAdapter.i(kotlin.collections.EmptyList.INSTANCE);
+            itemAdapter.i(o.k.h_2.a_4);
 
             EventListPresenter eventListPresenter = presenter;
             if (eventListPresenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                i_2.k("presenter");
                 throw null;
             }
             Tag tag = tagFilter.tag;
 
-            Intrinsics.checkNotNullParameter(tag, "tag");
+            i_2.e(tag, "tag");
 
             // Choosing the active tag again clears it.
-            if (Intrinsics.areEqual(tag, eventListPresenter.activeTag)) {
+            if (i_2.a(tag, eventListPresenter.activeTag)) {
                 // A null tag means no filter. showItems then matches no tag when the list holds
                 // only tag filters.
                 tag = null;
@@ -665,7 +665,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
     }
 
     /** Loads the next page when the list is scrolled towards its end. */
-    private final class NextPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    private final class NextPageHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
         public NextPageHandler() {
             super(1);
@@ -674,12 +674,12 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         @Override
         public Object d(Object p1) {
             w.a.a.a.a.b direction = (w.a.a.a.a.b) p1;
-            Intrinsics.checkNotNullParameter(direction, "direction");
+            i_2.e(direction, "direction");
             // Only scrolling towards the end loads more. Other directions do nothing.
             if (direction == w.a.a.a.a.b.NEXT) {
                 EventListPresenter eventListPresenter = presenter;
                 if (eventListPresenter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    i_2.k("presenter");
                     throw null;
                 }
 
@@ -715,7 +715,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                     if (remotePresenter != null) {
                         remotePresenter.dispatch(nextPageLoadingAction);
                     }
-                    io.reactivex.disposables.CompositeDisposable nextPageDisposable = eventListPresenter.paginationDisposable;
+                    c.a.w.b nextPageDisposable = eventListPresenter.paginationDisposable;
                     Tag tag = eventListPresenter.activeTag;
 
                     // The query carries only the page and the active tag id. 1014 is the bitmask
@@ -726,11 +726,11 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                             null, null,
                             null, null,
                             1014);
-                    Observable<PagedList<EventListItem>> observable = eventListPresenter.eventListInteractor
+                    k_2<PagedList<EventListItem>> observable = eventListPresenter.eventListInteractor
                             .getEventListItems(navigatorListQuery)
                             .u(eventListPresenter.backgroundScheduler)
                             .r(eventListPresenter.mainScheduler);
-                    Intrinsics.checkNotNullExpressionValue(observable, "eventListInteractor\n            .getEventListItems(NavigatorListQuery(page = nextPage, tag = activeTag?.id))\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+                    i_2.d(observable, "eventListInteractor\n            .getEventListItems(NavigatorListQuery(page = nextPage, tag = activeTag?.id))\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The presenter's handlers get the old pages to append to, and the prior state
                     // for errors. The subscription is kept in paginationDisposable.
                     c.a.a.a.N(nextPageDisposable,
@@ -746,7 +746,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
     /**
      * Favorite clicks on event rows use this handler. It goes through toggleFavorite.
      */
-    private final class FavoriteChangeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    private final class FavoriteChangeHandler extends o.n.c.h_2 implements o.n.b.l_2 {
 
         public FavoriteChangeHandler(EventListFragment fragment) {
             super(1, fragment, EventListFragment.class, "onFavoriteClicked", "onFavoriteClicked(Lsu/ralrotro/android/domain/event_list/model/EventListItem;)V", 0);
@@ -755,7 +755,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         @Override
         public Object d(Object p1) {
             EventListItem eventListItem = (EventListItem) p1;
-            Intrinsics.checkNotNullParameter(eventListItem, "p0");
+            i_2.e(eventListItem, "p0");
 
             EventListFragment.toggleFavorite((EventListFragment) b_3, eventListItem);
             return o.j_2.a;
@@ -765,7 +765,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
     /**
      * Favorite clicks on the event header use this handler. It does the same as the row handler.
      */
-    private final class FavoriteClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    private final class FavoriteClickHandler extends o.n.c.h_2 implements o.n.b.l_2 {
 
         public FavoriteClickHandler(EventListFragment fragment) {
             super(1, fragment, EventListFragment.class, "onFavoriteClicked", "onFavoriteClicked(Lsu/ralrotro/android/domain/event_list/model/EventListItem;)V", 0);
@@ -774,7 +774,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         @Override
         public Object d(Object p1) {
             EventListItem eventListItem = (EventListItem) p1;
-            Intrinsics.checkNotNullParameter(eventListItem, "p0");
+            i_2.e(eventListItem, "p0");
             EventListFragment.toggleFavorite((EventListFragment) b_3, eventListItem);
             return o.j_2.a;
         }

@@ -6,7 +6,7 @@ import app.ui.remote.presenter.EventDetailPresenter;
 import app.search.screen.SearchTab;
 import app.mobile.core.ui.search.screen.tabs.SearchTabSelected;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Click handler that moves the search screen to its events tab through the fragment's presenter;
@@ -22,12 +22,12 @@ public final class EventsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         EventListFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         EventDetailPresenter presenter = fragment.presenter;
-        // A presenter not yet assigned is reported through Intrinsics.k and the handler never returns
+        // A presenter not yet assigned is reported through i_2.k and the handler never returns
         // normally.
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // Switch the search screen to its events tab

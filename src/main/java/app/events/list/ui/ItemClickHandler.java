@@ -1,8 +1,8 @@
 package app.events.list.ui;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.b.l_2;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 import app.events.model.EventListItem;
 import su.ralrotro.android.view.navigation.event.EventNavigator;
@@ -12,8 +12,8 @@ import su.ralrotro.android.view.navigation.event.EventNavigator;
  * EventListFragment.
  */
 public final class ItemClickHandler
-    extends Lambda
-    implements Function1 {
+    extends j_2
+    implements l_2 {
 
     public final int type;
 
@@ -32,13 +32,13 @@ public final class ItemClickHandler
         switch (type) {
             case 0:
                 EventListItem event = (EventListItem) p1;
-                Intrinsics.checkNotNullParameter(event, "it");
+                i_2.e(event, "it");
                 // r0() is passed to the navigator as the context for opening the event.
                 EventNavigator.INSTANCE.openEvent(event, ((EventListFragment) fragment).r0());
                 break;
             case 1:
                 EventListItem event2 = (EventListItem) p1;
-                Intrinsics.checkNotNullParameter(event2, "it");
+                i_2.e(event2, "it");
                 EventNavigator.INSTANCE.openEvent(event2, ((EventListFragment) fragment).r0());
                 break;
             default:

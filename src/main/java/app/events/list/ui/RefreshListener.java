@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.remote.presenter.EventDetailPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Pull-to-refresh handler that reloads both events and videos through the fragment's presenter.
@@ -19,10 +19,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         EventListFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         EventDetailPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         // Events load first, then videos; each call re-reads the presenter field and checks it for
@@ -30,7 +30,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         presenter.loadEvents();
         EventDetailPresenter presenter2 = fragment.presenter;
         if (presenter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
         presenter2.loadVideos();

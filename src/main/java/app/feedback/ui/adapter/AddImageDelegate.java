@@ -23,8 +23,8 @@ public final class AddImageDelegate extends ItemDelegate {
 
         public AddImageViewHolder(View root) {
             super(root);
-            Intrinsics.checkNotNullParameter(AddImageDelegate.this, "this$0");
-            Intrinsics.checkNotNullParameter(root, "root");
+            Intrinsics.e(AddImageDelegate.this, "this$0");
+            Intrinsics.e(root, "root");
             // The listener is attached once per holder when it is created, not on each bind.
             root.setOnClickListener(new AddImageClickListener(AddImageDelegate.this));
         }
@@ -35,19 +35,19 @@ public final class AddImageDelegate extends ItemDelegate {
         // Data that is not a FeedbackItem fails this cast instead of returning false; only
         // AddImageItem matches.
         FeedbackItem it = (FeedbackItem) obj;
-        Intrinsics.checkNotNullParameter(it, "data");
+        Intrinsics.e(it, "data");
         return it instanceof FeedbackItem.AddImageItem;
     }
 
     public final Function0<Unit> onClickAction;
 
     public AddImageDelegate(Function0<Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.e(onClick, "onClick");
         this.onClickAction = onClick;
     }
     @Override
     public ItemViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(parent, "parent");
         return new AddImageViewHolder(inflate(parent, R.layout.item_feedback_image_add));
     }
 }

@@ -22,8 +22,8 @@ public final class FeedbackImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemViewHolder this_ = this.holder;
         ImageDelegate this$1 = this.delegate;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        Intrinsics.e(this_, "this$0");
+        Intrinsics.e(this$1, "this$1");
         // The item is read at click time; anything that is not an ImageItem, including null, is
         // dropped instead of reaching the callback.
         Object item = this_.item;

@@ -26,7 +26,7 @@ public final class ImageDelegate extends ItemDelegate {
     public final Function1<FeedbackItem.ImageItem, Unit> onImageClick;
 
     public ImageDelegate(Function1<? super FeedbackItem.ImageItem, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.e(onClick, "onClick");
         this.onImageClick = (Function1<FeedbackItem.ImageItem, Unit>) onClick;
     }
 
@@ -34,12 +34,12 @@ public final class ImageDelegate extends ItemDelegate {
     public boolean isForItem(int i, Object obj) {
         // Data that is not a FeedbackItem fails this cast; only ImageItem matches.
         FeedbackItem it = (FeedbackItem) obj;
-        Intrinsics.checkNotNullParameter(it, "data");
+        Intrinsics.e(it, "data");
         return it instanceof FeedbackItem.ImageItem;
     }
     @Override
     public ItemViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(parent, "parent");
         return new ImageViewHolder(inflate(parent, R.layout.item_feedback_image));
     }
 
@@ -49,8 +49,8 @@ public final class ImageDelegate extends ItemDelegate {
 
         public ImageViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(ImageDelegate.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            Intrinsics.e(ImageDelegate.this, "this$0");
+            Intrinsics.e(containerView, "containerView");
             this.view = containerView;
             // The holder passes itself before its constructor finishes. The listener only stores
             // it and reads the item later.
@@ -60,7 +60,7 @@ public final class ImageDelegate extends ItemDelegate {
         @Override
         public void bind(Object obj) {
             FeedbackItem it = (FeedbackItem) obj;
-            Intrinsics.checkNotNullParameter(it, "data");
+            Intrinsics.e(it, "data");
             ImageView imageView = (ImageView) this.view;
             // This cast relies on isForItem having routed only ImageItems to this holder.
             FeedbackItem.ImageItem imageItem = (FeedbackItem.ImageItem) it;
@@ -72,7 +72,7 @@ public final class ImageDelegate extends ItemDelegate {
             n.a.a.a.b transformation
                     = new n.a.a.a.b(radius, 0);
             ((RequestBuilder) Glide.with(this.view).load(imageItem.bitmap)
-                                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation), true)).into(imageView);
+                                .transform(new MultiTransformation<>(new d.d.a.n.v.c.i_2(), transformation), true)).into(imageView);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class ProfileOptionDelegate extends ItemDelegate {
     public final Function1<Integer, Unit> onSelect;
 
     public ProfileOptionDelegate(SelectionHelper selectionHelper, Function1<? super Integer, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.e(selectionHelper, "selectionHelper");
+        Intrinsics.e(onClick, "onClick");
         this.selectionHelper = selectionHelper;
         // The unchecked cast holds because onSelect is only ever called with an Integer.
         this.onSelect = (Function1<Integer, Unit>) onClick;
@@ -35,12 +35,12 @@ public final class ProfileOptionDelegate extends ItemDelegate {
     public boolean isForItem(int i, Object obj) {
         // Accepts every String; data of any other type fails this cast instead of returning false.
         String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "data");
+        Intrinsics.e(it, "data");
         return true;
     }
     @Override
     public ItemViewHolder<String> createViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(parent, "parent");
         return new ProfileOptionViewHolder(inflate(parent, R.layout.item_profile_feedback_radio));
     }
 
@@ -50,8 +50,8 @@ public final class ProfileOptionDelegate extends ItemDelegate {
 
         public ProfileOptionViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(ProfileOptionDelegate.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            Intrinsics.e(ProfileOptionDelegate.this, "this$0");
+            Intrinsics.e(containerView, "containerView");
             this.view = containerView;
             // One listener per holder; it reads the holder's value only at click time.
             containerView.setOnClickListener(new ProfileOptionClickListener(ProfileOptionDelegate.this, this));
@@ -62,7 +62,7 @@ public final class ProfileOptionDelegate extends ItemDelegate {
             String it = (String) obj;
             // The checked state is set on every bind, so a reused row never keeps another option's
             // check. The layout root must be a RadioButton.
-            Intrinsics.checkNotNullParameter(it, "data");
+            Intrinsics.e(it, "data");
             ((RadioButton) this.view).setChecked(ProfileOptionDelegate.this.selectionHelper.isSelected(f()));
             ((RadioButton) this.view).setText(it);
         }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.contacts.model.Contact;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -18,17 +18,17 @@ import su.ralrotro.android.R;
  * construction.
  */
 public final class ContactDelegate extends w.a.a.d.a.a {
-    public final Function1<Contact, Unit> onClick;
+    public final l_2<Contact, j_2> onClick;
 
-    public ContactDelegate(Function1<? super Contact, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+    public ContactDelegate(l_2<? super Contact, j_2> onClick) {
+        i_2.e(onClick, "onClick");
         super();
-        this.onClick = (Function1<Contact, Unit>) onClick;
+        this.onClick = (l_2<Contact, j_2>) onClick;
     }
 
     @Override
     public w.a.a.d.a.b<Contact> c(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.e(viewGroup, "parent");
         return new ContactViewHolder(a(viewGroup, R.layout.item_profile_contact));
     }
 
@@ -38,7 +38,7 @@ public final class ContactDelegate extends w.a.a.d.a.a {
     @Override
     public boolean b(int i, Object obj) {
         Contact contact = (Contact) obj;
-        Intrinsics.checkNotNullParameter(contact, "data");
+        i_2.e(contact, "data");
         return true;
     }
 
@@ -46,8 +46,8 @@ public final class ContactDelegate extends w.a.a.d.a.a {
         public final View containerView;
 
         public ContactViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(ContactDelegate.this, "this$0");
-            Intrinsics.checkNotNullParameter(view, "containerView");
+            i_2.e(ContactDelegate.this, "this$0");
+            i_2.e(view, "containerView");
             super(view);
             this.containerView = view;
             // One listener per holder; it reads the bound item at tap time, so recycled holders
@@ -57,7 +57,7 @@ public final class ContactDelegate extends w.a.a.d.a.a {
 
         @Override
         public void y(Contact contact) {
-            Intrinsics.checkNotNullParameter(contact, "data");
+            i_2.e(contact, "data");
             View containerView = this.containerView;
             ((AppCompatTextView) (containerView == null ? null : containerView.findViewById(R.id.nameTextView))).setText(contact.getTitle());
             View containerView2 = this.containerView;

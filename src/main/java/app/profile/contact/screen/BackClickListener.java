@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Back button on the contacts screen, delegating to the host activity's back handling.
@@ -20,9 +20,9 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Fragment fragment = this.owner;
+        m_2 fragment = this.owner;
         int count = ProfileContactsFragment.instanceCount;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        i_2.e(fragment, "this$0");
         ComponentActivity activity = fragment.r0();
         // The fragment may already be detached, in which case there is no activity and the tap
         // does nothing.

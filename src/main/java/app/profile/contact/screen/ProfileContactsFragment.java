@@ -27,35 +27,35 @@ import app.navigation.command.EmailCommand;
 import app.profile.contact.item.ContactDelegate;
 import app.util.ext.ExtensionsKt;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 import d.h.c.b.y;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import retrofit2.Retrofit;
+import v.z;
 
 /**
  * Screen listing the user's contacts; tapping an email or phone contact opens the matching email
  * or dial command through the router.
  */
-public final class ProfileContactsFragment extends Fragment implements ContactsView {
+public final class ProfileContactsFragment extends m_2 implements ContactsView {
     public static final int instanceCount = 0;
     public final w.a.a.d.b.a<Contact> contactsAdapter;
-    public Router router;
+    public l_2 router;
     public ContactsPresenter presenter;
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
 
     public ProfileContactsFragment() {
         g0 = R.layout.fragment_profile_contacts;
@@ -64,7 +64,7 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
 
     @Override
     public void showError(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+        i_2.e(str, "text");
         ExtensionsKt.showSnackbar(this, str, 0);
     }
 
@@ -78,27 +78,27 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
         // Builds the presenter's dependency chain by hand: service, repositories, interactor,
         // resources and IO and main-thread schedulers.
         AppComponentImpl component = ((AppComponentImpl) App.getComponent()).appComponentImpl;
-        javax.inject.Provider<Retrofit> clientProvider = component.apiClientProvider;
+        m.a.a<z> clientProvider = component.apiClientProvider;
         ContactsServiceProvider contactsServiceProvider = new ContactsServiceProvider(clientProvider);
         ContactsRepositoryFactory contactsRepositoryFactory = new ContactsRepositoryFactory(contactsServiceProvider);
         app.contacts.data.ContactsRepositoryFactory contactsRepositoryFactory2 = new app.contacts.data.ContactsRepositoryFactory(contactsRepositoryFactory);
         ContactsInteractor_Factory contactsInteractorFactory = new ContactsInteractor_Factory(contactsRepositoryFactory2);
-        javax.inject.Provider<Resources> resourcesProvider = component.resourcesProvider;
+        m.a.a<Resources> resourcesProvider = component.resourcesProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         this.viewModelFactory = new w.a.a.e.b.a.a.a(new y<>(cls, new ContactsPresenterFactory(contactsInteractorFactory, resourcesProvider, ioSchedulerFactory, mainThreadSchedulerFactory)));
         // Router and presenter are both set here, so later lifecycle methods and taps throw if
         // they run before this step.
         this.router = component.routerProvider.get();
-        ViewModelProvider.a factory = this.viewModelFactory;
+        v_2.a factory = this.viewModelFactory;
         if (factory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            i_2.k("viewModelFactory");
             throw null;
         }
         // The presenter comes from the view-model store, so it survives configuration changes and
         // its state is replayed in p1.
-        ViewModel viewModel = j.h.b.f_2.H(this, factory).a(ContactsPresenter.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(ProfileContactsPresenter::class.java)");
+        u_2 viewModel = j.h.b.f_2.H(this, factory).a(ContactsPresenter.class);
+        i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(ProfileContactsPresenter::class.java)");
         this.presenter = (ContactsPresenter) viewModel;
     }
 
@@ -107,10 +107,10 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
         Q = true;
         ContactsPresenter contactsPresenter = this.presenter;
         if (contactsPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            i_2.k("presenter");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(this, "view");
+        i_2.e(this, "view");
         contactsPresenter.attachView(this);
         showState(contactsPresenter.state);
     }
@@ -123,13 +123,13 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
             Q = true;
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        i_2.k("presenter");
         throw null;
     }
 
     @Override
     public void r1(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        i_2.e(view, "view");
         View view2 = this.S;
         ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.titleTextView))).setText(R.string.profile_contacts_title);
         View view3 = this.S;
@@ -140,15 +140,15 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
         recyclerView.setAdapter(this.contactsAdapter);
         ContactsPresenter contactsPresenter = this.presenter;
         if (contactsPresenter != null) {
-            io.reactivex.disposables.CompositeDisposable disposables = contactsPresenter.disposables;
+            c.a.w.b disposables = contactsPresenter.disposables;
             // Loads contacts on the background scheduler and delivers results on the main
             // scheduler; the subscription joins the presenter's disposables.
-            Single contacts = contactsPresenter.contactsInteractor.repository.getContacts().l(contactsPresenter.backgroundScheduler).h(contactsPresenter.mainScheduler);
-            Intrinsics.checkNotNullExpressionValue(contacts, "contactsInteractor\n            .getContacts()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            q_2 contacts = contactsPresenter.contactsInteractor.repository.getContacts().l(contactsPresenter.backgroundScheduler).h(contactsPresenter.mainScheduler);
+            i_2.d(contacts, "contactsInteractor\n            .getContacts()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             c.a.a.a.N(disposables, c.a.b0.c_2.f(contacts, new ContactsErrorHandler(contactsPresenter), new ContactsLoadedHandler(contactsPresenter)));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        i_2.k("presenter");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
      */
     @Override
     public void showState(ContactsView.ViewState viewState) {
-        Intrinsics.checkNotNullParameter(viewState, "state");
+        i_2.e(viewState, "state");
         if (viewState instanceof ContactsView.ViewState.Data) {
             this.contactsAdapter.i(((ContactsView.ViewState.Data) viewState).contacts.getItems());
         }
@@ -167,7 +167,7 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
      * Click callback for a contact: type "email" opens an email command, type "phone" opens a dial
      * command, both with the contact value.
      */
-    private final class ContactRouteAction extends Lambda implements kotlin.jvm.functions.Function1 {
+    private final class ContactRouteAction extends j_2 implements o.n.b.l_2 {
 
         ContactRouteAction() {
             super(1);
@@ -175,16 +175,16 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
 
         @Override
         public Object d(Object obj) {
-            com.github.terrakok.cicerone.Screen command;
+            d.f.c.a.m_2 command;
             Contact contact = (Contact) obj;
-            Intrinsics.checkNotNullParameter(contact, "contact");
+            i_2.e(contact, "contact");
             ProfileContactsFragment fragment = ProfileContactsFragment.this;
             int count = ProfileContactsFragment.instanceCount;
             Objects.requireNonNull(fragment);
             String type = contact.getType();
-            if (Intrinsics.areEqual(type, "email")) {
+            if (i_2.a(type, "email")) {
             	command = new EmailCommand(contact.getValue());
-            } else if (Intrinsics.areEqual(type, "phone")) {
+            } else if (i_2.a(type, "phone")) {
             	command = new DialCommand(contact.getValue());
             } else{
             	command = null;
@@ -192,11 +192,11 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
             // Contacts of any other type produce no command and are ignored without reaching the
             // router.
             if (command != null) {
-                Router contactRouter = fragment.router;
+                l_2 contactRouter = fragment.router;
                 if (contactRouter != null) {
                 	contactRouter.c(command);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("router");
+                    i_2.k("router");
                     throw null;
                 }
             }

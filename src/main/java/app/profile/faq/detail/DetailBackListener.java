@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Back button on the detail screen, which acts like the system back press.
@@ -19,10 +19,10 @@ public final class DetailBackListener implements View.OnClickListener {
   public final FaqDetailFragment fragment;
 
   @Override public final void onClick(View v) {
-      Fragment owner = fragment;
+      m_2 owner = fragment;
       FaqDetailFragment.Companion companion = FaqDetailFragment.Companion;
 
-      Intrinsics.checkNotNullParameter(owner, "this$0");
+      i_2.e(owner, "this$0");
       ComponentActivity activity = owner.r0();
       // The activity can be absent when the fragment is detached, and then the click does nothing.
       if (activity != null) {

@@ -13,41 +13,41 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.faq.model.Faq;
 import app.util.ext.ExtensionsKt;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 import o.n.c.l_2;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.R;
 
-public final class FaqDetailFragment extends Fragment {
+public final class FaqDetailFragment extends m_2 {
 
   public static final Companion Companion = new Companion(null);
 
-  public final kotlin.properties.ReadWriteProperty faqDelegate = ExtensionsKt.lazyViewModel(this);
+  public final o.o.a faqDelegate = ExtensionsKt.lazyViewModel(this);
   /**
    * The property name "faq" and its index 0 must match the value written by FaqDetailRoute.
    */
-  public static final KProperty<Object>[] delegatedProperties = new KProperty[] {new l_2(Reflection.getOrCreateKotlinClass(FaqDetailFragment.class), "faq", "getFaq()Lsu/ralrotro/android/domain/profile_faq/model/FAQ;")};
+  public static final g<Object>[] delegatedProperties = new g[] {new l_2(s_2.a(FaqDetailFragment.class), "faq", "getFaq()Lsu/ralrotro/android/domain/profile_faq/model/FAQ;")};
 
   @Override
   public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    i_2.e(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_profile_faq_detail,container,false);
   }
 
   @Override
   public void r1(View view, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    i_2.e(view, "view");
     ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.backButton)))
         .setOnClickListener(new DetailBackListener(this));
 
-    ((com.bumptech.glide.RequestBuilder<Drawable>) d.d.a.b.c(u0())
+    ((d.d.a.i_2<Drawable>) d.d.a.b.c(u0())
         .g(this)
         .n(R.drawable.image_about)
-        .r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true))
+        .r(new d.d.a.n.v.c.i_2(), true))
         .B((ImageView) (S == null ? null : S.findViewById(R.id.faq_detail_image)));
 
     ((AppCompatTextView) (S == null ? null : S.findViewById(R.id.faq_detail_title)))
@@ -60,7 +60,7 @@ public final class FaqDetailFragment extends Fragment {
   }
 
   public static final class Companion {
-    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Companion(o.n.c.f_2 marker) {
     }
   }
 }

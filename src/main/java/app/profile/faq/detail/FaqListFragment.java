@@ -17,24 +17,24 @@ import app.faq.model.Faq;
 import app.profile.faq.list.FaqAdapter;
 import app.profile.faq.route.FaqDetailRoute;
 
-import com.github.terrakok.cicerone.Router;
+import d.f.c.a.l_2;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import o.n.c.i_2;
+import o.n.c.j_2;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class FaqListFragment extends Fragment {
+public final class FaqListFragment extends m_2 {
 
   /**
    * Created once per fragment, so the delegate added in X0 survives view recreation.
    */
   public final w.a.a.d.b.a<Faq> adapter = new w.a.a.d.b.a<>(null, 1);
 
-  public Router router;
+  public l_2 router;
 
   public Resources resources;
 
@@ -46,7 +46,7 @@ public final class FaqListFragment extends Fragment {
       return resources;
     } else {
       // Reports that the field was read before X0 assigned it.
-      Intrinsics.throwUninitializedPropertyAccessException("resources");
+      i_2.k("resources");
       throw null;
     }
   }
@@ -59,9 +59,9 @@ public final class FaqListFragment extends Fragment {
     AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
     this.router = appComponent.routerProvider.get();
     Context context = appComponent.context;
-    Intrinsics.checkNotNullParameter(context, "context");
+    i_2.e(context, "context");
     Resources resources = context.getResources();
-    Intrinsics.checkNotNullExpressionValue(resources,"context.resources");
+    i_2.d(resources,"context.resources");
     this.resources =  resources;
     // The adapter is registered once per fragment instance, not per view, which avoids adding
     // duplicate delegates.
@@ -71,7 +71,7 @@ public final class FaqListFragment extends Fragment {
 
   @Override
   public void r1(View view, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    i_2.e(view, "view");
     ((AppCompatTextView)(S == null ? null : S.findViewById(R.id.titleTextView))).setText(R.string.profile_faq_title);
 
     ((AppCompatImageView)(S == null ? null : S.findViewById(R.id.backButton))).setOnClickListener(new ListBackListener(this));
@@ -90,21 +90,21 @@ public final class FaqListFragment extends Fragment {
 
   @Override
   public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    i_2.e(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_profile_faq,container,false);
   }
 
-  private final class ItemSelectHandler extends Lambda implements kotlin.jvm.functions.Function1<Faq, o.j_2> {
+  private final class ItemSelectHandler extends j_2 implements o.n.b.l_2<Faq, o.j_2> {
 
     @Override
     public o.j_2 d(Faq faq) {
       Faq it = faq;
-      Intrinsics.checkNotNullParameter(it, "it");
+      i_2.e(it, "it");
 
-      Router router = FaqListFragment.this.router;
+      l_2 router = FaqListFragment.this.router;
       if (router == null) {
         // The router is set in X0, so reaching here means a tap came before creation finished.
-        Intrinsics.throwUninitializedPropertyAccessException("router");
+        i_2.k("router");
         throw null;
       }
       // Opening a detail screen hands the tapped FAQ to a new route.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import androidx.fragment.app.Fragment;
+import j.l.b.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Back button on the FAQ list, which acts like the system back press.
@@ -19,10 +19,10 @@ public final class ListBackListener implements View.OnClickListener {
   public final FaqListFragment fragment;
 
   @Override public final void onClick(View v) {
-      Fragment owner = fragment;
+      m_2 owner = fragment;
       int index = FaqListFragment.defaultIndex;
 
-      Intrinsics.checkNotNullParameter(owner, "this$0");
+      i_2.e(owner, "this$0");
       ComponentActivity activity = owner.r0();
       // With no attached activity the click is ignored.
       if (activity != null) {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.faq.model.Faq;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.j_2;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -17,24 +17,24 @@ import su.ralrotro.android.R;
  */
 public final class FaqAdapter extends w.a.a.d.a.a {
 
-    public final Function1<Faq, Unit> onClick;
+    public final l_2<Faq, j_2> onClick;
 
     @Override
     public boolean b(int position, Object item) {
         // Every FAQ item is accepted by this adapter.
-        Intrinsics.checkNotNullParameter((Faq) item, "data");
+        i_2.e((Faq) item, "data");
         return true;
     }
 
-    public FaqAdapter(Function1<? super Faq, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+    public FaqAdapter(l_2<? super Faq, j_2> onClick) {
+        i_2.e(onClick, "onClick");
 
-        this.onClick = (Function1<Faq, Unit>) onClick;
+        this.onClick = (l_2<Faq, j_2>) onClick;
     }
 
     @Override
     public w.a.a.d.a.b<Faq> c(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         // The row layout's root view is cast to TextView when binding, so that layout must be a
         // single TextView.
         return new FaqViewHolder(a(parent, R.layout.item_profile_faq));
@@ -47,13 +47,13 @@ public final class FaqAdapter extends w.a.a.d.a.a {
         @Override // w.a.a.d.a.b
         public void y(Faq faq) {
             Faq data = faq;
-            Intrinsics.checkNotNullParameter(data, "data");
+            i_2.e(data, "data");
             ((TextView) view).setText(data.name);
         }
 
         public FaqViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            i_2.e(containerView, "containerView");
             this.view = containerView;
             // One listener per holder, set once, reads whichever FAQ is bound at click time.
             containerView.setOnClickListener(new FaqItemClickListener(this, FaqAdapter.this));

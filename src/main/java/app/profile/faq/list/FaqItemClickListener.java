@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.faq.model.Faq;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 public final class FaqItemClickListener implements View.OnClickListener {
     public final FaqAdapter.FaqViewHolder holder;
@@ -19,8 +19,8 @@ public final class FaqItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FaqAdapter.FaqViewHolder holder = this.holder;
         FaqAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        i_2.e(holder, "this$0");
+        i_2.e(adapter, "this$1");
         // The holder's bound item can be absent before binding, and in that case the click is
         // ignored rather than passed on.
         Faq faq = (Faq) holder.u;

@@ -3,25 +3,25 @@ package app.profile.faq.route;
 import app.faq.model.Faq;
 import app.profile.faq.detail.FaqDetailFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class FaqDetailRoute implements FragmentScreen {
+public final class FaqDetailRoute implements c_2 {
 
   public final Faq faq;
 
   public FaqDetailRoute(Faq faq) {
-    Intrinsics.checkNotNullParameter(faq, "faq");
+    i_2.e(faq, "faq");
     this.faq = faq;
   }
 
   @Override
-  public Fragment a(FragmentFactory factory) {
-    Intrinsics.checkNotNullParameter(factory, "factory");
+  public m_2 a(y factory) {
+    i_2.e(factory, "factory");
 
     // The FAQ is handed over through the fragment's property delegate.
     FaqDetailFragment fragment = new FaqDetailFragment();

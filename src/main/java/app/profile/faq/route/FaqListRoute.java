@@ -2,14 +2,14 @@ package app.profile.faq.route;
 
 import app.profile.faq.detail.FaqListFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class FaqListRoute implements FragmentScreen {
+public final class FaqListRoute implements c_2 {
   /**
    * Holds no state, so one shared instance serves every navigation to the list.
    */
@@ -17,8 +17,8 @@ public final class FaqListRoute implements FragmentScreen {
 
 
   @Override
-  public Fragment a(FragmentFactory factory) {
-    Intrinsics.checkNotNullParameter(factory, "factory");
+  public m_2 a(y factory) {
+    i_2.e(factory, "factory");
     // A new fragment is built on each call; the FAQ entries are filled in when its view is
     // created.
     return new FaqListFragment();

@@ -2,7 +2,7 @@ package app.profile.pager.items;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Forwards a click to the alternative action callback of the actions adapter.
@@ -17,7 +17,7 @@ public final class AltActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActionsAdapter actionsAdapter = this.actions;
-        Intrinsics.checkNotNullParameter(actionsAdapter, "this$0");
+        i_2.e(actionsAdapter, "this$0");
         actionsAdapter.onAltActionClicked.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.restaurant.state.ScreenState;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -16,20 +16,20 @@ public final class DiscountAdapter extends w.a.a.d.a.a {
     @Override
     public boolean b(int position, Object obj) {
         ScreenState screenState = (ScreenState) obj;
-        Intrinsics.checkNotNullParameter(screenState, "data");
+        i_2.e(screenState, "data");
         return false;
     }
 
     @Override
     public w.a.a.d.a.b<ScreenState> c(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.e(viewGroup, "parent");
         return new DiscountViewHolder(a(viewGroup, R.layout.item_profile_discount));
     }
 
     public static final class DiscountViewHolder extends w.a.a.d.a.b<ScreenState> {
         public DiscountViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(view, "root");
+            i_2.e(view, "root");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.profile.pager.items;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Reports the holder's position to the item callback at click time.
@@ -20,8 +20,8 @@ public final class ItemPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IndexedItemAdapter adapter = this.adapter;
         IndexedItemAdapter.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "this$1");
+        i_2.e(adapter, "this$0");
+        i_2.e(holder, "this$1");
         // The position is read when clicked, not when bound, so it reflects moves made after
         // binding.
         adapter.onItemClicked.d(holder.f());

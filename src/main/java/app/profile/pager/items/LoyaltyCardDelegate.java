@@ -93,16 +93,16 @@ public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
             // Status is compared after toLowerCase with the default locale, so "VIP" and "Vip"
             // match. A null status is not VIP unless alwaysDark is set.
             boolean isStatusVip = alwaysDark || "vip"
-                    .equals(user.getGradeName() == null ? null : user.getGradeName().toLowerCase());
+                    .equals(user.getStatus() == null ? null : user.getStatus().toLowerCase());
 
             ((AppCompatTextView) containerView.findViewById(R.id.pointTextView)).setText(
                     getContext().getResources().getQuantityString(R.plurals.points,
-                            user.getBonusBalance() == null ? 0 : user.getBonusBalance(),
-                            user.getBonusBalance() == null ? 0 : user.getBonusBalance()));
+                            user.getPoints() == null ? 0 : user.getPoints(),
+                            user.getPoints() == null ? 0 : user.getPoints()));
             ((AppCompatTextView) containerView.findViewById(R.id.nameTextView)).setText(
-                    user.getName() + " " + user.getSurname());
+                    user.getFirstName() + " " + user.getLastName());
             ((AppCompatTextView) containerView.findViewById(R.id.statusTextView)).setText(
-                    user.getGradeName());
+                    user.getStatus());
 
             // This one color tints the logo and the texts and is the QR foreground, so the QR code
             // follows the light or dark theme.
@@ -134,13 +134,13 @@ public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
                 ((AppCompatTextView) containerView.findViewById(R.id.codeTextView)).setSelected(
                         isStatusVip);
                 ((AppCompatTextView) containerView.findViewById(R.id.codeTextView)).setText(
-                        user.getNumDiscountCard());
+                        user.getCardNumber());
                 // The loyalty code is preferred; the card number is used when it is missing
                 String code = loyaltyCard == null ? null : loyaltyCard.code;
                 // An empty loyalty code counts as missing and falls back to the card number. If
                 // both are null, the QR code encodes an empty string.
                 code = TextUtils.isEmpty(code) ? null : code;
-                code = code != null ? code : user.getNumDiscountCard();
+                code = code != null ? code : user.getCardNumber();
                 int size = getContext().getResources().getDimensionPixelSize(R.dimen.profile_card_qr_size);
                 // Off color is fully transparent
                 Bitmap qrCode = QRCode.from(code == null ? "" : code)

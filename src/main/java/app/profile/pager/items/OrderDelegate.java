@@ -87,7 +87,7 @@ public final class OrderDelegate extends AdapterDelegate<OrderListItem> {
             Glide.with(getContext())
                     .load(firstImage == null ? null : firstImage.getThumbnail())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .transform(new d.d.a.n.v.c.i_2())
                     .into((ImageView) containerView.findViewById(R.id.photoImageView));
         }
 

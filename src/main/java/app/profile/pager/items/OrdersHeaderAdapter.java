@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.restaurant.state.OrderListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -17,13 +17,13 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
     @Override
     public boolean b(int position, Object obj) {
         OrderListItem orderListItem = (OrderListItem) obj;
-        Intrinsics.checkNotNullParameter(orderListItem, "data");
+        i_2.e(orderListItem, "data");
         return orderListItem instanceof OrderListItem.HeaderItem;
     }
 
     @Override
     public w.a.a.d.a.b<OrderListItem> c(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.e(viewGroup, "parent");
         return new OrdersHeaderViewHolder(a(viewGroup, R.layout.item_profile_orders_header));
     }
 
@@ -32,8 +32,8 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
 
         public OrdersHeaderViewHolder(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(OrdersHeaderAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(view, "containerView");
+            i_2.e(OrdersHeaderAdapter.this, "this$0");
+            i_2.e(view, "containerView");
             this.itemView = view;
         }
 
@@ -44,7 +44,7 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
         public void y(Object obj) {
             View view;
             OrderListItem orderListItem = (OrderListItem) obj;
-            Intrinsics.checkNotNullParameter(orderListItem, "data");
+            i_2.e(orderListItem, "data");
             OrderListItem.HeaderItem headerItem = (OrderListItem.HeaderItem) orderListItem;
             View view2 = this.itemView;
             if (view2 == null) {

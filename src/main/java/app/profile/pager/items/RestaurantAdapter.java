@@ -14,10 +14,10 @@ import app.media.model.Media;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.state.ListItem;
 
-import kotlin.Unit;
+import o.j_2;
 import o.k.f_2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import restaurant.model.RestaurantRating;
 
@@ -28,20 +28,20 @@ import su.ralrotro.android.R;
  * clicks and favourite toggles.
  */
 public final class RestaurantAdapter extends w.a.a.d.a.a {
-    public final Function1<ListItem.RestaurantItem, Unit> onFavoriteChanged;
-    public final Function1<ListItem.RestaurantItem, Unit> onRestaurantClicked;
+    public final l_2<ListItem.RestaurantItem, j_2> onFavoriteChanged;
+    public final l_2<ListItem.RestaurantItem, j_2> onRestaurantClicked;
 
-    public RestaurantAdapter(Function1<? super ListItem.RestaurantItem, Unit> onRestaurantClicked, Function1<? super ListItem.RestaurantItem, Unit> onFavoriteChanged) {
+    public RestaurantAdapter(l_2<? super ListItem.RestaurantItem, j_2> onRestaurantClicked, l_2<? super ListItem.RestaurantItem, j_2> onFavoriteChanged) {
         super();
-        Intrinsics.checkNotNullParameter(onRestaurantClicked, "onRestaurantClicked");
-        Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
-        this.onRestaurantClicked = (Function1<ListItem.RestaurantItem, Unit>) onRestaurantClicked;
-        this.onFavoriteChanged = (Function1<ListItem.RestaurantItem, Unit>) onFavoriteChanged;
+        i_2.e(onRestaurantClicked, "onRestaurantClicked");
+        i_2.e(onFavoriteChanged, "onFavoriteChanged");
+        this.onRestaurantClicked = (l_2<ListItem.RestaurantItem, j_2>) onRestaurantClicked;
+        this.onFavoriteChanged = (l_2<ListItem.RestaurantItem, j_2>) onFavoriteChanged;
     }
 
     @Override
     public w.a.a.d.a.b<ListItem> c(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        i_2.e(viewGroup, "parent");
         return new RestaurantViewHolder(a(viewGroup, R.layout.item_profile_favorite));
     }
 
@@ -51,7 +51,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
     @Override
     public boolean b(int position, Object listItem) {
         ListItem listItem2 = (ListItem) listItem;
-        Intrinsics.checkNotNullParameter(listItem2, "data");
+        i_2.e(listItem2, "data");
         return listItem2 instanceof ListItem.RestaurantItem;
     }
 
@@ -60,7 +60,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
 
         public RestaurantViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            i_2.e(containerView, "containerView");
             this.containerView = containerView;
             containerView.setOnClickListener(new RestaurantClickListener(this, RestaurantAdapter.this));
         }
@@ -75,13 +75,13 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_heart);
             }
-            Intrinsics.checkNotNullExpressionValue(view, "restaurant_heart");
+            i_2.d(view, "restaurant_heart");
             view.setVisibility(show ? 4 : 0);
             view2 = this.containerView;
             if (view2 != null) {
                 view3 = view2.findViewById(R.id.restaurant_favorite_progress);
             }
-            Intrinsics.checkNotNullExpressionValue(view3, "restaurant_favorite_progress");
+            i_2.d(view3, "restaurant_favorite_progress");
             int i;
             if (show) {
                 i = 0;
@@ -109,7 +109,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
         public void y(Object obj) {
             View view;
             ListItem listItem = (ListItem) obj;
-            Intrinsics.checkNotNullParameter(listItem, "data");
+            i_2.e(listItem, "data");
             ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) listItem;
             RestaurantRating rating = restaurantItem.restaurant.rating;
             // Clears any progress left from a previous item in this recycled row.
@@ -163,7 +163,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_price_level);
             }
-            Intrinsics.checkNotNullExpressionValue(view, "restaurant_price_level");
+            i_2.d(view, "restaurant_price_level");
             // The price label is hidden when there is no price, so no empty gap is left.
             view.setVisibility(restaurantItem.restaurant.restaurantItem.price == null ? 8 : 0);
             view2 = this.containerView;
@@ -172,7 +172,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_360);
             }
-            Intrinsics.checkNotNullExpressionValue(view, "restaurant_360");
+            i_2.d(view, "restaurant_360");
             view.setVisibility(8);
             view2 = this.containerView;
             if (view2 == null) {
@@ -194,7 +194,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_distance_icon);
             }
-            Intrinsics.checkNotNullExpressionValue(view, "restaurant_distance_icon");
+            i_2.d(view, "restaurant_distance_icon");
             // The distance icon and text only make sense when the list item carries coordinates;
             // without them the text is set to null.
             view.setVisibility(restaurantItem.restaurant.coordinates == null ? 8 : 0);
@@ -220,10 +220,10 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             // Uses the first image of the restaurant; with no image the request loads null and
             // only the black placeholder shows.
             Media media = (Media) f_2.f(restaurantItem.restaurant.restaurantItem.images);
-            com.bumptech.glide.RequestManager requestManager = d.d.a.b.f(findViewById);
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestManager.o(media == null ? null : media.getImage()).j(R.color.black);
-            request = (com.bumptech.glide.RequestBuilder) request.F(d.d.a.n.v.e.c_2.c());
-            request = (com.bumptech.glide.RequestBuilder) request.r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true);
+            d.d.a.j_2 requestManager = d.d.a.b.f(findViewById);
+            d.d.a.i_2 request = (d.d.a.i_2) requestManager.o(media == null ? null : media.getImage()).j(R.color.black);
+            request = (d.d.a.i_2) request.F(d.d.a.n.v.e.c_2.c());
+            request = (d.d.a.i_2) request.r(new d.d.a.n.v.c.i_2(), true);
             View view4 = this.containerView;
             if (view4 != null) {
                 view3 = view4.findViewById(R.id.restaurant_image);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.restaurant.state.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Sends the bound restaurant item to the click callback of the adapter.
@@ -22,8 +22,8 @@ public final class RestaurantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RestaurantAdapter.RestaurantViewHolder viewHolder = this.holder;
         RestaurantAdapter restaurantAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(restaurantAdapter, "this$1");
+        i_2.e(viewHolder, "this$0");
+        i_2.e(restaurantAdapter, "this$1");
         Object item = viewHolder.u;
         // The bound item may be of another type or absent; in that case the click is ignored
         // rather than failing on a cast.

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.state.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import restaurant.item.Restaurant;
 
@@ -29,9 +29,9 @@ public final class RestaurantFavoriteListener implements CompoundButton.OnChecke
         ListItem listItem = this.data;
         RestaurantAdapter.RestaurantViewHolder viewHolder = this.holder;
         RestaurantAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(listItem, "$data");
-        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        i_2.e(listItem, "$data");
+        i_2.e(viewHolder, "this$0");
+        i_2.e(adapter, "this$1");
         // The cast assumes this listener is only attached to restaurant items, as the restaurant
         // adapter does.
         ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) listItem;

@@ -65,7 +65,7 @@ public final class TagDelegate extends AdapterDelegate<TabItem> {
             Glide.with((View) containerView.findViewById(R.id.tag_image))
                     .load(data.drawable)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .transform(new d.d.a.n.v.c.i_2())
                     .into((ImageView) containerView.findViewById(R.id.tag_image));
         }
 

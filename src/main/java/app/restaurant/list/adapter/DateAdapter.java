@@ -7,7 +7,7 @@ import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.list.model2.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -15,14 +15,14 @@ public final class DateAdapter extends AdapterDelegate {
 
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         return new DateAdapter.DateViewHolder((TextView) inflate(parent, R.layout.item_restaurant_date));
     }
 
     @Override
     public boolean isForViewType(int i, Object o) {
         ListItem listItem = (ListItem) o;
-        Intrinsics.checkNotNullParameter(listItem, "data");
+        i_2.e(listItem, "data");
         // Takes DataItem rows from the dates list; LabelItem rows go to OnlineBookingAdapter.
         return listItem instanceof ListItem.DataItem;
     }
@@ -33,7 +33,7 @@ public final class DateAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             ListItem listItem = (ListItem) data;
-            Intrinsics.checkNotNullParameter(listItem, "data");
+            i_2.e(listItem, "data");
             ListItem.DataItem dataItem = ((ListItem.DataItem) listItem);
             dateLabel.setText(dataItem.text);
             TextView dateLabel = this.dateLabel;
@@ -57,8 +57,8 @@ public final class DateAdapter extends AdapterDelegate {
 
         public DateViewHolder(TextView root) {
             super(root);
-            Intrinsics.checkNotNullParameter(DateAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(root, "root");
+            i_2.e(DateAdapter.this, "this$0");
+            i_2.e(root, "root");
             this.dateLabel = root;
         }
     }

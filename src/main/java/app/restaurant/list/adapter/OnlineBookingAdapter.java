@@ -7,21 +7,21 @@ import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.list.model2.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
 public final class OnlineBookingAdapter extends AdapterDelegate {
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         return new OnlineBookingViewHolder((TextView) inflate(parent, R.layout.item_restaurant_online_booking));
     }
 
     @Override
     public boolean isForViewType(int i, Object o) {
         ListItem listItem = (ListItem) o;
-        Intrinsics.checkNotNullParameter(listItem, "data");
+        i_2.e(listItem, "data");
         return listItem instanceof ListItem.LabelItem;
     }
 
@@ -31,7 +31,7 @@ public final class OnlineBookingAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             ListItem listItem = (ListItem) data;
-            Intrinsics.checkNotNullParameter(listItem, "data");
+            i_2.e(listItem, "data");
             ListItem.LabelItem labelItem = (ListItem.LabelItem) listItem;
             int labelRes;
             int bgId;
@@ -58,8 +58,8 @@ public final class OnlineBookingAdapter extends AdapterDelegate {
 
         public OnlineBookingViewHolder(TextView root) {
             super(root);
-            Intrinsics.checkNotNullParameter(OnlineBookingAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(root, "root");
+            i_2.e(OnlineBookingAdapter.this, "this$0");
+            i_2.e(root, "root");
             this.label = root;
         }
     }

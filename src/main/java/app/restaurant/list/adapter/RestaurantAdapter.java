@@ -23,10 +23,10 @@ import app.restaurant.list.decoration.DateItemDecoration;
 import app.restaurant.list.model.ListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import kotlin.Unit;
+import o.j_2;
 import o.k.f_2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import o.n.b.l_2;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -39,15 +39,15 @@ import su.ralrotro.android.R;
  */
 public final class RestaurantAdapter extends AdapterDelegate {
 
-    public final Function1<RestaurantListItem, Unit> onRestaurantItemClicked;
+    public final l_2<RestaurantListItem, j_2> onRestaurantItemClicked;
     public final boolean searchLayout;
     public final SelectionTracker selectedFilter;
 
     // bits of i mark the parameters left at their default values
-    public RestaurantAdapter(Function1 onRestaurantItemClicked, boolean searchLayout, SelectionTracker selectedFilter, int i) {
+    public RestaurantAdapter(l_2 onRestaurantItemClicked, boolean searchLayout, SelectionTracker selectedFilter, int i) {
         searchLayout = (i & 2) != 0 ? false : searchLayout;
         selectedFilter = (i & 4) != 0 ? null : selectedFilter;
-        Intrinsics.checkNotNullParameter(onRestaurantItemClicked, "onRestaurantItemClicked");
+        i_2.e(onRestaurantItemClicked, "onRestaurantItemClicked");
         this.onRestaurantItemClicked = onRestaurantItemClicked;
         this.searchLayout = searchLayout;
         this.selectedFilter = selectedFilter;
@@ -55,7 +55,7 @@ public final class RestaurantAdapter extends AdapterDelegate {
 
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        i_2.e(parent, "parent");
         // The layout is fixed when the holder is created, so changing searchLayout later does not
         // affect holders that already exist.
         return new RestaurantViewHolder(inflate(parent, this.searchLayout ? R.layout.item_search_restaurant : R.layout.item_map_restaurant));
@@ -64,7 +64,7 @@ public final class RestaurantAdapter extends AdapterDelegate {
     @Override
     public boolean isForViewType(int i, Object o) {
         ListItem listItem = (ListItem) o;
-        Intrinsics.checkNotNullParameter(listItem, "data");
+        i_2.e(listItem, "data");
         // Takes only RestaurantItem values; LoadingItem rows are left to LoadingAdapter.
         return listItem instanceof ListItem.RestaurantItem;
     }
@@ -73,12 +73,12 @@ public final class RestaurantAdapter extends AdapterDelegate {
 
         public final View rootView;
         public final ItemAdapter<app.restaurant.list.model2.ListItem> datesAdapter;
-        public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformation;
+        public final d.d.a.n.l_2<Bitmap> imageTransformation;
 
         @Override
         public void bind(Object data) {
             ListItem o = (ListItem) data;
-            Intrinsics.checkNotNullParameter(o, "data");
+            i_2.e(o, "data");
             // The cast assumes isForViewType already limited this holder to RestaurantItem.
             RestaurantListItem restaurantItemData = ((ListItem.RestaurantItem) o).item;
             AppCompatTextView restaurantTitle = rootView.findViewById(R.id.restaurant_title);
@@ -95,7 +95,7 @@ public final class RestaurantAdapter extends AdapterDelegate {
             TextView priceLevel = rootView.findViewById(R.id.restaurant_price_level);
             priceLevel.setText(restaurantItemData.restaurantItem.priceLevel);
             View priceLevelContainer = rootView.findViewById(R.id.restaurant_price_level);
-            Intrinsics.checkNotNullExpressionValue(priceLevelContainer, "restaurant_price_level");
+            i_2.d(priceLevelContainer, "restaurant_price_level");
             // 8 is GONE and 0 is VISIBLE, so a null priceLevel takes the price text out of the
             // layout completely.
             priceLevelContainer.setVisibility(restaurantItemData.restaurantItem.priceLevel == null ? 8 : 0);
@@ -106,19 +106,19 @@ public final class RestaurantAdapter extends AdapterDelegate {
             distance.setText(coordinates == null ? null : getContext().getString(R.string.restaurant_distance,
                     Double.valueOf(DistanceCalculator.distanceKm(coordinates, restaurantItemData.restaurantItem.location))));
             View distanceIcon = rootView.findViewById(R.id.restaurant_distance_icon);
-            Intrinsics.checkNotNullExpressionValue(distanceIcon, "restaurant_distance_icon");
+            i_2.d(distanceIcon, "restaurant_distance_icon");
             distanceIcon.setVisibility(restaurantItemData.coordinates == null ? 8 : 0);
-            com.bumptech.glide.RequestManager requestManager = d.d.a.b.f(rootView.<View>findViewById(R.id.restaurant_image));
+            d.d.a.j_2 requestManager = d.d.a.b.f(rootView.<View>findViewById(R.id.restaurant_image));
             // Only the first media entry is used; with no media the image request is made with
             // null.
             Media media = f_2.f(restaurantItemData.restaurantItem.media);
-            com.bumptech.glide.RequestBuilder<Drawable> restaurantImage = (com.bumptech.glide.RequestBuilder<Drawable>) requestManager
+            d.d.a.i_2<Drawable> restaurantImage = (d.d.a.i_2<Drawable>) requestManager
                     .o(media == null ? null : media.getImage())
                     .q(imageTransformation);
             restaurantImage.B(rootView.<ImageView>findViewById(R.id.restaurant_image));
             datesAdapter.setItems(restaurantItemData.dates);
             View datesContainer = rootView.findViewById(R.id.restaurant_dates_recycler);
-            Intrinsics.checkNotNullExpressionValue(datesContainer, "restaurant_dates_recycler");
+            i_2.d(datesContainer, "restaurant_dates_recycler");
             // 4 is INVISIBLE, so an empty date row still takes up its space and row heights stay
             // the same.
             datesContainer.setVisibility(datesAdapter.items.isEmpty() ? 4 : 0);
@@ -129,23 +129,23 @@ public final class RestaurantAdapter extends AdapterDelegate {
             // their space.
             boolean restaurantRatingInvisible = restaurantItemData.rating.getCount() == 0;
             View restaurantRatingL = rootView.findViewById(R.id.restaurant_rating);
-            Intrinsics.checkNotNullExpressionValue(restaurantRatingL, "restaurant_rating");
+            i_2.d(restaurantRatingL, "restaurant_rating");
             restaurantRatingL.setVisibility(restaurantRatingInvisible ? 4 : 0);
             boolean restaurantCountInvisible = restaurantItemData.rating.getCount() == 0;
             TextView restaurantRatingCountL = rootView.findViewById(R.id.restaurant_rating_count);
-            Intrinsics.checkNotNullExpressionValue(restaurantRatingCountL, "restaurant_rating_count");
+            i_2.d(restaurantRatingCountL, "restaurant_rating_count");
             restaurantRatingCountL.setVisibility(restaurantCountInvisible ? 4 : 0);
         }
 
         public RestaurantViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.checkNotNullParameter(RestaurantAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            i_2.e(RestaurantAdapter.this, "this$0");
+            i_2.e(containerView, "containerView");
             this.rootView = containerView;
             // Each row has its own nested dates adapter, and both delegates are added before the
             // adapter is attached to the RecyclerView.
             this.datesAdapter = new ItemAdapter(null, 1);
-            this.imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            this.imageTransformation = new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
                     new n.a.a.a.b(getContext().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius), 0));
             containerView.setOnClickListener(new RestaurantClickListener(this, RestaurantAdapter.this));
             this.datesAdapter.addDelegate(new DateAdapter());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 import su.ralrotro.android.R;
 
@@ -13,10 +13,10 @@ public final class DateItemDecoration extends RecyclerView.l_2 {
 
     @Override
     public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        Intrinsics.checkNotNullParameter(outRect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        i_2.e(outRect, "outRect");
+        i_2.e(view, "view");
+        i_2.e(parent, "parent");
+        i_2.e(state, "state");
         int position = parent.J(view);
         // Views with other ids, and whatever sits at adapter position 0, keep the offsets they
         // already have.

@@ -1,21 +1,21 @@
 package app.restaurant.list.feature;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import app.restaurants.map.RestaurantsMapFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
-public final class ListItemFeature implements FragmentScreen {
+public final class ListItemFeature implements c_2 {
 
     public static final ListItemFeature INSTANCE = new ListItemFeature();
 
     @Override
-    public Fragment a(FragmentFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+    public m_2 a(y factory) {
+        i_2.e(factory, "factory");
         // Always builds a new RestaurantsMapFragment, whatever factory is passed.
         return new RestaurantsMapFragment();
     }

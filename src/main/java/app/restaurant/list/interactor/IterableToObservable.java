@@ -1,7 +1,7 @@
 package app.restaurant.list.interactor;
 
 import io.reactivex.functions.Function;
-import c.a.z.e.e.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import app.server.config.PagedList;
 

@@ -13,7 +13,7 @@ import restaurant.model.RestaurantRating;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
  * Combiner for the zip: t is the rating and u is the schedule, and that order must match the
@@ -30,14 +30,14 @@ public final class RatingScheduleZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t, Object u) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        Intrinsics.checkParameterIsNotNull(u, "u");
+        Intrinsics.f(t, "t");
+        Intrinsics.f(u, "u");
         BookingSchedule bookingSchedule = (BookingSchedule) u;
         RestaurantRating restaurantRating = (RestaurantRating) t;
-        Intrinsics.checkNotNullExpressionValue(restaurantItem, "restaurantItem");
+        Intrinsics.d(restaurantItem, "restaurantItem");
         RestaurantItem restaurantItem2 = restaurantItem;
         RestaurantDateMapper restaurantDateMapper = interactor.restaurantDateMapper;
-        Intrinsics.checkNotNullExpressionValue(restaurantItem2, "restaurantItem");
+        Intrinsics.d(restaurantItem2, "restaurantItem");
         List<ListItem> dates = restaurantDateMapper.mapRestaurantDates(restaurantItem2,
                 bookingSchedule);
         // Mask 8 leaves coordinates unset, so the item is built with null coordinates.

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
 /**
- * List entry for one restaurant, also usable as a map item through getPosition() and getId(). The
- * selected flag is not part of equals, hashCode or the parcel.
+ * List entry for one restaurant, also usable as a map item through b() and getId(). The selected
+ * flag is not part of equals, hashCode or the parcel.
  */
-public final class RestaurantListItem implements com.google.maps.android.clustering.ClusterItem, app.model.Identifiable, Parcelable {
+public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parcelable {
 
     public final RestaurantItem restaurantItem;
 
@@ -36,7 +36,7 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
             new Parcelable.Creator() {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.checkNotNullParameter(parcel, "parcel");
+                    Intrinsics.e(parcel, "parcel");
                     // Fields are read in the exact order writeToParcel writes them: item, rating,
                     // the date count followed by the dates, then a presence flag and the
                     // coordinates.
@@ -60,8 +60,8 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
 
 
     /**
-     * Bits 1, 2, 4 and 8 select which fields come from the existing item; a clear bit keeps the
-     * value passed in.
+     * Bits 1, 2, 4 and 8 select which fields come from the existing item. When bit 2 or bit 4 is
+     * clear, rating or dates become null and the null check throws, so those bits must stay set.
      */
     public static RestaurantListItem copy$default(RestaurantListItem item, RestaurantItem restaurantItem, RestaurantRating rating, List list, Coordinates coordinates, int i) {
         if ((i & 1) != 0) {
@@ -69,23 +69,27 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
         }
         if ((i & 2) != 0) {
             rating = item.rating;
+        } else {
+            rating = null;
         }
         if ((i & 4) != 0) {
             list = item.dates;
+        } else {
+            list = null;
         }
         if ((i & 8) != 0) {
             coordinates = item.coordinates;
         }
         Objects.requireNonNull(item);
-        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
-        Intrinsics.checkNotNullParameter(rating, "rating");
-        Intrinsics.checkNotNullParameter(list, "dates");
+        Intrinsics.e(restaurantItem, "restaurantItem");
+        Intrinsics.e(rating, "rating");
+        Intrinsics.e(list, "dates");
         return new RestaurantListItem(restaurantItem, rating, list, coordinates);
     }
 
 
     @Override
-    public String getSnippet() {
+    public String a() {
         return "";
     }
 
@@ -102,16 +106,16 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
             return false;
         }
         RestaurantListItem restaurantListItem = (RestaurantListItem) other;
-        if (!Intrinsics.areEqual(restaurantItem, restaurantListItem.restaurantItem)) {
+        if (!Intrinsics.a(restaurantItem, restaurantListItem.restaurantItem)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, restaurantListItem.rating)) {
+        if (!Intrinsics.a(rating, restaurantListItem.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(dates, restaurantListItem.dates)) {
+        if (!Intrinsics.a(dates, restaurantListItem.dates)) {
             return false;
         }
-        return Intrinsics.areEqual(coordinates, restaurantListItem.coordinates);
+        return Intrinsics.a(coordinates, restaurantListItem.coordinates);
     }
 
     @Override
@@ -121,7 +125,7 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
 
     // Map position of the restaurant
     @Override
-    public LatLng getPosition() {
+    public LatLng b() {
         return new LatLng(restaurantItem.coordinates.getLat(), restaurantItem.coordinates.getLng());
     }
 
@@ -140,7 +144,7 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
 
     @Override
     public String toString() {
-        StringBuilder r = new StringBuilder("RestaurantListItem(restaurantItem=");
+        StringBuilder r = d.b.a.a.a.r("RestaurantListItem(restaurantItem=");
         r.append(restaurantItem);
         r.append(", rating=");
         r.append(rating);
@@ -154,7 +158,7 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.e(out, "out");
         restaurantItem.writeToParcel(out, flags);
         rating.writeToParcel(out, flags);
         List<ListItem> list = dates;
@@ -175,9 +179,9 @@ public final class RestaurantListItem implements com.google.maps.android.cluster
     }
 
     public RestaurantListItem(RestaurantItem restaurantItem, RestaurantRating rating, List<? extends ListItem> list, Coordinates coordinates) {
-        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
-        Intrinsics.checkNotNullParameter(rating, "rating");
-        Intrinsics.checkNotNullParameter(list, "dates");
+        Intrinsics.e(restaurantItem, "restaurantItem");
+        Intrinsics.e(rating, "rating");
+        Intrinsics.e(list, "dates");
         this.restaurantItem = restaurantItem;
         this.rating = rating;
         this.dates = (List<ListItem>) list;

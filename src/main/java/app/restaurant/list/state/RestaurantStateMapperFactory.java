@@ -3,7 +3,7 @@ package app.restaurant.list.state;
 /**
  * Factory class that assists in the creation of {@code RestaurantStateMapper} instances.
  */
-public final class RestaurantStateMapperFactory implements javax.inject.Provider {
+public final class RestaurantStateMapperFactory implements m.a.a {
 
    @Override
    public RestaurantStateMapper get() {

@@ -35,22 +35,22 @@ import app.web.presenter.WebUrlLoader;
 import app.web.presenter.WebView2;
 import app.web.presenter.WebView2.WebViewState;
 
-import io.reactivex.Scheduler;
+import c.a.p_2;
 import c.a.z.e.c.o_2;
 import c.a.z.e.c.q_2;
 
 import d.h.c.b.y;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import j.l.b.m_2;
+import j.o.u_2;
+import j.o.v_2;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 import o.n.c.l_2;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
+import o.n.c.s_2;
+import o.r.g;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -59,20 +59,20 @@ import su.ralrotro.android.R;
  * Hosts a WebView whose content depends on the Destination argument; the WebPresenter is the
  * single source of the current WebViewState.
  */
-public final class RestaurantWebFragment extends Fragment implements WebView2, Toggleable {
-    public static final KProperty<Object>[] PROPERTIES;
+public final class RestaurantWebFragment extends m_2 implements WebView2, Toggleable {
+    public static final g<Object>[] PROPERTIES;
     public static final Companion Companion;
-    public ViewModelProvider.a viewModelFactory;
+    public v_2.a viewModelFactory;
     public AppConfig config;
     public WebPresenter presenter;
-    public final kotlin.properties.ReadWriteProperty webArgsDelegate;
+    public final o.o.a webArgsDelegate;
     public final ViewStateManager<WebViewState> viewSwitcher;
 
     static {
-        KProperty[] properties = new KProperty[1];
+        g[] properties = new g[1];
         // The single delegated property webArgs; index 0 is the key used both when writing the
         // argument in the screen and reading it here.
-        properties[0] = new l_2(Reflection.getOrCreateKotlinClass(RestaurantWebFragment.class), "webArgs",
+        properties[0] = new l_2(s_2.a(RestaurantWebFragment.class), "webArgs",
                 "getWebArgs()Lsu/ralrotro/android/domain/web/model/WebArgs;");
         PROPERTIES = properties;
         Companion = new Companion(null);
@@ -98,7 +98,7 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
             String url = currentItem == null ? null : currentItem.getUrl();
             // On the site's start URL going back is not done here; returning false lets the host
             // close the screen instead.
-            if (!Intrinsics.areEqual(url, config.getSiteUrl())) {
+            if (!i_2.a(url, config.getSiteUrl())) {
                 View current = S;
                 ((WebView) (current == null ? null : current.findViewById(R.id.webview))).goBack();
                 return true;
@@ -112,7 +112,7 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
     public void X0(Bundle savedInstanceState) {
         super.X0(savedInstanceState);
 
-        javax.inject.Provider authorizationRepositoryProvider =
+        m.a.a authorizationRepositoryProvider =
                 ((AppComponent2) App.getComponent()).coreComponent.authorizationRepositoryProvider;
         DeliveryUrlBuilder_Factory urlBuilderFactory = new DeliveryUrlBuilder_Factory(
                 authorizationRepositoryProvider, DependencyFactory.InstanceHolder.INSTANCE);
@@ -124,7 +124,7 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
 
         // The presenter is obtained through the view-model store, so it outlives recreation of the
         // fragment and keeps its state and subscriptions.
-        ViewModel viewModel = j.h.b.f_2.H(this, factory).a(WebPresenter.class);
+        u_2 viewModel = j.h.b.f_2.H(this, factory).a(WebPresenter.class);
         WebPresenter presenter = (WebPresenter) viewModel;
         this.presenter = presenter;
 
@@ -137,7 +137,7 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
             if (view != null) {
                 view.renderState(loading);
             }
-            io.reactivex.Maybe urlSource;
+            c.a.g urlSource;
             // Every Destination maps the auth data to a different URL; any other subtype is
             // rejected with an exception rather than loading nothing.
             if (args instanceof Destination.Restaurant) {
@@ -157,13 +157,13 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
                 urlSource = urlBuilder.authorizationRepository.getAuthData()
                         .c(new LoginUrlMapper(urlBuilder));
             }
-            io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-            Scheduler backgroundScheduler = presenter.backgroundScheduler;
+            c.a.w.b disposables = presenter.disposables;
+            p_2 backgroundScheduler = presenter.backgroundScheduler;
             Objects.requireNonNull(backgroundScheduler, "scheduler is null");
             // Auth data is fetched on the background scheduler and results are delivered on the
             // main scheduler, because the WebView may only be touched on the main thread.
             q_2 subscribed = new q_2<>(urlSource, backgroundScheduler);
-            Scheduler mainScheduler = presenter.mainScheduler;
+            p_2 mainScheduler = presenter.mainScheduler;
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             o_2 observed = new o_2<>(subscribed, mainScheduler);
             // The subscription is added to the presenter's disposables so it is owned by the
@@ -227,7 +227,7 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
                 WebHistoryItem currentItem = view.copyBackForwardList().getCurrentItem();
                 String currentUrl = currentItem == null ? null : currentItem.getUrl();
                 // Returning to the site's start page closes the screen
-                if (Intrinsics.areEqual(currentUrl, config.getSiteUrl())) {
+                if (i_2.a(currentUrl, config.getSiteUrl())) {
                     ComponentActivity activity = r0();
                     if (activity != null) {
                         activity.onBackPressed();
@@ -249,6 +249,6 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
+        public Companion(o.n.c.f_2 marker) {}
     }
 }

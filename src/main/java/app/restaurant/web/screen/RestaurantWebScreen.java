@@ -3,22 +3,22 @@ package app.restaurant.web.screen;
 import app.restaurant.navigation.Destination;
 import app.restaurant.web.fragment.RestaurantWebFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import j.l.b.m_2;
+import j.l.b.y;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.i_2;
 
 /**
  * Navigation screen that opens the restaurant web page for one Destination; two screens are equal
  * exactly when their destinations are equal.
  */
-public final class RestaurantWebScreen implements FragmentScreen {
+public final class RestaurantWebScreen implements c_2 {
     public final Destination webArgs;
 
     @Override
-    public Fragment a(FragmentFactory factory) {
+    public m_2 a(y factory) {
         // A new fragment is built on every call; the destination is stored through the property
         // delegate, so the fragment reads it back under the same PROPERTIES[0] key.
         RestaurantWebFragment fragment = new RestaurantWebFragment();
@@ -50,7 +50,7 @@ public final class RestaurantWebScreen implements FragmentScreen {
             return false;
         }
         RestaurantWebScreen screen = (RestaurantWebScreen) other;
-        if (!Intrinsics.areEqual(webArgs, screen.webArgs)) {
+        if (!i_2.a(webArgs, screen.webArgs)) {
             return false;
         }
         return true;

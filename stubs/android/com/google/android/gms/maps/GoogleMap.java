@@ -46,7 +46,7 @@ public final class GoogleMap {
     private OnCameraIdleListener onCameraIdleListener;
     private OnMarkerClickListener onMarkerClickListener;
 
-    public GoogleMap() {
+    GoogleMap() {
     }
 
     public UiSettings getUiSettings() {

@@ -77,7 +77,7 @@ public interface RegistrationView {
 
             @Override
             public String toString() {
-                return d.b.a.a.a.r("SignIn(userInput=").append(userInput).append(", error=").append(error)
+                return new StringBuilder("SignIn(userInput=").append(userInput).append(", error=").append(error)
                         .append(')').toString();
             }
         }
@@ -155,7 +155,7 @@ public interface RegistrationView {
 
             @Override
             public String toString() {
-                return d.b.a.a.a.r("Code(userInput=").append(userInput).append(", error=").append(error)
+                return new StringBuilder("Code(userInput=").append(userInput).append(", error=").append(error)
                         .append(", lastState=").append(lastState).append(')').toString();
             }
         }
@@ -202,7 +202,7 @@ public interface RegistrationView {
 
             @Override
             public String toString() {
-                return d.b.a.a.a.r("SignUp(userInput=").append(userInput).append(", errors=").append(errors)
+                return new StringBuilder("SignUp(userInput=").append(userInput).append(", errors=").append(errors)
                         .append(')').toString();
             }
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import app.auth.view.AuthFragment;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import d.f.c.a.n.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 /**
  * Screen that builds the sign-up AuthFragment with its agreement and policy flags.
  */
-public final class SignUpScreen implements FragmentScreen {
+public final class SignUpScreen implements c_2 {
 
     public final boolean showAgreement;
     public final boolean showPolicy;

@@ -54,10 +54,10 @@ public final class SettingsFragment extends Fragment implements SettingsView {
 
 		// Dependencies come from the application component and are wired by hand here.
 		AppComponentImpl appComponent = ((AppComponentImpl) App.getComponent()).appComponent;
-		javax.inject.Provider authDependencyProvider = appComponent.authDependencyProvider;
+		m.a.a authDependencyProvider = appComponent.authDependencyProvider;
 		AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authDependencyProvider);
-		javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.routerProvider;
-		javax.inject.Provider<Resources> resourcesProvider = appComponent.resourcesProvider;
+		m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
+		m.a.a<Resources> resourcesProvider = appComponent.resourcesProvider;
 		SettingsPresenterFactory presenterFactory = new SettingsPresenterFactory(
 				routerProvider,
 				resourcesProvider,

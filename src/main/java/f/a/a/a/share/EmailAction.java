@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a plain-text send intent that carries a subject and a body.
  */
-public final class EmailAction implements com.github.terrakok.cicerone.androidx.ActivityScreen {
+public final class EmailAction implements d.f.c.a.n.a {
 
     public final String subject;
     public final String body;

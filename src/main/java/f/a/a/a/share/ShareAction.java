@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
-public final class ShareAction implements com.github.terrakok.cicerone.androidx.ActivityScreen {
+public final class ShareAction implements d.f.c.a.n.a {
 
 	@Override
 	public Intent d(Context context) {

@@ -414,14 +414,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<androidx.room.migration.Migration> g(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+  public List<j.r.p.b> g(Map<Class<? extends j.r.p.a>, j.r.p.a> autoMigrationSpecs) {
     // An empty array means no automatic migrations are supplied, whatever specs are passed in.
-    return Arrays.asList(new androidx.room.migration.Migration[0]);
+    return Arrays.asList(new j.r.p.b[0]);
   }
 
   @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> h() {
-    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
+  public Set<Class<? extends j.r.p.a>> h() {
+    final HashSet<Class<? extends j.r.p.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends j.r.p.a>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -64,23 +64,23 @@ import app.youtube.di.YoutubeDeveloperKeyProvider;
 import app.youtube.repository.YoutubeRepositoryFactory;
 import app.youtube.ui.screen.YoutubeVideoScreen;
 
-import io.reactivex.Single;
+import c.a.q_2;
 
-import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.Router;
-import com.github.terrakok.cicerone.androidx.AppNavigator;
+import d.f.c.a.NavigatorHolder;
+import d.f.c.a.Router;
+import d.f.c.a.n.AppNavigator;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
+import j.b.c.AppCompatActivity;
+import j.l.b.Fragment;
+import j.l.b.FragmentManager;
+import j.o.ViewModelProvider;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import o.Unit;
+import o.n.b.Function2;
+import o.n.c.Intrinsics;
 
 import session.interactor.SessionInteractorFactory;
 
@@ -342,7 +342,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
                 // This adapter forwards the presenter's two results to showDeepLinkView. The first
                 // argument is the value and the second is the link type.
-                class DeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2<String, String, Unit> {
+                class DeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
                     public DeepLinkAction(MainActivity mainActivity) {
                         super(2, mainActivity,
                                 MainActivity.class, "showDeepLinkView",
@@ -390,7 +390,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (data != null) {
 
 
-                    class DataDeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2<String, String, Unit> {
+                    class DataDeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
                         public DataDeepLinkAction(MainActivity mainActivity) {
                             super(2, mainActivity,
                                     MainActivity.class, "showDeepLinkView",
@@ -506,7 +506,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                     Intent intent2 = getIntent();
                     Uri uri = intent2 != null ? intent2.getData() : null;
 
-                    class ViewIntentDeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2<String, String, Unit> {
+                    class ViewIntentDeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
                         public ViewIntentDeepLinkAction(MainActivity mainActivity) {
                             super(2, mainActivity,
                                     MainActivity.class, "showDeepLinkView",
@@ -654,8 +654,8 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (view != null) {
                     view.showVideos(loading);
                 }
-                io.reactivex.disposables.CompositeDisposable disposables = feedPresenter.disposables;
-                Single videos = feedPresenter.eventListInteractor.getVideos()
+                c.a.w.b disposables = feedPresenter.disposables;
+                q_2 videos = feedPresenter.eventListInteractor.getVideos()
                         .subscribeOn(feedPresenter.backgroundScheduler)
                         .observeOn(feedPresenter.mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(videos,
@@ -685,11 +685,11 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (view != null) {
                     view.showMessages(loading);
                 }
-                io.reactivex.disposables.CompositeDisposable disposables = feedPresenter.disposables;
+                c.a.w.b disposables = feedPresenter.disposables;
                 // The auth data is fetched first, and ItemsLoader turns it into the notification
                 // request. Work runs on the background scheduler, and results are delivered on the
                 // main thread.
-                Single messages = feedPresenter.authInteractor.getAuthData()
+                q_2 messages = feedPresenter.authInteractor.getAuthData()
                         .flatMapSingle(new ItemsLoader(feedPresenter))
                         .subscribeOn(feedPresenter.backgroundScheduler)
                         .observeOn(feedPresenter.mainScheduler);
