@@ -434,7 +434,7 @@ public final class BackendServer {
             case "GET crm/authorization": {
                 if (!"PHONE".equals(r.need("authorization_type"))) throw new Fail(400, "Unsupported authorization_type");
                 String phone = digits(r.need("login"));
-                if (clientByPhone(phone) == null) throw new Fail(404, "Client not found");
+                if (clientByPhone(phone) == null) throw new Fail(404, "Can't find specified login.");
                 smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
                 return done();
             }
@@ -451,6 +451,12 @@ public final class BackendServer {
                 if (card == null || !r.need("card").equals(str(card, "code"))) throw new Fail(404, "Card not found");
                 return json(card);
             }
+            case "GET crm/wallet": {
+                JsonObject card = cards.get(bearer(r, crmTokens));
+                if (card == null || !r.need("card").equals(str(card, "code"))) throw new Fail(404, "Card not found");
+                return new Reply(200, "application/vnd.apple.pkpass", gson.toJson(obj("barcode", str(card, "code"),
+                        "expires", str(card, "expired_at"))));
+            }
             case "GET crm/notify/messages": {
                 long u = bearer(r, crmTokens);
                 sameUser(u, Long.parseLong(r.need("user_id")));
@@ -464,7 +470,7 @@ public final class BackendServer {
                 long u = bearer(r, crmTokens);
                 JsonObject b = r.body();
                 sameUser(u, lngOrNull(b, "user_id", "userId"));
-                String token = firstStr(b, "token", "fcm_token", "fcmToken", "firebase_token");
+                String token = firstStr(b, "destination", "token", "fcm_token", "fcmToken", "firebase_token");
                 if (token == null) throw new Fail(400, "FCM token missing");
                 fcmTokens.put(u, token);
                 return done();
@@ -538,10 +544,10 @@ public final class BackendServer {
     private Reply signIn(JsonObject b) {
         String phone = digits(str(b, "login"));
         String expected = smsCodes.get(phone);
-        if (expected == null || !expected.equals(str(b, "password"))) return refuse(1, "Wrong SMS code");
+        if (expected == null || !expected.equals(str(b, "password"))) return refuse(1, "Invalid verification code.");
         smsCodes.remove(phone);
         JsonObject client = clientByPhone(phone);
-        if (client == null) return refuse(404, "Client not found");
+        if (client == null) return refuse(404, "Can't find specified login.");
         long id = client.get("user_id").getAsLong();
         String token = UUID.randomUUID().toString(), hostess = UUID.randomUUID().toString();
         crmTokens.put(token, id);
@@ -554,7 +560,7 @@ public final class BackendServer {
     private Reply register(JsonObject b) {
         String phone = digits(str(b, "phone"));
         if (phone.isEmpty() || isBlank(str(b, "name"))) throw new Fail(400, "phone and name required");
-        if (clientByPhone(phone) != null) return refuse(409, "Client already exists");
+        if (clientByPhone(phone) != null) return refuse(409, "Client with specified phone already exists");
         long id = nextUserId++;
         JsonObject c = obj("user_id", id, "name", str(b, "name"), "surname", str(b, "surname"), "phone", phone,
                 "birthday", str(b, "birthday"), "gender", str(b, "gender"), "balance", 0, "bonus_balance", 0,

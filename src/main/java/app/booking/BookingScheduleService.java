@@ -25,7 +25,7 @@ public final class BookingScheduleService {
      */
     public final Single<BookingSchedule> getSchedule(BookingScheduleQuery scheduleQuery) {
         return bookingRepository
-                .getBookingSchedule(scheduleQuery)
+                .loadDeliveryDetails(scheduleQuery)
                 .map(new ScheduleFilterFunction(scheduleQuery));
     }
 }

@@ -9,7 +9,7 @@ import app.delivery.api.DeliveryRepository;
  * Provider for BookingScheduleService. Each get() builds a new service.
  */
 public final class BookingScheduleServiceFactory implements Provider<BookingScheduleService> {
-    public final Provider<DeliveryRepository> bookingRepositoryProvider;
+    public final Provider<? extends DeliveryRepository> bookingRepositoryProvider;
     public final Provider<AuthRepository> authorizationRepositoryProvider;
 
     @Override
@@ -22,7 +22,7 @@ public final class BookingScheduleServiceFactory implements Provider<BookingSche
         );
     }
 
-    public BookingScheduleServiceFactory(Provider<DeliveryRepository> bookingRepositoryProvider,
+    public BookingScheduleServiceFactory(Provider<? extends DeliveryRepository> bookingRepositoryProvider,
                                          Provider<AuthRepository> authorizationRepositoryProvider) {
         this.bookingRepositoryProvider = bookingRepositoryProvider;
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;

@@ -20,10 +20,10 @@ public final class ScheduleFilterFunction implements Function<BookingSchedule, B
 
     @Override
     public final BookingSchedule apply(BookingSchedule it) {
-        long today = ExtensionsKt.today();
+        long today = ExtensionsKt.nowMillis();
         // Slot times are compared as "HH:mm" strings. This only orders times correctly if every
         // slot uses zero-padded 24-hour text, for example "09:30" < "10:00".
-        String todayTime = ExtensionsKt.asString(today, "HH:mm");
+        String todayTime = ExtensionsKt.formatMillis(today, "HH:mm");
         List<Capacity> newTime = new ArrayList<>();
         // For today only the time slots that are still ahead are kept
         if (ExtensionsKt.isSameDay(scheduleQuery.getDate(), new Date(today))) {
@@ -35,7 +35,7 @@ public final class ScheduleFilterFunction implements Function<BookingSchedule, B
                 }
             }
         } else {
-            c.a.a.a.a(newTime, it.getCapacity());
+            kotlin.collections.CollectionsKt.addAll(newTime, it.getCapacity());
         }
         List<Capacity> filtered = new ArrayList<>();
         for (Capacity capacity : newTime) {
@@ -44,7 +44,7 @@ public final class ScheduleFilterFunction implements Function<BookingSchedule, B
                 filtered.add(capacity);
             }
         }
-        return BookingSchedule.copy$default(it, 0L, filtered, 1);
+        return BookingSchedule.copy(it, 0L, filtered, 1);
     }
 
     public ScheduleFilterFunction(BookingScheduleQuery scheduleQuery) {

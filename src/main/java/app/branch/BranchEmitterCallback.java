@@ -1,12 +1,12 @@
 package app.branch;
 
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import io.reactivex.SingleEmitter;
-import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BranchEmitterCallback implements Branch.b {
+public final class BranchEmitterCallback implements Branch.BranchLinkCreateListener {
 
     public final SingleEmitter emitter;
 
@@ -19,13 +19,13 @@ public final class BranchEmitterCallback implements Branch.b {
      * nothing.
      */
     @Override
-    public void a(String url, c.b.b.h_2 error) {
+    public void onLinkCreate(String url, BranchError error) {
         final SingleEmitter singleEmitter = this.emitter;
-        Intrinsics.e(singleEmitter, "$emitter");
-        // The emitter must be the create operator's own emitter; any other type throws
-        // ClassCastException.
-        final SingleCreate.Emitter createEmitter = (SingleCreate.Emitter) singleEmitter;
-        if (!createEmitter.isDisposed()) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
+        final SingleEmitter createEmitter = singleEmitter;
+        if (!createEmitter.isDisposed() && error != null) {
+            createEmitter.onError(new IllegalStateException(error.toString()));
+        } else if (!createEmitter.isDisposed()) {
             createEmitter.onSuccess(url);
         }
     }

@@ -2,11 +2,11 @@ package app.branch;
 
 import android.content.Context;
 
-public final class BranchLinkHelperFactory implements m.a.a {
+public final class BranchLinkHelperFactory implements javax.inject.Provider {
 
-    public final m.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public BranchLinkHelperFactory(m.a.a<Context> contextProvider) {
+    public BranchLinkHelperFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

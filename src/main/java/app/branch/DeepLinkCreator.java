@@ -14,7 +14,7 @@ public final class DeepLinkCreator {
     public final Context context;
 
     public DeepLinkCreator(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public final class DeepLinkCreator {
     public final Single<String> createShortUrl(BranchUniversalObject buo, LinkProperties linkProperties) {
         BranchShortUrlSource branchShortUrlSource = new BranchShortUrlSource(buo, this, linkProperties);
         SingleCreate<String> singleCreate = new SingleCreate<>(branchShortUrlSource);
-        Intrinsics.d(singleCreate, "create { emitter ->\n            buo.generateShortUrl(context, lp) { url, error ->\n                if (!emitter.isDisposed) {\n                    if (error == null) {\n                        emitter.onSuccess(url)\n                    } else {\n                        emitter.onError(IllegalStateException(error.toString()))\n                    }\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(singleCreate, "create { emitter ->\n            buo.generateShortUrl(context, lp) { url, error ->\n                if (!emitter.isDisposed) {\n                    if (error == null) {\n                        emitter.onSuccess(url)\n                    } else {\n                        emitter.onError(IllegalStateException(error.toString()))\n                    }\n                }\n            }\n        }");
         return singleCreate;
     }
 
@@ -35,10 +35,10 @@ public final class DeepLinkCreator {
      */
     public final LinkProperties createLinkProperties(String screen, String id, String title) {
         LinkProperties linkProperties = new LinkProperties();
-        linkProperties.e.put("screen", screen);
-        linkProperties.e.put("id", id);
-        linkProperties.e.put("title", title);
-        Intrinsics.d(linkProperties, "LinkProperties()\n            .addControlParameter(LINK_PARAM_SCREEN, screen)\n            .addControlParameter(LINK_PARAM_ID, id)\n            .addControlParameter(LINK_PARAM_TITLE, title)");
+        linkProperties.addControlParameter("screen", screen);
+        linkProperties.addControlParameter("id", id);
+        linkProperties.addControlParameter("title", title);
+        Intrinsics.checkNotNullExpressionValue(linkProperties, "LinkProperties()\n            .addControlParameter(LINK_PARAM_SCREEN, screen)\n            .addControlParameter(LINK_PARAM_ID, id)\n            .addControlParameter(LINK_PARAM_TITLE, title)");
         return linkProperties;
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import com.example.app.common.deeplink.provider.DeepLinkCreator;
+import app.branch.DeepLinkCreator;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import com.example.app.common.deeplink.provider.DeepLinkCreator;
+import app.branch.DeepLinkCreator;
 
 import javax.inject.Provider;
 

@@ -52,7 +52,7 @@ public final class EventLoader implements Function {
         }
         // The two chained calls on the single decide what the caller gets; changing them changes
         // how it is subscribed.
-        return single.m().d();
+        return single.toMaybe().onErrorComplete();
     }
 
     public final EventPresenter presenter;

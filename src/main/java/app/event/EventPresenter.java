@@ -14,7 +14,7 @@ import app.event.RemoteView.RemoteAction;
 
 import app.ui.remote.reducer.ItemSelectionReducer;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import io.reactivex.Scheduler;
 
@@ -41,7 +41,7 @@ public final class EventPresenter extends BasePresenter<RemoteView> {
         EventDetailsUseCase eventInteractor,
         DeepLinkInteractor deepLinkInteractor,
         ItemSelectionReducer eventStateMapper,
-        l_2 router,
+        Router router,
         Scheduler backgroundScheduler,
         Scheduler mainScheduler) {
         super();
@@ -75,7 +75,7 @@ public final class EventPresenter extends BasePresenter<RemoteView> {
 
     public final ItemSelectionReducer eventStateMapper;
 
-    public final l_2 router;
+    public final Router router;
 
     public final Scheduler backgroundScheduler;
 

@@ -10,7 +10,7 @@ import app.favorite.manager.FavoriteManager;
 
 import app.ui.remote.reducer.ItemSelectionReducer;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import io.reactivex.Scheduler;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class EventPresenterFactory implements Provider {
     public EventPresenterFactory(Provider<Resources> resourcesProvider, Provider<FavoriteManager> favoriteInteractorProvider,
             Provider<EventDetailsUseCase> eventInteractorProvider, Provider<DeepLinkInteractor> deepLinkInteractorProvider,
-            Provider<ItemSelectionReducer> eventStateMapperProvider, Provider<l_2> routerProvider,
+            Provider<ItemSelectionReducer> eventStateMapperProvider, Provider<Router> routerProvider,
             Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
         this.resourcesProvider = resourcesProvider;
         this.favoriteInteractorProvider = favoriteInteractorProvider;
@@ -43,7 +43,7 @@ public final class EventPresenterFactory implements Provider {
         Provider<EventDetailsUseCase> eventInteractorProvider,
         Provider<DeepLinkInteractor> deepLinkInteractorProvider,
         Provider<ItemSelectionReducer> eventStateMapperProvider,
-        Provider<l_2> routerProvider,
+        Provider<Router> routerProvider,
         Provider<Scheduler> backgroundSchedulerProvider,
         Provider<Scheduler> mainSchedulerProvider
     ) {
@@ -73,7 +73,7 @@ public final class EventPresenterFactory implements Provider {
         Object mainScheduler = this.mainSchedulerProvider.get();
         return (new EventPresenter(((Resources)resources), ((FavoriteManager)favoriteInteractor),
             ((EventDetailsUseCase)eventInteractor), ((DeepLinkInteractor)deepLinkInteractor),
-            ((ItemSelectionReducer)eventStateMapper), ((l_2)router),
+            ((ItemSelectionReducer)eventStateMapper), ((Router)router),
             ((Scheduler)backgroundScheduler), ((Scheduler)mainScheduler)));
     }
 
@@ -87,7 +87,7 @@ public final class EventPresenterFactory implements Provider {
 
     public final Provider<ItemSelectionReducer> eventStateMapperProvider;
 
-    public final Provider<l_2> routerProvider;
+    public final Provider<Router> routerProvider;
 
     public final Provider<Scheduler> backgroundSchedulerProvider;
 

@@ -2,7 +2,7 @@ package app.event;
 
 import f.a.a.a.share.ShareAction;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +18,9 @@ public final class OnLinkClicked extends Lambda implements Function1 {
     @Override
     public Object invoke(Object link) {
         String url = (String)link;
-        l_2 router = this.presenter.router;
+        Router router = this.presenter.router;
         Intrinsics.checkNotNullExpressionValue(url, "link");
-        router.c(new ShareAction(url));
+        router.navigateTo(new ShareAction(url));
         return Unit.INSTANCE;
     }
 

@@ -59,7 +59,7 @@ public final class OnRestaurantSelectError extends Lambda implements Function1 {
         // Mask 3 keeps the first two fields of the event and replaces only the restaurant list
         // with the reverted one.
         EventPresenter.setState(presenter, eventAction.copyWithEvent(EventInfo.copy(eventInfo,
-            null, null, reducer.updateItem(eventInfo.restaurants, restaurantItem, false, true), 3)));
+            null, null, reducer.withSelection(eventInfo.restaurants, restaurantItem, false, true), 3)));
         return Unit.INSTANCE;
     }
 

@@ -82,6 +82,8 @@ public interface RemoteView {
        * Holds no data, so the shared instance can stand in for every use.
        */
       public static final EmptyAction instance = new EmptyAction();
+      /** The same instance. */
+      public static final EmptyAction INSTANCE = instance;
 
       public EmptyAction() {
         super(null);
@@ -90,6 +92,8 @@ public interface RemoteView {
 
     public static final class IdleAction extends RemoteAction {
       public static final IdleAction instance = new IdleAction();
+      /** The same instance. */
+      public static final IdleAction INSTANCE = instance;
 
       public IdleAction() {
         super(null);
@@ -98,6 +102,8 @@ public interface RemoteView {
 
     public static final class LoadingAction extends RemoteAction {
       public static final LoadingAction instance = new LoadingAction();
+      /** The same instance. */
+      public static final LoadingAction INSTANCE = instance;
 
       public LoadingAction() {
         super(null);

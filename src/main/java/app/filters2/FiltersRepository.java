@@ -1,10 +1,10 @@
 package app.filters2;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import app.filters.datasource.FiltersDataSource;
+import app.filters.remote.FiltersDataSource;
 import app.filters.mapper.FiltersMapper;
 import app.filters.model.Filter;
 import app.filters.service.FiltersService;
@@ -24,18 +24,18 @@ public final class FiltersRepository implements FiltersDataSource {
     public final FiltersService filtersService;
 
     public FiltersRepository(FiltersService filtersService, FiltersMapper filtersResponseMapper) {
-        Intrinsics.e(filtersService, "filtersService");
-        Intrinsics.e(filtersResponseMapper, "filtersResponseMapper");
+        Intrinsics.checkNotNullParameter(filtersService, "filtersService");
+        Intrinsics.checkNotNullParameter(filtersResponseMapper, "filtersResponseMapper");
         this.filtersService = filtersService;
         this.filtersResponseMapper = filtersResponseMapper;
     }
 
     @Override
-    public q_2<List<Filter>> getFilters() {
-        // handleResponse runs before the mapping, so the transformer only sees a FiltersResponse
+    public Single<List<Filter>> getFilters() {
+        // mapServerErrors runs before the mapping, so the transformer only sees a FiltersResponse
         // that passed it.
-        q_2 filters = ExtensionsKt.handleResponse(this.filtersService.getFilters()).g(new FiltersResponseTransformer(this));
-        Intrinsics.d(filters, "filtersService.getFilters()\n            .handleResponse()\n            .map { filtersResponseMapper.mapTo(it) }");
+        Single filters = ExtensionsKt.mapServerErrors(this.filtersService.getFilters()).map(new FiltersResponseTransformer(this));
+        Intrinsics.checkNotNullExpressionValue(filters, "filtersService.getFilters()\n            .handleResponse()\n            .map { filtersResponseMapper.mapTo(it) }");
         return filters;
     }
 }

@@ -11,7 +11,7 @@ import app.filters.response.FiltersResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.k.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a FiltersResponse to one flat list, copying each Filter with its source group name set
@@ -28,30 +28,30 @@ public final class FiltersResponseTransformer implements Function {
     public final Object apply(Object obj) {
         FiltersRepository filtersRepository = this.filtersRepository;
         FiltersResponse filtersResponse = (FiltersResponse) obj;
-        Intrinsics.e(filtersRepository, "this$0");
-        Intrinsics.e(filtersResponse, "it");
+        Intrinsics.checkNotNullParameter(filtersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(filtersResponse, "it");
         Objects.requireNonNull(filtersRepository.filtersResponseMapper);
-        Intrinsics.e(filtersResponse, "filtersResponse");
+        Intrinsics.checkNotNullParameter(filtersResponse, "filtersResponse");
         // every filter is tagged with the group it was returned in, then the groups are joined
         Iterable<Filter> cuisines = filtersResponse.getCuisines();
-        ArrayList taggedCuisines = new ArrayList<>(c.a.a.a.k(cuisines, 10));
+        ArrayList taggedCuisines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cuisines, 10));
         for (Filter filter : cuisines) {
             // The copy replaces only the group name; the mask 3 keeps the first two fields of the
             // original filter.
             taggedCuisines.add(Filter.copy$default(filter, null, null, "cuisines", 3));
         }
         Iterable<Filter> special = filtersResponse.getSpecial();
-        ArrayList taggedSpecial = new ArrayList<>(c.a.a.a.k(special, 10));
+        ArrayList taggedSpecial = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(special, 10));
         for (Filter filter : special) {
             taggedSpecial.add(Filter.copy$default(filter, null, null, "special", 3));
         }
         // A null group list from the response fails in the loop above, not here.
-        List cuisinesAndSpecial = f_2.n(taggedCuisines, taggedSpecial);
+        List cuisinesAndSpecial = CollectionsKt.plus(taggedCuisines, taggedSpecial);
         Iterable<Filter> restServices = filtersResponse.getRestServices();
-        ArrayList taggedRestServices = new ArrayList<>(c.a.a.a.k(restServices, 10));
+        ArrayList taggedRestServices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restServices, 10));
         for (Filter filter : restServices) {
             taggedRestServices.add(Filter.copy$default(filter, null, null, "rest_services", 3));
         }
-        return f_2.n(cuisinesAndSpecial, taggedRestServices);
+        return CollectionsKt.plus(cuisinesAndSpecial, taggedRestServices);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the first-launch flag and clears it in one step. It returns true only on the first call
@@ -20,11 +20,11 @@ public final class FirstLaunchCallable implements Callable {
     @Override
     public final Object call() {
         FirstLaunchRepository firstLaunchRepository = this.repository;
-        i_2.e(firstLaunchRepository, "this$0");
+        Intrinsics.checkNotNullParameter(firstLaunchRepository, "this$0");
         // true is the default, so a missing key counts as the first launch.
         boolean isFirstLaunch = firstLaunchRepository.sharedPreferences.getBoolean("is_first_launch_app", true);
         SharedPreferences.Editor editor = firstLaunchRepository.sharedPreferences.edit();
-        i_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("is_first_launch_app", false);
         // apply() writes asynchronously, so the false value may not be on disk yet if the process
         // dies right after.

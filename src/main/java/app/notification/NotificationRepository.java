@@ -2,16 +2,16 @@ package app.notification;
 
 import android.content.SharedPreferences;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
 import java.util.List;
 
-import app.notification.datasource.NotificationDataSource;
+import app.notification.source.NotificationDataSource;
 import app.notification.mapper.NotificationMessageMapper;
 import app.notification.model.NotificationMessage;
-import app.notification.model.NotificationToken;
+import app.notification.model.NotificationRequest;
 import app.notification.service.NotificationService;
 import app.util.ext.ExtensionsKt;
 
@@ -34,25 +34,25 @@ public final class NotificationRepository implements NotificationDataSource {
 
     public NotificationRepository(NotificationService notificationService, SharedPreferences sharedPreferences,
             NotificationMessageMapper notificationMessageMapper) {
-        Intrinsics.e(notificationService, "notificationService");
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
-        Intrinsics.e(notificationMessageMapper, "notificationMessageMapper");
+        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(notificationMessageMapper, "notificationMessageMapper");
         this.notificationService = notificationService;
         this.sharedPreferences = sharedPreferences;
         this.notificationMessageMapper = notificationMessageMapper;
     }
 
     @Override
-    public q_2<List<NotificationMessage>> getNotifications(long userId) {
+    public Single<List<NotificationMessage>> getNotifications(long userId) {
         // The type is always "FIREBASE"; handleBaseResponse unwraps ApiResponse before mapping.
-        q_2 notifications = ExtensionsKt.handleBaseResponse(this.notificationService.getNotifications(userId, "FIREBASE")).g(new NotificationsTransformer(this));
-        Intrinsics.d(notifications, "notificationService.getNotifications(userId)\n            .handleBaseResponse()\n            .map {\n                it.map { resp -> notificationMessageMapper.mapToNotificationMessage(resp) }\n            }");
+        Single notifications = ExtensionsKt.handleApiResponse(this.notificationService.getNotifications(userId, "FIREBASE")).map(new NotificationsTransformer(this));
+        Intrinsics.checkNotNullExpressionValue(notifications, "notificationService.getNotifications(userId)\n            .handleBaseResponse()\n            .map {\n                it.map { resp -> notificationMessageMapper.mapToNotificationMessage(resp) }\n            }");
         return notifications;
     }
 
     @Override
-    public Completable setFcmToken2(String fcmToken) {
-        Intrinsics.e(fcmToken, "fcmToken");
+    public Completable setFcmTokenIfChanged(String fcmToken) {
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
 
         SharedPreferences preferences = this.sharedPreferences;
 
@@ -66,13 +66,13 @@ public final class NotificationRepository implements NotificationDataSource {
         if (userId != -1 && !Intrinsics.areEqual(fcmToken, savedToken)) {
             // The token is saved only after a successful send, so a failed send is retried on the
             // next call with the same token.
-            completable = this.notificationService.setFcmToken(new NotificationToken(userId, fcmToken, null, 4)).doOnComplete(new SaveFcmTokenAction(this, fcmToken));
-            Intrinsics.d(completable, "notificationService\n            .setFcmToken(NotificationToken(userId = userId, fcmToken = fcmToken))\n            .doOnComplete { sharedPreferences.edit { putString(FCM_TOKEN, fcmToken) } }");
+            completable = this.notificationService.setFcmToken(new NotificationRequest(userId, fcmToken, null, 4)).doOnComplete(new SaveFcmTokenAction(this, fcmToken));
+            Intrinsics.checkNotNullExpressionValue(completable, "notificationService\n            .setFcmToken(NotificationToken(userId = userId, fcmToken = fcmToken))\n            .doOnComplete { sharedPreferences.edit { putString(FCM_TOKEN, fcmToken) } }");
             return completable;
         }
         // Skipped cases finish at once without any network call.
-        completable = c.a.z.e.a.b.a;
-        Intrinsics.d(completable, "complete()");
+        completable = Completable.complete();
+        Intrinsics.checkNotNullExpressionValue(completable, "complete()");
         return completable;
     }
 }

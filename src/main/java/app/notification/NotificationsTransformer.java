@@ -25,12 +25,12 @@ public final class NotificationsTransformer implements Function {
     public final Object apply(Object obj) {
         NotificationRepository notificationRepository = this.notificationRepository;
         List<NotificationMessageResponse> list = (List) obj;
-        Intrinsics.e(notificationRepository, "this$0");
-        Intrinsics.e(list, "it");
-        ArrayList arrayList = new ArrayList(c.a.a.a.k(list, 10));
+        Intrinsics.checkNotNullParameter(notificationRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (NotificationMessageResponse notificationMessageResponse : list) {
             Objects.requireNonNull(notificationRepository.notificationMessageMapper);
-            Intrinsics.e(notificationMessageResponse, "resp");
+            Intrinsics.checkNotNullParameter(notificationMessageResponse, "resp");
             // Every mapped message starts with its last flag false; id, message and time are
             // copied unchanged.
             arrayList.add(new NotificationMessage(notificationMessageResponse.getId(), notificationMessageResponse.getMessage(), notificationMessageResponse.getTime(), false));

@@ -22,10 +22,10 @@ public final class SaveFcmTokenAction implements Action {
     public final void run() {
         NotificationRepository notificationRepository = this.notificationRepository;
         String fcmToken = this.fcmToken;
-        Intrinsics.e(notificationRepository, "this$0");
-        Intrinsics.e(fcmToken, "$fcmToken");
+        Intrinsics.checkNotNullParameter(notificationRepository, "this$0");
+        Intrinsics.checkNotNullParameter(fcmToken, "$fcmToken");
         SharedPreferences.Editor editor = notificationRepository.sharedPreferences.edit();
-        Intrinsics.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("fcm_token", fcmToken);
         // apply() writes asynchronously, so a read right after may briefly still see the old
         // token.

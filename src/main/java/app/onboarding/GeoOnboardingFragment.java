@@ -13,36 +13,37 @@ import com.google.android.material.button.MaterialButton;
 
 import app.onboarding.callback.PageAdvancer;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Onboarding page that asks for location access; it moves on only once the permission is granted
  * or the user skips it.
  */
-public final class GeoOnboardingFragment extends m_2 {
+public final class GeoOnboardingFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
-    @Override // j.l.b.m_2
-    public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(inflater, "inflater");
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_onboarding_item, viewGroup, false);
     }
 
-    @Override // j.l.b.m_2
-    public void m1(int i, String[] strArr, int[] iArr) {
+    @Override // androidx.fragment.app.Fragment
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         PageAdvancer pageAdvancer;
-        i_2.e(strArr, "permissions");
-        i_2.e(iArr, "grantResults");
-        i_2.e(this, "<this>");
-        i_2.e(iArr, "grantResults");
-        if (i == 3 && t.a.a.c(Arrays.copyOf(iArr, iArr.length))) {
-            m_2 m_2Var = this.I;
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(this, "<this>");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        if (i == 3 && PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+            Fragment m_2Var = getParentFragment();
             // The parent fragment must implement PageAdvancer for a grant to move the pager on;
             // otherwise the grant result is ignored.
             if (m_2Var instanceof PageAdvancer) {
@@ -56,34 +57,34 @@ public final class GeoOnboardingFragment extends m_2 {
         }
     }
 
-    @Override // j.l.b.m_2
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
-        d.d.a.i_2<Drawable> request = (d.d.a.i_2) d.d.a.b.c(u0()).g(this).n(R.drawable.sample_onboarding)
-                .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.v.c.i_2(), true);
-        View root = this.S;
-        request.B((ImageView) (root == null ? null : root.findViewById(R.id.imageView)));
-        root = this.S;
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(R.drawable.sample_onboarding)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        View root = getView();
+        request.into((ImageView) (root == null ? null : root.findViewById(R.id.imageView)));
+        root = getView();
         View actionButton;
         if (root == null) {
             actionButton = null;
         } else {
             actionButton = root.findViewById(R.id.actionButton);
         }
-        i_2.d(actionButton, "actionButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
         // The action button is hidden here, yet its text and click listener are still set below,
         // so making it visible again is enough to show a working button.
         actionButton.setVisibility(8);
-        root = this.S;
+        root = getView();
         ((MaterialButton) (root == null ? null : root.findViewById(R.id.actionButton)))
-                .setText(M0(R.string.onboarding_geo_button));
-        root = this.S;
+                .setText(getString(R.string.onboarding_geo_button));
+        root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.descriptionTextView)))
-                .setText(M0(R.string.onboarding_geo_text));
-        root = this.S;
+                .setText(getString(R.string.onboarding_geo_text));
+        root = getView();
         ((MaterialButton) (root == null ? null : root.findViewById(R.id.nextButton)))
                 .setOnClickListener(new NextPageListener(this));
-        root = this.S;
+        root = getView();
         ((MaterialButton) (root != null ? root.findViewById(R.id.actionButton) : null))
                 .setOnClickListener(new LocationPermissionListener(this));
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.onboarding.callback.PageAdvancer;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the geo page's next button; it asks the parent fragment to move on to the
@@ -24,8 +24,8 @@ public final class NextPageListener implements View.OnClickListener {
         PageAdvancer pageAdvancer;
         GeoOnboardingFragment geoOnboardingFragment = this.fragment;
         int i = GeoOnboardingFragment.DEFAULT_INDEX;
-        i_2.e(geoOnboardingFragment, "this$0");
-        m_2 m_2Var = geoOnboardingFragment.I;
+        Intrinsics.checkNotNullParameter(geoOnboardingFragment, "this$0");
+        Fragment m_2Var = geoOnboardingFragment.getParentFragment();
         // The parent may be any fragment or none, so a parent that is not a PageAdvancer makes the
         // click a no-op instead of a crash.
         if (m_2Var instanceof PageAdvancer) {

@@ -1,6 +1,6 @@
 package app.qr;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.qr.mapper.QrCodeMapper;
 import app.qr.request.QrRequest;
@@ -10,7 +10,7 @@ import app.util.ext.ExtensionsKt;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote source for QR codes that posts the user id and code to the QR service.
@@ -21,20 +21,20 @@ public final class QrCodeRepositoryImpl implements QrRemoteDataSource {
     public final QrCodeMapper qrCodeMapper;
 
     public QrCodeRepositoryImpl(QrService qrService, QrCodeMapper qrCodeMapper) {
-        i_2.e(qrService, "qrService");
-        i_2.e(qrCodeMapper, "qrCodeMapper");
+        Intrinsics.checkNotNullParameter(qrService, "qrService");
+        Intrinsics.checkNotNullParameter(qrCodeMapper, "qrCodeMapper");
 
         this.qrService = qrService;
         this.qrCodeMapper = qrCodeMapper;
     }
 
     @Override
-    public q_2<String> fetchQrCode(long userId, String code) {
-        i_2.e(code, "code");
+    public Single<String> fetchQrCode(long userId, String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
 
         QrService qrService = this.qrService;
         Objects.requireNonNull(qrCodeMapper);
-        i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return ExtensionsKt.handleApiResponse(
             qrService.fetchQrCode(new QrRequest(userId, code))
         );

@@ -6,11 +6,11 @@ import app.qr.service.QrService;
 /**
  * Provider that builds a QrCodeRepositoryImpl from the two injected providers.
  */
-public final class QrCodeRepositoryImplFactory implements m.a.a {
-    public final m.a.a<QrService> qrServiceProvider;
-    public final m.a.a<QrCodeMapper> qrCodeMapperProvider;
+public final class QrCodeRepositoryImplFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<QrService> qrServiceProvider;
+    public final javax.inject.Provider<QrCodeMapper> qrCodeMapperProvider;
 
-    public QrCodeRepositoryImplFactory(m.a.a<QrService> qrServiceProvider, m.a.a<QrCodeMapper> qrCodeMapperProvider) {
+    public QrCodeRepositoryImplFactory(javax.inject.Provider<QrService> qrServiceProvider, javax.inject.Provider<QrCodeMapper> qrCodeMapperProvider) {
         this.qrServiceProvider = qrServiceProvider;
         this.qrCodeMapperProvider = qrCodeMapperProvider;
     }

@@ -1,6 +1,6 @@
 package app.registration;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.registration.model.RegistrationRequest;
 import app.registration.service.RegistrationService;
@@ -8,7 +8,7 @@ import app.registration.source.RegistrationRemoteDataSource;
 import app.user.model.User;
 import app.util.ext.ExtensionsKt;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote source for client registration that passes the request straight to the service.
@@ -17,14 +17,14 @@ public final class RegistrationRepositoryImpl implements RegistrationRemoteDataS
     public final RegistrationService registrationService;
 
     public RegistrationRepositoryImpl(RegistrationService registrationService) {
-        i_2.e(registrationService, "registrationService");
+        Intrinsics.checkNotNullParameter(registrationService, "registrationService");
 
         this.registrationService = registrationService;
     }
 
     @Override
-    public q_2<User> register(RegistrationRequest registration) {
-        i_2.e(registration, "registration");
+    public Single<User> register(RegistrationRequest registration) {
+        Intrinsics.checkNotNullParameter(registration, "registration");
 
         return ExtensionsKt.handleApiResponse(
                 registrationService.registerClient(registration));

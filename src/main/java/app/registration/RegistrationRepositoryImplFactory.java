@@ -5,10 +5,10 @@ import app.registration.service.RegistrationService;
 /**
  * Provider that builds a RegistrationRepositoryImpl, asking the service provider on every call.
  */
-public final class RegistrationRepositoryImplFactory implements m.a.a {
-    public final m.a.a<RegistrationService> registrationServiceProvider;
+public final class RegistrationRepositoryImplFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<RegistrationService> registrationServiceProvider;
 
-    public RegistrationRepositoryImplFactory(m.a.a<RegistrationService> registrationServiceProvider) {
+    public RegistrationRepositoryImplFactory(javax.inject.Provider<RegistrationService> registrationServiceProvider) {
         this.registrationServiceProvider = registrationServiceProvider;
     }
 

@@ -5,18 +5,18 @@ import app.restaurant.mapper2.RestaurantMapper;
 import app.restaurant.model2.RestaurantInfo;
 import app.restaurant.response.RestaurantResponse;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
 
-import o.k.h_2;
-import o.n.c.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a RestaurantResponse to RestaurantInfo for the detail screen.
  */
-public final class RestaurantInfoMapper implements g {
+public final class RestaurantInfoMapper implements Function {
 
     public final RestaurantMapper restaurantMapper;
 
@@ -32,7 +32,7 @@ public final class RestaurantInfoMapper implements g {
         RestaurantResponse restaurantResponse = (RestaurantResponse)obj;
 
         Objects.requireNonNull(restaurantMapper);
-        i_2.e(restaurantResponse, "restaurantResponse");
+        Intrinsics.checkNotNullParameter(restaurantResponse, "restaurantResponse");
 
         // Text fields and image lists are passed on as they are, including null.
         String description = restaurantResponse.getItem().getDescription();
@@ -44,22 +44,22 @@ public final class RestaurantInfoMapper implements g {
         List tagsRestaurants_1 = restaurantResponse.getCuisines();
 
 
-        // Each null tag list is replaced by the shared h_2.a_4 value, so RestaurantInfo never gets
+        // Each null tag list is replaced by the shared EmptyList.INSTANCE value, so RestaurantInfo never gets
         // a null list here.
         if (tagsRestaurants_1 == null) {
-            tagsRestaurants_1 = h_2.a_4;
+            tagsRestaurants_1 = EmptyList.INSTANCE;
         }
         List tagsRestaurants_2 = restaurantResponse.getRestServices();
         if (tagsRestaurants_2 == null) {
-            tagsRestaurants_2 = h_2.a_4;
+            tagsRestaurants_2 = EmptyList.INSTANCE;
         }
         List tagsRestaurants_3 = restaurantResponse.getSpecial();
         if (tagsRestaurants_3 == null) {
-            tagsRestaurants_3 = h_2.a_4;
+            tagsRestaurants_3 = EmptyList.INSTANCE;
         }
         List tagsRestaurants_4 = restaurantResponse.getTagsRestaurants();
         if (tagsRestaurants_4 == null) {
-            tagsRestaurants_4 = h_2.a_4;
+            tagsRestaurants_4 = EmptyList.INSTANCE;
         }
 
         return new RestaurantInfo(description, phone, site, images360, images360small, id, tagsRestaurants_1,

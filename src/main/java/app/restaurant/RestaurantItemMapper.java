@@ -7,17 +7,17 @@ import app.restaurant.response.RestaurantResponse;
 import restaurant.item.RestaurantItem;
 import restaurant.item.RestaurantWorkingTime;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a RestaurantResponse to the RestaurantItem shown in lists.
  */
-public final class RestaurantItemMapper implements g {
+public final class RestaurantItemMapper implements Function {
 
     public final RestaurantMapper restaurantMapper;
 
@@ -33,7 +33,7 @@ public final class RestaurantItemMapper implements g {
         RestaurantResponse restaurantResponse = (RestaurantResponse)obj;
 
         Objects.requireNonNull(restaurantMapper);
-        i_2.e(restaurantResponse, "restaurantResponse");
+        Intrinsics.checkNotNullParameter(restaurantResponse, "restaurantResponse");
 
         // getItem is read on every line with no null check, so a response without an item fails
         // here.

@@ -1,6 +1,6 @@
 package app.restaurant;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.restaurant.detail.api.RestaurantDetailService;
 import app.restaurant.mapper2.RestaurantMapper;
@@ -8,7 +8,7 @@ import app.restaurant.model2.RestaurantInfo;
 import app.restaurant.source.RestaurantRemoteDataSource;
 import restaurant.item.RestaurantItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote source for restaurants; both fetch methods request the same restaurant and map the result
@@ -20,26 +20,26 @@ public final class RestaurantRepositoryImpl implements RestaurantRemoteDataSourc
     public final RestaurantMapper restaurantMapper;
 
     public RestaurantRepositoryImpl(RestaurantDetailService restaurantService, RestaurantMapper restaurantInfoMapper) {
-        i_2.e(restaurantService, "restaurantService");
-        i_2.e(restaurantInfoMapper, "restaurantInfoMapper");
+        Intrinsics.checkNotNullParameter(restaurantService, "restaurantService");
+        Intrinsics.checkNotNullParameter(restaurantInfoMapper, "restaurantInfoMapper");
 
         this.restaurantService = restaurantService;
         this.restaurantMapper = restaurantInfoMapper;
     }
 
     @Override
-    public q_2<RestaurantItem> fetchRestaurant(String restaurantId) {
-        i_2.e(restaurantId, "restaurantId");
+    public Single<RestaurantItem> fetchRestaurant(String restaurantId) {
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
 
         // A new mapper is built for each call, wrapping the shared RestaurantMapper.
-        q_2 restaurant = restaurantService.getRestaurant(restaurantId);
+        Single restaurant = restaurantService.getRestaurant(restaurantId);
 
          RestaurantMapper restaurantMapper = this.restaurantMapper;
 
-         q_2<RestaurantItem> restaurantItem = restaurant.g(new RestaurantItemMapper(restaurantMapper));
+         Single<RestaurantItem> restaurantItem = restaurant.map(new RestaurantItemMapper(restaurantMapper));
 
         // Fails if the mapped result is null.
-        i_2.d(restaurantItem,
+        Intrinsics.checkNotNullExpressionValue(restaurantItem,
                 "restaurantService.getRestaurant(restaurantId)\n            .map(restaurantInfoMapper::mapToRestaurantItem)");
 
 
@@ -48,18 +48,18 @@ public final class RestaurantRepositoryImpl implements RestaurantRemoteDataSourc
     }
 
     @Override
-    public q_2<RestaurantInfo> fetchRestaurantInfo(String restaurantId) {
-        i_2.e(restaurantId, "restaurantId");
+    public Single<RestaurantInfo> fetchRestaurantInfo(String restaurantId) {
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
 
         // Same request as fetchRestaurant, mapped to RestaurantInfo instead.
-        q_2 restaurant = restaurantService.getRestaurant(restaurantId);
+        Single restaurant = restaurantService.getRestaurant(restaurantId);
 
         RestaurantMapper restaurantMapper = this.restaurantMapper;
 
 
-        q_2 restaurantItem = restaurant.g(new RestaurantInfoMapper(restaurantMapper));
+        Single restaurantItem = restaurant.map(new RestaurantInfoMapper(restaurantMapper));
 
-        i_2.d(restaurantItem,
+        Intrinsics.checkNotNullExpressionValue(restaurantItem,
                 "restaurantService\n            .getRestaurant(restaurantId)\n            .map(restaurantInfoMapper::mapToRestaurantInfo)");
 
         return restaurantItem;

@@ -7,12 +7,12 @@ import app.restaurant.mapper2.RestaurantMapper;
  * Provider for RestaurantRepositoryImpl that gets a fresh service and mapper from their providers
  * on every call.
  */
-public final class RestaurantRepositoryImplFactory implements m.a.a {
-    public final m.a.a<RestaurantDetailService> restaurantServiceProvider;
-    public final m.a.a<RestaurantMapper> restaurantMapperProvider;
+public final class RestaurantRepositoryImplFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<RestaurantDetailService> restaurantServiceProvider;
+    public final javax.inject.Provider<RestaurantMapper> restaurantMapperProvider;
 
-    public RestaurantRepositoryImplFactory(m.a.a<RestaurantDetailService> restaurantServiceProvider,
-                                           m.a.a<RestaurantMapper> restaurantMapperProvider) {
+    public RestaurantRepositoryImplFactory(javax.inject.Provider<RestaurantDetailService> restaurantServiceProvider,
+                                           javax.inject.Provider<RestaurantMapper> restaurantMapperProvider) {
         this.restaurantServiceProvider = restaurantServiceProvider;
         this.restaurantMapperProvider = restaurantMapperProvider;
     }

@@ -2,10 +2,10 @@ package app.search;
 
 import app.geo.model.Coordinates;
 
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoordinatesChangeHandler extends j_2 implements l_2 {
+public final class CoordinatesChangeHandler extends Lambda implements Function1 {
    public final SearchPresenter presenter;
 
    public CoordinatesChangeHandler(SearchPresenter presenter) {
@@ -14,7 +14,7 @@ public final class CoordinatesChangeHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object d(Object o1) {
+   public Object invoke(Object o1) {
       Coordinates coordinates = (Coordinates) o1;
       SearchPresenter presenter = this.presenter;
       presenter.coordinates = coordinates;
@@ -22,6 +22,6 @@ public final class CoordinatesChangeHandler extends j_2 implements l_2 {
          presenter.updateState(presenter.searchRestaurantStateMapper.applyFilterToState(presenter.state, coordinates));
       }
 
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

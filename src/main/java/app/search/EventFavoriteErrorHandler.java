@@ -15,7 +15,7 @@ import su.ralrotro.android.R;
  * Error callback for a failed favorite switch on an event. It shows a message or hides loading,
  * then rolls the event back in the loaded list.
  */
-public final class EventFavoriteErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class EventFavoriteErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final EventSearchPresenter presenter;
 
     public final EventListItem event;
@@ -53,9 +53,9 @@ public final class EventFavoriteErrorHandler extends Lambda implements Function1
         if (currentState != null) {
             PagedList currentItems = currentState.items;
             List list = eventsMapper.updateItems(currentItems, eventListItem, false, true);
-            // Only the item list changes; the page number, page size and totals are copied so
+            // Only the item list changes; the page number, paging flags and total are copied so
             // paging stays where it was.
-            PagedList updatedItems = new PagedList<>(list, currentItems.pageNumber, currentItems.pageSize, currentItems.totalPages, currentItems.totalItems);
+            PagedList updatedItems = new PagedList<>(list, currentItems.page, currentItems.hasNext, currentItems.hasPrev, currentItems.total);
             pagedState = new PagedView.PagedState.LoadedPagedState<>(updatedItems);
         }
         eventSearchPresenter.updateState(pagedState);

@@ -1,13 +1,13 @@
 package app.search;
 
 import android.content.res.Resources;
-import app.client.mobile.data.events.items.GroupedEventListItem;
-import app.client.mobile.domain.common.DataSourceType;
+import events.list.items.ListItem;
+import app.domain.source.SourceType;
 import app.server.config.PagedList;
 import app.events.domain.EventListUseCase;
 import app.events.model.EventListItem;
 import app.favorite.manager.FavoriteManager;
-import app.client.mobile.domain.navigator.model.NavigatorListQuery;
+import app.content.model.ContentPage;
 import tags.interactor.TagsInteractor;
 import tags.model.Tag;
 import tags.model.TagType;
@@ -15,7 +15,7 @@ import app.favorites.paging.PagedPresenter;
 import app.search.model.SearchConfiguration;
 import app.search.reducer.SearchStateReducer;
 import app.feed.state.ItemsView;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Paged list of events for the current search query, date and active tag, with a separate tag
  * strip whose load state lives in tagsState.
  */
-public final class EventSearchPresenter extends PagedPresenter<GroupedEventListItem, EventSearchView> {
+public final class EventSearchPresenter extends PagedPresenter<ListItem, EventSearchView> {
 
     public final Resources resources;
-    public final l_2 router;
+    public final Router router;
     public final EventListUseCase eventListInteractor;
     public final TagsInteractor tagsInteractor;
     public final FavoriteManager favoriteInteractor;
@@ -52,9 +52,9 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
     public SearchConfiguration searchConfiguration = new SearchConfiguration("", null);
 
     public EventSearchPresenter(
-            c.a.d0.a<SearchConfiguration> searchConfigurationBus,
+            io.reactivex.subjects.BehaviorSubject<SearchConfiguration> searchConfigurationBus,
             Resources resources,
-            l_2 router,
+            Router router,
             EventListUseCase eventListInteractor,
             TagsInteractor tagsInteractor,
             FavoriteManager favoriteInteractor,
@@ -81,7 +81,7 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
         disposables.add(searchConfigurationBus.subscribe(searchConfiguration -> {
             this.searchConfiguration = searchConfiguration;
             fetchTags();
-            forceUpdate(false);
+            refresh(false);
         }));
         // Runs once at construction, before any view is attached, so the result is kept in
         // tagsState and only rendered if a view exists.
@@ -89,9 +89,9 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
 
         // Favorite switches are delivered on mainScheduler because the observer writes to the
         // paged state, which the view renders.
-        Observable<EventListItem> observable = favoriteInteractor.onSwitchEventFavorite()
+        Observable<EventListItem> observable = favoriteInteractor.eventFavoriteObservable
                 .observeOn(mainScheduler);
-        compositeDisposable.add(c.a.b0.c_2.h(observable, null, null, new FavoriteEventObserver(this), 3));
+        compositeDisposable.add(observable.subscribe(new FavoriteEventObserver(this)::invoke));
     }
 
     @Override
@@ -101,14 +101,14 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
     }
 
     @Override
-    public Single<PagedList<GroupedEventListItem>> getItems(int page) {
+    public Single<PagedList<ListItem>> getItems(int page) {
         switch (page) {
             case 1:
-                return eventListInteractor.getEventListItems(new NavigatorListQuery(page, 0, null, activeTag != null ? activeTag.getId() : null, null, null, null, searchConfiguration.query, searchConfiguration.date, null, 630), DataSourceType.REMOTE)
+                return eventListInteractor.getEventListItems(new ContentPage(page, 0, null, activeTag != null ? activeTag.getTagId() : null, null, null, null, searchConfiguration.query, searchConfiguration.date, null, 630), SourceType.REMOTE)
                     .flatMap(new EventsLoader(this))
                     .map(new RestaurantsEventsMapper(this));
             default:
-                return eventListInteractor.getEventListItems(new NavigatorListQuery(page, 0, null, activeTag != null ? activeTag.getId() : null, null, null, null, searchConfiguration.query, searchConfiguration.date, null, 630), DataSourceType.REMOTE)
+                return eventListInteractor.getEventListItems(new ContentPage(page, 0, null, activeTag != null ? activeTag.getTagId() : null, null, null, null, searchConfiguration.query, searchConfiguration.date, null, 630), SourceType.REMOTE)
                     .map(new MapEventsFunction(this));
         }
     }
@@ -130,7 +130,7 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
         }
         // load
         disposables.add(
-                c.a.b0.c_2.h(
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                         tagsInteractor.getTags(TagType.EVENTS)
                                 .subscribeOn(backgroundScheduler)
                                 .observeOn(mainScheduler),
@@ -143,7 +143,7 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
                             }
                             return Unit.INSTANCE;
                         },
-                        null,
+                        () -> Unit.INSTANCE,
                         tags -> {
                             // render loaded state
                             ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(tags);
@@ -153,8 +153,7 @@ public final class EventSearchPresenter extends PagedPresenter<GroupedEventListI
                                 loadedView.render(loaded);
                             }
                             return Unit.INSTANCE;
-                        },
-                        2
+                        }
                 )
         );
     }

@@ -6,7 +6,7 @@ import app.favorite.manager.FavoriteManager;
 import tags.interactor.TagsInteractor;
 import app.search.model.SearchConfiguration;
 import app.search.reducer.SearchStateReducer;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Provider that creates a new EventSearchPresenter on every get(); no instance is cached.
  */
 public final class EventSearchPresenterFactory implements Provider<EventSearchPresenter> {
-    public final Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
+    public final Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider;
 
     public final Provider<Resources> resourcesProvider;
 
-    public final Provider<l_2> routerProvider;
+    public final Provider<Router> routerProvider;
 
     public final Provider<EventListUseCase> eventListInteractorProvider;
 
@@ -31,7 +31,7 @@ public final class EventSearchPresenterFactory implements Provider<EventSearchPr
     public final Provider<Scheduler> backgroundSchedulerProvider;
     public final Provider<Scheduler> mainSchedulerProvider;
 
-    public EventSearchPresenterFactory(Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider, Provider<Resources> resourcesProvider, Provider<l_2> routerProvider, Provider<EventListUseCase> eventListInteractorProvider, Provider<TagsInteractor> tagsInteractorProvider, Provider<FavoriteManager> favoriteInteractorProvider, Provider<SearchStateReducer> eventSearchStateMapperProvider, Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    public EventSearchPresenterFactory(Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider, Provider<Resources> resourcesProvider, Provider<Router> routerProvider, Provider<EventListUseCase> eventListInteractorProvider, Provider<TagsInteractor> tagsInteractorProvider, Provider<FavoriteManager> favoriteInteractorProvider, Provider<SearchStateReducer> eventSearchStateMapperProvider, Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
         this.searchConfigurationBusProvider = searchConfigurationBusProvider;
         this.resourcesProvider = resourcesProvider;
         this.routerProvider = routerProvider;

@@ -1,13 +1,13 @@
 package app.search;
 
-import app.client.mobile.data.events.items.GroupedEventListItem;
+import events.list.items.ListItem;
 import app.favorites.paging.PagedView;
 import app.feed.state.ItemsView;
 
 /**
  * Event results view that also renders the tag strip state.
  */
-public interface EventSearchView extends PagedView<GroupedEventListItem>, ItemsView {
+public interface EventSearchView extends PagedView<ListItem>, ItemsView {
     /**
      * Receives text that has already been resolved from resources.
      */

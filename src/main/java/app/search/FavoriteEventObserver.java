@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies each favorite-switch event from FavoriteManager to the current paged state, so the list
  * reflects the new favorite flag.
  */
-public final class FavoriteEventObserver extends Lambda implements Function1<EventListItem, Unit> {
+public final class FavoriteEventObserver extends Lambda<Unit> implements Function1<EventListItem, Unit> {
     public final EventSearchPresenter presenter;
 
     public FavoriteEventObserver(EventSearchPresenter presenter) {

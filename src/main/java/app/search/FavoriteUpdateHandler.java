@@ -2,11 +2,11 @@ package app.search;
 
 import restaurant.item.RestaurantItem;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoriteUpdateHandler extends j_2 implements l_2 {
+public final class FavoriteUpdateHandler extends Lambda implements Function1 {
    public final SearchPresenter presenter;
 
    public FavoriteUpdateHandler(SearchPresenter presenter) {
@@ -15,13 +15,13 @@ public final class FavoriteUpdateHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object d(Object o1) {
+   public Object invoke(Object o1) {
       RestaurantItem it = (RestaurantItem) o1;
-      i_2.d(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       presenter.updateState(
          presenter.restaurantsFavoriteStateMapper
             .updateRestaurantItem(presenter.state, it)
       );
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

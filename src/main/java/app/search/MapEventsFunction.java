@@ -2,11 +2,11 @@ package app.search;
 
 import app.events.mapper.EventsMapper;
 import app.server.config.PagedList;
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapEventsFunction implements g {
+public final class MapEventsFunction implements Function {
    public final EventSearchPresenter owner;
 
    public MapEventsFunction(EventSearchPresenter owner) {
@@ -17,8 +17,8 @@ public final class MapEventsFunction implements g {
    public final Object apply(Object o1) {
       EventSearchPresenter presenter = this.owner;
       PagedList data = (PagedList) o1;
-      i_2.e(presenter, "this$0");
-      i_2.e(data, "data");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(data, "data");
       return EventsMapper.buildItems$default(presenter.eventSearchStateMapper, data, null, 2, null);
    }
 }

@@ -1,13 +1,13 @@
 package app.search;
 
 import app.server.config.PagedList;
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PairWithEventsMapper implements g {
+public final class PairWithEventsMapper implements Function {
    public final PagedList events;
 
    public PairWithEventsMapper(PagedList events) {
@@ -18,8 +18,8 @@ public final class PairWithEventsMapper implements g {
    public final Object apply(Object o1) {
       PagedList events = this.events;
       List list = (List) o1;
-      i_2.e(events, "$events");
-      i_2.e(list, "it");
-      return new o.d_2<>(events, list);
+      Intrinsics.checkNotNullParameter(events, "$events");
+      Intrinsics.checkNotNullParameter(list, "it");
+      return new kotlin.Pair<>(events, list);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a restaurant favorite switch to the current paged state through the restaurant item
  * reducer.
  */
-public final class RestaurantFavoriteObserver extends Lambda implements Function1<RestaurantItem, Unit> {
+public final class RestaurantFavoriteObserver extends Lambda<Unit> implements Function1<RestaurantItem, Unit> {
     public final RestaurantSearchPresenter presenter;
 
     public RestaurantFavoriteObserver(RestaurantSearchPresenter presenter) {
@@ -24,7 +24,7 @@ public final class RestaurantFavoriteObserver extends Lambda implements Function
         RestaurantSearchPresenter restaurantSearchPresenter = this.presenter;
         RestaurantItemReducer restaurantItemReducer = restaurantSearchPresenter.restaurantsFavoriteStateMapper;
         PagedView.PagedState pagedState = restaurantSearchPresenter.state;
-        restaurantSearchPresenter.updateState(restaurantItemReducer.reduce(pagedState, it));
+        restaurantSearchPresenter.updateState(restaurantItemReducer.updateRestaurantItem(pagedState, it));
         return Unit.INSTANCE;
     }
 }

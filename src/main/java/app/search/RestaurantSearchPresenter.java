@@ -3,7 +3,7 @@ package app.search;
 import app.server.config.PagedList;
 import app.favorite.manager.FavoriteManager;
 import app.geo.model.Coordinates;
-import app.client.mobile.domain.navigator.model.NavigatorListQuery;
+import app.content.model.ContentPage;
 import app.restaurant.list.model2.RestaurantListItem;
 import restaurant.list.mapper.RestaurantListInteractor;
 import restaurant.item.RestaurantItem;
@@ -16,7 +16,7 @@ import app.search.model.SearchConfiguration;
 import app.search.reducer.ItemListReducer;
 import app.search.reducer.RestaurantItemReducer;
 import app.feed.state.ItemsView;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -43,7 +43,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
     public ItemsView.ViewState tagsState;
     public final CompositeDisposable compositeDisposable;
 
-    public RestaurantSearchPresenter(c.a.d0.a<SearchConfiguration> searchConfigurationBus, l_2 router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+    public RestaurantSearchPresenter(io.reactivex.subjects.BehaviorSubject<SearchConfiguration> searchConfigurationBus, Router router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, Scheduler backgroundScheduler, Scheduler mainScheduler) {
         super(backgroundScheduler, mainScheduler);
         this.restaurantListInteractor = restaurantListInteractor;
         this.tagsInteractor = tagsInteractor;
@@ -62,15 +62,15 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
         disposables.add(searchConfigurationBus.subscribe(searchConfiguration -> {
             this.searchConfiguration = searchConfiguration;
             fetchTags();
-            forceUpdate(false);
+            refresh(false);
         }));
         fetchTags();
 
-        Observable<RestaurantItem> observable = favoriteInteractor.onSwitchRestaurantFavorite()
+        Observable<RestaurantItem> observable = favoriteInteractor.restaurantFavoriteObservable
                 .observeOn(mainScheduler);
         // Unlike the event presenter, this subscription goes directly into disposables rather than
         // into compositeDisposable.
-        disposables.add(c.a.b0.c_2.h(observable, null, null, new RestaurantFavoriteObserver(this), 3));
+        disposables.add(observable.subscribe(new RestaurantFavoriteObserver(this)::invoke));
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
         RestaurantListInteractor restaurantListInteractor = this.restaurantListInteractor;
         Tag tag = this.activeTag;
         // A null activeTag sends a null tag id, which means no tag filter is applied.
-        NavigatorListQuery query = new NavigatorListQuery(pageNumber, 0, null, tag == null ? null : tag.getId(), null, null, null, this.searchConfiguration.query, this.searchConfiguration.date, null, 630);
-        return restaurantListInteractor.getRestaurants(query, true);
+        ContentPage query = new ContentPage(pageNumber, 0, null, tag == null ? null : tag.getTagId(), null, null, null, this.searchConfiguration.query, this.searchConfiguration.date, null, 630);
+        return restaurantListInteractor.loadRestaurantList(query, true);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
         if (loadedPagedState == null) {
             return state;
         }
-        return this.searchRestaurantStateMapper.mapToState(loadedPagedState.items, this.coordinates);
+        return this.searchRestaurantStateMapper.applyFilter(loadedPagedState.items, this.coordinates);
     }
 
     /**
@@ -117,8 +117,8 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
             restaurantSearchView.render(ItemsView.ViewState.Empty.INSTANCE);
         }
         CompositeDisposable compositeDisposable = this.disposables;
-        Observable observeOn = this.tagsInteractor.getTags(TagType.RESTAURANTS).subscribeOn(this.backgroundScheduler).observeOn(this.mainScheduler);
-        compositeDisposable.add(c.a.b0.c_2.h(
+        Observable<java.util.List<Tag>> observeOn = this.tagsInteractor.getTags(TagType.RESTAURANTS).subscribeOn(this.backgroundScheduler).observeOn(this.mainScheduler);
+        compositeDisposable.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 observeOn,
                 ex -> {
                     this.tagsState = ItemsView.ViewState.Loading.INSTANCE;
@@ -128,7 +128,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
                     }
                     return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 tags -> {
                     ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(tags);
                     this.tagsState = loaded;
@@ -137,7 +137,6 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
                         loadedView.render(loaded);
                     }
                     return Unit.INSTANCE;
-                },
-                2));
+                }));
     }
 }

@@ -6,7 +6,7 @@ import tags.interactor.TagsInteractor;
 import app.search.model.SearchConfiguration;
 import app.search.reducer.ItemListReducer;
 import app.search.reducer.RestaurantItemReducer;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * at that time.
  */
 public final class RestaurantSearchPresenterFactory implements Provider<RestaurantSearchPresenter> {
-    public final Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
+    public final Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider;
 
-    public final Provider<l_2> routerProvider;
+    public final Provider<Router> routerProvider;
 
     public final Provider<RestaurantListInteractor> restaurantListInteractorProvider;
 
@@ -32,7 +32,7 @@ public final class RestaurantSearchPresenterFactory implements Provider<Restaura
     public final Provider<Scheduler> backgroundSchedulerProvider;
     public final Provider<Scheduler> mainSchedulerProvider;
 
-    public RestaurantSearchPresenterFactory(Provider<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider, Provider<l_2> routerProvider, Provider<RestaurantListInteractor> restaurantListInteractorProvider, Provider<TagsInteractor> tagsInteractorProvider, Provider<FavoriteManager> favoriteInteractorProvider, Provider<ItemListReducer> searchRestaurantStateMapperProvider, Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider, Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    public RestaurantSearchPresenterFactory(Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider, Provider<Router> routerProvider, Provider<RestaurantListInteractor> restaurantListInteractorProvider, Provider<TagsInteractor> tagsInteractorProvider, Provider<FavoriteManager> favoriteInteractorProvider, Provider<ItemListReducer> searchRestaurantStateMapperProvider, Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider, Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
         this.searchConfigurationBusProvider = searchConfigurationBusProvider;
         this.routerProvider = routerProvider;
         this.restaurantListInteractorProvider = restaurantListInteractorProvider;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the latest coordinates for mapState, and applies them to the current state only when they
  * are not null.
  */
-public final class RestaurantTagsObserver extends Lambda implements Function1<Coordinates, Unit> {
+public final class RestaurantTagsObserver extends Lambda<Unit> implements Function1<Coordinates, Unit> {
     public final RestaurantSearchPresenter presenter;
 
     public RestaurantTagsObserver(RestaurantSearchPresenter presenter) {
@@ -24,7 +24,7 @@ public final class RestaurantTagsObserver extends Lambda implements Function1<Co
         // get no location.
         restaurantSearchPresenter.coordinates = it;
         if (it != null) {
-            restaurantSearchPresenter.updateState(restaurantSearchPresenter.searchRestaurantStateMapper.applyLocation(restaurantSearchPresenter.state, it));
+            restaurantSearchPresenter.updateState(restaurantSearchPresenter.searchRestaurantStateMapper.applyFilterToState(restaurantSearchPresenter.state, it));
         }
         return Unit.INSTANCE;
     }

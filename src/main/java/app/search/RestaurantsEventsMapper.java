@@ -1,13 +1,13 @@
 package app.search;
 
 import app.server.config.PagedList;
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RestaurantsEventsMapper implements g {
+public final class RestaurantsEventsMapper implements Function {
    public final EventSearchPresenter owner;
 
    public RestaurantsEventsMapper(EventSearchPresenter owner) {
@@ -17,9 +17,9 @@ public final class RestaurantsEventsMapper implements g {
    @Override
    public final Object apply(Object o1) {
       EventSearchPresenter presenter = this.owner;
-      o.d_2 pair = (o.d_2) o1;
-      i_2.e(presenter, "this$0");
-      i_2.e(pair, "it");
-      return presenter.eventSearchStateMapper.buildItems((PagedList) pair.a, (List) pair.b);
+      kotlin.Pair pair = (kotlin.Pair) o1;
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(pair, "it");
+      return presenter.eventSearchStateMapper.buildItems((PagedList) pair.getFirst(), (List) pair.getSecond());
    }
 }

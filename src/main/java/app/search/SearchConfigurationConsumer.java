@@ -1,10 +1,10 @@
 package app.search;
 
 import app.search.model.SearchConfiguration;
-import c.a.y.d_2;
-import o.n.c.i_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchConfigurationConsumer implements d_2<SearchConfiguration> {
+public final class SearchConfigurationConsumer implements Consumer<SearchConfiguration> {
    public final SearchPresenter owner;
 
    public SearchConfigurationConsumer(SearchPresenter owner) {
@@ -12,10 +12,10 @@ public final class SearchConfigurationConsumer implements d_2<SearchConfiguratio
    }
 
    @Override
-   public final void d(SearchConfiguration it) {
+   public final void accept(SearchConfiguration it) {
       SearchPresenter presenter = this.owner;
-      i_2.e(presenter, "this$0");
-      i_2.d(it, "it");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       presenter.searchConfiguration = it;
       presenter.fetchTags2();
       presenter.refresh(false);

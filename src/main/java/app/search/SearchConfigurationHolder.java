@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchConfigurationHolder
 extends BasePresenter<DateSelectionListener> {
 
-    public SearchConfigurationHolder(c.a.d0.a<SearchConfiguration> searchConfigurationBus) {
+    public SearchConfigurationHolder(io.reactivex.subjects.BehaviorSubject<SearchConfiguration> searchConfigurationBus) {
         Intrinsics.checkParameterIsNotNull(searchConfigurationBus, "searchConfigurationBus");
         this.configurationBus = searchConfigurationBus;
 
         // Seeds an empty query with no date so subscribers to the bus get a value before any user
         // input.
         configuration = new SearchConfiguration("", null);
-        this.configurationBus.e(configuration);
+        this.configurationBus.onNext(configuration);
     }
 
     public SearchConfiguration configuration;
-    public final c.a.d0.a<SearchConfiguration> configurationBus;
+    public final io.reactivex.subjects.BehaviorSubject<SearchConfiguration> configurationBus;
 
     public final void setConfiguration(SearchConfiguration configuration) {
         this.configuration = configuration;
-        configurationBus.e(configuration);
+        configurationBus.onNext(configuration);
         DateSelectionListener view = this.view;
         if (view != null) {
             Date date = configuration.date;

@@ -5,11 +5,11 @@ import app.search.model.SearchConfiguration;
 /**
  * Factory class that assists in the creation of {@code SearchConfigurationHolder} instances.
  */
-public final class SearchConfigurationProviderFactory implements m.a.a {
+public final class SearchConfigurationProviderFactory implements javax.inject.Provider {
 
-   public final m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
+   public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider;
 
-   public SearchConfigurationProviderFactory(m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider) {
+   public SearchConfigurationProviderFactory(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider) {
       this.searchConfigurationBusProvider = searchConfigurationBusProvider;
    }
 

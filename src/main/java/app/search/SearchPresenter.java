@@ -17,36 +17,36 @@ import app.server.config.PagedList;
 import tags.interactor.TagsInteractor;
 import tags.model.Tag;
 import tags.model.TagType;
-import c.a.k_2;
-import c.a.p_2;
-import c.a.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchPresenter extends PagedPresenter {
+public final class SearchPresenter extends PagedPresenter<RestaurantListItem, SearchView> {
     public final RestaurantListInteractor restaurantListInteractor;
     public final TagsInteractor tagsInteractor;
     public final FavoriteManager favoriteInteractor;
     public final ItemListReducer searchRestaurantStateMapper;
     public final RestaurantItemReducer restaurantsFavoriteStateMapper;
-    public final p_2 backgroundScheduler2;
-    public final p_2 mainScheduler2;
+    public final Scheduler backgroundScheduler2;
+    public final Scheduler mainScheduler2;
     public SearchConfiguration searchConfiguration;
     public ItemsView.ViewState viewState;
     public boolean initialLoadDone;
-    public final c.a.w.b disposables6;
+    public final io.reactivex.disposables.CompositeDisposable disposables6;
     public Coordinates coordinates;
     public Tag selectedTag;
 
     @Override
-    public void attachView(PagedView view) {
+    public void attachView(SearchView view) {
         SearchView searchView = (SearchView) view;
-        i_2.e(searchView, "view");
+        Intrinsics.checkNotNullParameter(searchView, "view");
         super.attachView(searchView);
         searchView.render(this.viewState);
         if (!this.initialLoadDone) {
@@ -56,23 +56,23 @@ public final class SearchPresenter extends PagedPresenter {
     }
 
     @Override
-    public q_2<PagedList<RestaurantListItem>> getItems2(int page) {
+    public Single<PagedList<RestaurantListItem>> getItems(int page) {
         RestaurantListInteractor interactor = this.restaurantListInteractor;
         Tag tag = this.selectedTag;
         SearchConfiguration configuration = this.searchConfiguration;
         ContentPage contentPage =
                 new ContentPage(page, 0, null, tag == null ? null : tag.getTagId(), null, null, null, configuration.query, configuration.date, null, 630);
         Objects.requireNonNull(interactor);
-        i_2.e(contentPage, "query");
-        q_2 filtered = interactor.loadRestaurantList(contentPage, true)
-                .g(NamedItemFilter.INSTANCE);
-        i_2.d(filtered, "getRestaurantItems(query, withSchedules = true)\n            .map { items ->\n                items.transform { filter { it.restaurantItem.deliveryLink.isNotEmpty() } }\n            }");
+        Intrinsics.checkNotNullParameter(contentPage, "query");
+        Single filtered = interactor.loadRestaurantList(contentPage, true)
+                .map(NamedItemFilter.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(filtered, "getRestaurantItems(query, withSchedules = true)\n            .map { items ->\n                items.transform { filter { it.restaurantItem.deliveryLink.isNotEmpty() } }\n            }");
         return filtered;
     }
 
     @Override
     public PagedView.PagedState mapState(PagedView.PagedState state) {
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return state instanceof PagedView.PagedState.LoadedPagedState ? this.searchRestaurantStateMapper.applyFilter(((PagedView.PagedState.LoadedPagedState) state).items, this.coordinates) : state;
     }
 
@@ -81,7 +81,7 @@ public final class SearchPresenter extends PagedPresenter {
      * repeated.
      */
     public final void fetchTags2() {
-        if (i_2.a(this.viewState, ItemsView.ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(this.viewState, ItemsView.ViewState.Loading.INSTANCE)) {
             // Moves to Empty before the request so a second call cannot start a parallel fetch.
             ItemsView.ViewState empty = ItemsView.ViewState.Empty.INSTANCE;
             this.viewState = empty;
@@ -90,19 +90,19 @@ public final class SearchPresenter extends PagedPresenter {
                 view.render(empty);
             }
 
-            c.a.w.b subscriptions = this.disposables;
-            k_2<List<Tag>> tags = this.tagsInteractor.getTags(TagType.RESTAURANTS).u(this.backgroundScheduler2).r(this.mainScheduler2);
-            i_2.d(tags, "tagsInteractor\n            .getTags(TagType.RESTAURANTS)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            io.reactivex.disposables.CompositeDisposable subscriptions = this.disposables;
+            Observable<List<Tag>> tags = this.tagsInteractor.getTags(TagType.RESTAURANTS).subscribeOn(this.backgroundScheduler2).observeOn(this.mainScheduler2);
+            Intrinsics.checkNotNullExpressionValue(tags, "tagsInteractor\n            .getTags(TagType.RESTAURANTS)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
 
             // On failure the state goes back so that the tags can be fetched again
-            final class TagsErrorHandler extends j_2 implements l_2 {
+            final class TagsErrorHandler extends Lambda implements Function1 {
                 TagsErrorHandler() {
                     super(1);
                 }
 
                 @Override
-                public Object d(Object o1) {
-                    i_2.e((Throwable) o1, "it");
+                public Object invoke(Object o1) {
+                    Intrinsics.checkNotNullParameter((Throwable) o1, "it");
                     SearchPresenter presenter = SearchPresenter.this;
                     // Going back to Loading lets the next configuration change try the fetch
                     // again.
@@ -112,20 +112,20 @@ public final class SearchPresenter extends PagedPresenter {
                         tagsView.render(ItemsView.ViewState.Loading.INSTANCE);
                     }
 
-                    return o.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            final class TagsLoadedHandler extends j_2 implements l_2 {
+            final class TagsLoadedHandler extends Lambda implements Function1 {
                 TagsLoadedHandler() {
                     super(1);
                 }
 
                 @Override
-                public Object d(Object o1) {
+                public Object invoke(Object o1) {
                     List list = (List) o1;
                     SearchPresenter presenter = SearchPresenter.this;
-                    i_2.d(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(list);
                     presenter.viewState = loaded;
                     ItemsView tagsView = (SearchView) presenter.view;
@@ -133,11 +133,11 @@ public final class SearchPresenter extends PagedPresenter {
                         tagsView.render(loaded);
                     }
 
-                    return o.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            c.a.a.a.N(subscriptions, c.a.b0.c_2.h(tags, new TagsErrorHandler(), null, new TagsLoadedHandler(), 2));
+            subscriptions.add(tags.subscribe(new TagsLoadedHandler()::invoke, new TagsErrorHandler()::invoke));
         }
 
     }
@@ -145,17 +145,17 @@ public final class SearchPresenter extends PagedPresenter {
     /**
      * The configuration starts as an empty query with no date until the bus emits.
      */
-    public SearchPresenter(c.a.d0.a<SearchConfiguration> searchConfigurationBus, d.f.c.a.l_2 router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, p_2 backgroundScheduler, p_2 mainScheduler) {
+    public SearchPresenter(io.reactivex.subjects.BehaviorSubject<SearchConfiguration> searchConfigurationBus, com.github.terrakok.cicerone.Router router, RestaurantListInteractor restaurantListInteractor, TagsInteractor tagsInteractor, FavoriteManager favoriteInteractor, ItemListReducer searchRestaurantStateMapper, RestaurantItemReducer restaurantsFavoriteStateMapper, Scheduler backgroundScheduler, Scheduler mainScheduler) {
         super(backgroundScheduler, mainScheduler);
-        i_2.e(searchConfigurationBus, "searchConfigurationBus");
-        i_2.e(router, "router");
-        i_2.e(restaurantListInteractor, "restaurantListInteractor");
-        i_2.e(tagsInteractor, "tagsInteractor");
-        i_2.e(favoriteInteractor, "favoriteInteractor");
-        i_2.e(searchRestaurantStateMapper, "searchRestaurantStateMapper");
-        i_2.e(restaurantsFavoriteStateMapper, "restaurantsFavoriteStateMapper");
-        i_2.e(backgroundScheduler, "backgroundScheduler");
-        i_2.e(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(searchConfigurationBus, "searchConfigurationBus");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(restaurantListInteractor, "restaurantListInteractor");
+        Intrinsics.checkNotNullParameter(tagsInteractor, "tagsInteractor");
+        Intrinsics.checkNotNullParameter(favoriteInteractor, "favoriteInteractor");
+        Intrinsics.checkNotNullParameter(searchRestaurantStateMapper, "searchRestaurantStateMapper");
+        Intrinsics.checkNotNullParameter(restaurantsFavoriteStateMapper, "restaurantsFavoriteStateMapper");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.restaurantListInteractor = restaurantListInteractor;
         this.tagsInteractor = tagsInteractor;
         this.favoriteInteractor = favoriteInteractor;
@@ -165,20 +165,20 @@ public final class SearchPresenter extends PagedPresenter {
         this.mainScheduler2 = mainScheduler;
         this.searchConfiguration = new SearchConfiguration("", null);
         this.viewState = ItemsView.ViewState.Loading.INSTANCE;
-        this.disposables6 = new c.a.w.b();
+        this.disposables6 = new io.reactivex.disposables.CompositeDisposable();
         // The inner disposables are added to the parent container, so they are released when the
         // parent is disposed.
-        c.a.a.a.N(this.disposables, this.disposables6);
-        c.a.w.b subscriptions = this.disposables;
-        c.a.w.c_2 configurationSubscription = searchConfigurationBus.s(new SearchConfigurationConsumer(this), c.a.z.b.a.e, c.a.z.b.a.c_4, c.a.z.b.a.d_4);
-        i_2.d(configurationSubscription, "searchConfigurationBus\n            .subscribe {\n                searchConfiguration = it\n                fetchTags()\n                forceUpdate(preserveOldStateInCaseOfError = false)\n            }");
-        c.a.a.a.N(subscriptions, configurationSubscription);
+        this.disposables.add(this.disposables6);
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.disposables;
+        io.reactivex.disposables.Disposable configurationSubscription = searchConfigurationBus.subscribe(new SearchConfigurationConsumer(this));
+        Intrinsics.checkNotNullExpressionValue(configurationSubscription, "searchConfigurationBus\n            .subscribe {\n                searchConfiguration = it\n                fetchTags()\n                forceUpdate(preserveOldStateInCaseOfError = false)\n            }");
+        subscriptions.add(configurationSubscription);
         // An explicit first fetch, so the tags start loading even before the bus emits anything.
         this.fetchTags2();
-        k_2<RestaurantItem> favoriteUpdates = favoriteInteractor.restaurantFavoriteObservable.r(mainScheduler);
-        i_2.d(favoriteUpdates, "favoriteInteractor\n            .onSwitchRestaurantFavorite()\n            .observeOn(mainScheduler)");
+        Observable<RestaurantItem> favoriteUpdates = favoriteInteractor.restaurantFavoriteObservable.observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(favoriteUpdates, "favoriteInteractor\n            .onSwitchRestaurantFavorite()\n            .observeOn(mainScheduler)");
         // Favorite toggles are observed on the main scheduler because the handler updates
         // presenter state.
-        c.a.a.a.N(this.disposables, c.a.b0.c_2.h(favoriteUpdates, null, null, new FavoriteUpdateHandler(this), 3));
+        this.disposables.add(favoriteUpdates.subscribe(new FavoriteUpdateHandler(this)::invoke));
     }
 }

@@ -6,23 +6,23 @@ import app.search.model.SearchConfiguration;
 import app.search.reducer.ItemListReducer;
 import app.search.reducer.RestaurantItemReducer;
 import tags.interactor.TagsInteractor;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new presenter on each call, taking a fresh value from every provider. Whether those
  * values are shared depends on the providers. The router is requested and passed even though the
  * presenter does not store it.
  */
-public final class SearchPresenterFactory implements m.a.a {
-    public final m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider;
-    public final m.a.a<d.f.c.a.l_2> routerProvider;
-    public final m.a.a<RestaurantListInteractor> restaurantListInteractorProvider;
-    public final m.a.a<TagsInteractor> tagsInteractorProvider;
-    public final m.a.a<FavoriteManager> favoriteInteractorProvider;
-    public final m.a.a<ItemListReducer> searchRestaurantStateMapperProvider;
-    public final m.a.a<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider;
-    public final m.a.a<p_2> backgroundSchedulerProvider;
-    public final m.a.a<p_2> mainSchedulerProvider;
+public final class SearchPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider;
+    public final javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider;
+    public final javax.inject.Provider<RestaurantListInteractor> restaurantListInteractorProvider;
+    public final javax.inject.Provider<TagsInteractor> tagsInteractorProvider;
+    public final javax.inject.Provider<FavoriteManager> favoriteInteractorProvider;
+    public final javax.inject.Provider<ItemListReducer> searchRestaurantStateMapperProvider;
+    public final javax.inject.Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider;
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
     @Override
     public SearchPresenter get() {
@@ -32,7 +32,7 @@ public final class SearchPresenterFactory implements m.a.a {
     /**
      * Only stores the providers; nothing is resolved until the presenter is requested.
      */
-    public SearchPresenterFactory(m.a.a<c.a.d0.a<SearchConfiguration>> searchConfigurationBusProvider, m.a.a<d.f.c.a.l_2> routerProvider, m.a.a<RestaurantListInteractor> restaurantListInteractorProvider, m.a.a<TagsInteractor> tagsInteractorProvider, m.a.a<FavoriteManager> favoriteInteractorProvider, m.a.a<ItemListReducer> searchRestaurantStateMapperProvider, m.a.a<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider, m.a.a<p_2> backgroundSchedulerProvider, m.a.a<p_2> mainSchedulerProvider) {
+    public SearchPresenterFactory(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> searchConfigurationBusProvider, javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider, javax.inject.Provider<RestaurantListInteractor> restaurantListInteractorProvider, javax.inject.Provider<TagsInteractor> tagsInteractorProvider, javax.inject.Provider<FavoriteManager> favoriteInteractorProvider, javax.inject.Provider<ItemListReducer> searchRestaurantStateMapperProvider, javax.inject.Provider<RestaurantItemReducer> restaurantsFavoriteStateMapperProvider, javax.inject.Provider<Scheduler> backgroundSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.searchConfigurationBusProvider = searchConfigurationBusProvider;
         this.routerProvider = routerProvider;
         this.restaurantListInteractorProvider = restaurantListInteractorProvider;

@@ -1,10 +1,10 @@
 package app.search;
 
 import app.search.model.SearchConfiguration;
-import c.a.y.d_2;
-import o.n.c.i_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectedStateConsumer implements d_2<SearchConfiguration> {
+public final class SelectedStateConsumer implements Consumer<SearchConfiguration> {
    public final EventSearchPresenter owner;
 
    public SelectedStateConsumer(EventSearchPresenter owner) {
@@ -12,12 +12,12 @@ public final class SelectedStateConsumer implements d_2<SearchConfiguration> {
    }
 
    @Override
-   public final void d(SearchConfiguration it) {
+   public final void accept(SearchConfiguration it) {
       EventSearchPresenter presenter = this.owner;
-      i_2.e(presenter, "this$0");
-      i_2.d(it, "it");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       presenter.searchConfiguration = it;
-      presenter.fetchTags3();
+      presenter.fetchTags();
       presenter.refresh(false);
    }
 

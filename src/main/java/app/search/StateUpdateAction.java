@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that applies the event to the current paged state through the reducer and pushes
  * the result.
  */
-public final class StateUpdateAction extends Lambda implements Function0<Unit> {
+public final class StateUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final EventSearchPresenter presenter;
 
     public final EventListItem event;

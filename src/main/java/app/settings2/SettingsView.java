@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.settings.items.SettingsItem;
+import app.settings.model.SettingsItem;
 import app.util.text.StringBuilders;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,5 +1,7 @@
 package app.signin;
 
+import app.mobile.client.presentation.signin.RegistrationView;
+
 import app.signin.model.UserInput;
 
 import kotlin.Unit;
@@ -13,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 public final class AuthErrorHandler extends Lambda implements Function1 {
 
         public final RegistrationPresenter presenter;
-        public final SignInView.ScreenState.CodeState state;
+        public final RegistrationView.ScreenState.CodeState state;
         public final String phone;
         public final String verificationCode;
 
         public AuthErrorHandler(RegistrationPresenter registrationPresenter, String phone,
-                String verificationCode, SignInView.ScreenState.CodeState codeState) {
+                String verificationCode, RegistrationView.ScreenState.CodeState codeState) {
                 super(1);
                 this.presenter = registrationPresenter;
                 this.phone = phone;
@@ -30,18 +32,18 @@ public final class AuthErrorHandler extends Lambda implements Function1 {
         public Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");
-                SignInView.SignInError.ConnectionError connectionError = SignInView.SignInError.ConnectionError.INSTANCE;
+                RegistrationView.SignInError.ConnectionError connectionError = RegistrationView.SignInError.ConnectionError.INSTANCE;
                 // Only the invalid-code message gives an inline error; anything else shows a
                 // message.
                 if (!Intrinsics.areEqual(th.getMessage(), "Invalid verification code.")) {
                         connectionError = null;
                 }
                 RegistrationPresenter.applyState(this.presenter,
-                        new SignInView.ScreenState.CodeState(
+                        new RegistrationView.ScreenState.CodeState(
                                 new UserInput(this.phone, this.verificationCode, null, null, null, null, 60), connectionError,
                                 this.state.lastState));
                 if (connectionError == null) {
-                        SignInView signInView = this.presenter.view;
+                        RegistrationView signInView = this.presenter.view;
                         if (signInView != null) {
                                 signInView.showMessage(
                                     RegistrationPresenter.getErrorMessage(this.presenter, th));

@@ -1,5 +1,9 @@
 package app.signin;
 
+import app.mobile.client.presentation.signin.PhoneError;
+
+import app.mobile.client.presentation.signin.RegistrationView;
+
 import java.util.Set;
 
 import app.signin.model.UserInput;
@@ -35,15 +39,15 @@ public final class PhoneExistsHandler extends Lambda implements Function1 {
                 // A phone-taken message becomes a form error; a null message counts as no match.
                 if (message != null && StringsKt.contains(message,
                                 "Client with specified phone", false)) {
-                        errors = SetsKt.setOf(FormError.PHONE_EXISTS);
+                        errors = SetsKt.setOf(PhoneError.PHONE_EXISTS);
                 } else {
                         errors = EmptySet.INSTANCE;
                 }
                 RegistrationPresenter.applyState(this.presenter,
-                        new SignInView.ScreenState.SignUpState(this.formData, errors));
+                        new RegistrationView.ScreenState.SignUpState(this.formData, errors));
                 // With no form error, the error is shown as a message instead.
                 if (errors.isEmpty()) {
-                        SignInView signInView = this.presenter.view;
+                        RegistrationView signInView = this.presenter.view;
                         if (signInView != null) {
                                 signInView.showMessage(
                                     RegistrationPresenter.getErrorMessage(this.presenter, th));

@@ -1,5 +1,7 @@
 package app.signin;
 
+import app.mobile.client.presentation.signin.RegistrationView;
+
 import app.domain.auth.model.LoginResponse;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ProgressHandler extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
                 LoginResponse loginResponse = (LoginResponse) obj;
-                SignInView signInView = this.presenter.view;
+                RegistrationView signInView = this.presenter.view;
                 if (signInView != null) {
                         // Skipped when no view is attached.
                         signInView.setLoading(true);

@@ -1,5 +1,7 @@
 package app.signin;
 
+import app.mobile.client.presentation.signin.RegistrationView;
+
 import android.content.res.Resources;
 
 import app.base.BasePresenter;
@@ -11,7 +13,7 @@ import app.util.ext.ExtensionsKt;
 
 import com.github.terrakok.cicerone.Router;
 
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,9 +39,9 @@ import su.ralrotro.android.R;
  * Drives the sign-in, sign-up and SMS code screens; every state change goes through this.state and
  * is rendered on the view if one is attached.
  */
-public final class RegistrationPresenter extends BasePresenter<SignInView> {
+public final class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
-                public SignInView.ScreenState state;
+                public RegistrationView.ScreenState state;
                 public final SimpleDateFormat dateFormat;
                 public final AuthUseCase authInteractor;
                 public final RegistrationInteractor registrationInteractor;
@@ -73,7 +75,7 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                 simpleDateFormat.setLenient(false);
                                 this.dateFormat = simpleDateFormat;
                                 // Starts on the sign-in screen with empty input and no error.
-                                this.state = new SignInView.ScreenState.SignInState(
+                                this.state = new RegistrationView.ScreenState.SignInState(
                                                 new UserInput(null, null, null, null, null, null, 63),
                                                 null);
                         }
@@ -121,9 +123,9 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                  * Static entry so outside handlers can set and render state.
                  */
                 public static final void applyState(RegistrationPresenter registrationPresenter,
-                        SignInView.ScreenState screenState) {
+                        RegistrationView.ScreenState screenState) {
                                 registrationPresenter.state = screenState;
-                                SignInView signInView = registrationPresenter.view;
+                                RegistrationView signInView = registrationPresenter.view;
                                 if (signInView != null) {
                                         signInView.render(screenState);
                                 }
@@ -134,11 +136,11 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                  * before the code screen.
                  */
                 public final void sendSmsCode() {
-                                SignInView.ScreenState screenState = this.state;
-                                SignInView.ScreenState.CodeState codeState =
-                                        screenState instanceof SignInView.ScreenState.CodeState
-                                                ? (SignInView.ScreenState.CodeState) screenState : null;
-                                SignInView.ScreenState lastState;
+                                RegistrationView.ScreenState screenState = this.state;
+                                RegistrationView.ScreenState.CodeState codeState =
+                                        screenState instanceof RegistrationView.ScreenState.CodeState
+                                                ? (RegistrationView.ScreenState.CodeState) screenState : null;
+                                RegistrationView.ScreenState lastState;
                                 if (codeState == null) {
                                         lastState = null;
                                 } else {
@@ -152,11 +154,11 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                 // With no phone, resets to an empty sign-in screen with a server
                                 // error rather than calling the server.
                                 if (phone == null || phone.length() == 0) {
-                                        SignInView.ScreenState.SignInState signInState = new SignInView.ScreenState.SignInState(
+                                        RegistrationView.ScreenState.SignInState signInState = new RegistrationView.ScreenState.SignInState(
                                         new UserInput(null, null, null, null, null, null, 63),
-                                        SignInView.SignInError.ServerError.INSTANCE);
+                                        RegistrationView.SignInError.ServerError.INSTANCE);
                                         this.state = signInState;
-                                        SignInView signInView = this.view;
+                                        RegistrationView signInView = this.view;
                                         if (signInView != null) {
                                                 signInView.render(signInState);
                                         }
@@ -169,14 +171,14 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                 LoginRequest authorization = new LoginRequest(phone, null, null, 6);
                                 Objects.requireNonNull(authInteractor);
                                 Intrinsics.checkNotNullParameter(authorization, "authorization");
-                                Completable completable = authInteractor.authRepository.authorizationGetSms(authorization)
+                                Completable completable = authInteractor.authRepository.saveLogin(authorization)
                                         .subscribeOn(
                                                         this.backgroundScheduler)
                                         .observeOn(this.mainScheduler);
                                 Intrinsics.checkNotNullExpressionValue(completable,
                                                 "authInteractor\n                .authorizationGetSms(Authorization(phone))\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
                                 // Kept so the code screen can return to the screen it came from.
-                                SignInView.ScreenState previousState = screenState;
+                                RegistrationView.ScreenState previousState = screenState;
 
                                 final class SendSmsErrorHandler extends Lambda implements Function1 {
                                         SendSmsErrorHandler() {
@@ -187,7 +189,7 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                         public Object invoke(Object obj) {
                                                 Throwable th = (Throwable) obj;
                                                 Intrinsics.checkNotNullParameter(th, "error");
-                                                SignInView.SignInError.ServerError error = SignInView.SignInError.ServerError.INSTANCE;
+                                                RegistrationView.SignInError.ServerError error = RegistrationView.SignInError.ServerError.INSTANCE;
                                                 // Only the unknown-login message maps to an inline
                                                 // error; other errors keep the phone and show a
                                                 // message.
@@ -195,10 +197,10 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                                         error = null;
                                                 }
                                                 applyState(RegistrationPresenter.this,
-                                                        new SignInView.ScreenState.SignInState(
+                                                        new RegistrationView.ScreenState.SignInState(
                                                                 new UserInput(phone, null, null, null, null, null, 62), error));
                                                 if (error == null) {
-                                                        SignInView signInView = RegistrationPresenter.this.view;
+                                                        RegistrationView signInView = RegistrationPresenter.this.view;
                                                         if (signInView != null) {
                                                                 signInView.showMessage(getErrorMessage(RegistrationPresenter.this, th));
                                                         }
@@ -217,7 +219,7 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                                 // On success moves to the code screen with the phone
                                                 // kept and the previous screen stored as lastState.
                                                 applyState(RegistrationPresenter.this,
-                                                        new SignInView.ScreenState.CodeState(
+                                                        new RegistrationView.ScreenState.CodeState(
                                                                 new UserInput(phone, null, null, null, null, null, 62), null,
                                                                 previousState));
                                                 return Unit.INSTANCE;
@@ -231,9 +233,9 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                 /**
                  * Sets the state and renders it; the view may be absent.
                  */
-                public final void updateState(SignInView.ScreenState screenState) {
+                public final void updateState(RegistrationView.ScreenState screenState) {
                                 this.state = screenState;
-                                SignInView signInView = this.view;
+                                RegistrationView signInView = this.view;
                                 if (signInView != null) {
                                         signInView.render(screenState);
                                 }
@@ -245,12 +247,12 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                  */
                 public final void onPhoneChanged(String phone) {
                                 Intrinsics.checkNotNullParameter(phone, "phone");
-                                SignInView.ScreenState screenState = this.state;
-                                SignInView.ScreenState newState = null;
-                                if (screenState instanceof SignInView.ScreenState.SignInState) {
-                                        SignInView.ScreenState.SignInState signInState = (SignInView.ScreenState.SignInState) screenState;
+                                RegistrationView.ScreenState screenState = this.state;
+                                RegistrationView.ScreenState newState = null;
+                                if (screenState instanceof RegistrationView.ScreenState.SignInState) {
+                                        RegistrationView.ScreenState.SignInState signInState = (RegistrationView.ScreenState.SignInState) screenState;
                                         if (signInState != null) {
-                                                newState = new SignInView.ScreenState.SignInState(
+                                                newState = new RegistrationView.ScreenState.SignInState(
                                                         UserInput.copy(
                                                                 signInState.userInput, phone, null, null, null, null, null, 62),
                                                         null);
@@ -258,10 +260,10 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                         if (newState == null) {
                                                 newState = this.state;
                                         }
-                                } else if (screenState instanceof SignInView.ScreenState.SignUpState) {
-                                        SignInView.ScreenState.SignUpState signUpState = (SignInView.ScreenState.SignUpState) screenState;
+                                } else if (screenState instanceof RegistrationView.ScreenState.SignUpState) {
+                                        RegistrationView.ScreenState.SignUpState signUpState = (RegistrationView.ScreenState.SignUpState) screenState;
                                         if (signUpState != null) {
-                                                newState = new SignInView.ScreenState.SignUpState(
+                                                newState = new RegistrationView.ScreenState.SignUpState(
                                                         UserInput.copy(
                                                                 signUpState.userInput, phone, null, null, null, null, null, 62),
                                                         EmptySet.INSTANCE);
@@ -270,14 +272,14 @@ public final class RegistrationPresenter extends BasePresenter<SignInView> {
                                                 newState = this.state;
                                         }
                                 } else {
-                                        if (!(screenState instanceof SignInView.ScreenState.CodeState)) {
+                                        if (!(screenState instanceof RegistrationView.ScreenState.CodeState)) {
                                                 // States other than these three are not expected;
                                                 // this throws.
                                                 throw new NoWhenBranchMatchedException();
                                         }
-                                        SignInView.ScreenState.CodeState codeState = (SignInView.ScreenState.CodeState) screenState;
+                                        RegistrationView.ScreenState.CodeState codeState = (RegistrationView.ScreenState.CodeState) screenState;
                                         if (codeState != null) {
-                                                newState = SignInView.ScreenState.CodeState.copy(codeState,
+                                                newState = RegistrationView.ScreenState.CodeState.copy(codeState,
                                                         UserInput.copy(
                                                                 codeState.userInput, phone, null, null, null, null, null, 62),
                                                         null, null, 4);

@@ -7,7 +7,7 @@ import app.registration.interactor.RegistrationInteractor;
 
 import com.github.terrakok.cicerone.Router;
 
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import io.reactivex.Scheduler;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package app.signin;
 
+import app.mobile.client.presentation.signin.RegistrationView;
+
 import app.signin.model.UserInput;
 import app.user.model.User;
 
@@ -14,10 +16,10 @@ public final class SmsAuthSuccessHandler extends Lambda implements Function1 {
 
         public final RegistrationPresenter presenter;
         public final String phone;
-        public final SignInView.ScreenState.SignUpState state;
+        public final RegistrationView.ScreenState.SignUpState state;
 
         public SmsAuthSuccessHandler(RegistrationPresenter registrationPresenter, String phone,
-                SignInView.ScreenState.SignUpState signUpState) {
+                RegistrationView.ScreenState.SignUpState signUpState) {
                 super(1);
                 this.presenter = registrationPresenter;
                 this.phone = phone;
@@ -28,7 +30,7 @@ public final class SmsAuthSuccessHandler extends Lambda implements Function1 {
         public Object invoke(Object obj) {
                 User user = (User) obj;
                 RegistrationPresenter.applyState(this.presenter,
-                        new SignInView.ScreenState.CodeState(new UserInput(this.phone, null, null, null, null, null, 62), null,
+                        new RegistrationView.ScreenState.CodeState(new UserInput(this.phone, null, null, null, null, null, 62), null,
                                 this.state));
                 // Must run after applyState: sendSmsCode reads the phone from this code state's
                 // lastState.

@@ -20,7 +20,7 @@ public final class TagsRepositoryImpl implements RouteSource {
 
     @Override
     public Single<List<Tag>> findRoutes(TagType type) {
-        return ExtensionsKt.handleResponse(tagsService.getTags())
+        return ExtensionsKt.mapServerErrors(tagsService.getTags())
                 .map(new TagsMapper(type));
     }
 }

@@ -20,7 +20,7 @@ public final class TaxiRepositoryImpl implements TaxiRemoteSource {
 
     @Override
     public Single<List<TaxiOffer>> findTaxis(Coordinates startCoordinates, Coordinates endCoordinates) {
-        Single<PartnersResponse> response = taxiService.getTaxi(
+        Single<PartnersResponse> response = taxiService.fetchTaxiRoute(
                 startCoordinates.getLng(),
                 startCoordinates.getLat(),
                 endCoordinates.getLng(),

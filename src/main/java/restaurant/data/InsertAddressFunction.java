@@ -3,12 +3,12 @@ package restaurant.data;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
-import restaurant.data.entity.RestaurantAddressEntity;
+import app.restaurant.info.RestaurantInfo;
 
 /**
  * Stores one address row; this only passes the entity to the DAO.
  */
-public final class InsertAddressFunction implements Function<RestaurantAddressEntity, Completable> {
+public final class InsertAddressFunction implements Function<RestaurantInfo, Completable> {
 
     public final RestaurantRepositoryImpl repository;
 
@@ -17,7 +17,7 @@ public final class InsertAddressFunction implements Function<RestaurantAddressEn
     }
 
     @Override
-    public Completable apply(RestaurantAddressEntity it)  {
+    public Completable apply(RestaurantInfo it)  {
         return repository.restaurantAddressDao.insert(it);
     }
 

@@ -23,6 +23,6 @@ public final class InsertInfoFunction implements Function<RestaurantDetails, Com
       // Both image sizes go into one media insert; the media step only runs if the info insert
       // completes.
       return repository.restaurantInfoDao.insert(it.restaurantInfo)
-            .andThen(repository.mediaDao.insert(CollectionsKt.plus(it.images360, it.images360small)));
+            .andThen(repository.mediaDao.insertImages(CollectionsKt.plus(it.images360, it.images360small)));
     }
 }

@@ -11,7 +11,7 @@ import app.taxi.factory.EntityMappers;
 import app.taxi.factory.GsonListHolder;
 import app.restaurant.source.RestaurantCacheDataSource;
 import app.restaurant.model2.RestaurantAddress;
-import restaurant.model.RestaurantInfo;
+import app.restaurant.model2.RestaurantInfo;
 
 /**
  * Local cache for restaurant info and addresses; the mapping helpers read the DAOs and mappers
@@ -38,14 +38,14 @@ public final class RestaurantRepositoryImpl implements RestaurantCacheDataSource
     public Single<RestaurantInfo> fetchCachedRestaurantInfo(String restaurantId) {
         // Whatever the DAO's Single does when no row exists passes straight through; the mapper
         // only runs on a found row.
-        return restaurantInfoDao.getById(restaurantId)
+        return restaurantInfoDao.findById(restaurantId)
             .map(new InfoFullEntityToModelFunction(this));
     }
 
     @Override
     public Single<RestaurantAddress> fetchCachedRestaurantAddress(String restaurantId) {
         // Same pattern for addresses: a DAO lookup by id, then the entity is mapped to the model.
-        return restaurantAddressDao.getById(restaurantId)
+        return restaurantAddressDao.findByRestaurantId(restaurantId)
             .map(new AddressEntityToModelFunction(this));
     }
 

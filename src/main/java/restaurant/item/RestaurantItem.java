@@ -218,12 +218,16 @@ public final /* data */ class RestaurantItem implements Parcelable {
     }
 
     /**
-     * Fields whose bit is set in mask are taken from restaurantItem, the other
-     * reference fields are passed on as null; the boolean fields fall back to the arguments.
+     * Fields whose bit is set in mask are taken from restaurantItem; the others keep the values
+     * passed in.
      */
+    public static RestaurantItem copy(RestaurantItem restaurantItem, String id, String primepassId, String title, String address, List images, String price, Coordinates coordinates, String menuLink, boolean canReserve, boolean isClosed, boolean isFavorite, boolean favoriteLoading, RestaurantWorkingTime workingTime, String deliveryLink, int mask) {
+        return copy$default(restaurantItem, id, primepassId, title, address, images, price, coordinates, menuLink, canReserve, isClosed, isFavorite, favoriteLoading, workingTime, deliveryLink, mask);
+    }
+
     public static RestaurantItem copy$default(RestaurantItem restaurantItem, String id, String primepassId, String title, String address, List images, String price, Coordinates coordinates, String menuLink, boolean canReserve, boolean isClosed, boolean isFavorite, boolean favoriteLoading, RestaurantWorkingTime workingTime, String deliveryLink, int mask) {
-        // deliveryLink starts as null and is set only when bit 8192 is set.
-        String newDeliveryLink = null;
+        // deliveryLink is taken from restaurantItem only when bit 8192 is set.
+        String newDeliveryLink = deliveryLink;
         String newId;
         String newPrimepassId;
         String newTitle;
@@ -240,42 +244,42 @@ public final /* data */ class RestaurantItem implements Parcelable {
         if ((mask & 1) != 0) {
             newId = restaurantItem.id;
         } else {
-            newId = null;
+            newId = id;
         }
         if ((mask & 2) != 0) {
             newPrimepassId = restaurantItem.primepassId;
         } else {
-            newPrimepassId = null;
+            newPrimepassId = primepassId;
         }
         if ((mask & 4) != 0) {
             newTitle = restaurantItem.title;
         } else {
-            newTitle = null;
+            newTitle = title;
         }
         if ((mask & 8) != 0) {
             newAddress = restaurantItem.address;
         } else {
-            newAddress = null;
+            newAddress = address;
         }
         if ((mask & 16) != 0) {
             newImages = restaurantItem.images;
         } else {
-            newImages = null;
+            newImages = images;
         }
         if ((mask & 32) != 0) {
             newPrice = restaurantItem.price;
         } else {
-            newPrice = null;
+            newPrice = price;
         }
         if ((mask & 64) != 0) {
             newCoordinates = restaurantItem.coordinates;
         } else {
-            newCoordinates = null;
+            newCoordinates = coordinates;
         }
         if ((mask & 128) != 0) {
             newMenuLink = restaurantItem.menuLink;
         } else {
-            newMenuLink = null;
+            newMenuLink = menuLink;
         }
         if ((mask & 256) != 0) {
             newCanReserve = restaurantItem.canReserve;
@@ -300,13 +304,12 @@ public final /* data */ class RestaurantItem implements Parcelable {
         if ((mask & 4096) != 0) {
             newWorkingTime = restaurantItem.workingTime;
         } else {
-            newWorkingTime = null;
+            newWorkingTime = workingTime;
         }
         if ((mask & 8192) != 0) {
             newDeliveryLink = restaurantItem.deliveryLink;
         }
-        // The required checks below throw unless bits 1, 2, 4, 8, 16, 64, 128 and 8192 are all
-        // set.
+        // The required fields must be non-null, whether taken from restaurantItem or passed in.
         Objects.requireNonNull(restaurantItem);
         Intrinsics.checkNotNullParameter(newId, "id");
         Intrinsics.checkNotNullParameter(newPrimepassId, "primepassId");

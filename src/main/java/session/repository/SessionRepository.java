@@ -3,9 +3,9 @@ package session.repository;
 import io.reactivex.Single;
 
 /**
- * Reports login status as a single async value.
+ * Reports, as a single async value, whether this is the first session of the app.
  */
 public interface SessionRepository {
 
-    Single<Boolean> isLoggedIn();
+    Single<Boolean> isFirstSession();
 }

@@ -16,8 +16,8 @@ public final class AboutBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // r0() is null when the fragment is detached, so the back press is skipped.
-    ComponentActivity activity = fragment.r0();
+    // getActivity() is null when the fragment is detached, so the back press is skipped.
+    ComponentActivity activity = fragment.getActivity();
     if (activity != null) {
       activity.onBackPressed();
     }

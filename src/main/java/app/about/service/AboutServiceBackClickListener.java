@@ -16,8 +16,8 @@ public final class AboutServiceBackClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View v) {
-    // r0() returns null after detachment, so the back press is skipped then.
-    ComponentActivity activity = fragment.r0();
+    // getActivity() returns null after detachment, so the back press is skipped then.
+    ComponentActivity activity = fragment.getActivity();
     if (activity != null) {
       activity.onBackPressed();
     }

@@ -2,14 +2,16 @@ package app.auth.storage;
 
 import app.domain.auth.model.LoginResponse;
 
-import io.reactivex.MaybeEmitter;
-import io.reactivex.MaybeOnSubscribe;
+import c.a.MaybeEmitter;
+import c.a.w.Disposable;
+import c.a.z.a.DisposableHelper;
+import c.a.z.e.c.MaybeCreate;
 
-import com.google.gson.Gson;
+import d.h.e.Gson;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.n.c.Intrinsics;
 
-public final class AuthDataOnSubscribe implements MaybeOnSubscribe<LoginResponse> {
+public final class AuthDataOnSubscribe {
     public final SharedPrefsAuthStorage authStorage;
 
     public AuthDataOnSubscribe(SharedPrefsAuthStorage authStorage2) {
@@ -19,19 +21,35 @@ public final class AuthDataOnSubscribe implements MaybeOnSubscribe<LoginResponse
     /**
      * No stored login completes the Maybe empty; stored JSON is parsed and emitted as one success.
      */
-    @Override
-    public final void subscribe(MaybeEmitter<LoginResponse> emitter) {
+    public final void subscribe(MaybeEmitter emitter) {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(emitter, "it");
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(emitter, "it");
         String string = this$0.preferences.getString("auth_user", null);
+        // Marks the emitter disposed before completing, so at most one terminal signal is sent;
+        // the previous resource is disposed even if the downstream call throws.
         if (string == null) {
-            emitter.onComplete();
+            // Completes the emitter unless it is already disposed
+            MaybeCreate.Emitter completeEmitter = (MaybeCreate.Emitter) emitter;
+            Object current = completeEmitter.get();
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            if (current != disposed) {
+                Disposable previous = (Disposable) completeEmitter.getAndSet(disposed);
+                if (previous != disposed) {
+                    try {
+                        completeEmitter.a.a();
+                    } finally {
+                        if (previous != null) {
+                            previous.dispose();
+                        }
+                    }
+                }
+            }
         } else {
             Gson gson = new Gson();
             Class wrapperType = LoginResponse.class;
             // Malformed JSON throws here and fails the subscription.
-            Object parsed = gson.fromJson(string, LoginResponse.class);
+            Object parsed = gson.b(string, LoginResponse.class);
             // Boxes a primitive target type before casting the parsed value
             Class<?> intType = int.class;
             // The target is never primitive, so the wrapper stays LoginResponse.class and the cast
@@ -80,11 +98,27 @@ public final class AuthDataOnSubscribe implements MaybeOnSubscribe<LoginResponse
                 }
             }
             LoginResponse authData = (LoginResponse) wrapperType.cast(parsed);
-            // The emitter drops the signal when it is already disposed
-            if (authData == null) {
-                emitter.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-            } else {
-                emitter.onSuccess(authData);
+            // Emits the parsed data unless the emitter is already disposed
+            MaybeCreate.Emitter successEmitter = (MaybeCreate.Emitter) emitter;
+            Object current = successEmitter.get();
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            if (current != disposed) {
+                Disposable previous = (Disposable) successEmitter.getAndSet(disposed);
+                if (previous != disposed) {
+                    try {
+                        // JSON "null" parses to null, which is sent as an error because RxJava 2
+                        // forbids null values.
+                        if (authData == null) {
+                            successEmitter.a.b(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+                        } else {
+                            successEmitter.a.d(authData);
+                        }
+                    } finally {
+                        if (previous != null) {
+                            previous.dispose();
+                        }
+                    }
+                }
             }
         }
     }

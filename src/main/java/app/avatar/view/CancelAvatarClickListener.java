@@ -2,7 +2,7 @@ package app.avatar.view;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button on the avatar sheet; it only closes the sheet and tells the parent nothing.
@@ -16,9 +16,9 @@ public final class CancelAvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.h.a.f.h.e fragment = this.owner;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = this.owner;
         int count = ChangeAvatarFragment.instanceCount;
-        i_2.e(fragment, "this$0");
-        fragment.P1();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

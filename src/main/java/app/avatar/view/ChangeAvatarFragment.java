@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.avatar.listener.AvatarActionListener;
 import app.ui.dialog.BottomSheetBase;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -24,27 +24,27 @@ public final class ChangeAvatarFragment extends BottomSheetBase {
     public AvatarActionListener listener;
 
     @Override
-    public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_change_avatar, viewGroup, false);
     }
 
     @Override
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The parent fragment is used as the listener only if it implements AvatarActionListener;
         // otherwise the actions only close the sheet.
-        m_2 parent = this.I;
+        Fragment parent = getParentFragment();
         AvatarActionListener avatarActionListener = null;
         if (parent instanceof AvatarActionListener) {
             avatarActionListener = (AvatarActionListener) parent;
         }
         this.listener = avatarActionListener;
-        View view2 = this.S;
+        View view2 = getView();
         ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.replaceButton))).setOnClickListener(new ReplaceAvatarClickListener(this));
-        View view3 = this.S;
+        View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.deleteButton))).setOnClickListener(new DeleteAvatarClickListener(this));
-        View view4 = this.S;
+        View view4 = getView();
         ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.cancelButton))).setOnClickListener(new CancelAvatarClickListener(this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.avatar.listener.AvatarActionListener;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete button on the avatar sheet: notifies the parent, then closes the sheet.
@@ -20,12 +20,12 @@ public final class DeleteAvatarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ChangeAvatarFragment fragment = this.owner;
         int count = ChangeAvatarFragment.instanceCount;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AvatarActionListener listener = fragment.listener;
         // With no parent listener the sheet still closes, so the tap is silently dropped.
         if (listener != null) {
             listener.onDeleteAvatarClick();
         }
-        fragment.P1();
+        fragment.dismiss();
     }
 }

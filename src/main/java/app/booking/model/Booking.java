@@ -22,6 +22,8 @@ public final class Booking implements Parcelable {
     public final int deposit;
     public final String timeKey;
     public final BookingStatus bookingStatus;
+    /** The restaurant (place) the booking is for: the same id as primepassId. */
+    public final long restaurantId;
 
     /**
      * @param primepassId    restaurant id
@@ -52,6 +54,7 @@ public final class Booking implements Parcelable {
         this.deposit = deposit;
         this.timeKey = timeKey;
         this.bookingStatus = bookingStatus;
+        this.restaurantId = primepassId;
     }
 
     /**

@@ -78,7 +78,7 @@ public final class BookingRepositoryImpl implements BookingRemoteDataSource {
             }
         }
         // handleBaseResponse unwraps the envelope before each response is mapped to a Booking.
-        Single result = ExtensionsKt.handleBaseResponse(service.getBookingList(MapsKt.toMap(arrayList))).map(new BookingListTransformer(this));
+        Single result = ExtensionsKt.handleApiResponse(service.getReservations(MapsKt.toMap(arrayList))).map(new BookingListTransformer(this));
         Intrinsics.checkNotNullExpressionValue(result, "bookingService\n            .getBookingList(bookingListQueryMapper.mapToQueryMap(bookingListQuery))\n            .handleBaseResponse()\n            .map { it.map(bookingResponseMapper::mapTo) }");
         return result;
     }
@@ -96,7 +96,7 @@ public final class BookingRepositoryImpl implements BookingRemoteDataSource {
         // Only the day is sent; the time of day is dropped.
         hashMap.put("date", ExtensionsKt.formatDate(bookingScheduleQuery.getDate(), "yyyy-MM-dd"));
         hashMap.put("guest", String.valueOf(bookingScheduleQuery.getNumberOfGuest()));
-        return ExtensionsKt.handleBaseResponse(service.getSchedules(hashMap));
+        return ExtensionsKt.handleApiResponse(service.getSchedules(hashMap));
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class BookingDetailsMapper implements Function<List, BookingListIte
   @Override public final BookingListItem apply(List list) {
     final Booking booking = this.booking;
     // What an empty list yields depends on the helper, so an empty result is not handled here.
-    return new BookingListItem(booking, (RestaurantListItem) o.k.f_2.f(list));
+    return new BookingListItem(booking, (RestaurantListItem) kotlin.collections.CollectionsKt.firstOrNull(list));
   }
 }

@@ -8,16 +8,16 @@ import java.util.List;
 import restaurant.list.mapper.RestaurantListInteractor;
 
 public final class BookingListPresenter extends BasePresenter<BookingListView> {
-    public final d.f.c.a.l_2 router;
+    public final com.github.terrakok.cicerone.Router router;
     public final BookingScheduleService bookingInteractor;
     public final RestaurantListInteractor restaurantListInteractor;
-    public final c.a.p_2 backgroundScheduler;
-    public final c.a.p_2 mainScheduler;
+    public final io.reactivex.Scheduler backgroundScheduler;
+    public final io.reactivex.Scheduler mainScheduler;
     public BookingListView.ViewState viewState;
 
     @Override
     public void attachView(BookingListView bookingListView) {
-        o.n.c.i_2.e(bookingListView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingListView, "view");
         // Each attach starts a fresh load, so reattaching reloads the list.
         loadBookings();
     }
@@ -31,40 +31,40 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
         if (view != null) {
             view.render(loading);
         }
-        c.a.w.b disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         BookingScheduleService bookingScheduleService = this.bookingInteractor;
-        c.a.q_2 bookings = bookingScheduleService.authorizationRepository.getAuthData()
-                .b(new BookingsLoadFunction(bookingScheduleService))
-                .g(BookingsSorter.INSTANCE);
-        o.n.c.i_2.d(bookings, "authorizationRepository\n            .getAuthData()\n            .flatMapSingle { bookingRepository.getBookingList(BookingListQuery(it.userId)) }\n            .map { it.sortedByDescending(Booking::date) }");
+        io.reactivex.Single bookings = ((io.reactivex.Maybe) bookingScheduleService.authorizationRepository.getAuthData())
+                .flatMapSingle(new BookingsLoadFunction(bookingScheduleService))
+                .map(BookingsSorter.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookings, "authorizationRepository\n            .getAuthData()\n            .flatMapSingle { bookingRepository.getBookingList(BookingListQuery(it.userId)) }\n            .map { it.sortedByDescending(Booking::date) }");
         // Each booking is loaded with its restaurant data and the results are collected back into
         // one list, so one failing booking fails the whole load.
-        c.a.q_2 bookingItems = bookings.e(ListToObservableMapper.INSTANCE)
-                .k(new BookingTicketsLoader(this))
-                .w();
-        o.n.c.i_2.d(bookingItems, "flatMapObservable { it.toObservable() }\n            .flatMapSingle { booking ->\n                fetchRestaurantListItemList(booking.acmeId)\n                    .map { BookingListItem(booking, it.firstOrNull()) }\n            }\n            .toList()");
+        io.reactivex.Single bookingItems = bookings.flatMapObservable(ListToObservableMapper.INSTANCE)
+                .flatMapSingle(new BookingTicketsLoader(this))
+                .toList();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookingItems, "flatMapObservable { it.toObservable() }\n            .flatMapSingle { booking ->\n                fetchRestaurantListItemList(booking.acmeId)\n                    .map { BookingListItem(booking, it.firstOrNull()) }\n            }\n            .toList()");
         // Work runs on the background scheduler and results are delivered on the main scheduler,
         // where the view is rendered.
-        c.a.q_2 scheduledBookingItems = bookingItems.l(this.backgroundScheduler).h(this.mainScheduler);
-        o.n.c.i_2.d(scheduledBookingItems, "bookingInteractor\n            .getBookingList()\n            .mapToBookingItemList()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+        io.reactivex.Single scheduledBookingItems = bookingItems.subscribeOn(this.backgroundScheduler).observeOn(this.mainScheduler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduledBookingItems, "bookingInteractor\n            .getBookingList()\n            .mapToBookingItemList()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
         // The subscription is added to the presenter's disposables so it can be cleared with the
         // presenter.
-        c.a.a.a.N(disposables, c.a.b0.c_2.f(scheduledBookingItems, new ErrorHandler(), new LoadedHandler()));
+        disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(scheduledBookingItems, new ErrorHandler(), new LoadedHandler()));
     }
 
     /**
      * Any error, whatever its cause, turns into the single Failed state; the throwable itself is
      * not shown.
      */
-    final class ErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+    final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public ErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             Throwable error = (Throwable) obj;
-            o.n.c.i_2.e(error, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
 
             BookingListView.ViewState.Failed failed = BookingListView.ViewState.Failed.INSTANCE;
             viewState = failed;
@@ -72,7 +72,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
             if (view != null) {
                 view.render(failed);
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -80,32 +80,32 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
      * Stores the loaded list as Loaded and renders it if a view is attached; an empty list still
      * counts as Loaded.
      */
-    final class LoadedHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+    final class LoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public LoadedHandler() {
             super(1);
         }
 
         @Override
-        public Object d(Object obj) {
+        public Object invoke(Object obj) {
             List list = (List) obj;
-            o.n.c.i_2.d(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             BookingListView.ViewState.Loaded loaded = new BookingListView.ViewState.Loaded(list);
             viewState = loaded;
             BookingListView view = BookingListPresenter.this.view;
             if (view != null) {
                 view.render(loaded);
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public BookingListPresenter(d.f.c.a.l_2 router, BookingScheduleService bookingInteractor, RestaurantListInteractor restaurantListInteractor, c.a.p_2 backgroundScheduler, c.a.p_2 mainScheduler) {
+    public BookingListPresenter(com.github.terrakok.cicerone.Router router, BookingScheduleService bookingInteractor, RestaurantListInteractor restaurantListInteractor, io.reactivex.Scheduler backgroundScheduler, io.reactivex.Scheduler mainScheduler) {
         super();
-        o.n.c.i_2.e(router, "router");
-        o.n.c.i_2.e(bookingInteractor, "bookingInteractor");
-        o.n.c.i_2.e(restaurantListInteractor, "restaurantListInteractor");
-        o.n.c.i_2.e(backgroundScheduler, "backgroundScheduler");
-        o.n.c.i_2.e(mainScheduler, "mainScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingInteractor, "bookingInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restaurantListInteractor, "restaurantListInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.router = router;
         this.bookingInteractor = bookingInteractor;
         this.restaurantListInteractor = restaurantListInteractor;

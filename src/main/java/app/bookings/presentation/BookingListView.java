@@ -24,7 +24,7 @@ public interface BookingListView {
                 Loaded other = (Loaded) obj;
                 // Two Loaded states are equal when their lists are equal, so the same bookings in
                 // a new list compare equal.
-                if (!o.n.c.i_2.a(this.orderList, other.orderList)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderList, other.orderList)) {
                     return false;
                 }
                 return true;
@@ -36,12 +36,12 @@ public interface BookingListView {
 
             public String toString() {
                 // The text output says Orders, not Loaded.
-                return d.b.a.a.a.p(d.b.a.a.a.r("Orders(orderList="), this.orderList, ')');
+                return new StringBuilder("Orders(orderList=").append(this.orderList).append(')').toString();
             }
 
             public Loaded(List<BookingListItem> orderList) {
                 super(null);
-                o.n.c.i_2.e(orderList, "orderList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderList, "orderList");
                 this.orderList = orderList;
             }
         }
@@ -73,7 +73,7 @@ public interface BookingListView {
         /**
          * The marker parameter is ignored; the subclasses pass null.
          */
-        public ViewState(o.n.c.f_2 marker) {
+        public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -24,7 +24,7 @@ public final class BookingTicketsLoader implements Function<Booking, Single<Book
   @Override public final Single<BookingListItem> apply(Booking booking) {
     long restaurantId;
     restaurantId = booking.restaurantId;
-    return this.presenter.restaurantListInteractor.getRestaurants(
+    return this.presenter.restaurantListInteractor.loadRestaurantList(
         new ContentPage(0, 0, null, null, null, null, String.valueOf(restaurantId), null, null, null, 959),
         false).map(Functions.castFunction(List.class)).map(new BookingDetailsMapper(booking));
   }

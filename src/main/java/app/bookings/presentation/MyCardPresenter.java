@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyCardPresenter extends BasePresenter<MyCardView> {
 
   public final UserSync userInteractor;
-  public final d.f.c.a.l_2 router;
+  public final com.github.terrakok.cicerone.Router router;
   public final Scheduler backgroundScheduler;
   public final Scheduler mainScheduler;
 
@@ -53,7 +53,7 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
     final Observable<User> user = this.userInteractor.getUser()
         .subscribeOn(this.backgroundScheduler)
         .observeOn(this.mainScheduler);
-    c.a.a.a.N(this.disposables, SubscribersKt.h(user,
+    io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(user,
         error -> {
           // An EmptyMessageException gets its own state, separate from the generic error.
           updateState(this, error instanceof EmptyMessageException
@@ -61,13 +61,13 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
               : MyCardView.State.Error.INSTANCE);
           return Unit.INSTANCE;
         },
-        null,
+        () -> Unit.INSTANCE,
         loadedUser -> {
           updateState(this, new MyCardView.State.Remote(loadedUser, null, 2));
           // The card load reads the Remote state just set, so it must run after updateState.
           loadLoyaltyCard();
           return Unit.INSTANCE;
-        }, 2));
+        }));
   }
 
   public final void loadLoyaltyCard() {
@@ -98,7 +98,7 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
       if (view != null) {
         view.setState(remoteQrCode2);
       }
-      c.a.a.a.N(this.disposables, SubscribersKt.subscribeBy(
+      io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(
           this.userInteractor.userRepository.getLoyaltyCard(card).subscribeOn(
               this.backgroundScheduler
           ).observeOn(
@@ -126,7 +126,7 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
     final Long defaultItem = 0L;
     Objects.requireNonNull(defaultItem, "item is null");
     Observable observeOn = Observable.concatArray(new ObservableJust<>(defaultItem), interval).flatMapSingle(new RefreshStateMapper(this)).subscribeOn(this.mainScheduler).observeOn(this.mainScheduler);
-    c.a.a.a.N(this.disposables, SubscribersKt.h(observeOn,
+    io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(observeOn,
         error -> {
           final MyCardView.State current = this.state;
           MyCardView.State errorState = null;
@@ -147,14 +147,14 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
           startAutoRefresh();
           return Unit.INSTANCE;
         },
-        null,
+        () -> Unit.INSTANCE,
         newState -> {
           updateState(this, (MyCardView.State) newState);
           return Unit.INSTANCE;
-        }, 2));
+        }));
   }
 
-  public MyCardPresenter(final UserSync userInteractor, final WalletInteractor walletInteractor, final d.f.c.a.l_2 router, final Scheduler backgroundScheduler, final Scheduler mainScheduler) {
+  public MyCardPresenter(final UserSync userInteractor, final WalletInteractor walletInteractor, final com.github.terrakok.cicerone.Router router, final Scheduler backgroundScheduler, final Scheduler mainScheduler) {
     super();
     this.userInteractor = userInteractor;
     this.router = router;

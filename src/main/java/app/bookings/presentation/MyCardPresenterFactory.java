@@ -13,11 +13,11 @@ public final class MyCardPresenterFactory implements Provider<MyCardPresenter> {
 
   public final Provider<UserSync> userInteractorProvider;
   public final Provider<WalletInteractor> walletInteractorProvider;
-  public final Provider<d.f.c.a.l_2> routerProvider;
+  public final Provider<com.github.terrakok.cicerone.Router> routerProvider;
   public final Provider<Scheduler> backgroundSchedulerProvider;
   public final Provider<Scheduler> mainSchedulerProvider;
 
-  public MyCardPresenterFactory(final Provider<UserSync> userInteractorProvider, final Provider<WalletInteractor> walletInteractorProvider, final Provider<d.f.c.a.l_2> routerProvider, final Provider<Scheduler> backgroundSchedulerProvider, final Provider<Scheduler> mainSchedulerProvider) {
+  public MyCardPresenterFactory(final Provider<UserSync> userInteractorProvider, final Provider<WalletInteractor> walletInteractorProvider, final Provider<com.github.terrakok.cicerone.Router> routerProvider, final Provider<Scheduler> backgroundSchedulerProvider, final Provider<Scheduler> mainSchedulerProvider) {
     this.userInteractorProvider = userInteractorProvider;
     this.walletInteractorProvider = walletInteractorProvider;
     this.routerProvider = routerProvider;
@@ -31,7 +31,7 @@ public final class MyCardPresenterFactory implements Provider<MyCardPresenter> {
   @Override public MyCardPresenter get() {
     UserSync userInteractor = userInteractorProvider.get();
     WalletInteractor walletInteractor = walletInteractorProvider.get();
-    d.f.c.a.l_2 router = routerProvider.get();
+    com.github.terrakok.cicerone.Router router = routerProvider.get();
     Scheduler backgroundScheduler = backgroundSchedulerProvider.get();
     Scheduler mainScheduler = mainSchedulerProvider.get();
     // Creating the presenter starts network work right away, so calling get has side effects.

@@ -22,6 +22,8 @@ public final class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public OrderDetailView.OrderDetailState state;
     public final CompositeDisposable presenterDisposables;
     public boolean isLoading;
+    /** Set once the location permissions were refused, so the sheet stops asking again. */
+    public boolean locationDenied;
     public final Router router;
     public final RestaurantInteractor restaurantInteractor;
     public final BookingInteractor profileOrderInteractor;
@@ -60,12 +62,12 @@ public final class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
         // Whether the booking starts as Cancellable or NotCancellable depends on the booking
         // status.
-        OrderDetailView.OrderDetailState.CancelState cancelState = bookingListItem.booking.status.isCanellable() ? (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.Cancellable.INSTANCE : (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.NotCancellable.INSTANCE;
+        OrderDetailView.OrderDetailState.CancelState cancelState = bookingListItem.booking.bookingStatus.isCanellable() ? (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.Cancellable.INSTANCE : (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.NotCancellable.INSTANCE;
         this.state = new OrderDetailView.OrderDetailState(bookingListItem, address, cancelState);
         // A separate disposable group is made, then registered in the base disposables, so
         // disposing those also disposes this group.
         this.presenterDisposables = new CompositeDisposable();
-        c.a.a.a.N(this.disposables, this.presenterDisposables);
+        this.disposables.add(this.presenterDisposables);
     }
 
     /**

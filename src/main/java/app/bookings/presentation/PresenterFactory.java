@@ -15,12 +15,12 @@ public final class PresenterFactory implements Provider {
     public final Provider<Scheduler> mainSchedulerProvider;
     public final Provider<Scheduler> backgroundSchedulerProvider;
     public final Provider<WalletInteractor> interactorProvider;
-    public final Provider<c.a.k_2<User>> subjectProvider;
+    public final Provider<io.reactivex.Observable<User>> subjectProvider;
 
 @Override
 public Object get() {
     WalletInteractor interactor= this.interactorProvider.get();
-    c.a.k_2<User> subject = this.subjectProvider.get();
+    io.reactivex.Observable<User> subject = this.subjectProvider.get();
       Router router = this.routerProvider.get();
     Scheduler background = this.backgroundSchedulerProvider.get();
     Scheduler main = this.mainSchedulerProvider.get();
@@ -33,7 +33,7 @@ public Object get() {
  * The parameter order is (interactor, subject, router, background, main). Dependency wiring must
  * match this order, not the order of the field declarations.
  */
-public PresenterFactory(Provider<WalletInteractor> walletInteractorProvider,Provider<c.a.k_2<User>> subjectProvider, Provider<Router> routerProvider,
+public PresenterFactory(Provider<WalletInteractor> walletInteractorProvider,Provider<io.reactivex.Observable<User>> subjectProvider, Provider<Router> routerProvider,
         Provider<Scheduler> backgroundSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
     interactorProvider = walletInteractorProvider;
         this.subjectProvider = subjectProvider;

@@ -1,6 +1,6 @@
 package app.bookings.presentation;
 
-import app.client.core.domain.user.model.LoyaltyCard;
+import app.user.model.LoyaltyCard;
 import app.user.model.User;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

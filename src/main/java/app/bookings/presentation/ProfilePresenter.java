@@ -22,7 +22,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
    * Kept for injection; nothing in this class reads the router, the notification interactor or the
    * background scheduler after construction beyond the auth query.
    */
-  public final d.f.c.a.l_2 router;
+  public final com.github.terrakok.cicerone.Router router;
   public final AuthUseCase authorizationInteractor;
   public final NotificationInteractor notificationInteractor;
   public final Observable<User> userObservable;
@@ -37,7 +37,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
   public ProfileView.UserState userState;
 
   public ProfilePresenter(
-      final d.f.c.a.l_2 router,
+      final com.github.terrakok.cicerone.Router router,
       final AuthUseCase authorizationInteractor,
       final NotificationInteractor notificationInteractor,
       final Observable<User> userObservable,
@@ -55,13 +55,13 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
     this.state = ProfileView.State.Unauthorized.INSTANCE;
     this.userState = ProfileView.UserState.Empty.INSTANCE;
     // Auth data is read once per presenter; a later login or logout is not observed here.
-    final Maybe<LoginResponse> authData = authorizationInteractor.getAuthData();
+    final Maybe<LoginResponse> authData = authorizationInteractor.observeLogin();
     // The auth lookup runs on the background scheduler, while results are delivered on the main
     // scheduler so view calls stay on one thread.
     final MaybeSubscribeOn<LoginResponse> subscribedAuthData = new MaybeSubscribeOn<>(authData, backgroundScheduler);
     final MaybeObserveOn<LoginResponse> observedAuthData = new MaybeObserveOn<>(subscribedAuthData, mainScheduler);
     // The subscription is added to the base disposables so it ends with the presenter.
-    c.a.a.a.N(
+    io.reactivex.rxkotlin.DisposableKt.plusAssign(
         this.disposables,
         SubscribersKt.subscribeBy(
             observedAuthData,
@@ -93,17 +93,15 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
     // Only observed on main, not subscribed on background, so the source decides where user work
     // happens.
     final Observable<User> observedUser = userObservable.observeOn(mainScheduler);
-    // Only the success callback is given; the trailing 3 marks the two skipped handlers as
-    // defaults.
-    c.a.a.a.N(this.disposables, SubscribersKt.h(observedUser, null, null, user -> {
+    // Only the success callback is given; errors go to RxJava's default handler.
+    io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, observedUser.subscribe(user -> {
       final ProfileView.UserState.Data data = new ProfileView.UserState.Data(user);
       this.userState = data;
       final ProfileView view = this.view;
       if (view != null) {
         view.setUserState(data);
       }
-      return Unit.INSTANCE;
-    }, 3));
+    }));
 
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class ProfilePresenterFactory implements Provider<ProfilePresenter> {
 
-  public final Provider<d.f.c.a.l_2> routerProvider;
+  public final Provider<com.github.terrakok.cicerone.Router> routerProvider;
   public final Provider<AuthUseCase> authorizationInteractorProvider;
   public final Provider<NotificationInteractor> notificationInteractorProvider;
   public final Provider<Observable<User>> userObservableProvider;
   public final Provider<Scheduler> backgroundSchedulerProvider;
   public final Provider<Scheduler> mainSchedulerProvider;
 
-  public ProfilePresenterFactory(final Provider<d.f.c.a.l_2> routerProvider, final Provider<AuthUseCase> authorizationInteractorProvider, final Provider<NotificationInteractor> notificationInteractorProvider, final Provider<Observable<User>> userObservableProvider, final Provider<Scheduler> backgroundSchedulerProvider, final Provider<Scheduler> mainSchedulerProvider) {
+  public ProfilePresenterFactory(final Provider<com.github.terrakok.cicerone.Router> routerProvider, final Provider<AuthUseCase> authorizationInteractorProvider, final Provider<NotificationInteractor> notificationInteractorProvider, final Provider<Observable<User>> userObservableProvider, final Provider<Scheduler> backgroundSchedulerProvider, final Provider<Scheduler> mainSchedulerProvider) {
     this.routerProvider = routerProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
     this.notificationInteractorProvider = notificationInteractorProvider;
@@ -34,7 +34,7 @@ public final class ProfilePresenterFactory implements Provider<ProfilePresenter>
    * providers themselves.
    */
   @Override public ProfilePresenter get() {
-    d.f.c.a.l_2 router = routerProvider.get();
+    com.github.terrakok.cicerone.Router router = routerProvider.get();
     AuthUseCase authorizationInteractor = authorizationInteractorProvider.get();
     NotificationInteractor notificationInteractor = notificationInteractorProvider.get();
     Observable<User> userObservable = userObservableProvider.get();

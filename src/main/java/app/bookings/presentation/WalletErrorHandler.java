@@ -24,12 +24,12 @@ public final class WalletErrorHandler extends Lambda<Unit> implements Function1<
    */
   @Override public Unit invoke(final Throwable it) {
     final WalletPresenter walletPresenter = this.presenter;
-    final WalletView.State.Error error = WalletView.State.Error.INSTANCE;
+    final FileViewContract.FileViewEvent.FileViewClosed error = FileViewContract.FileViewEvent.FileViewClosed.INSTANCE;
     // State is stored even with no view attached, so a later view can read it.
     walletPresenter.state = error;
-    WalletView view = walletPresenter.view;
+    FileViewContract view = walletPresenter.view;
     if (view != null) {
-      view.setState(error);
+      view.postEvent(error);
     }
     return Unit.INSTANCE;
   }

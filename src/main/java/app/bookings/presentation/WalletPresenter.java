@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Presenter for [WalletView]
  */
-public final class WalletPresenter extends BasePresenter<WalletView> {
+public final class WalletPresenter extends BasePresenter<FileViewContract> {
 
   public final WalletInteractor walletInteractor;
   public final Observable<User> userObservable;
@@ -21,8 +21,9 @@ public final class WalletPresenter extends BasePresenter<WalletView> {
   /**
    * Starts as Loading and, in this class, only WalletErrorHandler changes it.
    */
-  public WalletView.State state;
-  public WalletView.UserState userState;
+  public FileViewContract.FileViewEvent state;
+  public User userState;
+  public FileViewContract.FileViewAction actionState = FileViewContract.FileViewAction.FileActionNone.INSTANCE;
   /**
    * Never assigned here; the user is held through userState instead.
    */
@@ -32,7 +33,7 @@ public final class WalletPresenter extends BasePresenter<WalletView> {
   public WalletPresenter(
       final WalletInteractor walletInteractor,
       final Observable<User> userObservable,
-      final d.f.c.a.l_2 router,
+      final com.github.terrakok.cicerone.Router router,
       final Scheduler backgroundScheduler,
       final Scheduler mainScheduler) {
     super();
@@ -40,19 +41,19 @@ public final class WalletPresenter extends BasePresenter<WalletView> {
     this.userObservable = userObservable;
     this.backgroundScheduler = backgroundScheduler;
     this.mainScheduler = mainScheduler;
-    this.state = WalletView.State.Loading.INSTANCE;
-    this.userState = WalletView.UserState.Empty.INSTANCE;
+    this.state = FileViewContract.FileViewEvent.FileViewLoading.INSTANCE;
+    this.userState = null;
     // User updates are delivered on main so the view can be updated directly.
     final Observable<User> observedUser = userObservable.observeOn(mainScheduler);
     // Errors from the user stream reach the default handler, as only onNext is supplied.
-    c.a.a.a.N(this.disposables, SubscribersKt.h(observedUser, null, null, newUser -> {
-      final WalletView.UserState.Data data = new WalletView.UserState.Data(newUser);
-      this.userState = data;
-      final WalletView view = this.view;
+    io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, observedUser.subscribe(newUser -> {
+      final FileViewContract.FileViewAction.FileActionUser data = new FileViewContract.FileViewAction.FileActionUser(newUser);
+      this.userState = newUser;
+      this.actionState = data;
+      final FileViewContract view = this.view;
       if (view != null) {
-        view.setUserState(data);
+        view.postAction(data);
       }
-      return Unit.INSTANCE;
-    }, 3));
+    }));
   }
 }

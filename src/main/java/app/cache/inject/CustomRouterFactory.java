@@ -15,7 +15,7 @@ public final class CustomRouterFactory implements Provider {
 
     @Override
     public Object get() {
-        Router routerSource = routerModule.router.a;
+        Router routerSource = routerModule.router.getRouter();
         Objects.requireNonNull(routerSource, "Cannot return null from a non-@Nullable @Provides method");
         return routerSource;
     }

@@ -1,11 +1,13 @@
 package app.cache.inject;
 
+import com.github.terrakok.cicerone.NavigatorHolder;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
 
 /**
- * Returns the value found under the Cicerone's router field and fails fast if it is null.
+ * Returns the navigator holder of the module's Cicerone and fails fast if it is null.
  */
 public final class RouterFactory implements Provider {
 
@@ -13,7 +15,7 @@ public final class RouterFactory implements Provider {
 
     @Override
     public Object get() {
-        d.f.c.a.g routerSource = routerModule.router.a.a;
+        NavigatorHolder routerSource = routerModule.router.getNavigatorHolder();
         Objects.requireNonNull(routerSource, "Cannot return null from a non-@Nullable @Provides method");
         return routerSource;
     }

@@ -13,6 +13,6 @@ public final class RouterModule {
      */
     public RouterModule() {
         Router customRouter = new Router();
-        router = new Cicerone<Router>(customRouter, null);
+        router = Cicerone.create(customRouter);
     }
 }

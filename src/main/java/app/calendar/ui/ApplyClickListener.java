@@ -14,7 +14,7 @@ public final class ApplyClickListener implements View.OnClickListener {
     if (selectedDate != null) {
       // The result is epoch milliseconds; it is sent before the sheet is dismissed.
       fragment.sendResult(selectedDate.getTime().getTime());
-      fragment.P1();
+      fragment.dismiss();
     }
   }
 

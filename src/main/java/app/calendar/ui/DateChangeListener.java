@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import d.j.a.o_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import su.ralrotro.android.R;
 
-public final class DateChangeListener implements o_2 {
+public final class DateChangeListener implements OnDateSelectedListener {
   public final boolean showApplyButton;
   public final CalendarFragment fragment;
 
@@ -21,20 +22,19 @@ public final class DateChangeListener implements o_2 {
   }
 
   @Override
-  public final void onDateSelected(MaterialCalendarView widget, d.j.a.b date, boolean selected) {
+  public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
     // The time of day stays at the moment of selection; only the date fields are replaced.
     Calendar calendar = new GregorianCalendar();
-    // The picker month is one-based while Calendar months are zero-based, so the picker's 3
-    // becomes Calendar month 2 (March).
-    calendar.set(date.g(), date.d() - 1, date.c());
+    // The picker month (material-calendarview 1.x) is zero-based like Calendar's.
+    calendar.set(date.getYear(), date.getMonth(), date.getDay());
     // With an apply button the date is only stored; without one it is returned and the sheet
     // closes at once.
     if (showApplyButton) {
-      fragment.S.findViewById(R.id.applyButton).setVisibility(View.VISIBLE);
+      fragment.requireView().findViewById(R.id.applyButton).setVisibility(View.VISIBLE);
       fragment.selectedDate = calendar;
     } else {
       fragment.sendResult(calendar.getTime().getTime());
-      fragment.P1();
+      fragment.dismiss();
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.comment.data2;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.comment.source.CommentCacheDataSource;
 import app.comment.source.CommentRemoteDataSource;
@@ -23,18 +23,18 @@ public final class CommentRepository implements app.comments.repository.CommentR
 	}
 
 	@Override
-	public q_2<List<Comment>> loadComments(String primepassId) {
+	public Single<List<Comment>> loadComments(String primepassId) {
 		// Always remote; nothing fetched here is written to the cache.
 		return this.remoteDataSource.fetchComments(primepassId);
 	}
 
 	@Override
-	public c_2 saveComments(List<CommentItem> commentItems) {
+	public Completable saveComments(List<CommentItem> commentItems) {
 		return this.cacheDataSource.saveComments(commentItems);
 	}
 
 	@Override
-	public q_2<List<CommentItem>> loadCommentItems(String primepassId) {
+	public Single<List<CommentItem>> loadCommentItems(String primepassId) {
 		// Reads only the cache, so it is empty until saveComments has stored items.
 		return this.cacheDataSource.getCachedComments(primepassId);
 	}

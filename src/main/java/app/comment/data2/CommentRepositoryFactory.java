@@ -4,11 +4,11 @@ import app.comment.source.CommentCacheDataSource;
 import app.comment.source.CommentRemoteDataSource;
 
 /** The type Comment repository factory. */
-public final class CommentRepositoryFactory implements m.a.a {
-    public final m.a.a<CommentCacheDataSource>  cacheDataSourceProvider;
-    public final m.a.a<CommentRemoteDataSource> remoteDataSourceProvider;
+public final class CommentRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CommentCacheDataSource>  cacheDataSourceProvider;
+    public final javax.inject.Provider<CommentRemoteDataSource> remoteDataSourceProvider;
 
-    public CommentRepositoryFactory(m.a.a<CommentRemoteDataSource> commentRemoteDataSourceProvider, m.a.a<CommentCacheDataSource> commentCacheDataSourceProvider) {
+    public CommentRepositoryFactory(javax.inject.Provider<CommentRemoteDataSource> commentRemoteDataSourceProvider, javax.inject.Provider<CommentCacheDataSource> commentCacheDataSourceProvider) {
         this.remoteDataSourceProvider = commentRemoteDataSourceProvider;
         this.cacheDataSourceProvider = commentCacheDataSourceProvider;
     }

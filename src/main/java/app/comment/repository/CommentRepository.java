@@ -5,11 +5,11 @@ import app.comment.source.CommentRemoteDataSource;
 import app.comments.model.Comment;
 import app.util.ext.ExtensionsKt;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads comments through CommentService, unwrapping the ApiResponse envelope so callers receive
@@ -19,14 +19,14 @@ public final class CommentRepository implements CommentRemoteDataSource {
     public final CommentService commentService;
 
     public CommentRepository(CommentService commentService) {
-        i_2.e(commentService, "commentService");
+        Intrinsics.checkNotNullParameter(commentService, "commentService");
         this.commentService = commentService;
     }
 
     @Override
-    public q_2<List<Comment>> fetchComments(String placeId) {
+    public Single<List<Comment>> fetchComments(String placeId) {
         // Null placeId fails here, before any request is built.
-        i_2.e(placeId, "placeId");
+        Intrinsics.checkNotNullParameter(placeId, "placeId");
         return ExtensionsKt.handleApiResponse(commentService.fetchReviews(placeId));
     }
 }

@@ -2,7 +2,7 @@ package app.comments.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentItem implements w.a.a.a.a.a {
+public final class CommentItem implements app.model.Identifiable {
     public final Comment comment;
     public final String id;
 

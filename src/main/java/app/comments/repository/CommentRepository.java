@@ -1,7 +1,7 @@
 package app.comments.repository;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.comments.model.Comment;
 import app.comments.model.CommentItem;
@@ -13,9 +13,9 @@ public interface CommentRepository {
     /**
      * Both loads are keyed by the primepassId string that Comment holds under the "place" key.
      */
-    q_2<List<Comment>> loadComments(String primepassId);
+    Single<List<Comment>> loadComments(String primepassId);
 
-    c_2 saveComments(List<CommentItem> comments);
+    Completable saveComments(List<CommentItem> comments);
 
-    q_2<List<CommentItem>> loadCommentItems(String primepassId);
+    Single<List<CommentItem>> loadCommentItems(String primepassId);
 }

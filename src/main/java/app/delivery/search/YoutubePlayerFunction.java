@@ -2,7 +2,7 @@ package app.delivery.search;
 
 import app.search.EventSearchPresenter;
 import app.youtube.model.YoutubeVideoPreview;
-import app.youtube.player.YoutubePlayerScreen;
+import app.ui.intent.YoutubePlayerIntentFactory;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class YoutubePlayerFunction extends FunctionReferenceImpl implement
         Objects.requireNonNull(presenter);
         Intrinsics.checkNotNullParameter(youtubeVideoPreview, "youtubeVideoPreview");
         // The router opens the player screen with the preview's link value, not a full URL.
-        presenter.router.navigateTo(new YoutubePlayerScreen(youtubeVideoPreview.link));
+        presenter.router.navigateTo(new YoutubePlayerIntentFactory(youtubeVideoPreview.link));
 
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import app.comment.data.dao.CommentItemDao;
 /**
  * Provider that exposes the comment item DAO from the shared AppDatabase.
  */
-public final class CommentDaoProvider implements m.a.a {
-    public final m.a.a<AppDatabase> databaseProvider;
+public final class CommentDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public CommentDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public CommentDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

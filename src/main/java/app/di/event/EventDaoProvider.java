@@ -9,10 +9,10 @@ import app.data.event.dao.EventDao;
 /**
  * Provider that exposes the event DAO from the shared AppDatabase.
  */
-public final class EventDaoProvider implements m.a.a {
-    public final m.a.a<AppDatabase> databaseProvider;
+public final class EventDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public EventDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public EventDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

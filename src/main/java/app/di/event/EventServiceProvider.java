@@ -1,6 +1,6 @@
 package app.di.event;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.event.service.EventService;
 
@@ -8,19 +8,18 @@ import app.event.service.EventService;
  * Provider returning the EventService implementation built from the injected Retrofit instance on
  * each get().
  */
-public final class EventServiceProvider implements m.a.a {
+public final class EventServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public EventServiceProvider(m.a.a<z> retrofitProvider) {
+    public EventServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (EventService) d.b.a.a.a.D(retrofit, "retrofit", EventService.class,
-                "retrofit.create(EventService::class.java)");
+        return retrofit.create(EventService.class);
     }
 }

@@ -9,10 +9,10 @@ import app.event.dao.EventItemDao;
 /**
  * Provider that exposes the event item DAO from the shared AppDatabase.
  */
-public final class EventListDaoProvider implements m.a.a {
-    public final m.a.a<AppDatabase> databaseProvider;
+public final class EventListDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public EventListDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public EventListDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -9,17 +9,17 @@ import app.event.dao.MediaDao;
 /**
  * Provider that exposes the media DAO from the shared AppDatabase.
  */
-public final class EventListExtraDaoProvider implements m.a.a {
-    public final m.a.a<AppDatabase> databaseProvider;
+public final class EventListExtraDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public EventListExtraDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public EventListExtraDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     @Override
     public Object get() {
         AppDatabase database = databaseProvider.get();
-        MediaDao mediaDao = database.mediaDao();
+        MediaDao mediaDao = database.eventMediaDao();
         // A null DAO fails here at injection time instead of later at first use.
         Objects.requireNonNull(mediaDao, "Cannot return null from a non-@Nullable @Provides method");
         return mediaDao;

@@ -1,26 +1,25 @@
 package app.di.eventlist;
 
-import v.z;
+import retrofit2.Retrofit;
 
-import app.screens.events.api.EventListService;
+import app.screens.events.api.EventsScreenApi;
 
 /**
  * Provider returning the EventListService implementation built from the injected Retrofit instance
  * on each get().
  */
-public final class EventListServiceProvider implements m.a.a {
+public final class EventListServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public EventListServiceProvider(m.a.a<z> retrofitProvider) {
+    public EventListServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (EventListService) d.b.a.a.a.D(retrofit, "retrofit", EventListService.class,
-                "retrofit.create(EventListService::class.java)");
+        return retrofit.create(EventsScreenApi.class);
     }
 }

@@ -9,10 +9,10 @@ import app.event.dao.ListItemDao;
 /**
  * Provider that exposes the list item DAO from the shared AppDatabase.
  */
-public final class EventListSyncDaoProvider implements m.a.a {
-    public final m.a.a<AppDatabase> databaseProvider;
+public final class EventListSyncDaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public EventListSyncDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public EventListSyncDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -1,7 +1,7 @@
 package app.di.favorite;
 
-import c.a.k_2;
-import c.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.events.model.EventListItem;
 
@@ -9,22 +9,22 @@ import app.events.model.EventListItem;
  * Provider that wraps the event favorite subject so that subscribers receive items on the injected
  * scheduler.
  */
-public final class FavoriteEventObserveOnProvider implements m.a.a {
+public final class FavoriteEventObserveOnProvider implements javax.inject.Provider {
 
-    public final m.a.a<c.a.d0.b<EventListItem>> subjectProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.PublishSubject<EventListItem>> subjectProvider;
 
-    public final m.a.a<p_2> schedulerProvider;
+    public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public FavoriteEventObserveOnProvider(m.a.a<c.a.d0.b<EventListItem>> subjectProvider, m.a.a<p_2> schedulerProvider) {
+    public FavoriteEventObserveOnProvider(javax.inject.Provider<io.reactivex.subjects.PublishSubject<EventListItem>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        k_2 eventFavoriteSubject = subjectProvider.get();
-        p_2 scheduler = schedulerProvider.get();
+        Observable eventFavoriteSubject = subjectProvider.get();
+        Scheduler scheduler = schedulerProvider.get();
         // Only delivery moves to the scheduler; emissions still go through the same subject.
-        return eventFavoriteSubject.r(scheduler);
+        return eventFavoriteSubject.observeOn(scheduler);
     }
 }

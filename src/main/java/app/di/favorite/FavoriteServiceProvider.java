@@ -1,26 +1,25 @@
 package app.di.favorite;
 
-import v.z;
+import retrofit2.Retrofit;
 
-import app.favorites.api.FavoriteService;
+import app.favorites.api.FavoritesApi;
 
 /**
- * Provider returning the FavoriteService implementation built from the injected Retrofit instance
+ * Provider returning the FavoritesApi implementation built from the injected Retrofit instance
  * on each get().
  */
-public final class FavoriteServiceProvider implements m.a.a {
+public final class FavoriteServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public FavoriteServiceProvider(m.a.a<z> retrofitProvider) {
+    public FavoriteServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (FavoriteService) d.b.a.a.a.D(retrofit, "retrofit", FavoriteService.class,
-                "retrofit.create(FavoriteService::class.java)");
+        return retrofit.create(FavoritesApi.class);
     }
 }

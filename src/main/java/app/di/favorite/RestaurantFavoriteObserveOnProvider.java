@@ -1,7 +1,7 @@
 package app.di.favorite;
 
-import c.a.k_2;
-import c.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import restaurant.item.RestaurantItem;
 
@@ -9,22 +9,22 @@ import restaurant.item.RestaurantItem;
  * Provider that wraps the restaurant favorite subject so that subscribers receive items on the
  * injected scheduler.
  */
-public final class RestaurantFavoriteObserveOnProvider implements m.a.a {
+public final class RestaurantFavoriteObserveOnProvider implements javax.inject.Provider {
 
-    public final m.a.a<c.a.d0.b<RestaurantItem>> subjectProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.PublishSubject<RestaurantItem>> subjectProvider;
 
-    public final m.a.a<p_2> schedulerProvider;
+    public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public RestaurantFavoriteObserveOnProvider(m.a.a<c.a.d0.b<RestaurantItem>> subjectProvider, m.a.a<p_2> schedulerProvider) {
+    public RestaurantFavoriteObserveOnProvider(javax.inject.Provider<io.reactivex.subjects.PublishSubject<RestaurantItem>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        k_2 restaurantFavoriteSubject = subjectProvider.get();
-        p_2 scheduler = schedulerProvider.get();
+        Observable restaurantFavoriteSubject = subjectProvider.get();
+        Scheduler scheduler = schedulerProvider.get();
         // Only delivery moves to the scheduler; emissions still go through the same subject.
-        return restaurantFavoriteSubject.r(scheduler);
+        return restaurantFavoriteSubject.observeOn(scheduler);
     }
 }

@@ -1,26 +1,25 @@
 package app.di.feedback;
 
-import v.z;
+import retrofit2.Retrofit;
 
-import app.feedback.api.FeedbackService;
+import app.feedback.api.FeedbackApi;
 
 /**
- * Provider returning the FeedbackService implementation built from the injected Retrofit instance
+ * Provider returning the FeedbackApi implementation built from the injected Retrofit instance
  * on each get().
  */
-public final class FeedbackServiceProvider implements m.a.a {
+public final class FeedbackServiceProvider implements javax.inject.Provider {
 
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public FeedbackServiceProvider(m.a.a<z> retrofitProvider) {
+    public FeedbackServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        z retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (FeedbackService) d.b.a.a.a.D(retrofit, "retrofit", FeedbackService.class,
-                "retrofit.create(FeedbackService::class.java)");
+        return retrofit.create(FeedbackApi.class);
     }
 }

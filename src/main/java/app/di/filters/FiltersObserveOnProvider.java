@@ -1,7 +1,7 @@
 package app.di.filters;
 
-import c.a.k_2;
-import c.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 
@@ -11,22 +11,22 @@ import app.filters.model.Filter;
  * Provider that wraps the filters subject so that subscribers receive filter lists on the injected
  * scheduler.
  */
-public final class FiltersObserveOnProvider implements m.a.a {
+public final class FiltersObserveOnProvider implements javax.inject.Provider {
 
-    public final m.a.a<c.a.d0.a<List<Filter>>> subjectProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> subjectProvider;
 
-    public final m.a.a<p_2> schedulerProvider;
+    public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public FiltersObserveOnProvider(m.a.a<c.a.d0.a<List<Filter>>> subjectProvider, m.a.a<p_2> schedulerProvider) {
+    public FiltersObserveOnProvider(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Object get() {
-        k_2 filtersSubject = subjectProvider.get();
-        p_2 scheduler = schedulerProvider.get();
+        Observable filtersSubject = subjectProvider.get();
+        Scheduler scheduler = schedulerProvider.get();
         // Only delivery moves to the scheduler; emissions still go through the same subject.
-        return filtersSubject.r(scheduler);
+        return filtersSubject.observeOn(scheduler);
     }
 }

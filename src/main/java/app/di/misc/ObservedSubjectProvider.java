@@ -1,31 +1,31 @@
 package app.di.misc;
 
-import c.a.k_2;
-import c.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.model.User;
 
-public final class ObservedSubjectProvider implements m.a.a {
+public final class ObservedSubjectProvider implements javax.inject.Provider {
     
-    public final m.a.a<c.a.d0.a<User>> subjectProvider;
-    public final m.a.a<p_2> schedulerProvider;
+    public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<User>> subjectProvider;
+    public final javax.inject.Provider<Scheduler> schedulerProvider;
     
     @Override
     public Object get() {
         // Both inputs are checked non-null first; the returned stream delivers the subject's User
         // events on the given scheduler.
-        k_2 subject = this.subjectProvider.get();
-        p_2 scheduler = this.schedulerProvider.get();
-        i_2.e(subject, "subject");
-        i_2.e(scheduler, "scheduler");
-        k_2 observed = subject.r(scheduler);
-        i_2.d(observed, "subject.observeOn(scheduler)");
+        Observable subject = this.subjectProvider.get();
+        Scheduler scheduler = this.schedulerProvider.get();
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        Observable observed = subject.observeOn(scheduler);
+        Intrinsics.checkNotNullExpressionValue(observed, "subject.observeOn(scheduler)");
         return observed;
     }
 
-    public ObservedSubjectProvider(m.a.a<c.a.d0.a<User>> subjectProvider, m.a.a<p_2> schedulerProvider) {
+    public ObservedSubjectProvider(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<User>> subjectProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.subjectProvider = subjectProvider;
         this.schedulerProvider = schedulerProvider;
     }

@@ -1,22 +1,21 @@
 package app.di.retrofit;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.qr.service.QrService;
 
 /**
  * Creates QrService from the injected Retrofit, so its base URL depends on that binding.
  */
-public final class QrServiceFactory implements m.a.a {
-  public final m.a.a<z> retrofitProvider;
+public final class QrServiceFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public QrServiceFactory(m.a.a<z> retrofitProvider) {
+  public QrServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public Object get() {
-    return (QrService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", QrService.class,
-        "retrofit.create(QrService::class.java)");
+    return retrofitProvider.get().create(QrService.class);
   }
 }

@@ -1,35 +1,35 @@
 package app.di.rx;
 
-import c.a.k_2;
-import c.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.filter.model.FilterEvent;
+import app.notification.model2.FilterEvent;
 
 /**
  * Exposes the filter-event subject with delivery moved to the given scheduler.
  */
-public final class FiltersObserveOnFactory implements m.a.a {
-  public final m.a.a<c.a.d0.a<FilterEvent>> subjectProvider;
-  public final m.a.a<p_2> schedulerProvider;
+public final class FiltersObserveOnFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> subjectProvider;
+  public final javax.inject.Provider<Scheduler> schedulerProvider;
 
-  public FiltersObserveOnFactory(m.a.a<c.a.d0.a<FilterEvent>> subjectProvider,
-      m.a.a<p_2> schedulerProvider) {
+  public FiltersObserveOnFactory(javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> subjectProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
     this.subjectProvider = subjectProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public Object get() {
-    k_2 filtersSubject = subjectProvider.get();
-    p_2 scheduler = schedulerProvider.get();
-    i_2.e(filtersSubject, "filtersSubject");
-    i_2.e(scheduler, "scheduler");
+    Observable filtersSubject = subjectProvider.get();
+    Scheduler scheduler = schedulerProvider.get();
+    Intrinsics.checkNotNullParameter(filtersSubject, "filtersSubject");
+    Intrinsics.checkNotNullParameter(scheduler, "scheduler");
     // observeOn moves only downstream delivery onto the scheduler; emission into the subject keeps
     // the caller's thread.
-    k_2 filtersObserveOn = filtersSubject.r(scheduler);
-    i_2.d(filtersObserveOn, "filtersSubject.observeOn(scheduler)");
+    Observable filtersObserveOn = filtersSubject.observeOn(scheduler);
+    Intrinsics.checkNotNullExpressionValue(filtersObserveOn, "filtersSubject.observeOn(scheduler)");
     return filtersObserveOn;
   }
 }

@@ -11,9 +11,8 @@ import app.restaurant.dao.RestaurantItemDao;
 import app.restaurant.dao.RestaurantMediaDao;
 import app.restaurant.mapper.RestaurantMapper;
 import app.server.config.PagedList;
-import c.a.q_2;
-import c.a.z.e.e.p_2;
-import o.n.c.i_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,41 +30,41 @@ public final class EventListRepository implements EventLocalSource {
     public final RestaurantMapper restaurantItemEntityMapper;
 
     @Override
-    public c.a.c_2 saveEvents(List<EventListItem> list) {
-        i_2.e(list, "eventListItems");
-        p_2 source = new p_2<>(list);
+    public io.reactivex.Completable saveEvents(List<EventListItem> list) {
+        Intrinsics.checkNotNullParameter(list, "eventListItems");
+        io.reactivex.Observable<EventListItem> source = io.reactivex.Observable.fromIterable(list);
         SaveEventFunction saveEventFunction = new SaveEventFunction(this);
-        c.a.z.e.e.l_2 completable = new c.a.z.e.e.l_2<>(source, saveEventFunction, false);
-        i_2.d(completable, "fromIterable(eventListItems)\n            .flatMapCompletable { eli ->\n                val event = eventItemEntityMapper.mapToEventItemEntity(eli.event)\n                val eventImages = eli.event.images.map {\n                    eventItemEntityMapper.mapToEventMediaEntity(\n                        event.id,\n                        it\n                    )\n                }\n                val restItem =\n                    eli.restaurantItem?.let {\n                        val data = restaurantItemEntityMapper.mapToRestaurantItemEntity(it)\n                        val images = it.images.map {\n                            restaurantItemEntityMapper.mapToRestaurantMediaEntity(\n                                it,\n                                data.id\n                            )\n                        }\n                        RestaurantItemFullEntity(data, images)\n                    }\n                val restItems =\n                    eli.restaurantsItems.map {\n                        val data = restaurantItemEntityMapper.mapToRestaurantItemEntity(it)\n                        val images = it.images.map {\n                            restaurantItemEntityMapper.mapToRestaurantMediaEntity(\n                                it,\n                                data.id\n                            )\n                        }\n                        RestaurantItemFullEntity(data, images)\n                    }\n\n                val eventList = EventListItemEntity(\n                    eli.restaurantId,\n                    event.id,\n                    restItem?.restaurantItem?.id,\n                    restItems.map { it.restaurantItem?.id.orEmpty() },\n                    timestamp(),\n                    tagsIds = eli.event.tagsIds\n                )\n\n                eventItemDao.insert(event)\n                    .andThen(\n                        restItem?.restaurantItem?.run(restaurantItemDao::insert)\n                            ?: Completable.complete()\n                    )\n                    .andThen(\n                        restItem?.images?.run(restaurantMediaDao::insert) ?: Completable.complete()\n                    )\n                    .andThen(restaurantItemDao.insert(restItems.mapNotNull { it.restaurantItem }))\n                    .andThen(\n                        Observable.fromIterable(restItems).flatMapCompletable {\n                            restaurantMediaDao.insert(\n                                it.images\n                            )\n                        }\n                    )\n                    .andThen(eventListItemDao.insert(eventList))\n                    .andThen(eventMediaDao.insert(eventImages))\n            }");
+        io.reactivex.Completable completable = source.flatMapCompletable(saveEventFunction);
+        Intrinsics.checkNotNullExpressionValue(completable, "fromIterable(eventListItems)\n            .flatMapCompletable { eli ->\n                val event = eventItemEntityMapper.mapToEventItemEntity(eli.event)\n                val eventImages = eli.event.images.map {\n                    eventItemEntityMapper.mapToEventMediaEntity(\n                        event.id,\n                        it\n                    )\n                }\n                val restItem =\n                    eli.restaurantItem?.let {\n                        val data = restaurantItemEntityMapper.mapToRestaurantItemEntity(it)\n                        val images = it.images.map {\n                            restaurantItemEntityMapper.mapToRestaurantMediaEntity(\n                                it,\n                                data.id\n                            )\n                        }\n                        RestaurantDetails(data, images)\n                    }\n                val restItems =\n                    eli.restaurantsItems.map {\n                        val data = restaurantItemEntityMapper.mapToRestaurantItemEntity(it)\n                        val images = it.images.map {\n                            restaurantItemEntityMapper.mapToRestaurantMediaEntity(\n                                it,\n                                data.id\n                            )\n                        }\n                        RestaurantDetails(data, images)\n                    }\n\n                val eventList = EventListItemEntity(\n                    eli.restaurantId,\n                    event.id,\n                    restItem?.restaurantItem?.id,\n                    restItems.map { it.restaurantItem?.id.orEmpty() },\n                    timestamp(),\n                    tagsIds = eli.event.tagsIds\n                )\n\n                eventItemDao.insert(event)\n                    .andThen(\n                        restItem?.restaurantItem?.run(restaurantItemDao::insert)\n                            ?: Completable.complete()\n                    )\n                    .andThen(\n                        restItem?.images?.run(restaurantMediaDao::insert) ?: Completable.complete()\n                    )\n                    .andThen(restaurantItemDao.insert(restItems.mapNotNull { it.restaurantItem }))\n                    .andThen(\n                        Observable.fromIterable(restItems).flatMapCompletable {\n                            restaurantMediaDao.insert(\n                                it.images\n                            )\n                        }\n                    )\n                    .andThen(eventListItemDao.insert(eventList))\n                    .andThen(eventMediaDao.insert(eventImages))\n            }");
         return completable;
     }
 
     @Override
-    public q_2<PagedList<EventListItem>> getEventListPage(ContentPage contentPage) {
-        i_2.e(contentPage, "query");
+    public Single<PagedList<EventListItem>> getEventListPage(ContentPage contentPage) {
+        Intrinsics.checkNotNullParameter(contentPage, "query");
         ListItemDao listItemDao = this.eventListItemDao;
         // A null label is queried as an empty string.
         String str = contentPage.label;
         // Order: rows for the label, tag filter, one event at a time, detail loading, collect,
         // then the page cut. Paging comes after loading, so every matching event's details are
         // loaded even when one page is requested.
-        q_2 q = listItemDao.observeByRestaurant(str == null ? "" : str).g(new TagFilterFunction(contentPage)).e(ToObservableFunction.INSTANCE).k(new LoadEventDetailsFunction(this)).w().g(new PageFunction(contentPage));
-        i_2.d(q, "eventListItemDao.getAllByRestaurantId(query.restaurantId ?: \"\")\n            .map { items ->\n                if (query.tag.isNullOrEmpty()) {\n                    items\n                } else {\n                    items.mapNotNull { event ->\n                        if (event.tagsIds.contains(query.tag)) event else null\n                    }\n                }\n            }\n            .flatMapObservable { it.toObservable() }\n            .flatMapSingle { getEventListItem(it) }\n            .toList()\n            .map {\n                val numberItemsOnPage = query.pageSize\n                val startIndex = (query.page - 1) * query.pageSize\n                val endIndex = startIndex + numberItemsOnPage\n                val list = it.subList(startIndex, min(endIndex, it.size))\n                PagedList(list)\n            }");
+        Single q = listItemDao.observeByRestaurant(str == null ? "" : str).map(new TagFilterFunction(contentPage)).flatMapObservable(ToObservableFunction.INSTANCE).flatMapSingle(new LoadEventDetailsFunction(this)).toList().map(new PageFunction(contentPage));
+        Intrinsics.checkNotNullExpressionValue(q, "eventListItemDao.getAllByRestaurantId(query.restaurantId ?: \"\")\n            .map { items ->\n                if (query.tag.isNullOrEmpty()) {\n                    items\n                } else {\n                    items.mapNotNull { event ->\n                        if (event.tagsIds.contains(query.tag)) event else null\n                    }\n                }\n            }\n            .flatMapObservable { it.toObservable() }\n            .flatMapSingle { getEventListItem(it) }\n            .toList()\n            .map {\n                val numberItemsOnPage = query.pageSize\n                val startIndex = (query.page - 1) * query.pageSize\n                val endIndex = startIndex + numberItemsOnPage\n                val list = it.subList(startIndex, min(endIndex, it.size))\n                PagedList(list)\n            }");
         return q;
     }
 
     /**
      * Parameter order differs from field declaration order: the list-item DAO comes first, the
-     * mappers last. Each argument goes to i_2.e under its field name before assignment.
+     * mappers last. Each argument goes to Intrinsics.e under its field name before assignment.
      */
     public EventListRepository(ListItemDao eventListItemDao2, EventItemDao eventItemDao2, MediaDao mediaDao2, RestaurantItemDao restaurantItemDao2, RestaurantMediaDao restaurantMediaDao2, EventItemMapper eventItemMapper, RestaurantMapper mapper) {
-        i_2.e(eventListItemDao2, "eventListItemDao");
-        i_2.e(eventItemDao2, "eventItemDao");
-        i_2.e(mediaDao2, "eventMediaDao");
-        i_2.e(restaurantItemDao2, "restaurantItemDao");
-        i_2.e(restaurantMediaDao2, "restaurantMediaDao");
-        i_2.e(eventItemMapper, "eventItemEntityMapper");
-        i_2.e(mapper, "restaurantItemEntityMapper");
+        Intrinsics.checkNotNullParameter(eventListItemDao2, "eventListItemDao");
+        Intrinsics.checkNotNullParameter(eventItemDao2, "eventItemDao");
+        Intrinsics.checkNotNullParameter(mediaDao2, "eventMediaDao");
+        Intrinsics.checkNotNullParameter(restaurantItemDao2, "restaurantItemDao");
+        Intrinsics.checkNotNullParameter(restaurantMediaDao2, "restaurantMediaDao");
+        Intrinsics.checkNotNullParameter(eventItemMapper, "eventItemEntityMapper");
+        Intrinsics.checkNotNullParameter(mapper, "restaurantItemEntityMapper");
         this.eventListItemDao = eventListItemDao2;
         this.eventItemDao = eventItemDao2;
         this.eventMediaDao = mediaDao2;

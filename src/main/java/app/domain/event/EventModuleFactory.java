@@ -13,22 +13,22 @@ import app.restaurant.mapper.RestaurantMapper;
  * they provide, for example eventItemProvider supplies a RestaurantItemDao, so go by the generic
  * types.
  */
-public final class EventModuleFactory implements m.a.a {
-    public final m.a.a<ListItemDao> listItemDaoProvider;
+public final class EventModuleFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ListItemDao> listItemDaoProvider;
 
-    public final m.a.a<EventItemDao> eventItemDaoProvider;
+    public final javax.inject.Provider<EventItemDao> eventItemDaoProvider;
 
-    public final m.a.a<MediaDao> mediaDaoProvider;
+    public final javax.inject.Provider<MediaDao> mediaDaoProvider;
 
-    public final m.a.a<RestaurantItemDao> eventItemProvider;
+    public final javax.inject.Provider<RestaurantItemDao> eventItemProvider;
 
-    public final m.a.a<RestaurantMediaDao> listItemProvider;
+    public final javax.inject.Provider<RestaurantMediaDao> listItemProvider;
 
-    public final m.a.a<EventItemMapper> eventConverterProvider;
+    public final javax.inject.Provider<EventItemMapper> eventConverterProvider;
 
-    public final m.a.a<RestaurantMapper> mediaProvider;
+    public final javax.inject.Provider<RestaurantMapper> mediaProvider;
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         ListItemDao p1 = this.listItemDaoProvider.get();
         EventItemDao p2 = this.eventItemDaoProvider.get();
@@ -42,7 +42,7 @@ public final class EventModuleFactory implements m.a.a {
         return new EventListRepository(p1, p2, p3, p4, p5, p6, p7);
     }
 
-    public EventModuleFactory(final m.a.a<ListItemDao> listItemDaoProvider, final m.a.a<EventItemDao> eventItemDaoProvider, final m.a.a<MediaDao> mediaDaoProvider, final m.a.a<RestaurantItemDao> eventItemProvider, final m.a.a<RestaurantMediaDao> listItemProvider, final m.a.a<EventItemMapper> eventConverterProvider, final m.a.a<RestaurantMapper> mediaProvider) {
+    public EventModuleFactory(final javax.inject.Provider<ListItemDao> listItemDaoProvider, final javax.inject.Provider<EventItemDao> eventItemDaoProvider, final javax.inject.Provider<MediaDao> mediaDaoProvider, final javax.inject.Provider<RestaurantItemDao> eventItemProvider, final javax.inject.Provider<RestaurantMediaDao> listItemProvider, final javax.inject.Provider<EventItemMapper> eventConverterProvider, final javax.inject.Provider<RestaurantMapper> mediaProvider) {
         this.listItemDaoProvider = listItemDaoProvider;
         this.eventItemDaoProvider = eventItemDaoProvider;
         this.mediaDaoProvider = mediaDaoProvider;
@@ -55,7 +55,7 @@ public final class EventModuleFactory implements m.a.a {
     /**
      * Static entry point that wraps the seven providers without resolving any of them yet.
      */
-    public static EventModuleFactory create(final m.a.a<ListItemDao> listItemDaoProvider, final m.a.a<EventItemDao> eventItemDaoProvider, final m.a.a<MediaDao> mediaDaoProvider, final m.a.a<RestaurantItemDao> eventItemProvider, final m.a.a<RestaurantMediaDao> listItemProvider, final m.a.a<EventItemMapper> eventConverterProvider, final m.a.a<RestaurantMapper> mediaProvider) {
+    public static EventModuleFactory create(final javax.inject.Provider<ListItemDao> listItemDaoProvider, final javax.inject.Provider<EventItemDao> eventItemDaoProvider, final javax.inject.Provider<MediaDao> mediaDaoProvider, final javax.inject.Provider<RestaurantItemDao> eventItemProvider, final javax.inject.Provider<RestaurantMediaDao> listItemProvider, final javax.inject.Provider<EventItemMapper> eventConverterProvider, final javax.inject.Provider<RestaurantMapper> mediaProvider) {
         return new EventModuleFactory(listItemDaoProvider, eventItemDaoProvider, mediaDaoProvider, eventItemProvider, listItemProvider, eventConverterProvider, mediaProvider);
     }
 }

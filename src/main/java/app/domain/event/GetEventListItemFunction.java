@@ -1,14 +1,14 @@
 package app.domain.event;
 
-import app.client.core.data.restaurant.model.RestaurantItemFullEntity;
-import c.a.y.g;
-import o.n.c.i_2;
+import app.restaurant.model.RestaurantDetails;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes one restaurant's images through restaurantMediaDao; SaveEventFunction applies it to each
  * entry of restItems.
  */
-public final class GetEventListItemFunction implements g {
+public final class GetEventListItemFunction implements Function {
     public final EventListRepository repository;
 
     public GetEventListItemFunction(EventListRepository repository) {
@@ -17,8 +17,8 @@ public final class GetEventListItemFunction implements g {
 
     @Override
     public final Object apply(Object obj) {
-        RestaurantItemFullEntity restaurantDetails = (RestaurantItemFullEntity) obj;
-        i_2.e(restaurantDetails, "it");
+        RestaurantDetails restaurantDetails = (RestaurantDetails) obj;
+        Intrinsics.checkNotNullParameter(restaurantDetails, "it");
         return this.repository.restaurantMediaDao.insertMedia(restaurantDetails.images);
     }
 }

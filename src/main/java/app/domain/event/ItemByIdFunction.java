@@ -1,11 +1,11 @@
 package app.domain.event;
 
-import c.a.q_2;
-import c.a.z.e.f.m_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 import app.restaurant.dao.RestaurantItemDao;
-import c.a.y.g;
-import o.n.c.i_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Applied to each listed restaurant id of an event, so one failing id yields a placeholder instead
  * of failing the event.
  */
-public final class ItemByIdFunction implements g {
+public final class ItemByIdFunction implements Function {
     public final EventListRepository repository;
 
     public ItemByIdFunction(EventListRepository repository) {
@@ -23,12 +23,12 @@ public final class ItemByIdFunction implements g {
     @Override
     public final Object apply(Object obj) {
         String it = (String) obj;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RestaurantItemDao restaurantItemDao = this.repository.restaurantItemDao;
-        q_2 fullById = restaurantItemDao.getFullById(it);
+        Single fullById = restaurantItemDao.getFullById(it);
         EmptyItemOnErrorMapper emptyItemOnErrorMapper = EmptyItemOnErrorMapper.INSTANCE;
         Objects.requireNonNull(fullById);
         // Falls back to an empty item when the lookup fails
-        return new m_2<>(fullById, emptyItemOnErrorMapper, null);
+        return new SingleOnErrorReturn<>(fullById, emptyItemOnErrorMapper, null);
     }
 }

@@ -23,6 +23,6 @@ public final class PageFunction implements Function {
         int startIndex = (this.query.page - 1) * numberItemsOnPage;
         // Example: page 2, pageSize 10, 25 items gives subList(10, 20); page 3 gives (20, 25);
         // page 4 throws.
-        return new PagedList<>(it.subList(startIndex, Math.min(numberItemsOnPage + startIndex, it.size())));
+        return new PagedList<>(it.subList(startIndex, Math.min(numberItemsOnPage + startIndex, it.size())), 0, false, false, 0, 30);
     }
 }

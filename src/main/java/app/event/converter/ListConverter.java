@@ -2,8 +2,8 @@ package app.event.converter;
 
 import java.util.List;
 
-import o.k.f_2;
-import o.n.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListConverter {
     /**
@@ -11,8 +11,8 @@ public final class ListConverter {
      * contains a comma will not survive a later split.
      */
     public final String join(final List<String> ids) {
-        i_2.e(ids, "ids");
-        return f_2.i(ids, ",", null, null, 0, null, null, 62);
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        return CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ListConverter {
      * empty list.
      */
     public final List<String> split(final String data) {
-        i_2.e(data, "data");
-        return o.t.f_2.n(data, new String[] { "," }, false, 0, 6);
+        Intrinsics.checkNotNullParameter(data, "data");
+        return kotlin.text.StringsKt.split(data, new String[] { "," }, false, 0);
     }
 }

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.k.h_2;
-import o.n.c.i_2;
-import o.t.f_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScheduleConverter {
     /**
@@ -15,7 +15,7 @@ public final class ScheduleConverter {
      * the shared empty list.
      */
     public static final List<Long> toLongList(final String data) {
-        i_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Object o = data;
         // Blank input is turned into null here, so it skips parsing. Splitting "" would give a
         // single "" and Long.parseLong would throw.
@@ -23,15 +23,15 @@ public final class ScheduleConverter {
             o = null;
         }
         if (o != null) {
-            final Iterable<String> iterable = f_2.n((String)o, new String[] { "," }, false, 0, 6);
-            o = new ArrayList<>(c.a.a.a.k((Iterable<?>)iterable, 10));
+            final Iterable<String> iterable = StringsKt.split((String)o, new String[] { "," }, false, 0);
+            o = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable<?>)iterable, 10));
             final Iterator<String> iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 ((Collection<Long>)o).add(Long.parseLong((String)iterator.next()));
             }
         }
         if (o == null) {
-            o = h_2.a_4;
+            o = EmptyList.INSTANCE;
         }
         return (List<Long>)o;
     }

@@ -7,11 +7,11 @@ import app.event.entity.EventImageEntity;
 import app.event.entity.EventItemEntity;
 import app.event.entity.EventItemFullEntity;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import j.r.j_2;
-import j.r.l_2;
-import j.r.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,28 +19,28 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class EventItemDaoImpl implements EventItemDao {
-    public final j_2 __db;
-    public final j.r.f_2<EventItemEntity> __insertionAdapterOfEventItemEntity;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<EventItemEntity> __insertionAdapterOfEventItemEntity;
 
     /**
      * Fills every list in the map with the event_media rows whose ownerId matches that key. Keys
      * not present in the map are ignored.
      */
-    public final void __fetchRelationshipeventMediaAsappEventEventImageEntity(j.e.a<String, ArrayList<EventImageEntity>> map) {
+    public final void __fetchRelationshipeventMediaAsappEventEventImageEntity(androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> map) {
         if (map.isEmpty()) {
             return;
         }
         // Keys are queried in batches of at most 999.
-        if (map.g > 999) {
-            j.e.a<String, ArrayList<EventImageEntity>> batch = new j.e.a<>(999);
-            int mapSize = map.g;
+        if (map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> batch = new androidx.collection.ArrayMap<>(999);
+            int mapSize = map.size();
             int batchSize = 0;
             for (int __tmpKeyIndex = 0; __tmpKeyIndex < mapSize; __tmpKeyIndex++) {
-                batch.put(map.i(__tmpKeyIndex), map.m(__tmpKeyIndex));
+                batch.put(map.keyAt(__tmpKeyIndex), map.valueAt(__tmpKeyIndex));
                 batchSize++;
                 if (batchSize == 999) {
                     __fetchRelationshipeventMediaAsappEventEventImageEntity(batch);
-                    batch = new j.e.a<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchSize = 0;
                 }
             }
@@ -54,30 +54,30 @@ public final class EventItemDaoImpl implements EventItemDao {
             int size = map.size();
             // Appends one placeholder per key, so the count must equal size for the bindings below
             // to line up.
-            j.r.q.c_2.a(sb, size);
+            androidx.room.util.StringUtil.appendPlaceholders(sb, size);
             sb.append(")");
             String _sql = sb.toString();
-            l_2 _stmt = l_2.n(_sql, size + 0);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, size + 0);
             int argIndex = 1;
             for (Iterator<String> iterator = map.keySet().iterator(); iterator.hasNext(); ) {
                 String item = iterator.next();
                 if (item == null) {
-                    _stmt.w(argIndex);
+                    _stmt.bindNull(argIndex);
                 } else {
-                    _stmt.p(argIndex, item);
+                    _stmt.bindString(argIndex, item);
                 }
                 argIndex++;
             }
-            Cursor _cursor = j.r.q.b.a(this.__db, _stmt, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _stmt, false, null);
             try {
-                int _cursorIndexOfOwnerId = j.o.y.a.l(_cursor, "ownerId");
+                int _cursorIndexOfOwnerId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                 // If the result has no ownerId column, no row can be matched, so the lists stay
                 // empty.
                 if (_cursorIndexOfOwnerId == -1) {
                     return;
                 } else {
-                    int _cursorIndexOfImage = j.o.y.a.m(_cursor, "image");
-                    int _cursorIndexOfOwnerId2 = j.o.y.a.m(_cursor, "ownerId");
+                    int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfOwnerId2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
                     while (_cursor.moveToNext()) {
                         // Rows whose owner is not in the map are skipped. Because the batch lists
                         // are the same objects held by the caller's map, adding to them here fills
@@ -99,84 +99,84 @@ public final class EventItemDaoImpl implements EventItemDao {
         }
     }
 
-    public EventItemDaoImpl(j_2 __db) {
+    public EventItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEventItemEntity = new j.r.f_2<EventItemEntity>(__db) {
+        this.__insertionAdapterOfEventItemEntity = new androidx.room.EntityInsertionAdapter<EventItemEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // REPLACE deletes and re-inserts a row that has a conflicting key. Column order
                 // here must match the indices bound in e().
                 return "INSERT OR REPLACE INTO `event_item` (`id`,`title`,`bookingLink`,`smallSchedule`,`isFavorite`,`favoriteLoading`,`externalLink`) VALUES (?,?,?,?,?,?,?)";
             }
 
-            @Override // j.r.f_2
-            public void e(j.t.a.f_2 __stmt, EventItemEntity value) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement __stmt, EventItemEntity value) {
                 if (value.id == null) {
-                    __stmt.w(1);
+                    __stmt.bindNull(1);
                 } else {
-                    __stmt.p(1, value.id);
+                    __stmt.bindString(1, value.id);
                 }
                 if (value.title == null) {
-                    __stmt.w(2);
+                    __stmt.bindNull(2);
                 } else {
-                    __stmt.p(2, value.title);
+                    __stmt.bindString(2, value.title);
                 }
                 if (value.bookingLink == null) {
-                    __stmt.w(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.p(3, value.bookingLink);
+                    __stmt.bindString(3, value.bookingLink);
                 }
                 // The schedule is stored as a comma-separated string.
                 List<Long> schedule = value.smallSchedule;
                 // A null schedule fails here, because this column is never bound to NULL.
-                o.n.c.i_2.e(schedule, "schedule");
-                __stmt.p(4, o.k.f_2.i(schedule, ",", null, null, 0, null, null, 62));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedule, "schedule");
+                __stmt.bindString(4, kotlin.collections.CollectionsKt.joinToString(schedule, ",", "", "", -1, "...", null));
                 // Booleans are stored as 1 or 0, and the read side treats any non-zero value as
                 // true.
-                __stmt.S(5, value.isFavorite ? 1 : 0);
-                __stmt.S(6, value.favoriteLoading ? 1 : 0);
+                __stmt.bindLong(5, value.isActive ? 1 : 0);
+                __stmt.bindLong(6, value.isPromoted ? 1 : 0);
                 if (value.externalLink == null) {
-                    __stmt.w(7);
+                    __stmt.bindNull(7);
                 } else {
-                    __stmt.p(7, value.externalLink);
+                    __stmt.bindString(7, value.externalLink);
                 }
             }
         };
     }
 
     @Override // app.event.dao.EventItemDao
-    public c.a.c_2 insert(EventItemEntity item) {
+    public io.reactivex.Completable insert(EventItemEntity item) {
         // Work is deferred until the Completable is subscribed. The write runs in its own
         // transaction, and f() ends it whether or not o() marked it successful.
-        return new c.a.z.e.a.e(new Callable<Object>() {
+        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                EventItemDaoImpl.this.__db.c();
+                EventItemDaoImpl.this.__db.beginTransaction();
                 try {
-                    EventItemDaoImpl.this.__insertionAdapterOfEventItemEntity.g(item);
-                    EventItemDaoImpl.this.__db.o();
+                    EventItemDaoImpl.this.__insertionAdapterOfEventItemEntity.insert(item);
+                    EventItemDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    EventItemDaoImpl.this.__db.f();
+                    EventItemDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override // app.event.dao.EventItemDao
-    public q_2<EventItemFullEntity> observeItem(String id) {
+    public Single<EventItemFullEntity> observeItem(String id) {
         // The statement is built once and bound here. It is released only when the callable is
         // finalized, so re-runs of the observed query reuse it.
-        final l_2 _statement = l_2.n("SELECT * FROM event_item WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM event_item WHERE id = ?", 1);
         if (id == null) {
-            _statement.w(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, id);
+            _statement.bindString(1, id);
         }
-        return m_2.a(new Callable<EventItemFullEntity>() {
+        return RxRoom.createSingle(new Callable<EventItemFullEntity>() {
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -192,16 +192,16 @@ public final class EventItemDaoImpl implements EventItemDao {
                 EventItemFullEntity _result;
                 // The cursor is read twice: first to collect ids, then again after being rewound
                 // to build the result.
-                Cursor _cursor = j.r.q.b.a(EventItemDaoImpl.this.__db, _statement, true, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(EventItemDaoImpl.this.__db, _statement, true, null);
                 try {
-                    _cursorIndexOfId = j.o.y.a.m(_cursor, "id");
-                    _cursorIndexOfTitle = j.o.y.a.m(_cursor, "title");
-                    _cursorIndexOfBookingLink = j.o.y.a.m(_cursor, "bookingLink");
-                    _cursorIndexOfSmallSchedule = j.o.y.a.m(_cursor, "smallSchedule");
-                    _cursorIndexOfFavorite = j.o.y.a.m(_cursor, "isFavorite");
-                    _cursorIndexOfFavoriteLoading = j.o.y.a.m(_cursor, "favoriteLoading");
-                    _cursorIndexOfExternalLink = j.o.y.a.m(_cursor, "externalLink");
-                    j.e.a<String, ArrayList<EventImageEntity>> _collectionEventMedia = new j.e.a<>();
+                    _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    _cursorIndexOfBookingLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingLink");
+                    _cursorIndexOfSmallSchedule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smallSchedule");
+                    _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    _cursorIndexOfFavoriteLoading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteLoading");
+                    _cursorIndexOfExternalLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "externalLink");
+                    androidx.collection.ArrayMap<String, ArrayList<EventImageEntity>> _collectionEventMedia = new androidx.collection.ArrayMap<>();
                     while (_cursor.moveToNext()) {
                         String _tmpKey = _cursor.getString(_cursorIndexOfId);
                         if (_collectionEventMedia.get(_tmpKey) == null) {
@@ -246,7 +246,7 @@ public final class EventItemDaoImpl implements EventItemDao {
                     }
                     // Reached when the query returns no rows, so subscribers get an error for a
                     // missing id.
-                    throw new j.r.e("Query returned empty result set: " + _statement.b);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import app.event.converter.ListConverter;
 import app.event.entity.EventRestaurantEntity;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import j.r.j_2;
-import j.r.l_2;
-import j.r.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,84 +19,84 @@ import java.util.concurrent.Callable;
  * DAO for event_list_item. Id lists are stored as comma-joined strings through ListConverter.
  */
 public final class ListItemDaoImpl implements ListItemDao {
-    public final j_2 __db;
-    public final j.r.f_2<EventRestaurantEntity> __insertionAdapterOfEventRestaurantEntity;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<EventRestaurantEntity> __insertionAdapterOfEventRestaurantEntity;
     public final ListConverter converter;
 
-    public ListItemDaoImpl(j_2 __db) {
+    public ListItemDaoImpl(RoomDatabase __db) {
         this.converter = new ListConverter();
         this.__db = __db;
-        this.__insertionAdapterOfEventRestaurantEntity = new j.r.f_2<EventRestaurantEntity>(__db) {
+        this.__insertionAdapterOfEventRestaurantEntity = new androidx.room.EntityInsertionAdapter<EventRestaurantEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `event_list_item` (`restaurantId`,`eventId`,`restaurantItemId`,`restaurantItemIds`,`timestamp`,`tagsIds`) VALUES (?,?,?,?,?,?)";
             }
 
-            @Override // j.r.f_2
-            public void e(j.t.a.f_2 __stmt, EventRestaurantEntity value) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement __stmt, EventRestaurantEntity value) {
                 if (value.restaurantId == null) {
-                    __stmt.w(1);
+                    __stmt.bindNull(1);
                 } else {
-                    __stmt.p(1, value.restaurantId);
+                    __stmt.bindString(1, value.restaurantId);
                 }
                 if (value.eventId == null) {
-                    __stmt.w(2);
+                    __stmt.bindNull(2);
                 } else {
-                    __stmt.p(2, value.eventId);
+                    __stmt.bindString(2, value.eventId);
                 }
-                if (value.restaurantItemId == null) {
-                    __stmt.w(3);
+                if (value.title == null) {
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.p(3, value.restaurantItemId);
+                    __stmt.bindString(3, value.title);
                 }
                 // Both list columns are always bound as text through join. A null list fails the
                 // null check in join.
-                __stmt.p(4, ListItemDaoImpl.this.converter.join(value.restaurantItemIds));
-                __stmt.S(5, value.timestamp);
-                __stmt.p(6, ListItemDaoImpl.this.converter.join(value.tagsIds));
+                __stmt.bindString(4, ListItemDaoImpl.this.converter.join(value.restaurantItemIds));
+                __stmt.bindLong(5, value.startTime);
+                __stmt.bindString(6, ListItemDaoImpl.this.converter.join(value.tagIds));
             }
         };
     }
 
     @Override // app.event.dao.ListItemDao
-    public c.a.c_2 insert(EventRestaurantEntity item) {
-        return new c.a.z.e.a.e(new Callable<Object>() {
+    public io.reactivex.Completable insert(EventRestaurantEntity item) {
+        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                ListItemDaoImpl.this.__db.c();
+                ListItemDaoImpl.this.__db.beginTransaction();
                 try {
-                    ListItemDaoImpl.this.__insertionAdapterOfEventRestaurantEntity.g(item);
-                    ListItemDaoImpl.this.__db.o();
+                    ListItemDaoImpl.this.__insertionAdapterOfEventRestaurantEntity.insert(item);
+                    ListItemDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    ListItemDaoImpl.this.__db.f();
+                    ListItemDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override // app.event.dao.ListItemDao
-    public q_2<List<EventRestaurantEntity>> observeByRestaurant(String restaurantId) {
+    public Single<List<EventRestaurantEntity>> observeByRestaurant(String restaurantId) {
         // The restaurant id is bound directly without a null branch, so it must not be null.
-        final l_2 _statement = l_2.n("SELECT * FROM event_list_item  WHERE restaurantId = ? ORDER BY timestamp", 1);
-        _statement.p(1, restaurantId);
-        return m_2.a(new Callable<List<EventRestaurantEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM event_list_item  WHERE restaurantId = ? ORDER BY timestamp", 1);
+        _statement.bindString(1, restaurantId);
+        return RxRoom.createSingle(new Callable<List<EventRestaurantEntity>>() {
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<EventRestaurantEntity> call() {
                 // The cursor is read in a single pass, with no relation fetch.
-                Cursor _cursor = j.r.q.b.a(ListItemDaoImpl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(ListItemDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfRestaurantId = j.o.y.a.m(_cursor, "restaurantId");
-                    int _cursorIndexOfEventId = j.o.y.a.m(_cursor, "eventId");
-                    int _cursorIndexOfRestaurantItemId = j.o.y.a.m(_cursor, "restaurantItemId");
-                    int _cursorIndexOfRestaurantItemIds = j.o.y.a.m(_cursor, "restaurantItemIds");
-                    int _cursorIndexOfTimestamp = j.o.y.a.m(_cursor, "timestamp");
-                    int _cursorIndexOfTagsIds = j.o.y.a.m(_cursor, "tagsIds");
+                    int _cursorIndexOfRestaurantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantId");
+                    int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+                    int _cursorIndexOfRestaurantItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantItemId");
+                    int _cursorIndexOfRestaurantItemIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantItemIds");
+                    int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfTagsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagsIds");
                     List<EventRestaurantEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpRestaurantId = _cursor.isNull(_cursorIndexOfRestaurantId) ? null : _cursor.getString(_cursorIndexOfRestaurantId);

@@ -2,58 +2,58 @@ package app.event.dao;
 
 import app.event.entity.EventImageEntity;
 
-import j.r.j_2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MediaDaoImpl implements MediaDao
 {
-    public final j_2 __db;
-    public final j.r.f_2<EventImageEntity> __insertionAdapterOfEventImageEntity;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<EventImageEntity> __insertionAdapterOfEventImageEntity;
     
-    public MediaDaoImpl(final j_2 __db) {
+    public MediaDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEventImageEntity = new j.r.f_2<EventImageEntity>(__db) {
+        this.__insertionAdapterOfEventImageEntity = new androidx.room.EntityInsertionAdapter<EventImageEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Column order must match the bind indices below: 1 is image and 2 is ownerId.
                 return "INSERT OR REPLACE INTO `event_media` (`image`,`ownerId`) VALUES (?,?)";
             }
             
             @Override
-            public void e(final j.t.a.f_2 __stmt, final EventImageEntity eventImageEntity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement __stmt, final EventImageEntity eventImageEntity) {
                 if (eventImageEntity.image == null) {
-                    __stmt.w(1);
+                    __stmt.bindNull(1);
                 }
                 else {
-                    __stmt.p(1, eventImageEntity.image);
+                    __stmt.bindString(1, eventImageEntity.image);
                 }
                 if (eventImageEntity.ownerId == null) {
-                    __stmt.w(2);
+                    __stmt.bindNull(2);
                 }
                 else {
-                    __stmt.p(2, eventImageEntity.ownerId);
+                    __stmt.bindString(2, eventImageEntity.ownerId);
                 }
             }
         };
     }
     
     @Override
-    public c.a.c_2 insertMedia(final List<EventImageEntity> list) {
-        return new c.a.z.e.a.e(new Callable<Object>() {
+    public io.reactivex.Completable insertMedia(final List<EventImageEntity> list) {
+        return new io.reactivex.internal.operators.completable.CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                MediaDaoImpl.this.__db.c();
+                MediaDaoImpl.this.__db.beginTransaction();
                 try {
                     // f() writes each element of the list. An empty list commits without writing
                     // any rows.
-                    MediaDaoImpl.this.__insertionAdapterOfEventImageEntity.f(list);
-                    MediaDaoImpl.this.__db.o();
+                    MediaDaoImpl.this.__insertionAdapterOfEventImageEntity.insert(list);
+                    MediaDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 }
                 finally {
-                    MediaDaoImpl.this.__db.f();
+                    MediaDaoImpl.this.__db.endTransaction();
                 }
             }
         });

@@ -1,8 +1,8 @@
 package app.event.data;
 
-import c.a.c_2;
-import c.a.g;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import app.event.model.EventInfo;
 import app.event.model2.EventDetailsResponse;
@@ -23,18 +23,18 @@ public final class EventRepository implements EventDataSource {
 	}
 
 	@Override
-	public q_2<EventDetailsResponse> fetchEventItems(String eventId) {
+	public Single<EventDetailsResponse> fetchEventItems(String eventId) {
 		// Fetched details are not saved automatically; callers must call saveEvent.
 		return this.remoteDataSource.fetchEvent(eventId);
 	}
 
 	@Override
-	public c_2 saveEvent(EventInfo event) {
+	public Completable saveEvent(EventInfo event) {
 		return this.cacheDataSource.saveEvent(event);
 	}
 
 	@Override
-	public g<EventInfo> observeEvents(String eventId) {
+	public Maybe<EventInfo> observeEvents(String eventId) {
 		// Stream of cached events for one id; it reflects saveEvent writes.
 		return this.cacheDataSource.observeEvent(eventId);
 	}

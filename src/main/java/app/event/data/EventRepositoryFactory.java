@@ -4,11 +4,11 @@ import app.event.source.EventCacheDataSource;
 import app.event.source.EventRemoteDataSource;
 
 /** The type Event repository factory. */
-public final class EventRepositoryFactory implements m.a.a {
-    public final m.a.a<EventCacheDataSource>  cacheDataSourceProvider;
-    public final m.a.a<EventRemoteDataSource> remoteDataSourceProvider;
+public final class EventRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EventCacheDataSource>  cacheDataSourceProvider;
+    public final javax.inject.Provider<EventRemoteDataSource> remoteDataSourceProvider;
 
-	public EventRepositoryFactory(m.a.a<EventRemoteDataSource> eventRemoteDataSourceProvider, m.a.a<EventCacheDataSource> eventCacheDataSourceProvider) {
+	public EventRepositoryFactory(javax.inject.Provider<EventRemoteDataSource> eventRemoteDataSourceProvider, javax.inject.Provider<EventCacheDataSource> eventCacheDataSourceProvider) {
         this.remoteDataSourceProvider = eventRemoteDataSourceProvider;
         this.cacheDataSourceProvider = eventCacheDataSourceProvider;
     }

@@ -7,22 +7,22 @@ import app.event.LoadedAction;
 import app.event.OnLoadError;
 import app.event.RemoteView;
 
-import o.n.b.l_2;
-import o.n.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Event favorite toggle. Unlike the restaurant toggle, the state is not changed up front;
  * LoadedAction applies the new flag only after the request succeeds.
  */
-public final class EventFavoriteSwitchFunction extends h_2 implements l_2 {
+public final class EventFavoriteSwitchFunction extends FunctionReferenceImpl implements Function1 {
    public EventFavoriteSwitchFunction(EventPresenter presenter) {
       super(1, presenter, EventPresenter.class, "onSwitchFavorite", "onSwitchFavorite(Z)V", 0);
    }
 
    @Override
-   public Object d(Object o1) {
+   public Object invoke(Object o1) {
       boolean favorite = (Boolean) o1;
-      EventPresenter presenter = (EventPresenter) this.b_3;
+      EventPresenter presenter = (EventPresenter) this.receiver;
       RemoteView.RemoteAction state = presenter.state;
       RemoteView.RemoteAction.EventAction eventState;
       if (state instanceof RemoteView.RemoteAction.EventAction) {
@@ -34,14 +34,14 @@ public final class EventFavoriteSwitchFunction extends h_2 implements l_2 {
       if (eventState != null) {
          // The mask 479 keeps every field of the item except favorite, which takes the new value.
          EventItem item = EventItem.copy(eventState.event.item, null, null, null, null, null, favorite, false, null, null, 479);
-         c.a.w.b disposables = presenter.disposables;
-         c.a.c_2 completable = presenter.favoriteInteractor.switchEventFavorite(new EventListItem(item, null, o.k.h_2.a_4))
-               .i(presenter.backgroundScheduler)
-               .g(presenter.mainScheduler);
-         c.a.a.a.N(disposables, c.a.b0.c_2.d(completable, new OnLoadError(presenter, eventState),
+         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+         io.reactivex.Completable completable = presenter.favoriteInteractor.favoriteEvent(new EventListItem(item, null, kotlin.collections.EmptyList.INSTANCE))
+               .subscribeOn(presenter.backgroundScheduler)
+               .observeOn(presenter.mainScheduler);
+         disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new OnLoadError(presenter, eventState),
                new LoadedAction(presenter, eventState, item)));
       }
 
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

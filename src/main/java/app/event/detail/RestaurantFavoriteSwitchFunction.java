@@ -8,22 +8,22 @@ import app.event.RemoteView;
 import app.event.ToggleFavoriteAction;
 import app.ui.remote.reducer.ItemSelectionReducer;
 
-import o.n.b.l_2;
-import o.n.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Restaurant favorite toggle bound to the presenter. The list is updated optimistically before the
  * request finishes. The toggle is ignored unless an event is loaded.
  */
-public final class RestaurantFavoriteSwitchFunction extends h_2 implements l_2 {
+public final class RestaurantFavoriteSwitchFunction extends FunctionReferenceImpl implements Function1 {
    public RestaurantFavoriteSwitchFunction(EventPresenter presenter) {
       super(1, presenter, EventPresenter.class, "onSwitchRestaurantFavorite", "onSwitchRestaurantFavorite(Lsu/ralrotro/android/domain/restaurant_map/model/RestaurantListItem;)V", 0);
    }
 
    @Override
-   public Object d(Object o1) {
+   public Object invoke(Object o1) {
       RestaurantListItem item = (RestaurantListItem) o1;
-      EventPresenter presenter = (EventPresenter) this.b_3;
+      EventPresenter presenter = (EventPresenter) this.receiver;
       RemoteView.RemoteAction state = presenter.state;
       RemoteView.RemoteAction.EventAction eventState;
       if (state instanceof RemoteView.RemoteAction.EventAction) {
@@ -44,16 +44,16 @@ public final class RestaurantFavoriteSwitchFunction extends h_2 implements l_2 {
             view.dispatch(updatedState);
          }
 
-         c.a.w.b disposables = presenter.disposables;
-         c.a.c_2 completable = presenter.favoriteInteractor.switchRestaurantFavorite(item.restaurantItem)
-               .i(presenter.backgroundScheduler)
-               .g(presenter.mainScheduler);
+         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+         io.reactivex.Completable completable = presenter.favoriteInteractor.favoriteRestaurant(item.restaurantItem)
+               .subscribeOn(presenter.backgroundScheduler)
+               .observeOn(presenter.mainScheduler);
          // The pre-toggle state is passed to both callbacks, so the error path can restore what
          // was shown before the toggle.
-         c.a.a.a.N(disposables, c.a.b0.c_2.d(completable, new OnRestaurantSelectError(presenter, item, eventState),
+         disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new OnRestaurantSelectError(presenter, item, eventState),
                new ToggleFavoriteAction(presenter, item, eventState)));
       }
 
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

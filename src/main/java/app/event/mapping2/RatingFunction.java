@@ -28,7 +28,7 @@ public final class RatingFunction implements Function {
         // fail the whole list.
         RestaurantRating restaurantRating = new RestaurantRating(0.0f, 0, restaurantItem.title);
         // The empty case and the error case both fall back to the zero rating.
-        return owner.restaurantRatingRepository.getRestaurantRating(str).toSingle()
+        return owner.restaurantRatingRepository.fetchRating(str).toSingle()
                 .onErrorReturnItem(restaurantRating).map(new RatingMapFunction(restaurantItem, owner));
     }
 

@@ -32,7 +32,7 @@ public final class RestaurantsFunction implements Function {
         Iterable restaurants = eventResponse.getRestaurants();
         RestaurantDataMapper mapper = owner.restaurantListResponseMapper;
         // The value 10 is the size hint used when the count of the iterable is unknown.
-        Collection collection = new ArrayList(c.a.a.a.k(restaurants, 10));
+        Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
         // An empty restaurant list still produces an EventInfo with an empty list.
         for (Object restaurant : (Iterable) restaurants) {
@@ -41,7 +41,7 @@ public final class RestaurantsFunction implements Function {
 
         // flatMapSingle does not keep order, so the list order may differ from the response order.
         Single restaurantList =
-                c.a.a.a.s0((List) collection).flatMapSingle(new RatingFunction(owner)).toList();
+                io.reactivex.Observable.fromIterable((List) collection).flatMapSingle(new RatingFunction(owner)).toList();
         Intrinsics.checkNotNullExpressionValue(restaurantList, "restaurants\n            .toObservable()\n            .flatMapSingle { restaurantItem ->\n                restaurantRatingRepository\n                    .getRestaurantRating(restaurantItem.primepassId)\n                    .toSingle()\n                    .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title))\n                    .map { rating ->\n                        RestaurantListItem(\n                            restaurantItem,\n                            rating,\n                            restaurantDateMapper.mapRestaurantDates(restaurantItem)\n                        )\n                    }\n            }\n            .toList()");
 
         // The result is a Single that emits the finished EventInfo.

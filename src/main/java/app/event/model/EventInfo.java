@@ -31,6 +31,10 @@ public final class EventInfo {
      * Bit 1 keeps the item, bit 2 keeps the description and bit 4 keeps the restaurants; other
      * bits are ignored.
      */
+    public static EventInfo copy(EventInfo eventInfo, EventItem eventItem, String str, List list, int i2) {
+        return copy$default(eventInfo, eventItem, str, list, i2);
+    }
+
     public static EventInfo copy$default(EventInfo eventInfo, EventItem eventItem, String str, List list, int i2) {
         if ((i2 & 1) != 0) {
             eventItem = eventInfo.item;

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class EventDetailsResponse {
 
-    @d.h.e.b0.b("item")
+    @com.google.gson.annotations.SerializedName("item")
     private EventDataResponse item;
 
-    @d.h.e.b0.b("restaurants")
+    @com.google.gson.annotations.SerializedName("restaurants")
     private List<RestaurantDetails> restaurants;
 
     public final EventDataResponse getItem() {

@@ -1,6 +1,6 @@
 package app.event.repository;
 
-import app.data.event.model.EventEntity;
+import app.client.core.data.event.model.EventEntity;
 import app.event.entity.EventItemFullEntity;
 import app.event.model.EventInfo;
 import app.events.model.EventItem;
@@ -10,7 +10,7 @@ import app.restaurant.list.mapper.RestaurantDateMapper;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.mapper.RestaurantMapper;
 import app.restaurant.model.Restaurant;
-import app.restaurant.model.RestaurantFullEntity;
+import app.restaurant.model.RestaurantDetails;
 import restaurant.item.RestaurantItem;
 import restaurant.model.RestaurantRating;
 
@@ -30,8 +30,8 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t, Object u) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         Iterable restaurantEntities = (List) u;
         EventItemFullEntity eventItemEntity = (EventItemFullEntity) t;
         EventItem event = this.repository.eventItemEntityMapper
@@ -39,12 +39,12 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
         RestaurantMapper restaurantItemEntityMapper = this.repository
                 .restaurantItemEntityMapper;
         // Size hint for the result list; 10 is the default when the input has no known size.
-        int size = c.a.a.a.k(restaurantEntities, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurantEntities, 10);
         ArrayList<RestaurantListItem> restaurants = new ArrayList<>(size);
 
-        for (RestaurantFullEntity fullItem : (Iterable<RestaurantFullEntity>) restaurantEntities) {
+        for (RestaurantDetails fullItem : (Iterable<RestaurantDetails>) restaurantEntities) {
             Objects.requireNonNull(restaurantItemEntityMapper);
-            Intrinsics.e(fullItem, "fullItem");
+            Intrinsics.checkNotNullParameter(fullItem, "fullItem");
             RestaurantItem restaurantItem = restaurantItemEntityMapper.toRestaurantItem(fullItem);
             RatingEntity ratingMapper = restaurantItemEntityMapper.ratingMapper;
             Restaurant restaurantEntity = fullItem.restaurant;
@@ -62,13 +62,13 @@ public final class EventAssembler<T1, T2, R> implements BiFunction {
                 ratingEntity = new Rating(0.0F, 1, "");
             }
             Objects.requireNonNull(ratingMapper);
-            Intrinsics.e(ratingEntity, "rating");
+            Intrinsics.checkNotNullParameter(ratingEntity, "rating");
             float ratingValue = ratingEntity.rating;
             int number = ratingEntity.number;
             String place = ratingEntity.place;
             RestaurantRating rating = new RestaurantRating(ratingValue, number, place);
             // Passing 2 as the flag selects the mapper's default for the null argument.
-            List dates = RestaurantDateMapper.mapDates(restaurantItemEntityMapper.dateMapper, restaurantItem, null, 2);
+            List dates = RestaurantDateMapper.mapRestaurantDates$default(restaurantItemEntityMapper.restaurantDateMapper, restaurantItem, null, 2);
             restaurants.add(new RestaurantListItem(restaurantItem, rating, dates, null));
         }
 

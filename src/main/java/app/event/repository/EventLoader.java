@@ -1,6 +1,6 @@
 package app.event.repository;
 
-import app.data.event.model.EventEntity;
+import app.client.core.data.event.model.EventEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -23,14 +23,14 @@ public final class EventLoader implements Function {
         // Loads every restaurant id one by one and collects the results into a single list; an
         // empty id list yields an empty list.
         Single restaurantsSingle = Observable.fromIterable(it.restaurantListItemIds)
-                .k(new RestaurantIdMapper(repository))
-                .w();
+                .flatMapSingle(new RestaurantIdMapper(repository))
+                .toList();
         Single zipped = Single.zip(eventItemSingle, restaurantsSingle,
                 new EventAssembler(repository, it));
-        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         // Converted back to a Maybe so it can be used as the result of the flatMap on the event
         // lookup.
-        return zipped.m();
+        return zipped.toMaybe();
     }
 
     public EventLoader(EventRepository repository) {

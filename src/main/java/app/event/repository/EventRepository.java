@@ -1,7 +1,7 @@
 package app.event.repository;
 
 import app.data.event.dao.EventDao;
-import app.data.event.model.EventEntity;
+import app.client.core.data.event.model.EventEntity;
 import app.event.dao.EventItemDao;
 import app.event.dao.MediaDao;
 import app.event.entity.EventImageEntity;
@@ -39,40 +39,40 @@ public final class EventRepository implements EventCacheDataSource {
 
     @Override
     public Maybe<EventInfo> observeEvent(String eventId) {
-        Intrinsics.e(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         Maybe maybeOfInfo = this.eventDao.findById(eventId);
         EventLoader mapper = new EventLoader(this);
         Objects.requireNonNull(maybeOfInfo);
         MaybeFlatten eventsDbItem = new MaybeFlatten(maybeOfInfo, mapper);
-        Intrinsics.d(eventsDbItem, "eventDao.getById(eventId)\n            .flatMap {\n                zip(\n                    eventItemDao.getById(it.eventItemId),\n                    Observable.fromIterable(it.restaurantListItemIds)\n                        .flatMapSingle { restaurantItemDao.getFullById(it) }\n                        .toList()\n                ) { eventEntity, restaurantEntities ->\n                    val event = eventItemEntityMapper.mapToEventItem(eventEntity)\n                    val restaurants =\n                        restaurantEntities.map(restaurantItemEntityMapper::mapToRestaurantListItem)\n                    Event(event, it.description, restaurants)\n                }\n                    .toMaybe()\n            }");
+        Intrinsics.checkNotNullExpressionValue(eventsDbItem, "eventDao.getById(eventId)\n            .flatMap {\n                zip(\n                    eventItemDao.getById(it.eventItemId),\n                    Observable.fromIterable(it.restaurantListItemIds)\n                        .flatMapSingle { restaurantItemDao.getFullById(it) }\n                        .toList()\n                ) { eventEntity, restaurantEntities ->\n                    val event = eventItemEntityMapper.mapToEventItem(eventEntity)\n                    val restaurants =\n                        restaurantEntities.map(restaurantItemEntityMapper::mapToRestaurantListItem)\n                    Event(event, it.description, restaurants)\n                }\n                    .toMaybe()\n            }");
         return eventsDbItem;
     }
 
     @Override
     public Completable saveEvent(EventInfo event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventItemEntity itemEntity = this.eventItemEntityMapper.toEntity(event.item);
         Iterable eventImages = event.item.images;
-        ArrayList<EventImageEntity> imageEntities = new ArrayList<>(c.a.a.a.k(eventImages, 10));
+        ArrayList<EventImageEntity> imageEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventImages, 10));
 
         for (Media media : (Iterable<Media>) eventImages) {
             EventItemMapper eventMapper = this.eventItemEntityMapper;
             // Images are keyed by the id of the mapped entity, not of the incoming item.
             String eventId = itemEntity.id;
             Objects.requireNonNull(eventMapper);
-            Intrinsics.e(eventId, "eventId");
-            Intrinsics.e(media, "media");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(media, "media");
             imageEntities.add(new EventImageEntity(media.getImage(), eventId));
         }
 
         Iterable restaurants = event.restaurants;
-        ArrayList<Restaurant> restaurantEntities = new ArrayList<>(c.a.a.a.k(restaurants, 10));
+        ArrayList<Restaurant> restaurantEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
         // Restaurant rows are rebuilt field by field from each list item.
         for (RestaurantListItem listItem : (Iterable<RestaurantListItem>) restaurants) {
             RestaurantMapper restaurantMapper = this.restaurantItemEntityMapper;
             Objects.requireNonNull(restaurantMapper);
-            Intrinsics.e(listItem, "data");
+            Intrinsics.checkNotNullParameter(listItem, "data");
             RestaurantItem restaurantItem = listItem.restaurantItem;
             String id = restaurantItem.id;
             String primepassId = restaurantItem.primepassId;
@@ -98,7 +98,7 @@ public final class EventRepository implements EventCacheDataSource {
             RestaurantRating rating = listItem.rating;
             Objects.requireNonNull(ratingMapper);
             // Each list item must have a rating; a null one throws here.
-            Intrinsics.e(rating, "rating");
+            Intrinsics.checkNotNullParameter(rating, "rating");
             Rating ratingEntity = new Rating(rating.getRating(), rating.getNumber(), rating.getPlace());
             String deliveryLink = listItem.restaurantItem.deliveryLink;
             restaurantEntities.add(new Restaurant(id, primepassId, title, address, price, coordinates, menuLink, isFavorite, canReserve, isClosed, favoriteLoading, workingTimeEntity, ratingEntity, deliveryLink));
@@ -108,37 +108,37 @@ public final class EventRepository implements EventCacheDataSource {
         Iterable restaurantsForImages = event.restaurants;
         // Restaurants are walked a second time to collect their images, each tagged with its
         // restaurant id.
-        ArrayList imageLists = new ArrayList<>(c.a.a.a.k(restaurantsForImages, 10));
+        ArrayList imageLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurantsForImages, 10));
 
         for (RestaurantListItem listItem : (Iterable<RestaurantListItem>) restaurantsForImages) {
             Iterable images = listItem.restaurantItem.images;
-            ArrayList restaurantImageEntities = new ArrayList<>(c.a.a.a.k(images, 10));
+            ArrayList restaurantImageEntities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (Media media : (Iterable<Media>) images) {
                 restaurantImageEntities.add(this.restaurantItemEntityMapper.toImage(media, listItem.restaurantItem.id));
             }
             imageLists.add(restaurantImageEntities);
         }
 
-        Intrinsics.e(imageLists, "$this$flatten");
+        Intrinsics.checkNotNullParameter(imageLists, "$this$flatten");
         ArrayList restaurantImages = new ArrayList<>();
         // Appends each restaurant's images to one list so they can be inserted in a single call.
         for (Iterable imageList : (ArrayList<Iterable>) imageLists) {
-            c.a.a.a.a(restaurantImages, imageList);
+            kotlin.collections.CollectionsKt.addAll(restaurantImages, imageList);
         }
 
         String id = event.item.id;
         String eventItemId = itemEntity.id;
         String description = event.description;
         // The event row refers to its restaurants by id, in the same order as the event's list.
-        ArrayList<String> restaurantIds = new ArrayList<>(c.a.a.a.k(restaurantEntities, 10));
+        ArrayList<String> restaurantIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurantEntities, 10));
         for (Restaurant restaurantEntity : restaurantEntities) {
             restaurantIds.add(restaurantEntity.id);
         }
         EventEntity eventEntity = new EventEntity(id, eventItemId, description, restaurantIds);
         // Inserts run one after another and stop at the first failure, leaving earlier rows
         // written; the event row goes last, after everything it refers to.
-        Completable completable = this.eventItemDao.insert(itemEntity).c(this.eventMediaDao.insertMedia(imageEntities)).c(this.restaurantItemDao.insertAll(restaurantEntities)).c(this.restaurantMediaDao.insertMedia(restaurantImages)).c(this.eventDao.insert(eventEntity));
-        Intrinsics.d(completable, "eventItemDao.insert(eventItemEntity)\n            .andThen(eventMediaDao.insert(eventItemEntityImages))\n            .andThen(restaurantItemDao.insert(restaurantItemEntities))\n            .andThen(restaurantMediaDao.insert(restaurantImages))\n            .andThen(eventDao.insert(eventEntity))");
+        Completable completable = this.eventItemDao.insert(itemEntity).andThen(this.eventMediaDao.insertMedia(imageEntities)).andThen(this.restaurantItemDao.insert(restaurantEntities)).andThen(this.restaurantMediaDao.insertMedia(restaurantImages)).andThen(this.eventDao.insert(eventEntity));
+        Intrinsics.checkNotNullExpressionValue(completable, "eventItemDao.insert(eventItemEntity)\n            .andThen(eventMediaDao.insert(eventItemEntityImages))\n            .andThen(restaurantItemDao.insert(restaurantItemEntities))\n            .andThen(restaurantMediaDao.insert(restaurantImages))\n            .andThen(eventDao.insert(eventEntity))");
         return completable;
     }
 
@@ -147,13 +147,13 @@ public final class EventRepository implements EventCacheDataSource {
      */
     public EventRepository(EventDao eventDao, EventItemDao eventItemDao, RestaurantItemDao restaurantItemDao, RestaurantMediaDao restaurantMediaDao, EventItemMapper eventItemEntityMapper, RestaurantMapper restaurantItemEntityMapper, MediaDao eventMediaDao) {
         super();
-        Intrinsics.e(eventDao, "eventDao");
-        Intrinsics.e(eventItemDao, "eventItemDao");
-        Intrinsics.e(restaurantItemDao, "restaurantItemDao");
-        Intrinsics.e(restaurantMediaDao, "restaurantMediaDao");
-        Intrinsics.e(eventItemEntityMapper, "eventItemEntityMapper");
-        Intrinsics.e(restaurantItemEntityMapper, "restaurantItemEntityMapper");
-        Intrinsics.e(eventMediaDao, "eventMediaDao");
+        Intrinsics.checkNotNullParameter(eventDao, "eventDao");
+        Intrinsics.checkNotNullParameter(eventItemDao, "eventItemDao");
+        Intrinsics.checkNotNullParameter(restaurantItemDao, "restaurantItemDao");
+        Intrinsics.checkNotNullParameter(restaurantMediaDao, "restaurantMediaDao");
+        Intrinsics.checkNotNullParameter(eventItemEntityMapper, "eventItemEntityMapper");
+        Intrinsics.checkNotNullParameter(restaurantItemEntityMapper, "restaurantItemEntityMapper");
+        Intrinsics.checkNotNullParameter(eventMediaDao, "eventMediaDao");
         this.eventDao = eventDao;
         this.eventItemDao = eventItemDao;
         this.restaurantItemDao = restaurantItemDao;

@@ -4,9 +4,9 @@ import app.event.model2.EventDetailsResponse;
 import app.event.service.EventService;
 import app.event.source.EventRemoteDataSource;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through to EventService; null checks happen here so the service never sees a null id.
@@ -15,13 +15,13 @@ public final class EventRepository implements EventRemoteDataSource {
     public final EventService eventService;
 
     public EventRepository(EventService eventService) {
-        i_2.e(eventService, "eventService");
+        Intrinsics.checkNotNullParameter(eventService, "eventService");
         this.eventService = eventService;
     }
 
     @Override
-    public q_2<EventDetailsResponse> fetchEvent(String eventId) {
-        i_2.e(eventId, "eventId");
+    public Single<EventDetailsResponse> fetchEvent(String eventId) {
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         return eventService.fetchEvent(eventId);
     }
 }

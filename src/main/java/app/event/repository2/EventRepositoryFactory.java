@@ -5,10 +5,10 @@ import app.event.service.EventService;
 /**
  * Each get() call yields a new EventRepository; nothing is cached across calls.
  */
-public final class EventRepositoryFactory implements m.a.a {
-    public final m.a.a<EventService> eventServiceProvider;
+public final class EventRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EventService> eventServiceProvider;
 
-    public EventRepositoryFactory(m.a.a<EventService> eventServiceProvider) {
+    public EventRepositoryFactory(javax.inject.Provider<EventService> eventServiceProvider) {
         this.eventServiceProvider = eventServiceProvider;
     }
 

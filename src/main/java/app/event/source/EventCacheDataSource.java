@@ -1,7 +1,7 @@
 package app.event.source;
 
-import c.a.c_2;
-import c.a.g;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import app.event.model.EventInfo;
 
@@ -10,6 +10,6 @@ public interface EventCacheDataSource {
 	/**
 	 * Stream of cached events for one id.
 	 */
-	g<EventInfo> observeEvent(String eventId);
-	c_2 saveEvent(EventInfo event);
+	Maybe<EventInfo> observeEvent(String eventId);
+	Completable saveEvent(EventInfo event);
 }

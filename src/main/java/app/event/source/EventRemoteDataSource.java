@@ -1,6 +1,6 @@
 package app.event.source;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.event.model2.EventDetailsResponse;
 
@@ -9,5 +9,5 @@ public interface EventRemoteDataSource {
 	/**
 	 * Single remote fetch of one event's details.
 	 */
-	q_2<EventDetailsResponse> fetchEvent(String eventId);
+	Single<EventDetailsResponse> fetchEvent(String eventId);
 }

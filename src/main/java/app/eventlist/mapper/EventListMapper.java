@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.k.f_2;
-import o.n.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins events with the restaurants delivered on the same page, matching them by id.
@@ -24,27 +24,27 @@ public final class EventListMapper {
     public final RestaurantDataMapper restaurantMapper;
 
     public EventListMapper(EventDataMapper eventListResponseMapper, RestaurantDataMapper restaurantListResponseMapper) {
-        i_2.e(eventListResponseMapper, "eventListResponseMapper");
-        i_2.e(restaurantListResponseMapper, "restaurantListResponseMapper");
+        Intrinsics.checkNotNullParameter(eventListResponseMapper, "eventListResponseMapper");
+        Intrinsics.checkNotNullParameter(restaurantListResponseMapper, "restaurantListResponseMapper");
         this.eventDataMapper = eventListResponseMapper;
         this.restaurantMapper = restaurantListResponseMapper;
     }
 
     public PagedList<EventListItem> mapEventList(EventsScreenPage eventListResponse) {
-        i_2.e(eventListResponse, "eventListResponse");
+        Intrinsics.checkNotNullParameter(eventListResponse, "eventListResponse");
         Iterable<RestaurantDetails> restaurants = eventListResponse.getRestaurants();
         RestaurantDataMapper restaurantDataMapper = restaurantMapper;
         // Sizes the list from the iterable, with 10 as the capacity when the size can't be read.
-        ArrayList restaurantsList = new ArrayList<>(c.a.a.a.k(restaurants, 10));
+        ArrayList restaurantsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restaurants, 10));
         for (RestaurantDetails restaurantItem : restaurants) {
             restaurantsList.add(restaurantDataMapper.mapToRestaurant(restaurantItem));
         }
-        Iterable<EventDataResponse> events = eventListResponse.getEvents();
-        ArrayList eventsList = new ArrayList<>(c.a.a.a.k(events, 10));
+        Iterable<EventDataResponse> events = eventListResponse.getItems();
+        ArrayList eventsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (EventDataResponse eventItem : events) {
-            // First restaurant id of the event, used to pick the primary restaurant; an empty id
-            // list throws here.
-            String restaurantId = f_2.f(eventItem.getRestaurantsIds());
+            // First restaurant id of the event, used to pick the primary restaurant; null when the
+            // event names none.
+            String restaurantId = CollectionsKt.firstOrNull(eventItem.getRestaurantsIds());
             EventItem mappedEvent = eventDataMapper.mapEventData(eventItem);
             // the restaurant matching the event's first restaurant id, or null
             Iterator iterator = restaurantsList.iterator();
@@ -54,7 +54,7 @@ public final class EventListMapper {
                     break;
                 }
                 Object item = iterator.next();
-                if (i_2.a(((RestaurantItem) item).id, restaurantId)) {
+                if (Intrinsics.areEqual(((RestaurantItem) item).id, restaurantId)) {
                     restaurantObj = item;
                     break;
                 }
@@ -73,15 +73,13 @@ public final class EventListMapper {
             }
             eventsList.add(new EventListItem(mappedEvent, eventRestaurant, (List<RestaurantItem>) restaurantsForEvent));
         }
-        int totalPages = eventListResponse.getTotalPages();
+        int total = eventListResponse.getTotalPages();
         int pageSize = eventListResponse.getPageSize();
         int page = eventListResponse.getPage();
-        // Compares total item capacity with the page number: for 5 pages of 20, canGoNext holds
-        // only when page exceeds 100.
-        boolean canGoNext = totalPages * pageSize < page;
-        // True whenever there is more than one page, independent of the current page.
-        boolean canGoPrevious = eventListResponse.getTotalPages() > 1;
-        int page2 = eventListResponse.getPage();
-        return new PagedList<>(eventsList, totalPages, canGoNext, canGoPrevious, page2);
+        // More events exist beyond the pages loaded so far.
+        boolean canGoNext = page * pageSize < total;
+        // Only page 1 has no page before it.
+        boolean canGoPrevious = page > 1;
+        return new PagedList<>(eventsList, page, canGoNext, canGoPrevious, total);
     }
 }

@@ -5,11 +5,11 @@ import app.restaurant.list.mapper2.RestaurantDataMapper;
 /**
  * Creates a new EventListMapper per get() from its two mapper providers.
  */
-public final class EventListMapperFactory implements m.a.a {
-    public final m.a.a<EventDataMapper> eventDataMapperProvider;
-    public final m.a.a<RestaurantDataMapper> restaurantMapperProvider;
+public final class EventListMapperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EventDataMapper> eventDataMapperProvider;
+    public final javax.inject.Provider<RestaurantDataMapper> restaurantMapperProvider;
 
-    public EventListMapperFactory(m.a.a<EventDataMapper> eventDataMapperProvider, m.a.a<RestaurantDataMapper> restaurantMapperProvider) {
+    public EventListMapperFactory(javax.inject.Provider<EventDataMapper> eventDataMapperProvider, javax.inject.Provider<RestaurantDataMapper> restaurantMapperProvider) {
         this.eventDataMapperProvider = eventDataMapperProvider;
         this.restaurantMapperProvider = restaurantMapperProvider;
     }

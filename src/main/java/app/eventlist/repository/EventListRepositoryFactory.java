@@ -8,12 +8,12 @@ import app.screens.events.api.EventsScreenApi;
  * Assembles EventListRepository from three providers, resolving each on every get(); order of the
  * constructor arguments must match the repository signature.
  */
-public final class EventListRepositoryFactory implements m.a.a {
-    public final m.a.a<EventsScreenApi> eventListServiceProvider;
-    public final m.a.a<EventListMapper> eventListMapperProvider;
-    public final m.a.a<NavigatorListQueryMapper> navigatorListQueryMapperProvider;
+public final class EventListRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<EventsScreenApi> eventListServiceProvider;
+    public final javax.inject.Provider<EventListMapper> eventListMapperProvider;
+    public final javax.inject.Provider<NavigatorListQueryMapper> navigatorListQueryMapperProvider;
 
-    public EventListRepositoryFactory(m.a.a<EventsScreenApi> eventListServiceProvider, m.a.a<EventListMapper> eventListMapperProvider, m.a.a<NavigatorListQueryMapper> navigatorListQueryMapperProvider) {
+    public EventListRepositoryFactory(javax.inject.Provider<EventsScreenApi> eventListServiceProvider, javax.inject.Provider<EventListMapper> eventListMapperProvider, javax.inject.Provider<NavigatorListQueryMapper> navigatorListQueryMapperProvider) {
         this.eventListServiceProvider = eventListServiceProvider;
         this.eventListMapperProvider = eventListMapperProvider;
         this.navigatorListQueryMapperProvider = navigatorListQueryMapperProvider;

@@ -5,7 +5,7 @@ import app.events.model.EventItem;
 import app.events.model.EventListItem;
 import app.media.model.Media;
 import restaurant.item.RestaurantItem;
-import app.client.core.presentation.events.EventsView;
+import app.ui.remote.presenter.RemotePresenter;
 import events.list.items.ListItem;
 import events.list.items.ListItemBase;
 import app.util.ext.ExtensionsKt;
@@ -32,8 +32,8 @@ public class EventsMapper {
         boolean favoriteLoading,
         boolean invertFavorite
     ) {
-        Intrinsics.e(oldItems, "oldItems");
-        Intrinsics.e(updatedEvent, "updatedEvent");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(updatedEvent, "updatedEvent");
         List<ListItem> localItems = new ArrayList<>();
         for (ListItem item : oldItems) {
             // With invertFavorite the flag is flipped before the update is confirmed, so the list
@@ -77,7 +77,7 @@ public class EventsMapper {
                 Iterable items = multiEventListItem.items;
                 // Sized for the whole group, because every entry is kept whether it matches or
                 // not.
-                List updatedItems = new ArrayList(c.a.a.a.k(items, 10));
+                List updatedItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object obj : items) {
                     EventListItem event = (EventListItem) obj;
                     EventListItem matchingEvent = Intrinsics.areEqual(event.event.id, updatedEvent.event.id) ? event : null;
@@ -117,11 +117,11 @@ public class EventsMapper {
     /**
      * Only an ItemsAction carries a list to patch. Any other state is returned as it is.
      */
-    public final EventsView.PresenterAction updateState(EventsView.PresenterAction state, EventListItem updatedEvent) {
-        Intrinsics.e(state, "state");
-        Intrinsics.e(updatedEvent, "updatedEvent");
-        EventsView.PresenterAction.ItemsAction itemsAction = state instanceof EventsView.PresenterAction.ItemsAction
-            ? (EventsView.PresenterAction.ItemsAction) state
+    public final RemotePresenter.PresenterAction updateState(RemotePresenter.PresenterAction state, EventListItem updatedEvent) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(updatedEvent, "updatedEvent");
+        RemotePresenter.PresenterAction.ItemsAction itemsAction = state instanceof RemotePresenter.PresenterAction.ItemsAction
+            ? (RemotePresenter.PresenterAction.ItemsAction) state
             : null;
         if (itemsAction == null) {
             return state;
@@ -139,16 +139,16 @@ public class EventsMapper {
         // changes the paging.
         PagedList<ListItem> newEvents = new PagedList<>(
             newItems,
-            itemsAction.items.totalCount,
+            itemsAction.items.page,
             itemsAction.items.canLoadMore,
             itemsAction.items.canLoadPrevious,
-            0,
-            16
+            itemsAction.items.total,
+            0
         );
         // The selection is kept, so an update does not clear what the user picked.
         ListItem selectedItem = itemsAction.selectedItem;
-        Intrinsics.e(newEvents, "items");
-        return new EventsView.PresenterAction.ItemsAction(newEvents, selectedItem);
+        Intrinsics.checkNotNullParameter(newEvents, "items");
+        return new RemotePresenter.PresenterAction.ItemsAction(newEvents, selectedItem);
     }
 
     /**
@@ -156,8 +156,8 @@ public class EventsMapper {
      * row, with one copy of the event per restaurant. Any other event becomes a single row.
      */
     public final PagedList<ListItem> buildItems(PagedList<EventListItem> items, List<YoutubeVideoPreview> videos) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(videos, "videos");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         // An empty video list means no video row is added.
         List<YoutubeVideoPreview> localVideos = videos.isEmpty() ^ true ? videos : null;
         PagedList<ListItem> pagedVideos;
@@ -165,7 +165,7 @@ public class EventsMapper {
             pagedVideos = null;
         } else {
             pagedVideos = new PagedList<>(
-                c.a.a.a.I(new ListItemBase.VideoGroupListItem(localVideos)),
+                CollectionsKt.listOf(new ListItemBase.VideoGroupListItem(localVideos)),
                 0,
                 false,
                 false,
@@ -174,13 +174,13 @@ public class EventsMapper {
             );
         }
         Iterable list = items;
-        Collection destination = new ArrayList(c.a.a.a.k(list, 10));
+        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             EventListItem eventListItem = (EventListItem) obj;
             ListItemBase result;
             if (eventListItem.restaurantsItems.size() > 1) {
                 Iterable restaurants = eventListItem.restaurantsItems;
-                Collection saveEvents = new ArrayList(c.a.a.a.k(restaurants, 10));
+                Collection saveEvents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
                 for (Object obj2 : restaurants) {
                     RestaurantItem it = (RestaurantItem) obj2;
                     // Each copy has its restaurant replaced by it, so a group built from 3
@@ -191,14 +191,14 @@ public class EventsMapper {
             } else {
                 // The first media item is used as the preferred image. When there is no media, or
                 // the URL is null, the image is the empty string.
-                Media media = CollectionsKt.f(eventListItem.event.media);
+                Media media = CollectionsKt.firstOrNull(eventListItem.event.media);
                 String imageUrl = media == null ? null : media.getUrl();
                 result = new ListItemBase.SingleEventListItem(eventListItem, imageUrl == null ? "" : imageUrl, false);
             }
             destination.add(result);
         }
         PagedList<ListItem> itemsList = new PagedList<>(
-            (List) ((Iterable) destination), items.totalCount, items.canLoadMore, items.canLoadPrevious, items.offset
+            (List) ((Iterable) destination), items.page, items.hasNext, items.hasPrev, items.total
         );
         // When there are videos, the video row is combined with the events through replaceItems.
         return pagedVideos != null ? ExtensionsKt.replaceItems(pagedVideos, itemsList) : itemsList;
@@ -215,10 +215,10 @@ public class EventsMapper {
         return mapper.updateItems(oldItems, updatedEvent, favoriteLoading, (mask & 8) != 0 ? false : invertFavorite);
     }
 
-    public final EventsView.PresenterAction mapToState(PagedList<EventListItem> items, List<YoutubeVideoPreview> videos) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(videos, "videos");
+    public final RemotePresenter.PresenterAction mapToState(PagedList<EventListItem> items, List<YoutubeVideoPreview> videos) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         // The selected item is left at its default.
-        return new EventsView.PresenterAction.ItemsAction(buildItems(items, videos), null, 2);
+        return new RemotePresenter.PresenterAction.ItemsAction(buildItems(items, videos), null, 2);
     }
 }

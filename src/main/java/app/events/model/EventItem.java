@@ -25,6 +25,8 @@ public final class EventItem implements Parcelable {
     public final boolean favoriteLoading;
     public final String id;
     public final List<Media> images;
+    /** The same list as images. */
+    public final List<Media> media;
     public final List<Date> smallSchedule;
     public final List<String> tagsIds;
     public final String title;
@@ -98,11 +100,16 @@ public final class EventItem implements Parcelable {
         this.title = title;
         this.bookingLink = bookingLink;
         this.images = images;
+        this.media = images;
         this.smallSchedule = (List<Date>) smallSchedule;
         this.favorite = favorite;
         this.favoriteLoading = favoriteLoading;
         this.externalLink = externalLink;
         this.tagsIds = tagsIds;
+    }
+
+    public static EventItem copy(EventItem eventItem, String id, String title, String bookingLink, List images, List smallSchedule, boolean favorite, boolean favoriteLoading, String externalLink, List tagsIds, int mask) {
+        return copy$default(eventItem, id, title, bookingLink, images, smallSchedule, favorite, favoriteLoading, externalLink, tagsIds, mask);
     }
 
     // Uses the default values for the fields whose bit is set in mask.

@@ -25,8 +25,13 @@ public final class EventListItem implements app.model.Identifiable, Parcelable, 
      * resets to "" after unparcelling.
      */
     public String selectedTag = "";
+    /**
+     * Id of the restaurant whose card loaded this event; set before the event is cached. Left out
+     * of equals, hashCode, toString and the parcel like selectedTag.
+     */
+    public String restaurantId = "";
 
-    // The list argument is not used; without its mask bit the list stays null.
+    // Uses the fields of eventListItem for the arguments whose bit is set in mask.
     public static EventListItem copy$default(EventListItem eventListItem, EventItem event, RestaurantItem restaurantItem, List<RestaurantItem> restaurantsItems, int mask) {
         List<RestaurantItem> newRestaurantsItems;
         if ((mask & 1) != 0) {
@@ -38,12 +43,16 @@ public final class EventListItem implements app.model.Identifiable, Parcelable, 
         if ((mask & 4) != 0) {
             newRestaurantsItems = eventListItem.restaurantsItems;
         } else {
-            newRestaurantsItems = null;
+            newRestaurantsItems = restaurantsItems;
         }
         Objects.requireNonNull(eventListItem);
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(newRestaurantsItems, "restaurantsItems");
         return new EventListItem(event, restaurantItem, newRestaurantsItems);
+    }
+
+    public static EventListItem copy(EventListItem eventListItem, EventItem event, RestaurantItem restaurantItem, List<RestaurantItem> restaurantsItems, int mask) {
+        return copy$default(eventListItem, event, restaurantItem, restaurantsItems, mask);
     }
 
     public EventListItem(EventItem event, RestaurantItem restaurantItem, List<RestaurantItem> restaurantsItems) {

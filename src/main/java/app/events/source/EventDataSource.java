@@ -1,6 +1,6 @@
 package app.events.source;
 
-import c.a.g;
+import io.reactivex.Maybe;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -17,5 +17,5 @@ public interface EventDataSource {
 
     Completable saveEvent(EventInfo eventInfo);
 
-    g<EventInfo> observeEvents(String eventId);
+    Maybe<EventInfo> observeEvents(String eventId);
 }

@@ -23,10 +23,10 @@ public final class EventFavoriteAction implements Action {
     public final void run() {
         FavoriteManager favoriteManager = this.favoriteManager;
         EventListItem eventListItem = this.event;
-        Intrinsics.e(favoriteManager, "this$0");
-        Intrinsics.e(eventListItem, "$event");
+        Intrinsics.checkNotNullParameter(favoriteManager, "this$0");
+        Intrinsics.checkNotNullParameter(eventListItem, "$event");
         // Emits the same event object that was passed in, so its favorite flag still holds the
         // value used to pick save or remove.
-        favoriteManager.eventFavoriteSubject.e(eventListItem);
+        favoriteManager.eventFavoriteSubject.onNext(eventListItem);
     }
 }

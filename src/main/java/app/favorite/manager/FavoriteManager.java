@@ -1,6 +1,6 @@
 package app.favorite.manager;
 
-import c.a.d0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -25,20 +25,20 @@ public final class FavoriteManager {
     public final FavoriteRepository favoriteRepository;
     public final RestaurantDateMapper restaurantDateMapper;
     public final Observable<EventListItem> eventFavoriteObservable;
-    public final b<EventListItem> eventFavoriteSubject;
+    public final PublishSubject<EventListItem> eventFavoriteSubject;
     public final Observable<RestaurantItem> restaurantFavoriteObservable;
-    public final b<RestaurantItem> restaurantFavoriteSubject;
+    public final PublishSubject<RestaurantItem> restaurantFavoriteSubject;
     public final RestaurantRatingRepository ratingRepository;
 
     public FavoriteManager(FavoriteRepository favoriteRepository, RestaurantRatingRepository restaurantRatingRepository, Observable<RestaurantItem> restaurantFavoriteObservable,
-                           b<RestaurantItem> restaurantFavoriteSubject, Observable<EventListItem> eventFavoriteObservable, b<EventListItem> eventFavoriteSubject, RestaurantDateMapper restaurantDateMapper) {
-        Intrinsics.e(favoriteRepository, "favoriteRepository");
-        Intrinsics.e(restaurantRatingRepository, "restaurantRatingRepository");
-        Intrinsics.e(restaurantFavoriteObservable, "restaurantFavoriteObservable");
-        Intrinsics.e(restaurantFavoriteSubject, "restaurantFavoriteSubject");
-        Intrinsics.e(eventFavoriteObservable, "eventFavoriteObservable");
-        Intrinsics.e(eventFavoriteSubject, "eventFavoriteSubject");
-        Intrinsics.e(restaurantDateMapper, "restaurantDateMapper");
+                           PublishSubject<RestaurantItem> restaurantFavoriteSubject, Observable<EventListItem> eventFavoriteObservable, PublishSubject<EventListItem> eventFavoriteSubject, RestaurantDateMapper restaurantDateMapper) {
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(restaurantRatingRepository, "restaurantRatingRepository");
+        Intrinsics.checkNotNullParameter(restaurantFavoriteObservable, "restaurantFavoriteObservable");
+        Intrinsics.checkNotNullParameter(restaurantFavoriteSubject, "restaurantFavoriteSubject");
+        Intrinsics.checkNotNullParameter(eventFavoriteObservable, "eventFavoriteObservable");
+        Intrinsics.checkNotNullParameter(eventFavoriteSubject, "eventFavoriteSubject");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.favoriteRepository = favoriteRepository;
         this.ratingRepository = restaurantRatingRepository;
         this.restaurantFavoriteObservable = restaurantFavoriteObservable;
@@ -53,9 +53,9 @@ public final class FavoriteManager {
      * notified only on completion.
      */
     public final Completable favoriteRestaurant(RestaurantItem restaurant) {
-        Intrinsics.e(restaurant, "restaurant");
-        Completable completable = (restaurant.favorite ? this.favoriteRepository.removeRestaurant(restaurant) : this.favoriteRepository.saveRestaurant(restaurant)).doOnComplete(new RestaurantFavoriteAction(this, restaurant));
-        Intrinsics.d(completable, "completable\n            .doOnComplete { restaurantFavoriteSubject.onNext(restaurant) }");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Completable completable = (restaurant.isFavorite ? this.favoriteRepository.removeRestaurant(restaurant) : this.favoriteRepository.saveRestaurant(restaurant)).doOnComplete(new RestaurantFavoriteAction(this, restaurant));
+        Intrinsics.checkNotNullExpressionValue(completable, "completable\n            .doOnComplete { restaurantFavoriteSubject.onNext(restaurant) }");
         return completable;
     }
 
@@ -65,14 +65,14 @@ public final class FavoriteManager {
      * calling, so check how callers set it before changing either branch.
      */
     public final Completable favoriteEvent(EventListItem event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Completable completable = (event.event.favorite ? this.favoriteRepository.saveEvent(event.event) : this.favoriteRepository.removeEvent(event.event)).doOnComplete(new EventFavoriteAction(this, event));
-        Intrinsics.d(completable, "completable\n            .doOnComplete { eventFavoriteSubject.onNext(event) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "completable\n            .doOnComplete { eventFavoriteSubject.onNext(event) }");
         return completable;
     }
 
     public final Single<PagedList<EventListItem>> getFavoriteEvents(ContentPage query) {
-        Intrinsics.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.favoriteRepository.getEventsFavorites(query);
     }
 
@@ -81,9 +81,9 @@ public final class FavoriteManager {
      * the result fails only if loading the favorites page itself fails.
      */
     public final Single<PagedList<RestaurantListItem>> getFavoriteRestaurants(ContentPage query) {
-        Intrinsics.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         Object single = this.favoriteRepository.getRestaurantsFavorites(query).flatMap(new RestaurantListMapper(this));
-        Intrinsics.d(single, "favoriteRepository\n            .getRestaurantsFavorites(query)\n            .flatMap { restaurantItems ->\n                restaurantItems\n                    .toObservable()\n                    .flatMapSingle { restaurantItem ->\n                        restaurantRatingRepository\n                            .getRestaurantRating(restaurantItem.externalId)\n                            .toSingle()\n                            .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title))\n                            .map { rating ->\n                                RestaurantListItem(restaurantItem, rating, restaurantDateMapper.mapRestaurantDates(restaurantItem))\n                            }\n                    }\n                    .toList()\n                    .map { restaurantListItems ->\n                        PagedList(\n                            restaurantListItems,\n                            restaurantItems.page,\n                            restaurantItems.hasNext,\n                            restaurantItems.hasPrev,\n                            restaurantItems.total\n                        )\n                    }\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "favoriteRepository\n            .getRestaurantsFavorites(query)\n            .flatMap { restaurantItems ->\n                restaurantItems\n                    .toObservable()\n                    .flatMapSingle { restaurantItem ->\n                        restaurantRatingRepository\n                            .getRestaurantRating(restaurantItem.externalId)\n                            .toSingle()\n                            .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title))\n                            .map { rating ->\n                                RestaurantListItem(restaurantItem, rating, restaurantDateMapper.mapRestaurantDates(restaurantItem))\n                            }\n                    }\n                    .toList()\n                    .map { restaurantListItems ->\n                        PagedList(\n                            restaurantListItems,\n                            restaurantItems.page,\n                            restaurantItems.hasNext,\n                            restaurantItems.hasPrev,\n                            restaurantItems.total\n                        )\n                    }\n            }");
         return (Single<PagedList<RestaurantListItem>>) single;
     }
 }

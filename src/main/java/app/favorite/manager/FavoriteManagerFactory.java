@@ -1,6 +1,6 @@
 package app.favorite.manager;
 
-import c.a.d0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -18,10 +18,10 @@ import app.restaurant.list.mapper.RestaurantDateMapper;
  */
 public final class FavoriteManagerFactory implements Provider {
     public final Provider<Observable<EventListItem>> eventFavoriteObservableProvider;
-    public final Provider<b<EventListItem>> eventFavoriteSubjectProvider;
+    public final Provider<PublishSubject<EventListItem>> eventFavoriteSubjectProvider;
     public final Provider<FavoriteRepository> favoriteRepositoryProvider;
     public final Provider<Observable<RestaurantItem>> restaurantFavoriteObservableProvider;
-    public final Provider<b<RestaurantItem>> restaurantFavoriteSubjectProvider;
+    public final Provider<PublishSubject<RestaurantItem>> restaurantFavoriteSubjectProvider;
     public final Provider<RestaurantDateMapper> restaurantDateMapperProvider;
     public final Provider<RestaurantRatingRepository> ratingRepositoryProvider;
 
@@ -31,8 +31,8 @@ public final class FavoriteManagerFactory implements Provider {
      */
     public FavoriteManagerFactory(Provider<FavoriteRepository> favoriteRepositoryProvider,
                                   Provider<RestaurantRatingRepository> ratingRepositoryProvider, Provider<Observable<RestaurantItem>> restaurantFavoriteObservableProvider,
-                                  Provider<b<RestaurantItem>> restaurantFavoriteSubjectProvider, Provider<Observable<EventListItem>> eventFavoriteObservableProvider,
-                                  Provider<b<EventListItem>> eventFavoriteSubjectProvider, Provider<RestaurantDateMapper> restaurantDateMapperProvider) {
+                                  Provider<PublishSubject<RestaurantItem>> restaurantFavoriteSubjectProvider, Provider<Observable<EventListItem>> eventFavoriteObservableProvider,
+                                  Provider<PublishSubject<EventListItem>> eventFavoriteSubjectProvider, Provider<RestaurantDateMapper> restaurantDateMapperProvider) {
         this.favoriteRepositoryProvider = favoriteRepositoryProvider;
         this.ratingRepositoryProvider = ratingRepositoryProvider;
         this.restaurantFavoriteObservableProvider = restaurantFavoriteObservableProvider;
@@ -47,9 +47,9 @@ public final class FavoriteManagerFactory implements Provider {
         FavoriteRepository favoriteRepository = (FavoriteRepository) this.favoriteRepositoryProvider.get();
         RestaurantRatingRepository ratingRepository = (RestaurantRatingRepository) this.ratingRepositoryProvider.get();
         Observable<RestaurantItem> restaurantItemObservable = (Observable<RestaurantItem>) this.restaurantFavoriteObservableProvider.get();
-        b<RestaurantItem> restaurantFavoriteSubject = this.restaurantFavoriteSubjectProvider.get();
+        PublishSubject<RestaurantItem> restaurantFavoriteSubject = this.restaurantFavoriteSubjectProvider.get();
         Observable<EventListItem> eventListItemObservable = (Observable<EventListItem>) this.eventFavoriteObservableProvider.get();
-        b<EventListItem> eventFavoriteSubject = this.eventFavoriteSubjectProvider.get();
+        PublishSubject<EventListItem> eventFavoriteSubject = this.eventFavoriteSubjectProvider.get();
         RestaurantDateMapper restaurantDateMapper = this.restaurantDateMapperProvider.get();
 
         // The argument order matches the FavoriteManager constructor: repositories first, then the
@@ -65,9 +65,9 @@ public final class FavoriteManagerFactory implements Provider {
             final Provider<FavoriteRepository> favoriteRepositoryProvider,
             final Provider<RestaurantRatingRepository> ratingRepositoryProvider,
             final Provider<Observable<RestaurantItem>> restaurantFavoriteObservableProvider,
-            final Provider<b<RestaurantItem>> restaurantFavoriteSubjectProvider,
+            final Provider<PublishSubject<RestaurantItem>> restaurantFavoriteSubjectProvider,
             final Provider<Observable<EventListItem>> eventFavoriteObservableProvider,
-            final Provider<b<EventListItem>> eventFavoriteSubjectProvider,
+            final Provider<PublishSubject<EventListItem>> eventFavoriteSubjectProvider,
             final Provider<RestaurantDateMapper> restaurantDateMapperProvider
     ) {
         return new FavoriteManagerFactory(

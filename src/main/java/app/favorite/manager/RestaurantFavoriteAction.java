@@ -22,9 +22,10 @@ public final class RestaurantFavoriteAction implements Action {
     public final void run() {
         FavoriteManager favoriteManager = this.favoriteManager;
         RestaurantItem restaurantItem = this.restaurant;
-        Intrinsics.e(favoriteManager, "this$0");
-        Intrinsics.e(restaurantItem, "$restaurant");
-        // Emits the restaurant as given, whose favorite flag reflects the state before the toggle.
-        favoriteManager.restaurantFavoriteSubject.e(restaurantItem);
+        Intrinsics.checkNotNullParameter(favoriteManager, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantItem, "$restaurant");
+        // Emits the restaurant with the flag the toggle has set (mask 13311 keeps every field except
+        // isFavorite and favoriteLoading), so every list that replaces its copy shows the new heart.
+        favoriteManager.restaurantFavoriteSubject.onNext(RestaurantItem.copy$default(restaurantItem, null, null, null, null, null, null, null, null, false, false, !restaurantItem.isFavorite, false, null, null, 13311));
     }
 }

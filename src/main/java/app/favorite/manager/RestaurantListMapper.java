@@ -22,13 +22,13 @@ public final class RestaurantListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         PagedList pagedList = (PagedList) obj;
-        Intrinsics.e(this.favoriteManager, "this$0");
-        Intrinsics.e(pagedList, "restaurantItems");
-        Intrinsics.f(pagedList, "$this$toObservable");
+        Intrinsics.checkNotNullParameter(this.favoriteManager, "this$0");
+        Intrinsics.checkNotNullParameter(pagedList, "restaurantItems");
+        Intrinsics.checkParameterIsNotNull(pagedList, "$this$toObservable");
         // The page is iterated as its items, so an empty page yields an empty list and an empty
         // rebuilt page.
         Observable observable = new ObservableFromIterable(pagedList);
-        Intrinsics.b(observable, "Observable.fromIterable(this)");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromIterable(this)");
         // flatMapSingle does not keep input order, so items in the rebuilt page may appear in a
         // different order from the source page.
         return observable.flatMapSingle(new RestaurantToRatingMapper(this.favoriteManager)).toList().map(new PagedListRebuilder(pagedList));

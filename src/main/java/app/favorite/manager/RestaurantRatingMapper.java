@@ -27,9 +27,9 @@ public final class RestaurantRatingMapper implements Function {
         RestaurantItem restaurantItem = this.restaurantItem;
         FavoriteManager favoriteManager = this.favoriteManager;
         RestaurantRating restaurantRating = (RestaurantRating) obj;
-        Intrinsics.e(restaurantItem, "$restaurantItem");
-        Intrinsics.e(favoriteManager, "this$0");
-        Intrinsics.e(restaurantRating, "rating");
+        Intrinsics.checkNotNullParameter(restaurantItem, "$restaurantItem");
+        Intrinsics.checkNotNullParameter(favoriteManager, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantRating, "rating");
         // The trailing 2 is the default-argument mask for the date mapper's second parameter, so
         // the passed null is replaced by its default value.
         return new RestaurantListItem(restaurantItem, restaurantRating, RestaurantDateMapper.mapRestaurantDates$default(favoriteManager.restaurantDateMapper, restaurantItem, null, 2), null);

@@ -20,10 +20,10 @@ public final class RestaurantToRatingMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         RestaurantItem restaurantItem = (RestaurantItem) obj;
-        Intrinsics.e(this.favoriteManager, "this$0");
-        Intrinsics.e(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(this.favoriteManager, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
         // A failed or empty rating lookup falls back to a zero rating with zero count and the
         // restaurant title, so one bad lookup never fails the whole page.
-        return this.favoriteManager.ratingRepository.fetchRating(restaurantItem.externalId).toSingle().onErrorReturnItem(new RestaurantRating(0.0f, 0, restaurantItem.title)).map(new RestaurantRatingMapper(restaurantItem, this.favoriteManager));
+        return this.favoriteManager.ratingRepository.fetchRating(restaurantItem.primepassId).toSingle().onErrorReturnItem(new RestaurantRating(0.0f, 0, restaurantItem.title)).map(new RestaurantRatingMapper(restaurantItem, this.favoriteManager));
     }
 }

@@ -6,7 +6,7 @@ import app.favorites.api.FavoritesApi;
 import app.navigator.list.NavigatorListQueryMapper;
 import app.restaurant.list.mapper2.RestaurantListMapper;
 import app.restaurant.list.response.RestaurantListResponse;
-import com.example.app.domain.favorites.repository.FavoritesRepository;
+import app.favorite.remote.FavoriteRemoteDataSource;
 import app.server.config.PagedList;
 import app.events.model.EventItem;
 import app.events.model.EventListItem;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the favorites endpoints: list calls turn a content page into query parameters and map the
  * response into a PagedList, while add and remove send only the item's id.
  */
-public final class FavoritesRepositoryImpl implements FavoritesRepository {
+public final class FavoritesRepositoryImpl implements FavoriteRemoteDataSource {
     public final FavoritesApi favoritesService;
     public final RestaurantListMapper restaurantListMapper;
     public final EventListMapper eventListMapper;
@@ -42,12 +42,12 @@ public final class FavoritesRepositoryImpl implements FavoritesRepository {
     }
 
     @Override
-    public Single<PagedList<RestaurantItem>> getRestaurantsFavorites(ContentPage query) {
+    public Single<PagedList<RestaurantItem>> searchRestaurants(ContentPage query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        // handleResponse wraps the raw Single before mapping, so the mapper runs only on what that
+        // mapServerErrors wraps the raw Single before mapping, so the mapper runs only on what that
         // wrapper emits; an error from it skips the mapping and reaches the subscriber.
-        Single<RestaurantListResponse> handleResponse = ExtensionsKt.handleResponse(
-          favoritesService.getRestaurantsFavorites(navigatorListQueryMapper.mapToQueryMap(query)));
+        Single<RestaurantListResponse> handleResponse = ExtensionsKt.mapServerErrors(
+          favoritesService.getRestaurantsFavorites(navigatorListQueryMapper.toQueryMap(query)));
         // The mapper is copied into a local that the lambda captures, rather than read through the
         // field when the lambda runs.
         RestaurantListMapper restaurantListMapper1 = restaurantListMapper;
@@ -55,39 +55,39 @@ public final class FavoritesRepositoryImpl implements FavoritesRepository {
     }
 
     @Override
-    public Single<PagedList<EventListItem>> getEventsFavorites(ContentPage query) {
+    public Single<PagedList<EventListItem>> searchEvents(ContentPage query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // Event favorites come back in the same page shape as the events screen, so the event list
         // mapper turns them into EventListItem pages.
-        Single<EventsScreenPage> handleResponse = ExtensionsKt.handleResponse(
-          favoritesService.getEventsFavorites(navigatorListQueryMapper.mapToQueryMap(query)));
+        Single<EventsScreenPage> handleResponse = ExtensionsKt.mapServerErrors(
+          favoritesService.getEventsFavorites(navigatorListQueryMapper.toQueryMap(query)));
         EventListMapper eventListMapper1 = eventListMapper;
-        return handleResponse.map(eventsScreenPage -> eventListMapper1.mapToEventListItem(eventsScreenPage));
+        return handleResponse.map(eventsScreenPage -> eventListMapper1.mapEventList(eventsScreenPage));
     }
 
     @Override
-    public Completable addRestaurantFavorite(RestaurantItem restaurant) {
+    public Completable addRestaurant(RestaurantItem restaurant) {
         Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         // Only the id is sent, so the rest of the restaurant item is ignored here.
-        return ExtensionsKt.handleBaseResponse(favoritesService.addRestaurantFavorite(restaurant.id));
+        return ExtensionsKt.mapCompletableErrors(favoritesService.addRestaurantFavorite(restaurant.id));
     }
 
     @Override
-    public Completable removeRestaurantFavorite(RestaurantItem restaurant) {
+    public Completable removeRestaurant(RestaurantItem restaurant) {
         Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-        return ExtensionsKt.handleBaseResponse(favoritesService.removeRestaurantFavorite(restaurant.id));
+        return ExtensionsKt.mapCompletableErrors(favoritesService.removeRestaurantFavorite(restaurant.id));
     }
 
     @Override
-    public Completable addEventFavorite(EventItem event) {
+    public Completable addEvent(EventItem event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // As with restaurants, only the event's id reaches the server.
-        return ExtensionsKt.handleBaseResponse(favoritesService.addEventFavorite(event.id));
+        return ExtensionsKt.mapCompletableErrors(favoritesService.addEventFavorite(event.id));
     }
 
     @Override
-    public Completable removeEventFavorite(EventItem event) {
+    public Completable removeEvent(EventItem event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        return ExtensionsKt.handleBaseResponse(favoritesService.removeEventFavorite(event.id));
+        return ExtensionsKt.mapCompletableErrors(favoritesService.removeEventFavorite(event.id));
     }
 }

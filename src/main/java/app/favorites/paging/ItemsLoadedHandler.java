@@ -3,10 +3,10 @@ package app.favorites.paging;
 import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.server.config.PagedList;
 import app.util.ext.ExtensionsKt;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for loading a further page: merges the received page into the list held when

@@ -2,12 +2,13 @@ package app.feed.presenter;
 
 import android.net.Uri;
 
+import app.base.BasePresenter;
 import app.domain.auth.usecase.AuthUseCase;
 import app.events.domain.EventListUseCase;
 import app.feed.presenter.FeedView.MessagesState;
 import app.feed.presenter.FeedView.VideosState;
 import app.notification.fcm.NotificationInteractor;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the last messages and videos states so they can be shown again when the view returns.
  */
-public final class FeedPresenter extends w.a.a.c.a.c_2<FeedView> {
+public final class FeedPresenter extends BasePresenter<FeedView> {
     public final AuthUseCase authInteractor;
-    public final p_2 backgroundScheduler;
+    public final Scheduler backgroundScheduler;
     public final EventListUseCase eventListInteractor;
-    public final p_2 mainScheduler;
+    public final Scheduler mainScheduler;
     public final NotificationInteractor notificationInteractor;
     public MessagesState messagesState;
     public VideosState videosState;
@@ -57,8 +58,8 @@ public final class FeedPresenter extends w.a.a.c.a.c_2<FeedView> {
         }
     }
 
-    public FeedPresenter(AuthUseCase authInteractor2, NotificationInteractor notificationInteractor2, EventListUseCase eventListUseCase, p_2 backgroundScheduler, p_2 mainScheduler) {
-        super(null, 1);
+    public FeedPresenter(AuthUseCase authInteractor2, NotificationInteractor notificationInteractor2, EventListUseCase eventListUseCase, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+        super();
         Intrinsics.checkNotNullParameter(authInteractor2, "authInteractor");
         Intrinsics.checkNotNullParameter(notificationInteractor2, "notificationInteractor");
         Intrinsics.checkNotNullParameter(eventListUseCase, "eventListInteractor");

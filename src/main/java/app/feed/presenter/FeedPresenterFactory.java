@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.domain.auth.usecase.AuthUseCase;
 import app.events.domain.EventListUseCase;
 import app.notification.fcm.NotificationInteractor;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new FeedPresenter from its providers on each call, so every get() returns a fresh
@@ -13,9 +13,9 @@ import c.a.p_2;
  */
 public final class FeedPresenterFactory implements Provider<FeedPresenter> {
     public final Provider<AuthUseCase> authInteractorProvider;
-    public final Provider<p_2> backgroundSchedulerProvider;
+    public final Provider<Scheduler> backgroundSchedulerProvider;
     public final Provider<EventListUseCase> eventListInteractorProvider;
-    public final Provider<p_2> mainSchedulerProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
     public final Provider<NotificationInteractor> notificationInteractorProvider;
 
     @Override
@@ -29,7 +29,7 @@ public final class FeedPresenterFactory implements Provider<FeedPresenter> {
      * The providers follow the same order as the FeedPresenter constructor. The fourth is the
      * background scheduler and the fifth is the main scheduler.
      */
-    public FeedPresenterFactory(Provider<AuthUseCase> provider, Provider<NotificationInteractor> provider2, Provider<EventListUseCase> provider3, Provider<p_2> provider4, Provider<p_2> provider5) {
+    public FeedPresenterFactory(Provider<AuthUseCase> provider, Provider<NotificationInteractor> provider2, Provider<EventListUseCase> provider3, Provider<Scheduler> provider4, Provider<Scheduler> provider5) {
         this.authInteractorProvider = provider;
         this.notificationInteractorProvider = provider2;
         this.eventListInteractorProvider = provider3;

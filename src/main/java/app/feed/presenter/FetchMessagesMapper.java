@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.domain.auth.model.LoginResponse;
 import app.notification.model.NotificationMessage;
-import c.a.q_2;
+import io.reactivex.Single;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a login result into the request for that user's notification messages, so the messages can
  * be loaded as the next step after login.
  */
-public final class FetchMessagesMapper implements c.a.y.g<LoginResponse, q_2<List<NotificationMessage>>> {
+public final class FetchMessagesMapper implements io.reactivex.functions.Function<LoginResponse, Single<List<NotificationMessage>>> {
     public final FeedPresenter presenter;
 
     public FetchMessagesMapper(FeedPresenter presenter2) {
@@ -20,7 +20,7 @@ public final class FetchMessagesMapper implements c.a.y.g<LoginResponse, q_2<Lis
     }
 
     @Override
-    public final q_2<List<NotificationMessage>> apply(LoginResponse loginResponse) {
+    public final Single<List<NotificationMessage>> apply(LoginResponse loginResponse) {
         Intrinsics.checkNotNullParameter(loginResponse, "it");
         // Only a positive user id is treated as a real user; zero and negative ids never reach the
         // notification interactor.
@@ -28,7 +28,7 @@ public final class FetchMessagesMapper implements c.a.y.g<LoginResponse, q_2<Lis
             return presenter.notificationInteractor.fetchMessages(loginResponse.getUserId());
         }
         // Without a user id there is nothing to fetch, so an empty list is emitted.
-        q_2 apply = new c.a.z.e.f.j_2<>(EmptyList.INSTANCE);
+        Single apply = new io.reactivex.internal.operators.single.SingleJust<>(EmptyList.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(apply, "{\n                    Single.just(listOf())\n                }");
         return apply;
     }

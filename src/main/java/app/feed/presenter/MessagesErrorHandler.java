@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when loading messages fails. The error detail is dropped and only the error state is kept.
  */
-public final class MessagesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MessagesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FeedPresenter presenter;
 
     public MessagesErrorHandler(FeedPresenter presenter2) {
@@ -23,7 +23,7 @@ public final class MessagesErrorHandler extends Lambda implements Function1<Thro
         // The state is stored before the view is told, so a view attached later can still be given
         // the last known state.
         presenter.messagesState = MessagesState.Error.INSTANCE;
-        FeedView view = presenter.r();
+        FeedView view = presenter.getView();
         if (view != null) {
             view.showMessages(presenter.messagesState);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when messages arrive and picks between the loaded and empty states.
  */
-public final class MessagesLoadHandler extends Lambda implements Function1<List<? extends NotificationMessage>, Unit> {
+public final class MessagesLoadHandler extends Lambda<Unit> implements Function1<List<? extends NotificationMessage>, Unit> {
     public final FeedPresenter presenter;
 
     public MessagesLoadHandler(FeedPresenter presenter2) {
@@ -31,7 +31,7 @@ public final class MessagesLoadHandler extends Lambda implements Function1<List<
         presenter2.messagesState = state;
         // The view may be detached by the time results arrive. The state is still kept but nothing
         // is shown.
-        FeedView view = presenter2.r();
+        FeedView view = presenter2.getView();
         if (view != null) {
             view.showMessages(state);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when loading videos fails. The error detail is dropped and only the error state is kept for
  * the view.
  */
-public final class VideosErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class VideosErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FeedPresenter presenter;
 
     public VideosErrorHandler(FeedPresenter presenter2) {
@@ -23,7 +23,7 @@ public final class VideosErrorHandler extends Lambda implements Function1<Throwa
         Intrinsics.checkNotNullParameter(th, "it");
         // The state is stored first so that it outlives a detached view.
         presenter.videosState = VideosState.Error.INSTANCE;
-        FeedView view = presenter.r();
+        FeedView view = presenter.getView();
         if (view != null) {
             view.showVideos(presenter.videosState);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when videos arrive and picks between the loaded and empty states.
  */
-public final class VideosLoadHandler extends Lambda implements Function1<List<? extends YoutubeVideoPreview>, Unit> {
+public final class VideosLoadHandler extends Lambda<Unit> implements Function1<List<? extends YoutubeVideoPreview>, Unit> {
     public final FeedPresenter presenter;
 
     public VideosLoadHandler(FeedPresenter presenter2) {
@@ -29,7 +29,7 @@ public final class VideosLoadHandler extends Lambda implements Function1<List<? 
         // video.
         VideosState state = videos.isEmpty() ^ true ? new VideosState.Loaded(videos) : VideosState.Empty.INSTANCE;
         presenter2.videosState = state;
-        FeedView view = presenter2.r();
+        FeedView view = presenter2.getView();
         if (view != null) {
             view.showVideos(state);
         }

@@ -36,8 +36,8 @@ public final class CreateFeedbackFunction implements Function {
         String email = it2.getEmail();
         String review = it2.getReview();
         String phone = it2.getPhone();
-        Iterable photos = it2.getPhotos();
-        ArrayList<String> encodedPhotos = new ArrayList<>(c.a.a.a.k(photos, 10));
+        Iterable photos = it2.getPhoto();
+        ArrayList<String> encodedPhotos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         // Each photo is sent as a Base64-encoded PNG
         for (Bitmap bitmap : (Iterable<Bitmap>) photos) {
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
@@ -53,7 +53,7 @@ public final class CreateFeedbackFunction implements Function {
         // Argument order is phone before review, matching the request constructor, not the order
         // the getters are read above.
         CreateFeedbackRequest feedback = new CreateFeedbackRequest(userId, type, email, phone, review, encodedPhotos);
-        return ExtensionsKt.handleBaseResponse(this_.feedbackService.createFeedback(feedback));
+        return ExtensionsKt.mapCompletableErrors(this_.feedbackService.newFeedback(feedback));
     }
 
 }

@@ -2,7 +2,7 @@ package app.feedback.impl;
 
 import app.feedback.api.FeedbackApi;
 import app.feedback.mapper2.CreateFeedbackRequestMapper;
-import com.example.app.domain.feedback.repository.FeedbackRepository;
+import app.feedback.remote.FeedbackRemoteDataSource;
 import app.feedback.model2.CreateFeedback;
 import app.feedback.model2.CreateReview;
 import app.util.ext.ExtensionsKt;
@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackRepositoryImpl implements FeedbackRepository {
+public final class FeedbackRepositoryImpl implements FeedbackRemoteDataSource {
     public final FeedbackApi feedbackService;
     public final CreateFeedbackRequestMapper createFeedbackRequestMapper;
 
@@ -37,6 +37,6 @@ public final class FeedbackRepositoryImpl implements FeedbackRepository {
     public Completable createReview(CreateReview createReview) {
         Intrinsics.checkNotNullParameter(createReview, "createReview");
         // Reviews skip any mapping and pass the CreateReview model to the API as it is.
-        return ExtensionsKt.handleBaseResponse(feedbackService.reviewFeedback(createReview));
+        return ExtensionsKt.mapCompletableErrors(feedbackService.reviewFeedback(createReview));
     }
 }

@@ -22,9 +22,9 @@ public final class AuthorizedSourceMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         SourceType sourceType = (SourceType) obj;
-        Intrinsics.e(this.this_AuthorizedSourceMapper, "this$0");
-        Intrinsics.e(this.$authData, "$authData");
-        Intrinsics.e(sourceType, "source");
-        return this.this_AuthorizedSourceMapper.userRepository.getUser3(this.$authData.getUserId(), sourceType);
+        Intrinsics.checkNotNullParameter(this.this_AuthorizedSourceMapper, "this$0");
+        Intrinsics.checkNotNullParameter(this.$authData, "$authData");
+        Intrinsics.checkNotNullParameter(sourceType, "source");
+        return this.this_AuthorizedSourceMapper.userRepository.getUser(this.$authData.getUserId(), sourceType);
     }
 }

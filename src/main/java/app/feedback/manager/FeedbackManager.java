@@ -16,9 +16,9 @@ public final class FeedbackManager {
     public final UserRepository userRepository;
 
     public FeedbackManager(FeedbackMapper feedbackRepository, AuthRepository authorizationRepository, UserRepository userRepository) {
-        Intrinsics.e(feedbackRepository, "feedbackRepository");
-        Intrinsics.e(authorizationRepository, "authorizationRepository");
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(feedbackRepository, "feedbackRepository");
+        Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.feedbackRepository = feedbackRepository;
         this.authorizationRepository = authorizationRepository;
         this.userRepository = userRepository;

@@ -22,11 +22,11 @@ public final class FeedbackSubmitMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         LoginResponse loginResponse = (LoginResponse) obj;
-        Intrinsics.e(this.this_FeedbackSubmitMapper, "this$0");
-        Intrinsics.e(this.$createFeedback, "$createFeedback");
-        Intrinsics.e(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(this.this_FeedbackSubmitMapper, "this$0");
+        Intrinsics.checkNotNullParameter(this.$createFeedback, "$createFeedback");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         // The mask 62 keeps fields two through six at their current values, so only the user id in
         // the first position is overwritten.
-        return this.this_FeedbackSubmitMapper.feedbackRepository.mapFeedback(CreateFeedback.copy(this.$createFeedback, loginResponse.getUserId(), null, null, null, null, null, 62));
+        return this.this_FeedbackSubmitMapper.feedbackRepository.mapFeedback(CreateFeedback.copy$default(this.$createFeedback, loginResponse.getUserId(), null, null, null, null, null, 62));
     }
 }

@@ -22,8 +22,8 @@ public final class RestaurantFeedbackMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         LoginResponse loginResponse = (LoginResponse) obj;
-        Intrinsics.e(this.this_RestaurantFeedbackMapper, "this$0");
-        Intrinsics.e(loginResponse, "authData");
+        Intrinsics.checkNotNullParameter(this.this_RestaurantFeedbackMapper, "this$0");
+        Intrinsics.checkNotNullParameter(loginResponse, "authData");
         // Observable.just fixes the order as CACHE then REMOTE, but flatMapSingle may emit the
         // results in whichever order they finish.
         return Observable.just(SourceType.CACHE, SourceType.REMOTE).flatMapSingle(new AuthorizedSourceMapper(this.this_RestaurantFeedbackMapper, loginResponse));

@@ -23,11 +23,11 @@ public final class ReviewSubmitMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         LoginResponse loginResponse = (LoginResponse) obj;
-        Intrinsics.e(this.this_ReviewSubmitMapper, "this$0");
-        Intrinsics.e(this.$createReview, "$createReview");
-        Intrinsics.e(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(this.this_ReviewSubmitMapper, "this$0");
+        Intrinsics.checkNotNullParameter(this.$createReview, "$createReview");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         // The mask 31 keeps the first five fields at their current values, and only the sixth, the
         // user id, is replaced.
-        return this.this_ReviewSubmitMapper.feedbackRepository.mapReview(CreateReview.copy(this.$createReview, null, null, 0, false, null, loginResponse.getUserId(), 31));
+        return this.this_ReviewSubmitMapper.feedbackRepository.mapReview(CreateReview.copy$default(this.$createReview, null, null, 0, false, null, loginResponse.getUserId(), 31));
     }
 }

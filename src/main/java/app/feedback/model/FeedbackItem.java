@@ -2,7 +2,6 @@ package app.feedback.model;
 
 import android.graphics.Bitmap;
 
-import app.util.StringBuilders;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public abstract class FeedbackItem {
 
         public ImageItem(Bitmap bitmap) {
             super(null);
-            Intrinsics.e(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             this.bitmap = bitmap;
         }
 
@@ -51,7 +50,7 @@ public abstract class FeedbackItem {
         }
 
         public String toString() {
-            return StringBuilders.create("Image(bitmap=").append(this.bitmap).append(')').toString();
+            return new StringBuilder("Image(bitmap=").append(this.bitmap).append(')').toString();
         }
         
     }

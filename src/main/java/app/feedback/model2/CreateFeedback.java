@@ -2,13 +2,13 @@ package app.feedback.model2;
 
 import android.graphics.Bitmap;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
-import o.k.h_2;
-import o.n.c.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body; the annotated names are the wire keys, so renaming a field leaves the
@@ -16,17 +16,17 @@ import o.n.c.i_2;
  */
 final public class CreateFeedback
 {
-@b(value="user_id")
+@SerializedName(value="user_id")
 private final long userId;
-@b(value="type")
+@SerializedName(value="type")
 private final String type;
-@b(value="email")
+@SerializedName(value="email")
 private final String email;
-@b(value="phone")
+@SerializedName(value="phone")
 private final String phone;
-@b(value="review")
+@SerializedName(value="review")
 private final String review;
-@b(value="photo")
+@SerializedName(value="photo")
 private final List<Bitmap> photo;
 public static CreateFeedback copy$default(CreateFeedback source, long userId, String type, String email, String phone, String review, List photo, int mask)
 {
@@ -40,26 +40,26 @@ if ((mask & 32) != 0) photo = source.photo;
 // The null check on source comes after the reads above, so a null source with any mask bit set
 // fails on field access first.
 Objects.requireNonNull(source);
-i_2.e(type, "type");
-i_2.e(email, "email");
-i_2.e(phone, "phone");
-i_2.e(review, "review");
-i_2.e(photo, "photo");
+Intrinsics.checkNotNullParameter(type, "type");
+Intrinsics.checkNotNullParameter(email, "email");
+Intrinsics.checkNotNullParameter(phone, "phone");
+Intrinsics.checkNotNullParameter(review, "review");
+Intrinsics.checkNotNullParameter(photo, "photo");
 return new CreateFeedback(userId, type, email, phone, review, photo);
 }
 public CreateFeedback()
 {
-// Mask 63 sets all six bits, so every field takes its default: id 0, empty strings and h_2.a_4 for
+// Mask 63 sets all six bits, so every field takes its default: id 0, empty strings and EmptyList.INSTANCE for
 // photo.
 this(0L, null, null, null, null, null, 63);
 }
 public CreateFeedback(long userId, String type, String email, String phone, String review, List<Bitmap> photo)
 {
-i_2.e(type, "type");
-i_2.e(email, "email");
-i_2.e(phone, "phone");
-i_2.e(review, "review");
-i_2.e(photo, "photo");
+Intrinsics.checkNotNullParameter(type, "type");
+Intrinsics.checkNotNullParameter(email, "email");
+Intrinsics.checkNotNullParameter(phone, "phone");
+Intrinsics.checkNotNullParameter(review, "review");
+Intrinsics.checkNotNullParameter(photo, "photo");
 this.userId = userId;
 this.type = type;
 this.email = email;
@@ -76,7 +76,7 @@ this((mask & 1) != 0 ? 0L : userId,
 (mask & 4) != 0 ? "" : email,
 (mask & 8) != 0 ? "" : phone,
 (mask & 16) != 0 ? "" : review,
-(mask & 32) != 0 ? h_2.a_4 : photo);
+(mask & 32) != 0 ? EmptyList.INSTANCE : photo);
 }
 public final String getEmail()
 {
@@ -107,19 +107,19 @@ CreateFeedback other = (CreateFeedback)object;
 if (this.userId != other.userId) {
 return false;
 }
-if (!i_2.a(this.type, other.type)) {
+if (!Intrinsics.areEqual(this.type, other.type)) {
 return false;
 }
-if (!i_2.a(email, other.email)) {
+if (!Intrinsics.areEqual(email, other.email)) {
 return false;
 }
-if (!i_2.a(phone, other.phone)) {
+if (!Intrinsics.areEqual(phone, other.phone)) {
 return false;
 }
-if (!i_2.a(review, other.review)) {
+if (!Intrinsics.areEqual(review, other.review)) {
 return false;
 }
-if (!i_2.a(photo, other.photo)) {
+if (!Intrinsics.areEqual(photo, other.photo)) {
 return false;
 }
 return true;
@@ -140,7 +140,7 @@ public int hashCode()
 long id = this.userId;
 long folded = id ^ id >>> 32;
 int idHash = (int)folded;
-int hash = d.b.a.a.a.m(this.review, d.b.a.a.a.m(this.phone, d.b.a.a.a.m(this.email, d.b.a.a.a.m(this.type, idHash * 31, 31), 31), 31), 31);
+int hash = (this.review.hashCode() + (this.phone.hashCode() + (this.email.hashCode() + (this.type.hashCode() + idHash * 31) * 31) * 31) * 31) * 31;
 // Photo is added last without a further multiply, so the field order in this chain must stay in
 // step with equals.
 return hash + this.photo.hashCode();
@@ -148,7 +148,7 @@ return hash + this.photo.hashCode();
 @Override
 public String toString()
 {
-StringBuilder builder = d.b.a.a.a.r("CreateFeedback(userId=");
+StringBuilder builder = new StringBuilder("CreateFeedback(userId=");
 builder.append(this.userId);
 builder.append(", type=");
 builder.append(this.type);
@@ -159,6 +159,6 @@ builder.append(this.phone);
 builder.append(", review=");
 builder.append(this.review);
 builder.append(", photo=");
-return d.b.a.a.a.p(builder, this.photo, ')');
+return builder.append(this.photo).append(')').toString();
 }
 }

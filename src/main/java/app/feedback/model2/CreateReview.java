@@ -1,10 +1,10 @@
 package app.feedback.model2;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable review request; annotation values are the wire keys and may differ from field names,
@@ -12,17 +12,17 @@ import o.n.c.i_2;
  */
 final public class CreateReview
 {
-@b(value="place")
+@SerializedName(value="place")
 private final String place;
-@b(value="review")
+@SerializedName(value="review")
 private final String review;
-@b(value="assessment")
+@SerializedName(value="assessment")
 private final int assessment;
-@b(value="publish")
+@SerializedName(value="publish")
 private final boolean isPublish;
-@b(value="improve")
+@SerializedName(value="improve")
 private final List<String> improve;
-@b(value="user_id")
+@SerializedName(value="user_id")
 private final long userId;
 public static CreateReview copy$default(CreateReview source, String place, String review, int assessment, boolean isPublish, List improve, long userId, int mask)
 {
@@ -34,16 +34,16 @@ if ((mask & 4) != 0) assessment = source.assessment;
 if ((mask & 8) != 0) isPublish = source.isPublish;
 if ((mask & 16) != 0) improve = source.improve;
 if ((mask & 32) != 0) userId = source.userId;
-i_2.e(place, "place");
-i_2.e(review, "review");
-i_2.e(improve, "improve");
+Intrinsics.checkNotNullParameter(place, "place");
+Intrinsics.checkNotNullParameter(review, "review");
+Intrinsics.checkNotNullParameter(improve, "improve");
 return new CreateReview(place, review, assessment, isPublish, improve, userId);
 }
 public CreateReview(String place, String review, int assessment, boolean isPublish, List<String> improve, long userId)
 {
-i_2.e(place, "place");
-i_2.e(review, "review");
-i_2.e(improve, "improve");
+Intrinsics.checkNotNullParameter(place, "place");
+Intrinsics.checkNotNullParameter(review, "review");
+Intrinsics.checkNotNullParameter(improve, "improve");
 this.place = place;
 this.review = review;
 this.assessment = assessment;
@@ -65,10 +65,10 @@ if (!(object instanceof CreateReview)) {
 return false;
 }
 CreateReview other = (CreateReview)object;
-if (!i_2.a(place, other.place)) {
+if (!Intrinsics.areEqual(place, other.place)) {
 return false;
 }
-if (!i_2.a(review, other.review)) {
+if (!Intrinsics.areEqual(review, other.review)) {
 return false;
 }
 if (assessment != other.assessment) {
@@ -77,7 +77,7 @@ return false;
 if (isPublish != other.isPublish) {
 return false;
 }
-if (!i_2.a(improve, other.improve)) {
+if (!Intrinsics.areEqual(improve, other.improve)) {
 return false;
 }
 if (userId != other.userId) {
@@ -89,7 +89,7 @@ return true;
 public int hashCode()
 {
 int placeHash = place.hashCode();
-int hash = d.b.a.a.a.m(this.review, placeHash * 31, 31);
+int hash = ((placeHash * 31) + this.review.hashCode()) * 31;
 // isPublish counts as 1 or 0; the result is multiplied by 31 again so the improve hash joins as
 // the next term.
 hash = ((assessment + hash) * 31 + (isPublish ? 1 : 0)) * 31;
@@ -102,7 +102,7 @@ return (hash + improveHash) * 31 + (int)(id ^ id >>> 32);
 @Override
 public String toString()
 {
-StringBuilder builder = d.b.a.a.a.r("CreateReview(place=");
+StringBuilder builder = new StringBuilder("CreateReview(place=");
 builder.append(this.place);
 builder.append(", review=");
 builder.append(this.review);

@@ -1,6 +1,6 @@
 package app.feedback.model2;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and tag must both be non-null; equality and hashing use both.
@@ -11,8 +11,8 @@ public final String name;
 public final String tag;
 public Improvement(String name, String tag)
 {
-i_2.e(name, "name");
-i_2.e(tag, "tag");
+Intrinsics.checkNotNullParameter(name, "name");
+Intrinsics.checkNotNullParameter(tag, "tag");
 this.name = name;
 this.tag = tag;
 }
@@ -25,10 +25,10 @@ return true;
 if (!(object instanceof Improvement)) {
 return false;
 }
-if (!i_2.a(name, ((Improvement)object).name)) {
+if (!Intrinsics.areEqual(name, ((Improvement)object).name)) {
 return false;
 }
-if (!i_2.a(tag, ((Improvement)object).tag)) {
+if (!Intrinsics.areEqual(tag, ((Improvement)object).tag)) {
 return false;
 }
 return true;
@@ -42,9 +42,9 @@ return this.tag.hashCode() + name.hashCode() * 31;
 @Override
 public String toString()
 {
-StringBuilder builder = d.b.a.a.a.r("Improvement(name=");
+StringBuilder builder = new StringBuilder("Improvement(name=");
 builder.append(this.name);
 builder.append(", tag=");
-return d.b.a.a.a.l(builder, this.tag, ')');
+return builder.append(this.tag).append(')').toString();
 }
 }

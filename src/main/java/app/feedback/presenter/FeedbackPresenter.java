@@ -9,31 +9,31 @@ import app.feedback.model2.CreateFeedback;
 import app.feedback.presenter.FeedbackView.FeedbackViewState;
 import app.feedback.presenter.FeedbackView.FeedbackViewState.FeedbackData;
 
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
-    public final p_2 backgroundScheduler;
+    public final Scheduler backgroundScheduler;
     public final FeedbackManager feedbackInteractor;
-    public final p_2 mainScheduler;
+    public final Scheduler mainScheduler;
     public final Resources resources;
-    public final l_2 router;
+    public final Router router;
     /**
      * Holds the last state set; edits act only while it is a FeedbackData.
      */
     public FeedbackViewState state;
 
-    public FeedbackPresenter(FeedbackManager feedbackInteractor, l_2 router, Resources resources, p_2 backgroundScheduler, p_2 mainScheduler) {
-        i_2.e(feedbackInteractor, "feedbackInteractor");
-        i_2.e(router, "router");
-        i_2.e(resources, "resources");
-        i_2.e(backgroundScheduler, "backgroundScheduler");
-        i_2.e(mainScheduler, "mainScheduler");
+    public FeedbackPresenter(FeedbackManager feedbackInteractor, Router router, Resources resources, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+        Intrinsics.checkNotNullParameter(feedbackInteractor, "feedbackInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.feedbackInteractor = feedbackInteractor;
         this.router = router;
         this.resources = resources;
@@ -57,7 +57,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
     public final void removeImage(Bitmap bitmap) {
         FeedbackData feedbackData;
-        i_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         FeedbackViewState feedbackViewState = this.state;
         if (feedbackViewState instanceof FeedbackData) {
             feedbackData = (FeedbackData) feedbackViewState;
@@ -68,16 +68,16 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
         if (feedbackData != null) {
             CreateFeedback feedback = feedbackData.feedback;
             Iterable list = feedback.getPhoto();
-            i_2.e(list, "$this$minus");
+            Intrinsics.checkNotNullParameter(list, "$this$minus");
             // Sizes the list from the current photos.
-            ArrayList arrayList = new ArrayList(c.a.a.a.k(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // Drops only the first photo equal to the bitmap
             boolean removed = false;
             for (Object next : list) {
                 boolean keep = true;
                 // Equal photos after the first match are kept, so one call removes at most one
                 // copy; if no photo matches, the list is unchanged.
-                if (!removed && i_2.a(next, bitmap)) {
+                if (!removed && Intrinsics.areEqual(next, bitmap)) {
                     removed = true;
                     keep = false;
                 }
@@ -97,7 +97,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
     public final void updateDescription(String str) {
         FeedbackData feedbackData;
-        i_2.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         FeedbackViewState feedbackViewState = this.state;
         if (feedbackViewState instanceof FeedbackData) {
             feedbackData = (FeedbackData) feedbackViewState;

@@ -4,21 +4,21 @@ import android.content.res.Resources;
 
 import app.feedback.manager.FeedbackManager;
 
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a new presenter on every get call; the presenter itself is not shared.
  */
-public final class FeedbackPresenterFactory implements m.a.a {
-    public final m.a.a<p_2> backgroundSchedulerProvider;
-    public final m.a.a<FeedbackManager> interactorProvider;
-    public final m.a.a<p_2> mainSchedulerProvider;
-    public final m.a.a<Resources> resourcesProvider;
-    public final m.a.a<l_2> routerProvider;
+public final class FeedbackPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
+    public final javax.inject.Provider<FeedbackManager> interactorProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<Resources> resourcesProvider;
+    public final javax.inject.Provider<Router> routerProvider;
 
-    public FeedbackPresenterFactory(m.a.a<FeedbackManager> interactorProvider, m.a.a<l_2> routerProvider, m.a.a<Resources> resourcesProvider, m.a.a<p_2> backgroundSchedulerProvider, m.a.a<p_2> mainSchedulerProvider) {
+    public FeedbackPresenterFactory(javax.inject.Provider<FeedbackManager> interactorProvider, javax.inject.Provider<Router> routerProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<Scheduler> backgroundSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
         this.resourcesProvider = resourcesProvider;
@@ -29,10 +29,10 @@ public final class FeedbackPresenterFactory implements m.a.a {
     @Override
     public Object get() {
         FeedbackManager feedbackManager = this.interactorProvider.get();
-        l_2 router = this.routerProvider.get();
+        Router router = this.routerProvider.get();
         Resources resources = this.resourcesProvider.get();
-        p_2 backgroundScheduler = this.backgroundSchedulerProvider.get();
-        p_2 mainScheduler = this.mainSchedulerProvider.get();
+        Scheduler backgroundScheduler = this.backgroundSchedulerProvider.get();
+        Scheduler mainScheduler = this.mainSchedulerProvider.get();
         // The presenter constructor throws if any provider returns null.
         return new FeedbackPresenter(feedbackManager, router, resources, backgroundScheduler, mainScheduler);
     }

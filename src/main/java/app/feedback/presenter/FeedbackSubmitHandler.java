@@ -4,14 +4,14 @@ import app.feedback.model2.CreateFeedback;
 import app.feedback.presenter.FeedbackView.FeedbackViewState.FeedbackData;
 import app.user.model.User;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the received user id in the feedback and shows the user.
  */
-public final class FeedbackSubmitHandler extends j_2 implements l_2 {
+public final class FeedbackSubmitHandler extends Lambda implements Function1 {
 
     public final FeedbackData $data;
     public final FeedbackPresenter presenter;
@@ -23,7 +23,7 @@ public final class FeedbackSubmitHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object result) {
+    public Object invoke(Object result) {
         User user = (User) result;
         // The mask 62 keeps every field of the feedback except the first, which takes the user's
         // id.
@@ -31,9 +31,9 @@ public final class FeedbackSubmitHandler extends j_2 implements l_2 {
         FeedbackView view = this.presenter.view;
         if (view != null) {
             // The received user must not be null; this check throws before the view is called.
-            i_2.d(user, "it");
+            Intrinsics.checkNotNullExpressionValue(user, "it");
             view.showFeedback(user);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

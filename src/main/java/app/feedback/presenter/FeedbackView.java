@@ -3,8 +3,8 @@ package app.feedback.presenter;
 import app.feedback.model2.CreateFeedback;
 import app.user.model.User;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface FeedbackView {
     void showError(String str);
@@ -18,7 +18,7 @@ public interface FeedbackView {
      */
     public static abstract class FeedbackViewState {
 
-        public FeedbackViewState(f_2 marker) {
+        public FeedbackViewState(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -49,7 +49,7 @@ public interface FeedbackView {
 
             public FeedbackData(CreateFeedback createFeedback) {
                 super(null);
-                i_2.e(createFeedback, "createFeedback");
+                Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
                 this.feedback = createFeedback;
             }
 
@@ -57,7 +57,7 @@ public interface FeedbackView {
              * Makes a new state holding the given feedback; the receiver is not changed.
              */
             public final FeedbackData copy(CreateFeedback createFeedback) {
-                i_2.e(createFeedback, "createFeedback");
+                Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
                 return new FeedbackData(createFeedback);
             }
 
@@ -66,7 +66,7 @@ public interface FeedbackView {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof FeedbackData) || !i_2.a(this.feedback, ((FeedbackData) obj).feedback)) {
+                if (!(obj instanceof FeedbackData) || !Intrinsics.areEqual(this.feedback, ((FeedbackData) obj).feedback)) {
                     return false;
                 }
                 return true;
@@ -79,7 +79,7 @@ public interface FeedbackView {
 
             @Override
             public String toString() {
-                StringBuilder r = d.b.a.a.a.r("Data(createFeedback=");
+                StringBuilder r = new StringBuilder("Data(createFeedback=");
                 r.append(this.feedback);
                 r.append(')');
                 return r.toString();

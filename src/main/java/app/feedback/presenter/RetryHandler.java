@@ -1,11 +1,11 @@
 package app.feedback.presenter;
 
-import o.n.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches to the idle state and calls the router.
  */
-public final class RetryHandler extends j_2 implements o.n.b.a {
+public final class RetryHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FeedbackPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class RetryHandler extends j_2 implements o.n.b.a {
         // The state changes before the router call, so an attached view already shows idle when
         // navigation starts.
         FeedbackPresenter.setState(this.presenter, FeedbackView.FeedbackViewState.FeedbackIdle.INSTANCE);
-        this.presenter.router.b();
-        return o.j_2.a;
+        this.presenter.router.exit();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.feedback.presenter2;
 
 import app.server.config.ErrorType;
 import app.util.ext.ExtensionsKt;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run when sending feedback fails; it marks the presenter as failed and shows an error
  * only for connection loss.
  */
-public final class FeedbackErrorHandler extends j_2 implements l_2 {
+public final class FeedbackErrorHandler extends Lambda implements Function1 {
     public final FeedbackPresenter presenter;
 
     public FeedbackErrorHandler(FeedbackPresenter feedbackPresenter) {
@@ -18,10 +18,10 @@ public final class FeedbackErrorHandler extends j_2 implements l_2 {
         this.presenter = feedbackPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        i_2.e(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         FeedbackPresenter feedbackPresenter = this.presenter;
         // State is stored before rendering so a view attached later can still be given the failed
         // state.
@@ -39,6 +39,6 @@ public final class FeedbackErrorHandler extends j_2 implements l_2 {
                 feedbackView2.showError();
             }
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

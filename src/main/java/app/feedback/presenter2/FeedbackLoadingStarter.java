@@ -1,11 +1,11 @@
 package app.feedback.presenter2;
 
-import o.n.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no argument that moves the feedback presenter to the Sent state.
  */
-public final class FeedbackLoadingStarter extends j_2 implements o.n.b.a {
+public final class FeedbackLoadingStarter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final FeedbackPresenter presenter;
 
     public FeedbackLoadingStarter(FeedbackPresenter feedbackPresenter) {
@@ -13,7 +13,7 @@ public final class FeedbackLoadingStarter extends j_2 implements o.n.b.a {
         this.presenter = feedbackPresenter;
     }
 
-    @Override // o.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         FeedbackPresenter feedbackPresenter = this.presenter;
         // Stored first so the state is kept when no view is attached; rendering is skipped while
@@ -23,6 +23,6 @@ public final class FeedbackLoadingStarter extends j_2 implements o.n.b.a {
         if (feedbackView != null) {
             feedbackView.render(feedbackPresenter.state);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

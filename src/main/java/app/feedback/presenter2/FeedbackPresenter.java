@@ -2,23 +2,23 @@ package app.feedback.presenter2;
 
 import app.base.BasePresenter;
 import app.feedback.manager.FeedbackManager;
-import c.a.p_2;
-import o.n.c.i_2;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feedback state and the schedulers and manager it works with; view is null while
  * detached.
  */
 public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
-    public final p_2 backgroundScheduler;
+    public final Scheduler backgroundScheduler;
     public final FeedbackManager feedbackInteractor;
-    public final p_2 mainScheduler;
+    public final Scheduler mainScheduler;
     public FeedbackView.ViewState state;
 
-    public FeedbackPresenter(FeedbackManager feedbackInteractor, p_2 backgroundScheduler, p_2 mainScheduler) {
-        i_2.e(feedbackInteractor, "feedbackInteractor");
-        i_2.e(backgroundScheduler, "backgroundScheduler");
-        i_2.e(mainScheduler, "mainScheduler");
+    public FeedbackPresenter(FeedbackManager feedbackInteractor, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+        Intrinsics.checkNotNullParameter(feedbackInteractor, "feedbackInteractor");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.feedbackInteractor = feedbackInteractor;
         this.backgroundScheduler = backgroundScheduler;
         this.mainScheduler = mainScheduler;

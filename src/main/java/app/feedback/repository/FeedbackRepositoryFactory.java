@@ -2,10 +2,10 @@ package app.feedback.repository;
 
 import app.feedback.remote.FeedbackRemoteDataSource;
 
-public final class FeedbackRepositoryFactory implements m.a.a {
-    public final m.a.a<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider;
+public final class FeedbackRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider;
 
-    public FeedbackRepositoryFactory(m.a.a<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider) {
+    public FeedbackRepositoryFactory(javax.inject.Provider<FeedbackRemoteDataSource> feedbackRemoteDataSourceProvider) {
         this.feedbackRemoteDataSourceProvider = feedbackRemoteDataSourceProvider;
     }
 

@@ -18,19 +18,19 @@ public final class FeedbackRepositoryImpl implements FeedbackMapper {
     public final FeedbackRemoteDataSource feedbackRemoteDataSource;
 
     public FeedbackRepositoryImpl(FeedbackRemoteDataSource feedbackRemoteDataSource) {
-        Intrinsics.e(feedbackRemoteDataSource, "feedbackRemoteDataSource");
+        Intrinsics.checkNotNullParameter(feedbackRemoteDataSource, "feedbackRemoteDataSource");
         this.feedbackRemoteDataSource = feedbackRemoteDataSource;
     }
 
     @Override
     public Completable mapReview(CreateReview createReview) {
-        Intrinsics.e(createReview, "createReview");
+        Intrinsics.checkNotNullParameter(createReview, "createReview");
         return feedbackRemoteDataSource.createReview(createReview);
     }
 
     @Override
     public Completable mapFeedback(CreateFeedback createFeedback) {
-        Intrinsics.e(createFeedback, "createFeedback");
+        Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
         return feedbackRemoteDataSource.createFeedback(createFeedback);
     }
 }

@@ -2,7 +2,7 @@ package app.fragment.args;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelClickListener implements View.OnClickListener {
 
@@ -14,10 +14,10 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.h.a.f.h.e dialog = owner;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = owner;
         ChangeImageDialog.Companion companion = ChangeImageDialog.Companion;
-        i_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Closes the dialog without telling the callback anything.
-        dialog.P1();
+        dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.IndexListener;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteClickListener implements View.OnClickListener {
 
@@ -18,14 +18,14 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ChangeImageDialog dialog = owner;
         ChangeImageDialog.Companion companion = ChangeImageDialog.Companion;
-        i_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         IndexListener callback = dialog.changeImageCallback;
         if (callback != null) {
             // Reports the stored position as a deletion to the parent, if the parent implements
             // IndexListener, and then always closes the dialog.
-            callback.onIndexSelected(((Number) dialog.positionProperty.b(dialog, ChangeImageDialog.delegatedProperties[0])).intValue());
+            callback.onIndexSelected(((Number) dialog.positionProperty.getValue(dialog, ChangeImageDialog.delegatedProperties[0])).intValue());
         }
 
-        dialog.P1();
+        dialog.dismiss();
     }
 }

@@ -6,29 +6,27 @@ import android.os.Bundle;
 
 import app.ui.dialog.ProgressDialog;
 
-import j.l.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class to show a non-cancelable progress dialog.
  */
-public final class ProgressDialogFragment extends l_2 {
+public final class ProgressDialogFragment extends DialogFragment {
     /**
      * Show [ProgressDialog].
      *
      * @param bundle [Bundle]
      */
     @Override
-    public Dialog T1(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // Marks the dialog fragment as not cancelable, and also the existing dialog if there is
         // one, so back presses cannot close the progress indicator.
-        this.o0 = false;
-        Dialog dialog = this.t0;
-        if (dialog != null) dialog.setCancelable(false);
+        setCancelable(false);
 
-        Context context = z1();
-        i_2.d(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return new ProgressDialog(context);
     }
 }

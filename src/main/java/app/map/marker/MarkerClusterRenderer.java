@@ -5,21 +5,20 @@ import android.content.Context;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.model2.RestaurantCategory;
 
-import d.h.a.e.j.GoogleMap;
-import d.h.a.e.j.i.BitmapDescriptor;
-import d.h.a.e.j.i.Marker;
-import d.h.a.e.j.i.MarkerOptions;
-import d.h.f.a.b.ClusterItem;
-import d.h.f.a.b.ClusterManager;
-import d.h.f.a.b.e.DefaultClusterRenderer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
-import j.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-import o.Pair;
-import o.k.MapsKt;
-import o.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -27,23 +26,23 @@ import su.ralrotro.android.R;
  * Renders restaurant list items as map markers, with one icon per category for the normal look and
  * one for the selected look.
  */
-public final class MarkerClusterRenderer extends DefaultClusterRenderer {
+public final class MarkerClusterRenderer extends DefaultClusterRenderer<RestaurantListItem> {
     public final Context context;
     public final Map<RestaurantCategory, BitmapDescriptor> normalIcons;
     public final Map<RestaurantCategory, BitmapDescriptor> selectedIcons;
 
-    public MarkerClusterRenderer(final Context context, final GoogleMap googleMap, final ClusterManager clusterManager) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(googleMap, "googleMap");
-        Intrinsics.e(clusterManager, "clusterManager");
+    public MarkerClusterRenderer(final Context context, final GoogleMap googleMap, final ClusterManager<RestaurantListItem> clusterManager) {
         super(context, googleMap, clusterManager);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(googleMap, "googleMap");
+        Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
         this.context = context;
         // All icons are created up front in the constructor so that rendering and updating markers
         // only look them up. DEFAULT reuses the lunch drawables.
-        this.normalIcons = MapsKt.k(new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.BAR, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_bar)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.LUNCH, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.FAVORITE, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_favorite)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DINER, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_diner)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DEFAULT, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch)));
+        this.normalIcons = MapsKt.mapOf(new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.BAR, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_bar)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.LUNCH, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.FAVORITE, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_favorite)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DINER, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_diner)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DEFAULT, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch)));
         // Must cover the same categories as the normal map, or a lookup returns null and the
         // marker gets no icon.
-        this.selectedIcons = MapsKt.k(new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.BAR, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_bar_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.LUNCH, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.FAVORITE, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_favorite_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DINER, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_diner_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DEFAULT, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch_selected)));
+        this.selectedIcons = MapsKt.mapOf(new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.BAR, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_bar_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.LUNCH, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.FAVORITE, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_favorite_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DINER, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_diner_selected)), new Pair<RestaurantCategory, BitmapDescriptor>(RestaurantCategory.DEFAULT, MarkerIconsKt.createIcon(context, R.drawable.ic_map_marker_lunch_selected)));
     }
 
     /**
@@ -51,14 +50,14 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
      * RestaurantListItem, or the cast fails.
      */
     @Override
-    public void onBeforeClusterItemRendered(final ClusterItem clusterItem, final MarkerOptions markerOptions) {
-        final RestaurantListItem restaurantListItem = (RestaurantListItem)clusterItem;
-        Intrinsics.e(restaurantListItem, "item");
-        Intrinsics.e(markerOptions, "markerOptions");
+    public void onBeforeClusterItemRendered(final RestaurantListItem clusterItem, final MarkerOptions markerOptions) {
+        final RestaurantListItem restaurantListItem = clusterItem;
+        Intrinsics.checkNotNullParameter(restaurantListItem, "item");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
         // The icon set is picked from the item's selected flag, and the lookup always uses the
         // DEFAULT category.
-        final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.normalIcons : this.selectedIcons;
-        markerOptions.d_4 = map.get(RestaurantCategory.DEFAULT);
+        final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.selectedIcons : this.normalIcons;
+        markerOptions.icon(map.get(RestaurantCategory.DEFAULT));
     }
 
     /**
@@ -66,9 +65,9 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
      * same choice as initial rendering.
      */
     public final void updateMarker(final RestaurantListItem restaurantListItem, final Marker marker) {
-        Intrinsics.e(restaurantListItem, "item");
-        Intrinsics.e(marker, "marker");
-        final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.normalIcons : this.selectedIcons;
+        Intrinsics.checkNotNullParameter(restaurantListItem, "item");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        final Map<RestaurantCategory, BitmapDescriptor> map = restaurantListItem.selected ? this.selectedIcons : this.normalIcons;
         marker.setIcon(map.get(RestaurantCategory.DEFAULT));
     }
 
@@ -76,7 +75,7 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer {
      * Returns the same color resource whatever value is passed in.
      */
     @Override
-    public int k(final int n) {
+    public int getColor(final int n) {
         return ContextCompat.getColor(context, R.color.map_marker);
     }
 }

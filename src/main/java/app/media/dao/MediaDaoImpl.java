@@ -2,11 +2,11 @@ package app.media.dao;
 
 import app.media.entity.MediaEntity;
 
-import c.a.c_2;
-import c.a.z.e.a.e;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
-import j.r.f_2;
-import j.r.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,23 +15,23 @@ import java.util.concurrent.Callable;
  * Writes media rows inside one transaction per insert call.
  */
 public final class MediaDaoImpl implements MediaDao {
-    public final j_2 database;
-    public final f_2<MediaEntity> __insertionAdapterOfMediaEntity;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<MediaEntity> __insertionAdapterOfMediaEntity;
 
     @Override
-    public c_2 insertImages(final List<MediaEntity> entityList) {
+    public Completable insertImages(final List<MediaEntity> entityList) {
         Callable callable = new Callable() {
             @Override
             public Object call() {
                 // Begin, mark successful, then end: if the insert throws, the success mark is
                 // skipped and end rolls the batch back.
-                database.c();
+                database.beginTransaction();
 
                 try {
-                    __insertionAdapterOfMediaEntity.f(entityList);
-                    database.o();
+                    __insertionAdapterOfMediaEntity.insert(entityList);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
 
                 return null;
@@ -40,33 +40,33 @@ public final class MediaDaoImpl implements MediaDao {
 
         // Wrapping in a callable defers the database work to subscription time and re-runs it on
         // each subscribe.
-        return new e(callable);
+        return new CompletableFromCallable(callable);
     }
 
-    public MediaDaoImpl(j_2 __db) {
+    public MediaDaoImpl(RoomDatabase __db) {
         this.database = __db;
 
-        __insertionAdapterOfMediaEntity = new f_2<MediaEntity>(this.database) {
+        __insertionAdapterOfMediaEntity = new EntityInsertionAdapter<MediaEntity>(this.database) {
 
             @Override
-            public void e(j.t.a.f_2 statement, MediaEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MediaEntity value) {
                 String image = value.image;
                 if (image == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, image);
+                    statement.bindString(1, image);
                 }
 
                 String ownerId = value.ownerId;
                 if (ownerId == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, ownerId);
+                    statement.bindString(2, ownerId);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row with an existing key is replaced, so reinserting the same image overwrites
                 // it instead of failing.
                 return "INSERT OR REPLACE INTO `media` (`image`,`ownerId`) VALUES (?,?)";

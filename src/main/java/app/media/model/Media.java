@@ -39,6 +39,10 @@ public Media(String image)
 Intrinsics.checkNotNullParameter(image, "image");
 this.image = image;
 }
+public final String getUrl()
+{
+return this.image;
+}
 public final String getImage()
 {
 return image;

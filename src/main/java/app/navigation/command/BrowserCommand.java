@@ -5,39 +5,39 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import o.n.c.i_2;
-import o.t.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Open browser command.
  *
  * @property url URL.
  */
-public final class BrowserCommand implements d.f.c.a.n.a {
+public final class BrowserCommand implements com.github.terrakok.cicerone.androidx.ActivityScreen {
     public final String url;
 
     public BrowserCommand(String url) {
-        i_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     @Override
-    public Bundle b() {
-        j.o.y.a.s(this);
+    public Bundle getStartActivityOptions() {
+        com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         return null;
     }
 
     @Override
-    public Intent d(Context context) {
-        i_2.e(context, "context");
-        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(f_2.o(this.url, "http", false, 2) ? this.url : i_2.i("https://", this.url))).addFlags(268435456);
-        i_2.d(addFlags, "Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith(\"http\")) url else \"https://$url\"))" +
+    public Intent createIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.startsWith(this.url, "http", false) ? this.url : Intrinsics.stringPlus("https://", this.url))).addFlags(268435456);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith(\"http\")) url else \"https://$url\"))" +
                 "\n            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.q(this);
+    public String getScreenKey() {
+        return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
     }
 }

@@ -5,36 +5,36 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dial phone number command.
  *
  * @property phoneNumber Phone number.
  */
-public final class DialCommand implements d.f.c.a.n.a {
+public final class DialCommand implements com.github.terrakok.cicerone.androidx.ActivityScreen {
     public final String phoneNumber;
 
     public DialCommand(String phoneNumber) {
-        i_2.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
     @Override
-    public Bundle b() {
-        j.o.y.a.s(this);
+    public Bundle getStartActivityOptions() {
+        com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         return null;
     }
 
     @Override
-    public Intent d(Context context) {
-        i_2.e(context, "context");
+    public Intent createIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
-        return new Intent("android.intent.action.DIAL", Uri.parse(i_2.i("tel:", this.phoneNumber)));
+        return new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.stringPlus("tel:", this.phoneNumber)));
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.q(this);
+    public String getScreenKey() {
+        return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
     }
 }

@@ -1,37 +1,39 @@
 package app.notification.fcm;
 
-import c.a.r_2;
-import c.a.z.e.f.a;
+import io.reactivex.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import o.n.c.i_2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listener that propagates errors to an emitter.
  */
-public final class FcmErrorListener implements d.h.a.e.n.e {
+public final class FcmErrorListener implements OnFailureListener {
     /** emitter to propagate errors to */
-    public final r_2 emitter;
+    public final SingleEmitter emitter;
 
     /**
      * Called on task failure. Reports the error only while the emitter is still live; if it is
      * disposed or refuses the error, the global handler receives it instead.
      */
     @Override
-    public final void c(Exception e1) {
-        r_2 emitter = this.emitter;
-        i_2.e(emitter, "$emitter");
-        i_2.e(e1, "it");
-        a.a_2 singleEmitter = (a.a_2) emitter;
+    public final void onFailure(Exception e1) {
+        SingleEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(e1, "it");
+        SingleEmitter singleEmitter = emitter;
         // Errors that cannot be delivered go to the global error handler
-        if (!singleEmitter.a() && !singleEmitter.c(e1)) {
-            c.a.a.a.L(e1);
+        if (!singleEmitter.isDisposed() && !singleEmitter.tryOnError(e1)) {
+            RxJavaPlugins.onError(e1);
         }
     }
 
     /**
      * The emitter is shared with the success listener built for the same task.
      */
-    public FcmErrorListener(r_2 emitter) {
+    public FcmErrorListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 }

@@ -2,16 +2,16 @@ package app.notification.fcm;
 
 import app.notification.repository.NotificationRepository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
- * Builds a new interactor on each get, using whatever repository the provider returns at that
+ * Builds Provider new interactor on each get, using whatever repository the provider returns at that
  * moment.
  */
-public final class NotificationInteractorFactory implements a {
-    public final a<NotificationRepository> provider;
+public final class NotificationInteractorFactory implements Provider {
+    public final Provider<NotificationRepository> provider;
 
-    public NotificationInteractorFactory(a<NotificationRepository> provider) {
+    public NotificationInteractorFactory(Provider<NotificationRepository> provider) {
         this.provider = provider;
     }
 

@@ -1,6 +1,6 @@
 package app.notification.fcm;
 
-import c.a.a.a;
+import kotlin.collections.CollectionsKt;
 
 import app.notification.model.NotificationMessage;
 
@@ -9,27 +9,27 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines messages with an id; messages whose id is not greater than it are marked as read.
  */
-public final class NotificationZipper<T1, T2, R> implements c.a.y.b {
+public final class NotificationZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
     @Override
     public final Object apply(Object t, Object u) {
-        i_2.f(t, "t");
-        i_2.f(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         Long lastReadId = (Long) u;
         Iterable messages = (List) t;
         // Capacity is presized from the message count, with 10 as the fallback.
-        Collection result = new ArrayList<>(a.k(messages, 10));
+        Collection result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (NotificationMessage item : (Iterable<NotificationMessage>) messages) {
             boolean read = item.id <= lastReadId;
             long id = item.id;
             String message = item.message;
             Date time = item.time;
-            i_2.e(message, "message");
-            i_2.e(time, "time");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(time, "time");
             // Every message is rebuilt, so any read flag from the source list is replaced.
             result.add(new NotificationMessage(id, message, time, read));
         }

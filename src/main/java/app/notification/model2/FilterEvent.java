@@ -66,4 +66,60 @@ public abstract class FilterEvent {
             out.writeString(this.restaurantId);
         }
     }
+
+    /**
+     * A push notification that names an event; built by FcmMessageService from the "id" query
+     * parameter of the push url.
+     */
+    public static final class Push extends FilterEvent implements Parcelable {
+        public static final Parcelable.Creator<Push> CREATOR = new Parcelable.Creator<Push>() {
+            @Override
+            public Push createFromParcel(Parcel parcel) {
+                // Must stay in step with writeToParcel, which writes one string holding the event id.
+                return new Push(parcel.readString());
+            }
+
+            @Override
+            public Push[] newArray(int size) {
+                return new Push[size];
+            }
+        };
+        public final String eventId;
+
+        public Push(String eventId) {
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            this.eventId = eventId;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Push)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.eventId, ((Push) other).eventId);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.eventId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Push(eventId=" + this.eventId + ')';
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(this.eventId);
+        }
+    }
 }

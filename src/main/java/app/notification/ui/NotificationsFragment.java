@@ -33,7 +33,7 @@ import app.notification.model.NotificationMessage;
 import app.notification.model2.NotificationItem;
 import app.util.ext.ExtensionsKt;
 
-import core.ui.list.recycler.adapter.ItemAdapter;
+import app.recycler.ItemAdapter;
 
 import su.ralrotro.android.R;
 
@@ -157,6 +157,16 @@ public final class NotificationsFragment extends DialogFragment {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+
+        /**
+         * A dialog that lists the given notifications; they travel in the fragment's arguments.
+         */
+        public final NotificationsFragment newInstance(java.util.List notifications) {
+            Intrinsics.checkNotNullParameter(notifications, "notifications");
+            NotificationsFragment fragment = new NotificationsFragment();
+            ((kotlin.properties.ReadWriteProperty) fragment.itemsDelegate).setValue(fragment, propertyDelegates[0], notifications);
+            return fragment;
         }
     }
 }

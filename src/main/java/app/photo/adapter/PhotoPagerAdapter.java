@@ -1,38 +1,38 @@
 package app.photo.adapter;
 
-import j.l.b.c0;
-import j.l.b.h0;
-import j.l.b.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo preview (swipeable) pager adapter
  */
-public final class PhotoPagerAdapter extends h0 {
+public final class PhotoPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Page order matches list order; index i of the pager is fragments.get(i).
      */
-    public final List<m_2> fragments;
+    public final List<Fragment> fragments;
 
-    public PhotoPagerAdapter(c0 fm, List<? extends m_2> fragments) {
+    public PhotoPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
-        i_2.e(fm, "fm");
-        i_2.e(fragments, "fragments");
-        this.fragments = (List<m_2>) fragments;
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        this.fragments = (List<Fragment>) fragments;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Page count tracks the list size each time it is asked.
         return this.fragments.size();
     }
 
     @Override
-    public m_2 l(int i) {
+    public Fragment getItem(int i) {
         // Index must be in 0..size-1, otherwise get throws.
         return this.fragments.get(i);
     }

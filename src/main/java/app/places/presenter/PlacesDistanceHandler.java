@@ -1,14 +1,14 @@
 package app.places.presenter;
 
 import app.geo.model.Coordinates;
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the current location only after a move of at least 1000 metres, then always shows the
  * current location.
  */
-public final class PlacesDistanceHandler extends j_2 implements l_2 {
+public final class PlacesDistanceHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesDistanceHandler(PlacesPresenter placesPresenter) {
@@ -16,8 +16,8 @@ public final class PlacesDistanceHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         Coordinates coordinates = (Coordinates) obj;
         PlacesPresenter placesPresenter = this.presenter;
         float[] fArr = new float[1];
@@ -32,10 +32,10 @@ public final class PlacesDistanceHandler extends j_2 implements l_2 {
             // A null fix can still clear the current location; the state is only remapped for a
             // non-null one.
             if (coordinates != null) {
-                PlacesView.PlacesViewState placesViewState = placesPresenter.viewState = placesPresenter.restaurantStateMapper.updateLocation(placesPresenter.viewState, coordinates);
+                PlacesView.ViewState placesViewState = placesPresenter.viewState = placesPresenter.restaurantStateMapper.sortItemsByDistance(placesPresenter.viewState, coordinates);
                 PlacesView placesView = placesPresenter.view;
                 if (placesView != null) {
-                    placesView.render(placesViewState);
+                    placesView.onViewStateChanged(placesViewState);
                 }
             }
         }
@@ -43,8 +43,8 @@ public final class PlacesDistanceHandler extends j_2 implements l_2 {
         // unchanged, location.
         PlacesView placesView2 = this.presenter.view;
         if (placesView2 != null) {
-            placesView2.showLocation(this.presenter.currentLocation);
+            placesView2.showUserLocation(this.presenter.currentLocation);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.places.presenter;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback; any failure moves the places state to Error.
+ * Error callback; any failure moves the places state to NetworkError.
  */
-public final class PlacesErrorHandler extends j_2 implements l_2 {
+public final class PlacesErrorHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesErrorHandler(PlacesPresenter placesPresenter) {
@@ -15,10 +15,10 @@ public final class PlacesErrorHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
-        i_2.e((Throwable) obj, "it");
-        PlacesPresenter.setState(this.presenter, PlacesView.PlacesViewState.Error.INSTANCE);
-        return o.j_2.a;
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        PlacesPresenter.setState(this.presenter, PlacesView.ViewState.NetworkError.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import app.tags.state.TagsState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that renders the shared items Error state instead of a places state.
+ * Error callback that renders the tags Error state instead of a places state.
  */
-public final class PlacesErrorStateHandler extends j_2 implements l_2 {
+public final class PlacesErrorStateHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesErrorStateHandler(PlacesPresenter placesPresenter) {
@@ -16,11 +16,11 @@ public final class PlacesErrorStateHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
-        i_2.e((Throwable) obj, "it");
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         PlacesPresenter placesPresenter = this.presenter;
-        placesPresenter.render(ItemsView.ViewState.Error.INSTANCE);
-        return o.j_2.a;
+        placesPresenter.render(TagsState.Error.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

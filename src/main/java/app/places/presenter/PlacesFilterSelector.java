@@ -1,26 +1,26 @@
 package app.places.presenter;
 
-import o.n.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the filter items of a Remote filter chosen when this callback was built.
+ * Shows the messages of the Loaded notifications state chosen when this callback was built.
  */
-public final class PlacesFilterSelector extends j_2 implements o.n.b.a {
-    public final PlacesView.PlacesFilter.Remote filter;
+public final class PlacesFilterSelector extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final PlacesView.NotificationsState.Loaded filter;
     public final PlacesPresenter presenter;
 
-    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.PlacesFilter.Remote remote) {
+    public PlacesFilterSelector(PlacesPresenter placesPresenter, PlacesView.NotificationsState.Loaded remote) {
         super(0);
         this.presenter = placesPresenter;
         this.filter = remote;
     }
 
-    @Override // o.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         PlacesView placesView = this.presenter.view;
         if (placesView != null) {
-            placesView.showFilters(this.filter.items);
+            placesView.showNotifications(this.filter.notifications);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

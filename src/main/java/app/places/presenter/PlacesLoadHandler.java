@@ -1,13 +1,13 @@
 package app.places.presenter;
 
-import app.filters.event.FilterEvent;
-import o.n.b.l_2;
-import o.n.c.j_2;
+import app.notification.model2.FilterEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any filter event triggers a change of filter; the event's contents are not read.
  */
-public final class PlacesLoadHandler extends j_2 implements l_2 {
+public final class PlacesLoadHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesLoadHandler(PlacesPresenter placesPresenter) {
@@ -15,10 +15,10 @@ public final class PlacesLoadHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         FilterEvent filterEvent = (FilterEvent) obj;
         this.presenter.onFilterChanged();
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

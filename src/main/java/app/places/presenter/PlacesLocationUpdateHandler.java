@@ -1,13 +1,13 @@
 package app.places.presenter;
 
-import o.n.b.l_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Hides loading when a location response comes with status code 6 and neither a location nor a
- * location request exists yet.
+ * Asks the user to turn on location when the settings check comes back with status code 6
+ * (resolution required) and neither a location nor an earlier request exists yet.
  */
-public final class PlacesLocationUpdateHandler extends j_2 implements l_2 {
+public final class PlacesLocationUpdateHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesLocationUpdateHandler(PlacesPresenter placesPresenter) {
@@ -15,18 +15,19 @@ public final class PlacesLocationUpdateHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
-        d.h.a.e.i.g response = (d.h.a.e.i.g) obj;
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        com.google.android.gms.location.LocationSettingsResult response = (com.google.android.gms.location.LocationSettingsResult) obj;
         PlacesPresenter placesPresenter = this.presenter;
         // All three checks must hold; once a location is known or requested, this response leaves
         // the view unchanged.
-        if (placesPresenter.currentLocation == null && !placesPresenter.locationRequested && response.a_4.f == 6) {
+        if (placesPresenter.currentLocation == null && !placesPresenter.locationRequested && response.getStatus().getStatusCode() == 6) {
             PlacesView placesView = placesPresenter.view;
             if (placesView != null) {
-                placesView.hideLoading();
+                placesView.showGpsDisabled();
+                placesPresenter.locationRequested = true;
             }
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -201,10 +201,15 @@ public final class PlacesPresenter extends BasePresenter<PlacesView> {
     }
 
     /**
-     * New filters reset the tag to all tags; the caller reloads the places.
+     * New filters reset the tag to all tags; the caller reloads the places, so a load still
+     * running for the old filters is dropped here.
      */
     public final void updateFilters(List<Filter> list) {
         Intrinsics.checkNotNullParameter(list, "filters");
+        Disposable running = this.loadDisposable;
+        if (running != null) {
+            running.dispose();
+        }
         this.filters = list;
         this.selectedTag = null;
         PlacesView view = this.view;

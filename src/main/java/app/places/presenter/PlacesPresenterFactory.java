@@ -2,36 +2,36 @@ package app.places.presenter;
 
 import app.domain.auth.usecase.AuthUseCase;
 import app.favorite.manager.FavoriteManager;
-import app.filters.event.FilterEvent;
+import app.notification.model2.FilterEvent;
 import app.filters.model.Filter;
 import app.notification.fcm.NotificationInteractor;
 import app.restaurant.list.interactor.RestaurantListInteractor;
 import app.restaurant.list.state.RestaurantStateMapper;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 import java.util.List;
 import tags.interactor.TagsInteractor;
 
 /**
  * Provider that builds a new PlacesPresenter on each get call from eleven dependency providers.
  */
-public final class PlacesPresenterFactory implements m.a.a {
-    public final m.a.a<p_2> ioSchedulerProvider;
-    public final m.a.a<p_2> mainSchedulerProvider;
-    public final m.a.a<AuthUseCase> authUseCaseProvider;
-    public final m.a.a<c.a.k_2<List<Filter>>> filtersProvider;
-    public final m.a.a<c.a.k_2<FilterEvent>> filterEventProvider;
-    public final m.a.a<d.f.c.a.l_2> routerProvider;
-    public final m.a.a<NotificationInteractor> notificationInteractorProvider;
-    public final m.a.a<RestaurantStateMapper> restaurantStateMapperProvider;
-    public final m.a.a<FavoriteManager> favoriteManagerProvider;
-    public final m.a.a<TagsInteractor> tagsInteractorProvider;
-    public final m.a.a<RestaurantListInteractor> restaurantListInteractorProvider;
+public final class PlacesPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> ioSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<AuthUseCase> authUseCaseProvider;
+    public final javax.inject.Provider<io.reactivex.Observable<List<Filter>>> filtersProvider;
+    public final javax.inject.Provider<io.reactivex.Observable<FilterEvent>> filterEventProvider;
+    public final javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider;
+    public final javax.inject.Provider<NotificationInteractor> notificationInteractorProvider;
+    public final javax.inject.Provider<RestaurantStateMapper> restaurantStateMapperProvider;
+    public final javax.inject.Provider<FavoriteManager> favoriteManagerProvider;
+    public final javax.inject.Provider<TagsInteractor> tagsInteractorProvider;
+    public final javax.inject.Provider<RestaurantListInteractor> restaurantListInteractorProvider;
 
     /**
      * The constructor takes providers in a different order from the fields; get passes them in
      * PlacesPresenter constructor order.
      */
-    public PlacesPresenterFactory(m.a.a<TagsInteractor> tagsInteractorProvider, m.a.a<RestaurantListInteractor> restaurantListInteractorProvider, m.a.a<FavoriteManager> favoriteManagerProvider, m.a.a<NotificationInteractor> notificationInteractorProvider, m.a.a<AuthUseCase> authUseCaseProvider, m.a.a<RestaurantStateMapper> restaurantStateMapperProvider, m.a.a<c.a.k_2<List<Filter>>> filtersProvider, m.a.a<c.a.k_2<FilterEvent>> filterEventProvider, m.a.a<d.f.c.a.l_2> routerProvider, m.a.a<p_2> ioSchedulerProvider, m.a.a<p_2> mainSchedulerProvider) {
+    public PlacesPresenterFactory(javax.inject.Provider<TagsInteractor> tagsInteractorProvider, javax.inject.Provider<RestaurantListInteractor> restaurantListInteractorProvider, javax.inject.Provider<FavoriteManager> favoriteManagerProvider, javax.inject.Provider<NotificationInteractor> notificationInteractorProvider, javax.inject.Provider<AuthUseCase> authUseCaseProvider, javax.inject.Provider<RestaurantStateMapper> restaurantStateMapperProvider, javax.inject.Provider<io.reactivex.Observable<List<Filter>>> filtersProvider, javax.inject.Provider<io.reactivex.Observable<FilterEvent>> filterEventProvider, javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.tagsInteractorProvider = tagsInteractorProvider;
         this.restaurantListInteractorProvider = restaurantListInteractorProvider;
         this.favoriteManagerProvider = favoriteManagerProvider;
@@ -45,7 +45,7 @@ public final class PlacesPresenterFactory implements m.a.a {
         this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Each provider is read once per get call, in constructor argument order, so swapping two
         // providers of the same type would still compile and go unnoticed.
@@ -55,12 +55,12 @@ public final class PlacesPresenterFactory implements m.a.a {
         NotificationInteractor notificationInteractor = this.notificationInteractorProvider.get();
         AuthUseCase authUseCase = this.authUseCaseProvider.get();
         RestaurantStateMapper restaurantStateMapper = this.restaurantStateMapperProvider.get();
-        c.a.k_2<List<Filter>> filters = this.filtersProvider.get();
-        c.a.k_2<FilterEvent> filterEvents = this.filterEventProvider.get();
-        d.f.c.a.l_2 router = this.routerProvider.get();
-        p_2 ioScheduler = this.ioSchedulerProvider.get();
+        io.reactivex.Observable<List<Filter>> filters = this.filtersProvider.get();
+        io.reactivex.Observable<FilterEvent> filterEvents = this.filterEventProvider.get();
+        com.github.terrakok.cicerone.Router router = this.routerProvider.get();
+        Scheduler ioScheduler = this.ioSchedulerProvider.get();
         // Two schedulers are passed: io for background work and main for delivering results.
-        p_2 mainScheduler = this.mainSchedulerProvider.get();
+        Scheduler mainScheduler = this.mainSchedulerProvider.get();
         return new PlacesPresenter(tagsInteractor, restaurantListInteractor, favoriteManager, notificationInteractor, authUseCase, restaurantStateMapper, filters, filterEvents, router, ioScheduler, mainScheduler);
     }
 }

@@ -1,15 +1,15 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
+
 import java.util.List;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies new filters, then clears the items and reloads places.
  */
-public final class PlacesRefreshHandler extends j_2 implements l_2 {
+public final class PlacesRefreshHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesRefreshHandler(PlacesPresenter placesPresenter) {
@@ -17,22 +17,22 @@ public final class PlacesRefreshHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         placesPresenter.updateFilters(list);
         PlacesPresenter placesPresenter2 = this.presenter;
         // The load handle is cleared before loadPlaces so the reload is not treated as one already
         // running.
         placesPresenter2.loadDisposable = null;
-        ItemsView itemsView = (PlacesView) placesPresenter2.view;
+        PlacesView itemsView = placesPresenter2.view;
         if (itemsView != null) {
-            // Null clears the shown items before new ones arrive.
-            itemsView.showItems(null);
+            // Null selects the all-tags chip, as new filters reset the tag.
+            itemsView.onTagSelected(null);
         }
         placesPresenter2.loadPlaces();
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

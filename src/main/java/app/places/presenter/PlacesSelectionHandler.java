@@ -2,16 +2,16 @@ package app.places.presenter;
 
 import app.restaurant.list.model2.RestaurantListItem;
 import java.util.ArrayList;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import restaurant.item.RestaurantItem;
 
 /**
  * Replaces the list entry whose restaurant id matches the given item, keeping list order and all
  * other entries.
  */
-public final class PlacesSelectionHandler extends j_2 implements l_2 {
+public final class PlacesSelectionHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesSelectionHandler(PlacesPresenter placesPresenter) {
@@ -19,24 +19,24 @@ public final class PlacesSelectionHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         RestaurantItem restaurantItem = (RestaurantItem) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(restaurantItem, "it");
-        PlacesView.PlacesViewState placesViewState = placesPresenter.viewState;
-        PlacesView.PlacesViewState.Remote remote = null;
-        // Does nothing unless the current state is Remote; other states have no list to update.
-        if (placesViewState instanceof PlacesView.PlacesViewState.Remote) {
-            remote = (PlacesView.PlacesViewState.Remote) placesViewState;
+        Intrinsics.checkNotNullExpressionValue(restaurantItem, "it");
+        PlacesView.ViewState placesViewState = placesPresenter.viewState;
+        PlacesView.ViewState.Content remote = null;
+        // Does nothing unless the current state is Content; other states have no list to update.
+        if (placesViewState instanceof PlacesView.ViewState.Content) {
+            remote = (PlacesView.ViewState.Content) placesViewState;
         }
         if (remote != null) {
-            Iterable<RestaurantListItem> iterable = remote.items;
+            Iterable<RestaurantListItem> iterable = remote.restaurants;
             // The size hint falls back to 10 when the iterable's size is not known.
-            ArrayList<RestaurantListItem> arrayList = new ArrayList<>(c.a.a.a.k(iterable, 10));
+            ArrayList<RestaurantListItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RestaurantListItem restaurantListItem : iterable) {
                 RestaurantListItem restaurantListItem2 = null;
-                if (!i_2.a(restaurantListItem.restaurantItem.id, restaurantItem.id)) {
+                if (!Intrinsics.areEqual(restaurantListItem.restaurantItem.id, restaurantItem.id)) {
                     restaurantListItem2 = restaurantListItem;
                 }
                 if (restaurantListItem2 == null) {
@@ -46,15 +46,15 @@ public final class PlacesSelectionHandler extends j_2 implements l_2 {
                 }
                 arrayList.add(restaurantListItem);
             }
-            // A new Remote state is built rather than changing the old list, so equality checks
+            // A new Content state is built rather than changing the old list, so equality checks
             // notice the change.
-            PlacesView.PlacesViewState.Remote remote2 = new PlacesView.PlacesViewState.Remote(arrayList);
+            PlacesView.ViewState.Content remote2 = new PlacesView.ViewState.Content(arrayList);
             placesPresenter.viewState = remote2;
             PlacesView placesView = placesPresenter.view;
             if (placesView != null) {
-                placesView.render(remote2);
+                placesView.onViewStateChanged(remote2);
             }
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
+import app.tags.state.TagsState;
 import java.util.List;
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Success callback that renders the list as a Loaded items state; an empty list is rendered as it
+ * Success callback that renders the list as a Data tags state; an empty list is rendered as it
  * is.
  */
-public final class PlacesSuccessHandler extends j_2 implements l_2 {
+public final class PlacesSuccessHandler extends Lambda implements Function1 {
     public final PlacesPresenter presenter;
 
     public PlacesSuccessHandler(PlacesPresenter placesPresenter) {
@@ -18,12 +18,12 @@ public final class PlacesSuccessHandler extends j_2 implements l_2 {
         this.presenter = placesPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         List list = (List) obj;
         PlacesPresenter placesPresenter = this.presenter;
-        i_2.d(list, "it");
-        placesPresenter.render(new ItemsView.ViewState.Loaded(list));
-        return o.j_2.a;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        placesPresenter.render(new TagsState.Data(list));
+        return kotlin.Unit.INSTANCE;
     }
 }

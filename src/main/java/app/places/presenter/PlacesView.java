@@ -1,69 +1,75 @@
 package app.places.presenter;
 
-import app.feed.state.ItemsView;
 import app.filters.model.Filter;
 import app.geo.model.Coordinates;
 import app.notification.model.NotificationMessage;
 import app.restaurant.list.model2.RestaurantListItem;
+import app.tags.state.TagsState;
 import java.util.List;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import tags.model.Tag;
 
 /**
- * View for the places screen; it also takes the shared items states through ItemsView.
+ * View for the places screen: the restaurant list and map, the tag chips, the filters counter and
+ * the notifications bell.
  */
-public interface PlacesView extends ItemsView {
-    void hideLoading();
+public interface PlacesView {
+    void openRestaurant(RestaurantListItem restaurantListItem);
 
-    void render(PlacesViewState placesViewState);
+    void onViewStateChanged(ViewState viewState);
 
-    void selectFilter(PlacesFilter placesFilter);
+    void onNotificationsStateChanged(NotificationsState notificationsState);
 
-    void showError();
+    void showNotifications(List<NotificationMessage> list);
 
-    void showFilters(List<NotificationMessage> list);
+    void onFiltersChanged(List<Filter> list);
 
-    void showList(List<Filter> list);
+    void onTagsStateChanged(TagsState tagsState);
 
-    void showLoading();
+    void onTagSelected(Tag tag);
 
-    void showLocation(Coordinates coordinates);
+    void requestLocation();
 
-    void showRestaurant(RestaurantListItem restaurantListItem);
+    void showUserLocation(Coordinates coordinates);
 
-    void updateRestaurant(RestaurantListItem restaurantListItem);
+    void onRestaurantSelected(RestaurantListItem restaurantListItem);
+
+    void showNetworkError();
+
+    void showGpsDisabled();
 
     /**
-     * Filter choices; All, Favorites and Nearby are singletons, while Remote carries its
-     * server-supplied items.
+     * Notifications bell states; Hidden, Favorites and Nearby are singletons, while Loaded carries
+     * the messages of the signed-in user.
      */
-    public static abstract class PlacesFilter {
+    public static abstract class NotificationsState {
 
-        public static final class All extends PlacesFilter {
-            public static final All INSTANCE = new All();
+        public static final class Hidden extends NotificationsState {
+            public static final Hidden INSTANCE = new Hidden();
         }
 
-        public static final class Favorites extends PlacesFilter {
+        public static final class Favorites extends NotificationsState {
             public static final Favorites INSTANCE = new Favorites();
         }
 
-        public static final class Nearby extends PlacesFilter {
+        public static final class Nearby extends NotificationsState {
             public static final Nearby INSTANCE = new Nearby();
         }
 
         /**
-         * Two Remote filters are equal when their item lists are equal; null lists are rejected.
+         * Two Loaded states are equal when their message lists are equal; null lists are rejected.
          */
-        public static final class Remote extends PlacesFilter {
-            public final List<NotificationMessage> items;
+        public static final class Loaded extends NotificationsState {
+            public final List<NotificationMessage> notifications;
 
-            public Remote(List<NotificationMessage> list) {
-                i_2.e(list, "items");
-                this.items = list;
+            public Loaded(List<NotificationMessage> list) {
+                Intrinsics.checkNotNullParameter(list, "notifications");
+                this.notifications = list;
             }
 
             @Override // java.lang.Object
             public String toString() {
-                return d.b.a.a.a.p(d.b.a.a.a.r("Remote(items="), this.items, ')');
+                return "Loaded(notifications=" + this.notifications + ')';
             }
 
             @Override // java.lang.Object
@@ -71,37 +77,37 @@ public interface PlacesView extends ItemsView {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof Remote)) {
+                if (!(obj instanceof Loaded)) {
                     return false;
                 }
-                return i_2.a(this.items, ((Remote) obj).items);
+                return Intrinsics.areEqual(this.notifications, ((Loaded) obj).notifications);
             }
 
             @Override // java.lang.Object
             public int hashCode() {
-                return this.items.hashCode();
+                return this.notifications.hashCode();
             }
         }
     }
 
     /**
-     * Places states; only Remote carries data, the rest are singletons compared by identity.
+     * Places states; only Content carries data, the rest are singletons compared by identity.
      */
-    public static abstract class PlacesViewState {
+    public static abstract class ViewState {
 
-        public static final class Empty extends PlacesViewState {
+        public static final class Empty extends ViewState {
             public static final Empty INSTANCE = new Empty();
         }
 
-        public static final class Error extends PlacesViewState {
-            public static final Error INSTANCE = new Error();
+        public static final class NetworkError extends ViewState {
+            public static final NetworkError INSTANCE = new NetworkError();
         }
 
-        public static final class Initial extends PlacesViewState {
-            public static final Initial INSTANCE = new Initial();
+        public static final class Hidden extends ViewState {
+            public static final Hidden INSTANCE = new Hidden();
         }
 
-        public static final class Loading extends PlacesViewState {
+        public static final class Loading extends ViewState {
             public static final Loading INSTANCE = new Loading();
         }
 
@@ -109,17 +115,17 @@ public interface PlacesView extends ItemsView {
          * Holds restaurant rows; equality uses the list contents, so a new list with the same
          * entries compares equal.
          */
-        public static final class Remote extends PlacesViewState {
-            public final List<RestaurantListItem> items;
+        public static final class Content extends ViewState {
+            public final List<RestaurantListItem> restaurants;
 
-            public Remote(List<RestaurantListItem> list) {
-                i_2.e(list, "items");
-                this.items = list;
+            public Content(List<RestaurantListItem> list) {
+                Intrinsics.checkNotNullParameter(list, "restaurants");
+                this.restaurants = list;
             }
 
             @Override // java.lang.Object
             public String toString() {
-                return d.b.a.a.a.p(d.b.a.a.a.r("Remote(items="), this.items, ')');
+                return "Content(restaurants=" + this.restaurants + ')';
             }
 
             @Override // java.lang.Object
@@ -127,15 +133,15 @@ public interface PlacesView extends ItemsView {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof Remote)) {
+                if (!(obj instanceof Content)) {
                     return false;
                 }
-                return i_2.a(this.items, ((Remote) obj).items);
+                return Intrinsics.areEqual(this.restaurants, ((Content) obj).restaurants);
             }
 
             @Override // java.lang.Object
             public int hashCode() {
-                return this.items.hashCode();
+                return this.restaurants.hashCode();
             }
         }
     }

@@ -1,23 +1,25 @@
 package app.profile.presenter;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.graphics.Bitmap;
 import app.base.BasePresenter;
 import app.user.model.User;
 import app.user.sync.UserSync;
 import app.util.ext.ExtensionsKt;
-import c.a.Observable;
-import c.a.Scheduler;
-import c.a.w.CompositeDisposable;
-import c.a.y.Action;
-import c.a.z.b.Functions;
-import c.a.z.e.e.ObservableDoOnLifecycle;
-import d.f.c.a.Router;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import com.github.terrakok.cicerone.Router;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for editing the profile; it starts loading the user as soon as it is built.
@@ -35,10 +37,10 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     public ProfileEditPresenter(Router router, UserSync userInteractor,
                                 Scheduler backgroundScheduler,
                                 Scheduler mainScheduler) {
-        Intrinsics.e(router, "router");
-        Intrinsics.e(userInteractor, "userInteractor");
-        Intrinsics.e(backgroundScheduler, "backgroundScheduler");
-        Intrinsics.e(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.router = router;
         this.userInteractor = userInteractor;
         this.backgroundScheduler = backgroundScheduler;
@@ -60,13 +62,13 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         Action onDispose = Functions.EMPTY_ACTION;
         // Sets Loading on subscribe; nothing happens on dispose.
         ObservableDoOnLifecycle loadingUser = new ObservableDoOnLifecycle<>(user, onSubscribe, onDispose);
-        Intrinsics.d(loadingUser,
+        Intrinsics.checkNotNullExpressionValue(loadingUser,
                 "userInteractor\n            .getUser()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)\n            .doOnSubscribe { state = ProfileEditView.State.Loading }");
 
         // The subscription is added to the presenter's disposables so it is cleared together with
         // the presenter.
-        c.a.a.a.N(compositeDisposable, c.a.b0.c_2.h(loadingUser, new ProfileEditPresenter.OnError(), null,
-                new ProfileEditPresenter.OnSuccess(), 2));
+        DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(loadingUser, new ProfileEditPresenter.OnError(), () -> kotlin.Unit.INSTANCE,
+                new ProfileEditPresenter.OnSuccess()));
     }
 
     /**
@@ -111,7 +113,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         @Override
         public Object invoke(Object obj) {
             Throwable throwable = (Throwable) obj;
-            Intrinsics.e(throwable, "it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             ProfileEditPresenter.setState(ProfileEditPresenter.this, ProfileEditView.State.Initial.INSTANCE);
             ProfileEditView view = ProfileEditPresenter.this.view;
             if(view != null) {
@@ -123,7 +125,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                 view.showError(message);
             }
 
-            ProfileEditPresenter.this.router.b();
+            ProfileEditPresenter.this.router.exit();
             return Unit.INSTANCE;
         }
 
@@ -140,9 +142,9 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
         @Override
         public Object invoke(Object obj) {
             User user = (User) obj;
-            ProfileEditPresenter.this.birthDateMillis = user.getBirthDateMillis();
+            ProfileEditPresenter.this.birthDateMillis = user.getId();
             ProfileEditPresenter presenter = ProfileEditPresenter.this;
-            Intrinsics.d(user, "it");
+            Intrinsics.checkNotNullExpressionValue(user, "it");
             String birthDate = user.getBirthDate();
             String formattedDate;
             // With no birth date the field stays null and parsing is skipped.

@@ -1,10 +1,10 @@
 package app.profile.presenter;
 
 import app.user.model.User;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler that goes back to the given user as a Loaded state and shows the error message, or
@@ -14,10 +14,10 @@ public final class ProfileLoadErrorHandler extends Lambda implements Function1 {
     public final ProfileEditPresenter presenter;
     public final User user;
 
-    @Override // o.n.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         ProfileEditPresenter.setState(presenter, new ProfileEditView.State.Loaded(user));
         ProfileEditView profileEditView = presenter.view;
         if (profileEditView != null) {

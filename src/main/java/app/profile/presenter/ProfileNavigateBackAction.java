@@ -1,8 +1,8 @@
 package app.profile.presenter;
 
-import o.Unit;
-import o.n.b.Function0;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the profile as saved and then navigates back.
@@ -10,10 +10,10 @@ import o.n.c.Lambda;
 public final class ProfileNavigateBackAction extends Lambda implements Function0 {
     public final ProfileEditPresenter presenter;
 
-    @Override // o.n.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         ProfileEditPresenter.setState(presenter, ProfileEditView.State.Saved.INSTANCE);
-        presenter.router.b();
+        presenter.router.exit();
         return Unit.INSTANCE;
     }
 

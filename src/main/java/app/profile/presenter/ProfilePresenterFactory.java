@@ -1,9 +1,9 @@
 package app.profile.presenter;
 
 import app.user.sync.UserSync;
-import c.a.Scheduler;
-import d.f.c.a.Router;
-import m.a.Provider;
+import io.reactivex.Scheduler;
+import com.github.terrakok.cicerone.Router;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditPresenter on each get call; building it starts the user load.
@@ -22,7 +22,7 @@ public final class ProfilePresenterFactory implements Provider {
         this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
-    @Override // m.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         Object obj = this.routerProvider.get();
         Router router = (Router) obj;

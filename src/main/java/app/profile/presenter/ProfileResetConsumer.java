@@ -1,7 +1,7 @@
 package app.profile.presenter;
 
-import c.a.y.Consumer;
-import o.n.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as the subscribe hook when loading the user, so Loading is shown before any result arrives.
@@ -9,10 +9,10 @@ import o.n.c.Intrinsics;
 public final class ProfileResetConsumer implements Consumer {
     public final ProfileEditPresenter presenter;
 
-    @Override // c.a.y.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ProfileEditPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ProfileEditView.State viewState = ProfileEditView.State.Loading.INSTANCE;
         presenter.state = viewState;
         ProfileEditView profileEditView = presenter.view;

@@ -1,7 +1,7 @@
 package app.profile.presenter;
 
-import c.a.y.Consumer;
-import o.n.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that switches the presenter to Loading and shows it to the view if one is attached.
@@ -9,10 +9,10 @@ import o.n.c.Intrinsics;
 public final class ProfileUpdateConsumer implements Consumer {
     public final ProfileEditPresenter presenter;
 
-    @Override // c.a.y.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ProfileEditPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ProfileEditView.State viewState = ProfileEditView.State.Loading.INSTANCE;
         presenter.state = viewState;
         ProfileEditView profileEditView = presenter.view;

@@ -11,5 +11,7 @@ public final class QrCodeMapperFactory implements javax.inject.Provider {
 
     public static final class Holder {
         public static final QrCodeMapperFactory instance = new QrCodeMapperFactory();
+
+        public static final QrCodeMapperFactory INSTANCE = instance;
     }
 }

@@ -2,14 +2,14 @@ package app.qr.presenter;
 
 import app.qr.presenter.QrView.QrViewState;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches to the loaded state when an error arrives.
  */
-public final class LoadedStateHandler extends j_2 implements l_2 {
+public final class LoadedStateHandler extends Lambda implements Function1 {
     public final QrPresenter presenter;
 
     public LoadedStateHandler(QrPresenter qrPresenter) {
@@ -18,8 +18,8 @@ public final class LoadedStateHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object throwable) {
-        i_2.e((Throwable) throwable, "it");
+    public Object invoke(Object throwable) {
+        Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
         QrPresenter qrPresenter = this.presenter;
         QrViewState.QrLoaded qrLoaded = QrViewState.QrLoaded.INSTANCE;
         qrPresenter.state = qrLoaded;
@@ -28,6 +28,6 @@ public final class LoadedStateHandler extends j_2 implements l_2 {
         if (view != null) {
             view.showState(qrLoaded);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

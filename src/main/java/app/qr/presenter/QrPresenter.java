@@ -4,24 +4,24 @@ import app.base.BasePresenter;
 import app.qr.login.QrAuthorizationInteractor;
 import app.qr.presenter.QrView.QrViewState;
 
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrPresenter extends BasePresenter<QrView> {
-    public final p_2 backgroundScheduler;
+    public final Scheduler backgroundScheduler;
     /**
      * Starts false.
      */
     public boolean busy;
-    public final p_2 mainScheduler;
+    public final Scheduler mainScheduler;
     public final QrAuthorizationInteractor qrInteractor;
     public QrViewState state;
 
-    public QrPresenter(QrAuthorizationInteractor qrAuthorizationInteractor, p_2 backgroundScheduler, p_2 mainScheduler) {
-        i_2.e(qrAuthorizationInteractor, "qrInteractor");
-        i_2.e(backgroundScheduler, "backgroundScheduler");
-        i_2.e(mainScheduler, "mainScheduler");
+    public QrPresenter(QrAuthorizationInteractor qrAuthorizationInteractor, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+        Intrinsics.checkNotNullParameter(qrAuthorizationInteractor, "qrInteractor");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.qrInteractor = qrAuthorizationInteractor;
         this.backgroundScheduler = backgroundScheduler;
         this.mainScheduler = mainScheduler;

@@ -2,17 +2,17 @@ package app.qr.presenter;
 
 import app.qr.login.QrAuthorizationInteractor;
 
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new presenter on every get call.
  */
-public final class QrPresenterFactory implements m.a.a {
-    public final m.a.a<p_2> backgroundSchedulerProvider;
-    public final m.a.a<p_2> mainSchedulerProvider;
-    public final m.a.a<QrAuthorizationInteractor> qrInteractorProvider;
+public final class QrPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<QrAuthorizationInteractor> qrInteractorProvider;
 
-    public QrPresenterFactory(m.a.a<QrAuthorizationInteractor> qrInteractorProvider, m.a.a<p_2> backgroundSchedulerProvider, m.a.a<p_2> mainSchedulerProvider) {
+    public QrPresenterFactory(javax.inject.Provider<QrAuthorizationInteractor> qrInteractorProvider, javax.inject.Provider<Scheduler> backgroundSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.qrInteractorProvider = qrInteractorProvider;
         this.backgroundSchedulerProvider = backgroundSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -21,8 +21,8 @@ public final class QrPresenterFactory implements m.a.a {
     @Override
     public Object get() {
         QrAuthorizationInteractor qrAuthorizationInteractor = this.qrInteractorProvider.get();
-        p_2 backgroundScheduler = this.backgroundSchedulerProvider.get();
-        p_2 mainScheduler = this.mainSchedulerProvider.get();
+        Scheduler backgroundScheduler = this.backgroundSchedulerProvider.get();
+        Scheduler mainScheduler = this.mainSchedulerProvider.get();
         return new QrPresenter(qrAuthorizationInteractor, backgroundScheduler, mainScheduler);
     }
 }

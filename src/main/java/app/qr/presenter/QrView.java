@@ -1,7 +1,7 @@
 package app.qr.presenter;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface QrView {
     void reset();
@@ -13,7 +13,7 @@ public interface QrView {
      */
     public static abstract class QrViewState {
 
-        public QrViewState(f_2 marker) {
+        public QrViewState(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -28,7 +28,7 @@ public interface QrView {
              */
             public QrContent(String str) {
                 super(null);
-                i_2.e(str, "message");
+                Intrinsics.checkNotNullParameter(str, "message");
                 this.message = str;
             }
 
@@ -37,7 +37,7 @@ public interface QrView {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof QrContent) || !i_2.a(this.message, ((QrContent) obj).message)) {
+                if (!(obj instanceof QrContent) || !Intrinsics.areEqual(this.message, ((QrContent) obj).message)) {
                     return false;
                 }
                 return true;
@@ -50,8 +50,8 @@ public interface QrView {
 
             @Override
             public String toString() {
-                StringBuilder r = d.b.a.a.a.r("Content(message=");
-                return d.b.a.a.a.l(r, this.message, ')');
+                StringBuilder r = new StringBuilder("Content(message=");
+                return r.append(this.message).append(')').toString();
             }
         }
 

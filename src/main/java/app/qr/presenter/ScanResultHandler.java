@@ -2,14 +2,14 @@ package app.qr.presenter;
 
 import app.qr.presenter.QrView.QrViewState;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a received string as the content state.
  */
-public final class ScanResultHandler extends j_2 implements l_2 {
+public final class ScanResultHandler extends Lambda implements Function1 {
     public final QrPresenter presenter;
 
     public ScanResultHandler(QrPresenter qrPresenter) {
@@ -18,11 +18,11 @@ public final class ScanResultHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object result) {
+    public Object invoke(Object result) {
         // A null result fails the check below before any state is set.
         String string = (String) result;
         QrPresenter qrPresenter = this.presenter;
-        i_2.d(string, "it");
+        Intrinsics.checkNotNullExpressionValue(string, "it");
         QrViewState.QrContent qrContent = new QrViewState.QrContent(string);
         qrPresenter.state = qrContent;
         QrView view = qrPresenter.view;
@@ -30,6 +30,6 @@ public final class ScanResultHandler extends j_2 implements l_2 {
         if (view != null) {
             view.showState(qrContent);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

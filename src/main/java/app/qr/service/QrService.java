@@ -1,17 +1,17 @@
 package app.qr.service;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.network.response.ApiResponse;
 import app.qr.request.QrRequest;
 
-import v.g0.o_2;
+import retrofit2.http.POST;
 
 /**
  * Remote API for QR codes; the code arrives wrapped in an ApiResponse.
  */
 public interface QrService {
 
-    @o_2("crm/code")
-    q_2<ApiResponse<String>> fetchQrCode(@v.g0.a QrRequest body);
+    @POST("crm/code")
+    Single<ApiResponse<String>> fetchQrCode(@retrofit2.http.Body QrRequest body);
 }

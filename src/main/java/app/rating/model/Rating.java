@@ -3,17 +3,17 @@ package app.rating.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * place is required, while score and count are not checked against any range.
+ * place is required, while rating and number are not checked against any range.
  */
 public final class Rating {
-    public final int count;
+    public final int number;
     public final String place;
-    public final float score;
+    public final float rating;
 
-    public Rating(float score, int count, String place) {
+    public Rating(float rating, int number, String place) {
         Intrinsics.checkNotNullParameter(place, "place");
-        this.score = score;
-        this.count = count;
+        this.rating = rating;
+        this.number = number;
         this.place = place;
     }
 }

@@ -1,10 +1,10 @@
 package app.recycler.diff;
 
-import j.q.b.k_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation of [DiffCallbackFactory] that returns an instance of [ListDiffCallback].
@@ -14,9 +14,9 @@ public final class DefaultDiffCallbackFactory<T> implements DiffCallbackFactory<
      * Builds a fresh ListDiffCallback for each pair; neither list may be null.
      */
     @Override
-    public k_2.b  createCallback(List<? extends T> oldList, List<? extends T> newList) {
-        i_2.e(oldList, "oldList");
-        i_2.e(newList, "newList");
+    public DiffUtil.Callback createCallback(List<? extends T> oldList, List<? extends T> newList) {
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         return new ListDiffCallback<>(oldList, newList);
     }
 }

@@ -1,6 +1,6 @@
 package app.recycler.diff;
 
-import j.q.b.k_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface DiffCallbackFactory<T> {
     /**
      * Returns a [DiffUtil.Callback] for the given [oldList]/[newList] pair.
      */
-    k_2.b createCallback(List<? extends T> oldList, List<? extends T> newList);
+    DiffUtil.Callback createCallback(List<? extends T> oldList, List<? extends T> newList);
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of [SelectionTracker] that keeps track of selected items using a
@@ -13,7 +13,7 @@ import o.n.c.i_2;
  * For a version that keeps track of a single selected item, use [SingleSelectionTracker].
  */
 public final class SetSelectionTracker implements SelectionTracker {
-    public final RecyclerView.e<?> adapter;
+    public final RecyclerView.Adapter<?> adapter;
     /**
      * Holds positions, not item ids, so entries go stale when items are inserted or removed.
      */
@@ -31,7 +31,7 @@ public final class SetSelectionTracker implements SelectionTracker {
             // index.
             selectedIds.remove(position);
             // Rebinds only the toggled row so it redraws its selected state.
-            adapter.a_4.d(position, 1, null);
+            adapter.notifyItemChanged(position);
         } else {
             select(position);
         }
@@ -41,11 +41,11 @@ public final class SetSelectionTracker implements SelectionTracker {
     public void select(int position) {
         // Adding an already selected position leaves the set unchanged but still rebinds the row.
         selectedIds.add(position);
-        adapter.a_4.d(position, 1, null);
+        adapter.notifyItemChanged(position);
     }
 
-    public SetSelectionTracker(RecyclerView.e<?> adapter) {
-        i_2.e(adapter, "adapter");
+    public SetSelectionTracker(RecyclerView.Adapter<?> adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 

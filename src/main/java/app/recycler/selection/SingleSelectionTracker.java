@@ -2,14 +2,14 @@ package app.recycler.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of [SelectionTracker] that keeps track of a single selected item.
  * For a version that keeps track of multiple selected items, use [SetSelectionTracker].
  */
 final public class SingleSelectionTracker implements SelectionTracker {
-    public final RecyclerView.e<?> adapter;
+    public final RecyclerView.Adapter<?> adapter;
     /**
      * -1 means nothing is selected.
      */
@@ -21,7 +21,7 @@ final public class SingleSelectionTracker implements SelectionTracker {
             if (selectedPosition == position) {
                 // Toggling the selected row clears the selection instead of reselecting it.
                 selectedPosition = -1;
-                adapter.a_4.d(position, 1, null);
+                adapter.notifyItemChanged(position);
             }
         } else {
             select(position);
@@ -40,12 +40,12 @@ final public class SingleSelectionTracker implements SelectionTracker {
         selectedPosition = position;
         // Rebinds the previous row so it drops its selected look; prevSelected is -1 when nothing
         // was selected before.
-        adapter.d(prevSelected);
-        adapter.a_4.d(position, 1, null);
+        adapter.notifyItemChanged(prevSelected);
+        adapter.notifyItemChanged(position);
     }
 
-    public SingleSelectionTracker(RecyclerView.e<?> adapter) {
-        i_2.e(adapter, "adapter");
+    public SingleSelectionTracker(RecyclerView.Adapter<?> adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 }

@@ -15,7 +15,7 @@ public final class BookingErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
         Intrinsics.checkNotNullParameter((Throwable) error, "it");
-        BookingPresenter.applyBookingState(presenter, RestaurantView.BookingState.Empty.INSTANCE);
+        BookingPresenter.updateBookingState(presenter, BookingView.BookingState.Unavailable.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Restores the given checkout, then shows an auth prompt or a general error.
  */
-public final class BookingErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
+public final class BookingErrorHandler2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.lang.Throwable, kotlin.Unit> {
     public final app.restaurant.booking.BookingPresenter presenter;
     public final app.restaurant.booking.BookingView.BookingState.Checkout checkout;
     

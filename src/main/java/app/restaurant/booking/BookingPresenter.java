@@ -2,7 +2,7 @@ package app.restaurant.booking;
 
 import app.base.BasePresenter;
 import app.booking.model.BookingScheduleQuery;
-import app.deeplink.creator.DeepLinkCreator;
+import app.branch.DeepLinkCreator;
 import app.media.model.Media;
 import restaurant.item.RestaurantItem;
 import app.restaurant.model2.Restaurant;
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import logging.ErrorLogger;
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Holds the restaurant and booking screen states and pushes every change to the attached view when
@@ -29,7 +29,7 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
     public final app.restaurant.interactor.RestaurantInteractor restaurantInteractor;
     public final app.booking.BookingScheduleService bookingInteractor;
     public final app.deeplink.DeepLinkInteractor deepLinkInteractor;
-    public final navigation.Router router;
+    public final com.github.terrakok.cicerone.Router router;
     public final android.content.res.Resources resources;
     public final io.reactivex.Scheduler backgroundScheduler;
     public final io.reactivex.Scheduler mainScheduler;
@@ -39,7 +39,7 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
     app.restaurant.interactor.RestaurantInteractor restaurantInteractor, @org.jetbrains.annotations.NotNull()
     app.booking.BookingScheduleService bookingInteractor, @org.jetbrains.annotations.NotNull()
     app.deeplink.DeepLinkInteractor deepLinkInteractor, @org.jetbrains.annotations.NotNull()
-    navigation.Router router, @org.jetbrains.annotations.NotNull()
+    com.github.terrakok.cicerone.Router router, @org.jetbrains.annotations.NotNull()
     android.content.res.Resources resources, @org.jetbrains.annotations.NotNull()
     io.reactivex.Scheduler backgroundScheduler, @org.jetbrains.annotations.NotNull()
     io.reactivex.Scheduler mainScheduler) {
@@ -53,6 +53,7 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
         this.backgroundScheduler = backgroundScheduler;
         this.mainScheduler = mainScheduler;
         this.disposables = new CompositeDisposable();
+        this.scheduleDisposables = new CompositeDisposable();
         // Fixed lookup from string ids to integer limits, built once per presenter instance; an id
         // missing from the map has no entry.
         this.guestLimitById = MapsKt.mapOf(
@@ -77,6 +78,8 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
     
     public final java.util.Map<java.lang.String, java.lang.Integer> guestLimitById;
     public final io.reactivex.disposables.CompositeDisposable disposables;
+    /** Schedule requests only, so a new date or guest count can drop the one still in flight. */
+    public final io.reactivex.disposables.CompositeDisposable scheduleDisposables;
     public app.restaurant.booking.BookingView.RestaurantState restaurantState;
     public app.restaurant.booking.BookingView.BookingState bookingState;
     
@@ -167,12 +170,12 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
                         view.showBookingState(loadingState);
                     }
                     CompositeDisposable disposables = this.disposables;
-                    Single<BookingView.ScheduleState> schedules = bookingInteractor
-                            .getSchedules(new BookingScheduleQuery(primepassId, newState.date, newState.numberGuests))
+                    Single<app.booking.model.BookingSchedule> schedules = bookingInteractor
+                            .getSchedule(new BookingScheduleQuery(primepassId, newState.date, newState.numberGuests))
                             .subscribeOn(backgroundScheduler)
                             .observeOn(mainScheduler);
-                    c.a.a.a.N(disposables, SubscribersKt.subscribeBy(schedules,
-                            new ScheduleErrorHandler(this, checkout), new ScheduleResultHandler(this, newState)));
+                    disposables.add(SubscribersKt.subscribeBy(schedules,
+                            new ScheduleErrorHandler(this, checkout), new ScheduleSuccessHandler(this, newState)));
                 }
             }
         }
@@ -193,11 +196,11 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
             return;
         }
         Restaurant restaurant = remote.restaurant;
-        CompositeDisposable subscriptions = this.compositeDisposable;
+        CompositeDisposable subscriptions = this.disposables;
         int logLevel = ErrorLogger.level;
         ErrorLogger.LogError logError = ErrorLogger.LogError.INSTANCE;
         app.deeplink.DeepLinkInteractor deepLinkInteractor = this.deepLinkInteractor;
-        DeepLinkCreator deepLinkCreator = deepLinkInteractor.deepLinkCreator;
+        DeepLinkCreator deepLinkCreator = deepLinkInteractor.deepLinkProvider;
         BranchUniversalObject universalObject = new BranchUniversalObject();
         // Canonical id has the form "restaurant/<id>", so two restaurants never share one.
         universalObject.setCanonicalIdentifier("restaurant/" + restaurant.item.id);
@@ -214,12 +217,12 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
         universalObject.setContentImageUrl(imageUrl);
         RestaurantItem linkItem = restaurant.item;
         Single<String> link = deepLinkInteractor
-                .prepareLink(deepLinkCreator.createLink(universalObject,
+                .subscribeOnMainThread(deepLinkCreator.createShortUrl(universalObject,
                         deepLinkCreator.createLinkProperties("restaurant", linkItem.id, linkItem.title)))
                 .observeOn(mainScheduler)
                 .subscribeOn(backgroundScheduler);
         // On success the prepared link is handed to the router as a share action.
-        final class ShareLinkHandler extends Lambda implements Function1<String, Unit> {
+        final class ShareLinkHandler extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String sharedLink) {
                 Router router = BookingPresenter.this.router;
@@ -232,6 +235,146 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
             }
         }
         // Link errors go to the logger only; nothing is shown to the user.
-        c.a.a.a.N(subscriptions, SubscribersKt.subscribeBy(link, logError, new ShareLinkHandler()));
+        subscriptions.add(SubscribersKt.subscribeBy(link, logError, new ShareLinkHandler()));
+    }
+
+    /**
+     * Loads the restaurant once, while the screen is still in its initial state: the cached copy is
+     * shown first (when there is one) and the remote copy then replaces it. The location, when
+     * known, sets the distance shown on the card.
+     */
+    public final void loadRestaurant(String restaurantId, io.reactivex.Observable<android.location.Location> lastLocation) {
+        if (!(restaurantState instanceof BookingView.RestaurantState.Initial)) {
+            return;
+        }
+        updateRestaurantState(this, BookingView.RestaurantState.Loading.INSTANCE);
+        io.reactivex.Observable<app.geo.model.NullableLocation> location = lastLocation
+                .map(LocationMapper.INSTANCE)
+                .cast(app.geo.model.NullableLocation.class)
+                .take(1)
+                .defaultIfEmpty(new app.geo.model.NullableLocation(null))
+                .onErrorReturnItem(new app.geo.model.NullableLocation(null))
+                .cache();
+        // A restaurant that is not cached yet fails the cache branch; that is not an error for the
+        // screen, which then waits for the remote branch.
+        io.reactivex.Observable<Object> cached = restaurantFrom(app.domain.source.SourceType.CACHE, restaurantId, location)
+                .onErrorResumeNext(io.reactivex.Observable.empty());
+        io.reactivex.Observable<Object> remote = restaurantFrom(app.domain.source.SourceType.REMOTE, restaurantId, location);
+        io.reactivex.Observable<Object> restaurants = io.reactivex.Observable.concat(cached, remote)
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainScheduler);
+        disposables.add(restaurants.subscribe(
+                it -> new RestaurantLoadedHandler(this).invoke(it),
+                error -> {
+                    BookingView.RestaurantState state = restaurantState;
+                    if (state instanceof BookingView.RestaurantState.Remote) {
+                        new LoadErrorHandler(this, (BookingView.RestaurantState.Remote) state).invoke(error);
+                    } else {
+                        new CheckoutErrorHandler(this).invoke(error);
+                    }
+                }));
+    }
+
+    @SuppressWarnings("unchecked")
+    private io.reactivex.Observable<Object> restaurantFrom(app.domain.source.SourceType sourceType, String restaurantId,
+            io.reactivex.Observable<app.geo.model.NullableLocation> location) {
+        try {
+            io.reactivex.Observable<Object> items = (io.reactivex.Observable<Object>) new RestaurantItemLoader(this, restaurantId).apply(sourceType);
+            return location.flatMap(loc -> items.map(item -> (Object) new Pair<>(loc, item)))
+                    .concatMap(pair -> (io.reactivex.Observable<Object>) new RestaurantZipper(this).apply(pair));
+        } catch (Exception e) {
+            return io.reactivex.Observable.error(e);
+        }
+    }
+
+    /** Reloads the free time slots for the checkout as it is now. */
+    public final void reloadSchedule() {
+        new BookingStateLoader(this).invoke();
+    }
+
+    /** A new guest count clears the chosen time and asks for the slots for that many guests. */
+    public final void onGuestsChanged(int numberGuests) {
+        BookingView.BookingState state = bookingState;
+        if (!(state instanceof BookingView.BookingState.Checkout)) {
+            return;
+        }
+        BookingView.BookingState.Checkout checkout = (BookingView.BookingState.Checkout) state;
+        if (checkout.numberGuests == numberGuests) {
+            return;
+        }
+        // Mask 250 keeps everything except the guest count and the chosen time
+        bookingState = BookingView.BookingState.Checkout.copy(checkout, numberGuests, null, null, null, null, null, null, null, 250);
+        reloadSchedule();
+    }
+
+    public final void onTimeSelected(app.checkout.model.TimeListItem.TimeItem timeItem) {
+        BookingView.BookingState state = bookingState;
+        if (state instanceof BookingView.BookingState.Checkout) {
+            // Mask 251 keeps everything except the chosen time
+            updateBookingState(this, BookingView.BookingState.Checkout.copy((BookingView.BookingState.Checkout) state, 0, null, timeItem, null, null, null, null, null, 251));
+        }
+    }
+
+    /** Kept in the state without redrawing, since the text field already shows it. */
+    public final void onCommentChanged(String comment) {
+        BookingView.BookingState state = bookingState;
+        if (state instanceof BookingView.BookingState.Checkout) {
+            // Mask 239 keeps everything except the comment
+            bookingState = BookingView.BookingState.Checkout.copy((BookingView.BookingState.Checkout) state, 0, null, null, null, comment, null, null, null, 239);
+        }
+    }
+
+    /**
+     * Adds the restaurant to the favourites or removes it. The card shows the new state once the
+     * server has taken it, and the old one again if the request fails.
+     */
+    public final void onFavoriteChanged(boolean favorite) {
+        BookingView.RestaurantState state = restaurantState;
+        if (!(state instanceof BookingView.RestaurantState.Remote)) {
+            return;
+        }
+        BookingView.RestaurantState.Remote remote = (BookingView.RestaurantState.Remote) state;
+        RestaurantItem item = remote.restaurant.item;
+        if (item.isFavorite == favorite) {
+            return;
+        }
+        disposables.add(favoriteInteractor.favoriteRestaurant(item)
+                .subscribeOn(backgroundScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(() -> {
+                    BookingView.RestaurantState current = restaurantState;
+                    if (current instanceof BookingView.RestaurantState.Remote) {
+                        // Mask 13311 keeps every field except isFavorite and favoriteLoading
+                        new RestaurantStateUpdater(this, (BookingView.RestaurantState.Remote) current,
+                                RestaurantItem.copy$default(((BookingView.RestaurantState.Remote) current).restaurant.item, null, null, null, null,
+                                        null, null, null, null, false, false, favorite, false, null, null, 13311)).invoke();
+                    }
+                }, error -> {
+                    updateRestaurantState(this, restaurantState);
+                    BookingView view = this.view;
+                    if (view != null) {
+                        view.showError();
+                    }
+                }));
+    }
+
+    /** Opens the restaurant's menu or delivery page in the browser. */
+    public final void openLink(String link) {
+        if (link != null && link.length() != 0) {
+            router.navigateTo(new app.navigation.command.BrowserCommand(link));
+        }
+    }
+
+    public final void callRestaurant(String phone) {
+        if (phone != null && phone.length() != 0) {
+            router.navigateTo(new app.navigation.command.DialCommand(phone));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+        scheduleDisposables.dispose();
     }
 }

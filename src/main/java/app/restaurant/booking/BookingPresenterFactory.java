@@ -9,7 +9,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider<app.
     public final javax.inject.Provider<app.restaurant.interactor.RestaurantInteractor> restaurantInteractorProvider;
     public final javax.inject.Provider<app.booking.BookingScheduleService> bookingInteractorProvider;
     public final javax.inject.Provider<app.deeplink.DeepLinkInteractor> deepLinkInteractorProvider;
-    public final javax.inject.Provider<navigation.Router> routerProvider;
+    public final javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider;
     public final javax.inject.Provider<android.content.res.Resources> resourcesProvider;
     public final javax.inject.Provider<io.reactivex.Scheduler> backgroundSchedulerProvider;
     public final javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider;
@@ -20,7 +20,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider<app.
         app.restaurant.interactor.RestaurantInteractor restaurantInteractor = restaurantInteractorProvider.get();
         app.booking.BookingScheduleService bookingInteractor = bookingInteractorProvider.get();
         app.deeplink.DeepLinkInteractor deepLinkInteractor = deepLinkInteractorProvider.get();
-        navigation.Router router = routerProvider.get();
+        com.github.terrakok.cicerone.Router router = routerProvider.get();
         android.content.res.Resources resources = resourcesProvider.get();
         io.reactivex.Scheduler backgroundScheduler = backgroundSchedulerProvider.get();
         io.reactivex.Scheduler mainScheduler = mainSchedulerProvider.get();
@@ -39,7 +39,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider<app.
     javax.inject.Provider<app.restaurant.interactor.RestaurantInteractor> restaurantInteractorProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<app.booking.BookingScheduleService> bookingInteractorProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<app.deeplink.DeepLinkInteractor> deepLinkInteractorProvider, @org.jetbrains.annotations.NotNull()
-    javax.inject.Provider<navigation.Router> routerProvider, @org.jetbrains.annotations.NotNull()
+    javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<android.content.res.Resources> resourcesProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<io.reactivex.Scheduler> backgroundSchedulerProvider, @org.jetbrains.annotations.NotNull()
     javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider) {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Stores an incoming schedule state into the checkout and, on confirmation, starts a delayed
  * follow-up.
  */
-public final class BookingStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.restaurant.booking.BookingView.ScheduleState, kotlin.Unit> {
+public final class BookingStateHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<app.restaurant.booking.BookingView.ScheduleState, kotlin.Unit> {
     public final app.restaurant.booking.BookingPresenter presenter;
     public final app.restaurant.booking.BookingView.BookingState.Checkout checkout;
     
@@ -36,7 +36,7 @@ public final class BookingStateHandler extends kotlin.jvm.internal.Lambda implem
             BookingView.BookingState.Checkout currentCheckout = (BookingView.BookingState.Checkout) (!(bookingState instanceof BookingView.BookingState.Checkout) ? null : bookingState);
             if (Intrinsics.areEqual(currentCheckout == null ? null : currentCheckout.state,
                     BookingView.ScheduleState.Confirmed.INSTANCE)) {
-                CompositeDisposable subscriptions = current.compositeDisposable;
+                CompositeDisposable subscriptions = current.disposables;
                 int logLevel = ErrorLogger.level;
                 ErrorLogger.LogError logError = ErrorLogger.LogError.INSTANCE;
                 // Follow-up five seconds after the booking is confirmed
@@ -45,7 +45,7 @@ public final class BookingStateHandler extends kotlin.jvm.internal.Lambda implem
                         .observeOn(current.mainScheduler);
                 // The timer is added to the presenter's subscriptions, so disposing them cancels a
                 // pending follow-up.
-                c.a.a.a.N(subscriptions, c.a.b0.c_2.h(timer, logError, new ConfirmationTimerHandler(current), null, 4));
+                subscriptions.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(timer, logError, new BookingStateLoader(current), (Long tick) -> Unit.INSTANCE));
             }
         }
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ public final class BookingStateLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BookingPresenter presenter = this.presenter;
-        RestaurantView.BookingState bookingState = presenter.bookingState;
-        RestaurantView.BookingState.Checkout currentState;
-        if (bookingState instanceof RestaurantView.BookingState.Checkout) {
-            currentState = (RestaurantView.BookingState.Checkout) bookingState;
+        BookingView.BookingState bookingState = presenter.bookingState;
+        BookingView.BookingState.Checkout currentState;
+        if (bookingState instanceof BookingView.BookingState.Checkout) {
+            currentState = (BookingView.BookingState.Checkout) bookingState;
         } else {
             currentState = null;
         }
@@ -28,34 +28,34 @@ public final class BookingStateLoader extends Lambda implements Function0 {
             if (primepassId != null) {
                 // Disposing earlier schedule requests first keeps a late reply from overwriting
                 // the newer state.
-                presenter.scheduleDisposable.d();
+                presenter.scheduleDisposables.clear();
                 // While a countdown runs, the state is only pushed back to the view and no new
                 // request is made.
-                if (currentState.countingDown) {
+                if (currentState.isBanquet) {
                     presenter.bookingState = currentState;
-                    RestaurantView bookingView = presenter.bookingView;
+                    BookingView bookingView = presenter.view;
                     if (bookingView != null) {
-                        bookingView.updateCheckoutState(currentState);
+                        bookingView.showBookingState(currentState);
                     }
                 } else {
                     // Mask 127 keeps every field but the inner checkout state, which becomes
                     // Loading until the reply arrives.
-                    RestaurantView.BookingState.Checkout loadingState = RestaurantView.BookingState.Checkout.copy$default(
+                    BookingView.BookingState.Checkout loadingState = BookingView.BookingState.Checkout.copy(
                             currentState, 0, null, null, null, null, null, null,
-                            RestaurantView.CheckoutState.Loading.INSTANCE, 127);
+                            BookingView.ScheduleState.Loading.INSTANCE, 127);
                     presenter.bookingState = loadingState;
-                    RestaurantView bookingView = presenter.bookingView;
+                    BookingView bookingView = presenter.view;
                     if (bookingView != null) {
-                        bookingView.updateCheckoutState(loadingState);
+                        bookingView.showBookingState(loadingState);
                     }
-                    c.a.w.b disposables = presenter.scheduleDisposable;
-                    c.a.q_2 bookingSingle = presenter.bookingInteractor
-                            .getSchedules(new BookingScheduleQuery(primepassId, currentState.date, currentState.numberGuests))
-                            .l(presenter.backgroundScheduler)
-                            .h(presenter.mainScheduler);
+                    io.reactivex.disposables.CompositeDisposable disposables = presenter.scheduleDisposables;
+                    io.reactivex.Single bookingSingle = presenter.bookingInteractor
+                            .getSchedule(new BookingScheduleQuery(primepassId, currentState.date, currentState.numberGuests))
+                            .subscribeOn(presenter.backgroundScheduler)
+                            .observeOn(presenter.mainScheduler);
                     Intrinsics.checkNotNullExpressionValue(bookingSingle,
-                            "bookingInteractor\n                .getSchedules(\n                    BookingScheduleQuery(\n                        primepassId,\n                        newState.date,\n                        newState.numberGuests\n                    )\n                )\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
-                    c.a.a.a.N(disposables, c.a.b0.c_2.f(bookingSingle, new ScheduleErrorHandler(presenter, currentState),
+                            "bookingInteractor\n                .getSchedule(\n                    BookingScheduleQuery(\n                        primepassId,\n                        newState.date,\n                        newState.numberGuests\n                    )\n                )\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
+                    disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(bookingSingle, new ScheduleErrorHandler(presenter, currentState),
                             new ScheduleSuccessHandler(presenter, currentState)));
                 }
             }

@@ -139,6 +139,9 @@ public interface BookingView {
      */
     public static abstract class BookingState {
         
+        /** Guests a new checkout starts with. */
+        public static final int INITIAL_NUMBER_OF_GUESTS = 1;
+
         private BookingState() {
             super();
         }

@@ -14,7 +14,7 @@ public final class CheckoutErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object error) {
         Intrinsics.checkNotNullParameter((Throwable) error, "it");
-        BookingPresenter.applyRestaurantState(presenter, RestaurantView.RestaurantState.Failed.INSTANCE);
+        BookingPresenter.updateRestaurantState(presenter, BookingView.RestaurantState.Failed.INSTANCE);
         return Unit.INSTANCE;
     }
 

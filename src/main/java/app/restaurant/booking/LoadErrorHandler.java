@@ -12,40 +12,40 @@ import su.ralrotro.android.R;
  */
 public final class LoadErrorHandler extends Lambda implements Function1 {
     public final BookingPresenter presenter;
-    public final RestaurantView.RestaurantState.Remote state;
+    public final BookingView.RestaurantState.Remote state;
 
     @Override
     public Object invoke(Object error) {
         Throwable ex = (Throwable) error;
         Intrinsics.checkNotNullParameter(ex, "ex");
-        RestaurantView bookingView;
+        BookingView bookingView;
         String message;
         String expression;
         // Failures of this exception type are shown as an auth error; all others are treated as
         // network errors.
         if (ex instanceof EmptyMessageException) {
-            bookingView = presenter.bookingView;
+            bookingView = presenter.view;
             if (bookingView != null) {
                 message = presenter.resources.getString(R.string.common_auth_error);
                 expression = "resources.getString(R.string.common_auth_error)";
                 Intrinsics.checkNotNullExpressionValue(message, expression);
-                bookingView.showError(message);
+                bookingView.showMessage(message);
             }
         } else {
-            bookingView = presenter.bookingView;
+            bookingView = presenter.view;
             if (bookingView != null) {
                 message = presenter.resources.getString(R.string.empty_state_network);
                 expression = "resources.getString(R.string.empty_state_network)";
                 Intrinsics.checkNotNullExpressionValue(message, expression);
-                bookingView.showError(message);
+                bookingView.showMessage(message);
             }
         }
         // Applied even when no view is attached, so the presenter state is restored regardless.
-        BookingPresenter.applyRestaurantState(presenter, state);
+        BookingPresenter.updateRestaurantState(presenter, state);
         return Unit.INSTANCE;
     }
 
-    public LoadErrorHandler(BookingPresenter presenter, RestaurantView.RestaurantState.Remote state) {
+    public LoadErrorHandler(BookingPresenter presenter, BookingView.RestaurantState.Remote state) {
         super(1);
         this.presenter = presenter;
         this.state = state;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Pairs each loaded Restaurant with the list item held in the shared Ref.
  */
-public final class RestaurantPairMapper implements c.a.y.g {
+public final class RestaurantPairMapper implements io.reactivex.functions.Function {
     public final Ref.ObjectRef restaurantItem;
 
     @Override

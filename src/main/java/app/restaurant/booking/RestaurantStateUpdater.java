@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RestaurantStateUpdater extends Lambda implements Function0 {
     public final BookingPresenter presenter;
-    public final RestaurantView.RestaurantState.Remote state;
+    public final BookingView.RestaurantState.Remote state;
     public final RestaurantItem item;
 
     @Override
     public Object invoke() {
         BookingPresenter presenter = this.presenter;
-        RestaurantView.RestaurantState.Remote state = this.state;
+        BookingView.RestaurantState.Remote state = this.state;
         Restaurant restaurant = state.restaurant;
         RestaurantItem item = this.item;
         RestaurantInfo info = restaurant.info;
@@ -47,11 +47,11 @@ public final class RestaurantStateUpdater extends Lambda implements Function0 {
         RestaurantListItem restaurantListItem = state.restaurantListItem;
         Intrinsics.checkNotNullParameter(newRestaurant, "restaurant");
         Intrinsics.checkNotNullParameter(restaurantListItem, "restaurantListItem");
-        BookingPresenter.applyRestaurantState(presenter, new RestaurantView.RestaurantState.Remote(newRestaurant, restaurantListItem));
+        BookingPresenter.updateRestaurantState(presenter, new BookingView.RestaurantState.Remote(newRestaurant, restaurantListItem));
         return Unit.INSTANCE;
     }
 
-    public RestaurantStateUpdater(BookingPresenter presenter, RestaurantView.RestaurantState.Remote state, RestaurantItem item) {
+    public RestaurantStateUpdater(BookingPresenter presenter, BookingView.RestaurantState.Remote state, RestaurantItem item) {
         super(0);
         this.presenter = presenter;
         this.state = state;

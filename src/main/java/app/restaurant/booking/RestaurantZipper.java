@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.domain.source.SourceType;
 import app.server.config.PagedList;
 import app.events.model.EventListItem;
-import app.domain.filter.model.EventFilter;
+import app.content.model.ContentPage;
 import app.geo.model.Coordinates;
 import app.geo.model.NullableLocation;
 import app.restaurant.list.model2.RestaurantListItem;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  * Turns a pair of device location and (source type, list item) into a stream of (Restaurant, list
  * item) pairs, loading info, address, events and comments together and saving the combined result.
  */
-public final class RestaurantZipper implements c.a.y.g {
+public final class RestaurantZipper implements io.reactivex.functions.Function {
     public final BookingPresenter presenter;
 
     @Override
@@ -55,22 +55,22 @@ public final class RestaurantZipper implements c.a.y.g {
             restaurantItem.element = RestaurantListItem.copy$default((RestaurantListItem) second, null, null, null,
                     new Coordinates(loc.getLatitude(), loc.getLongitude()), 7);
         }
-        RestaurantInteractor interactor = presenter.interactor;
+        RestaurantInteractor interactor = presenter.restaurantInteractor;
         RestaurantListItem listItem = (RestaurantListItem) restaurantItem.element;
         Objects.requireNonNull(interactor);
         Intrinsics.checkNotNullParameter(listItem, "restaurantListItem");
         Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         // Info, address, events and comments are requested with the possibly relocated item and
         // the same source type, so all four parts describe one restaurant from one source.
-        c.a.q_2<RestaurantInfo> infoSingle = interactor.restaurantInfoRepository.getRestaurantInfo(listItem.item.id, sourceType);
-        c.a.q_2<RestaurantAddress> addressSingle = interactor.getRestaurantAddress(listItem, sourceType);
+        io.reactivex.Single<RestaurantInfo> infoSingle = interactor.restaurantInfoRepository.getInfo(listItem.restaurantItem.id, sourceType);
+        io.reactivex.Single<RestaurantAddress> addressSingle = interactor.loadRestaurantAddress(listItem, sourceType);
         // The event filter carries only the restaurant id; mask 991 leaves the other filter fields
         // at their defaults.
-        c.a.q_2<PagedList<EventListItem>> eventsSingle = interactor.eventRepository.getEvents(new EventFilter(0, 0, null, null, null, listItem.item.id, null,
+        io.reactivex.Single<PagedList<EventListItem>> eventsSingle = interactor.eventListRepository.loadEvents(new ContentPage(0, 0, null, null, null, listItem.restaurantItem.id, null,
                 null, null, null, 991), sourceType);
-        String primepassId = listItem.item.primepassId;
+        String primepassId = listItem.restaurantItem.primepassId;
         int ordinal = sourceType.ordinal();
-        c.a.q_2 commentsSingle;
+        io.reactivex.Single commentsSingle;
         // Only two source types are handled; any further enum constant throws here, so adding one
         // to SourceType requires a branch in this method.
         if (ordinal != 0) {
@@ -79,15 +79,15 @@ public final class RestaurantZipper implements c.a.y.g {
             }
             // For source type 1 a failure in loading comments is not caught, so it fails the whole
             // zip.
-            commentsSingle = interactor.commentRepository.getCommentItems(primepassId).g(CommentItemFilter.INSTANCE);
+            commentsSingle = interactor.commentRepository.loadCommentItems(primepassId).map(CommentItemFilter.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(commentsSingle,
                     "commentRepository.getCommentItems(primepassId)\n            .map { comments ->\n                comments.filter {\n                    it.comment.clientName != null || it.comment.clientSurname != null\n                }\n            }");
         } else {
             // For source type 0 a comment error is printed and replaced by an empty list, so the
             // restaurant still loads without comments.
-            c.a.q_2 comments = interactor.commentRepository.getComments(primepassId).g(CommentsWithContentMapper.INSTANCE);
-            c.a.y.d_2 printError = (c.a.y.d_2<Throwable>) Throwable::printStackTrace;
-            commentsSingle = new c.a.z.e.f.c_2<>(comments, printError).j(EmptyList.INSTANCE);
+            io.reactivex.Single comments = interactor.commentRepository.loadComments(primepassId).map(CommentsWithContentMapper.INSTANCE);
+            io.reactivex.functions.Consumer printError = (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace;
+            commentsSingle = comments.doOnError(printError).onErrorReturnItem(EmptyList.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(commentsSingle,
                     "commentRepository\n            .getComments(primepassId)\n            .map { comments ->\n                comments.filter {\n                    it.clientName != null || it.clientSurname != null\n                }.map { comment ->\n                    CommentItem(comment = comment)\n                }\n            }\n            .doOnError { it.printStackTrace() }\n            .onErrorReturnItem(emptyList())");
         }
@@ -97,16 +97,16 @@ public final class RestaurantZipper implements c.a.y.g {
         Objects.requireNonNull(eventsSingle, "source3 is null");
         // The zip emits only after all four sources succeed; any uncaught error from one of them
         // ends the whole result with that error.
-        c.a.q_2 zipped = c.a.q_2.p(new c.a.z.b.a.c_2<>(combiner), infoSingle, addressSingle, eventsSingle, commentsSingle);
+        io.reactivex.Single zipped = io.reactivex.Single.zip(infoSingle, addressSingle, eventsSingle, commentsSingle, combiner);
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
         // Saving runs after the zip, and the combined restaurant is passed on only once the save
         // completes.
-        c.a.q_2 saved = zipped.c(new SaveRestaurantTransform<>(sourceType, interactor));
+        io.reactivex.Single saved = zipped.flatMap(new SaveRestaurantTransform<>(sourceType, interactor));
         Intrinsics.checkNotNullExpressionValue(saved, "flatMap { completableSou\u2026ndThen(Single.just(it)) }");
         // The saved restaurant is paired with the same list item the data was loaded for.
-        c.a.g restaurantStream = saved.g(new RestaurantPairMapper(restaurantItem)).m().d();
+        io.reactivex.Observable restaurantStream = saved.map(new RestaurantPairMapper(restaurantItem)).toObservable();
         // fused sources convert directly, the others get wrapped
-        return restaurantStream instanceof c.a.z.c.b ? ((c.a.z.c.b) restaurantStream).a() : new c.a.z.e.c.t_2<>(restaurantStream);
+        return restaurantStream;
     }
 
     public RestaurantZipper(BookingPresenter presenter) {

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScheduleErrorHandler extends Lambda implements Function1 {
     public final BookingPresenter presenter;
-    public final RestaurantView.BookingState.Checkout state;
+    public final BookingView.BookingState.Checkout state;
 
     @Override
     public Object invoke(Object error) {
         Intrinsics.checkNotNullParameter((Throwable) error, "it");
-        BookingPresenter.applyBookingState(presenter, state);
+        BookingPresenter.updateBookingState(presenter, state);
         return Unit.INSTANCE;
     }
 
-    public ScheduleErrorHandler(BookingPresenter presenter, RestaurantView.BookingState.Checkout state) {
+    public ScheduleErrorHandler(BookingPresenter presenter, BookingView.BookingState.Checkout state) {
         super(1);
         this.presenter = presenter;
         this.state = state;

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 /**
  * Reads a booking response as an outcome.
  */
-public final class ScheduleResponseMapper implements c.a.y.g {
+public final class ScheduleResponseMapper implements io.reactivex.functions.Function {
     public static final ScheduleResponseMapper INSTANCE = new ScheduleResponseMapper();
 
     @Override
@@ -19,7 +19,7 @@ public final class ScheduleResponseMapper implements c.a.y.g {
         // Only this exact error text, ignoring no case differences, counts as a failure; any other
         // error, or none at all, is reported as Confirmed.
         return StringsKt.equals(error == null ? null : error.getText(), "Not found: suitable table", false)
-                ? RestaurantView.CheckoutState.Failed.INSTANCE
-                : RestaurantView.CheckoutState.Confirmed.INSTANCE;
+                ? BookingView.ScheduleState.Failed.INSTANCE
+                : BookingView.ScheduleState.Confirmed.INSTANCE;
     }
 }

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScheduleSuccessHandler extends Lambda implements Function1 {
     public final BookingPresenter presenter;
-    public final RestaurantView.BookingState.Checkout state;
+    public final BookingView.BookingState.Checkout state;
 
     @Override
     public Object invoke(Object result) {
         BookingSchedule schedule = (BookingSchedule) result;
         BookingPresenter presenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(schedule, "it");
-        RestaurantView.CheckoutState.Data data = new RestaurantView.CheckoutState.Data(schedule, false, 2);
-        BookingPresenter.applyBookingState(presenter,
-                RestaurantView.BookingState.Checkout.copy$default(state, 0, null, null, null, null, null, null, data, 123));
+        BookingView.ScheduleState.Data data = new BookingView.ScheduleState.Data(schedule, false, 2);
+        BookingPresenter.updateBookingState(presenter,
+                BookingView.BookingState.Checkout.copy(state, 0, null, null, null, null, null, null, data, 123));
         return Unit.INSTANCE;
     }
 
-    public ScheduleSuccessHandler(BookingPresenter presenter, RestaurantView.BookingState.Checkout state) {
+    public ScheduleSuccessHandler(BookingPresenter presenter, BookingView.BookingState.Checkout state) {
         super(1);
         this.presenter = presenter;
         this.state = state;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Attaches the source type the item was loaded from, so later steps fetch the rest of the data
  * from that same source.
  */
-public final class SourceTypePairMapper implements c.a.y.g {
+public final class SourceTypePairMapper implements io.reactivex.functions.Function {
     public final SourceType sourceType;
 
     @Override

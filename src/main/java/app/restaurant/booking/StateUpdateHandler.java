@@ -13,10 +13,10 @@ public final class StateUpdateHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        RestaurantView.BookingState state = (RestaurantView.BookingState) result;
+        BookingView.BookingState state = (BookingView.BookingState) result;
         BookingPresenter presenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(state, "it");
-        BookingPresenter.applyBookingState(presenter, state);
+        BookingPresenter.updateBookingState(presenter, state);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class BookClickedFunction extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke() {
-        ((CheckoutTimeView.CheckoutActionListener) this.b_3).onBookClicked();
-        return Unit.a;
+        ((CheckoutTimeView.CheckoutActionListener) this.receiver).onBookClicked();
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BoundActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaxiLocationHolder owner = this.owner;
         TaxiOffer item = this.item;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.onTaxiClicked.invoke(item);
     }
 }

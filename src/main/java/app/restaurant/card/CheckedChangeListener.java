@@ -19,7 +19,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         RestaurantCardHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Also fires on checked changes made in code, so setting the state during binding reaches
         // the callback unless it is cleared first.
         Function1 onChanged = owner.onFavoriteChanged;

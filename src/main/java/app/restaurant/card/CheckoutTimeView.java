@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.adapter.decoration.RightSpacingDecoration;
 import app.checkout.adapter.delegates.LoadingAdapterDelegate;
 import app.checkout.adapter.delegates.TimeAdapterDelegate;
-import app.checkout.model.CheckoutTimeItem;
-import app.util.ext.Extensions;
+import app.checkout.model.TimeListItem;
 import app.recycler.ItemAdapter;
 import app.recycler.selection.SingleSelectionTracker;
 import app.restaurant.booking.BookingView;
@@ -33,13 +32,13 @@ import su.ralrotro.android.R;
 public final class CheckoutTimeView {
     public final CheckoutActionListener actionListener;
     public final MenuHolder actionButtons;
-    public final ItemAdapter<CheckoutTimeItem> adapter;
+    public final ItemAdapter<TimeListItem> adapter;
     public final View containerView;
     public final Function1<String, Unit> onCommentChanged;
     public final ViewStateManager<BookingView.BookingState> progressVisibility;
     public final SingleSelectionTracker timeScroller;
     public final ViewStateManager<BookingView.ScheduleState> stateVisibility;
-    public final List<CheckoutTimeItem.Loading> items;
+    public final List<TimeListItem.Loading> items;
 
     public CheckoutTimeView(View view, CheckoutTimeView.CheckoutActionListener listener, Function1<? super String, Unit> onCommentChanged) {
         this.containerView = view;
@@ -49,9 +48,9 @@ public final class CheckoutTimeView {
         this.adapter = new ItemAdapter(null, 1);
 
         // Ten shared placeholder items for the loading row; they are all the same instance.
-        ArrayList<CheckoutTimeItem.Loading> loadingItems = new ArrayList<>(10);
+        ArrayList<TimeListItem.Loading> loadingItems = new ArrayList<>(10);
         for (int i = 0; i < 10; i++) {
-            loadingItems.add(CheckoutTimeItem.Loading.instance);
+            loadingItems.add(TimeListItem.Loading.INSTANCE);
         }
         this.items = loadingItems;
 
@@ -76,7 +75,8 @@ public final class CheckoutTimeView {
         // 0 is the horizontal orientation, so time slots scroll sideways.
         timeRecyclerView.setLayoutManager(new LinearLayoutManager(timeRecyclerView.getContext(), 0, false));
         timeRecyclerView.setAdapter(adapter);
-        timeRecyclerView.g(new RightSpacingDecoration(Extensions.getDp(5)));
+        // 5 dp of spacing, converted to pixels for this screen.
+        timeRecyclerView.addItemDecoration(new RightSpacingDecoration((int) (5 * timeRecyclerView.getResources().getDisplayMetrics().density)));
         // With no item animator, swapping placeholders for times does not animate.
         timeRecyclerView.setItemAnimator(null);
 
@@ -121,7 +121,7 @@ public final class CheckoutTimeView {
         );
 
         // schedule
-        Class<BookingView.ScheduleState.Available> availableClass = BookingView.ScheduleState.Available.class;
+        Class<BookingView.ScheduleState.Data> availableClass = BookingView.ScheduleState.Data.class;
         stateVisibility.bindViews(availableClass,
                 view.findViewById(R.id.checkout_state_data),
                 view.findViewById(R.id.actionButtonLayout)
@@ -157,7 +157,7 @@ public final class CheckoutTimeView {
 
         void onMenuClicked(String link);
 
-        void onDataClicked(CheckoutTimeItem.TimeItem item);
+        void onDataClicked(TimeListItem.TimeItem item);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.restaurant.card;
 
-import app.checkout.model.CheckoutTimeItem;
+import app.checkout.model.TimeListItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ public final class DataClickedFunction extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object item) {
-        CheckoutTimeItem.TimeItem timeItem = (CheckoutTimeItem.TimeItem) item;
-        Intrinsics.e(timeItem, "p0");
-        ((CheckoutTimeView.CheckoutActionListener) this.b_3).onDataClicked(timeItem);
-        return Unit.a;
+        TimeListItem.TimeItem timeItem = (TimeListItem.TimeItem) item;
+        Intrinsics.checkNotNullParameter(timeItem, "p0");
+        ((CheckoutTimeView.CheckoutActionListener) this.receiver).onDataClicked(timeItem);
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class DaySelectorView {
 
         long dateMillis = ExtensionsKt.nowMillis();
         String dayName = resources.getString(R.string.restaurant_today);
-        Intrinsics.d(dayName, "resources.getString(R.string.restaurant_today)");
+        Intrinsics.checkNotNullExpressionValue(dayName, "resources.getString(R.string.restaurant_today)");
         dayHolder.setName(dayName);
         dayHolder.setDay(String.valueOf(ExtensionsKt.dayOfMonth(dateMillis)));
         String dayOfWeek = ExtensionsKt.formatMillis(dateMillis, "EEE");
@@ -60,7 +60,7 @@ public final class DaySelectorView {
 
         long tomorrowMillis = ExtensionsKt.tomorrowMillis();
         String tomorrowName = resources.getString(R.string.restaurant_tomorrow);
-        Intrinsics.d(tomorrowName, "resources.getString(R.string.restaurant_tomorrow)");
+        Intrinsics.checkNotNullExpressionValue(tomorrowName, "resources.getString(R.string.restaurant_tomorrow)");
         dayHolder.setName(tomorrowName);
         dayHolder.setDay(String.valueOf(ExtensionsKt.dayOfMonth(tomorrowMillis)));
         dayHolder.setDayOfWeek(ExtensionsKt.formatMillis(tomorrowMillis, "EEE"));

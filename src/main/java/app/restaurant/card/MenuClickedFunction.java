@@ -16,8 +16,8 @@ public final class MenuClickedFunction extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object value) {
         String link = (String) value;
-        Intrinsics.e(link, "p0");
-        ((CheckoutTimeView.CheckoutActionListener) this.b_3).onMenuClicked(link);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(link, "p0");
+        ((CheckoutTimeView.CheckoutActionListener) this.receiver).onMenuClicked(link);
+        return Unit.INSTANCE;
     }
 }

@@ -20,13 +20,13 @@ public final class RatingHolder {
 	 * count.
 	 */
 	public final void bindRating(RestaurantRating restaurantRating) {
-		Intrinsics.e(restaurantRating, "restaurantRating");
+		Intrinsics.checkNotNullParameter(restaurantRating, "restaurantRating");
 		View view = this.containerView;
 		view = view == null ? null : view.findViewById(R.id.restaurant_rating);
 		(((AppCompatRatingBar)view)).setRating(restaurantRating.getRating());
 		view = this.containerView;
 		view = view == null ? null : view.findViewById(R.id.restaurant_rating_count);
-		(((AppCompatTextView)view)).setText(this.containerView.getResources().getQuantityString(R.plurals.reviews, restaurantRating.getReviewsCount(), Integer.valueOf(restaurantRating.getReviewsCount())));
+		(((AppCompatTextView)view)).setText(this.containerView.getResources().getQuantityString(R.plurals.reviews, restaurantRating.getNumber(), Integer.valueOf(restaurantRating.getNumber())));
 		view = this.containerView;
 		view = view == null ? null : view.findViewById(R.id.restaurant_rating_text);
 		(((AppCompatTextView)view)).setText(this.containerView.getContext().getString(R.string.restaurant_rating, Float.valueOf(restaurantRating.getRating())));
@@ -34,7 +34,7 @@ public final class RatingHolder {
 
 	public RatingHolder(View containerView) {
 		super();
-		Intrinsics.e(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
 		this.containerView = containerView;
 	}
 }

@@ -38,7 +38,7 @@ public final class RestaurantCardHolder {
 	public Function0<Unit> onShareClicked;
 
 	public final void setAddress(String address) {
-		Intrinsics.e(address, "address");
+		Intrinsics.checkNotNullParameter(address, "address");
 		View container = this.containerView;
 		((AppCompatTextView) (container == null ? null : container.findViewById(R.id.restaurant_address))).setText(address);
 	}
@@ -50,13 +50,13 @@ public final class RestaurantCardHolder {
 		View container = this.containerView;
 		View view = null;
 		View icon = container == null ? null : container.findViewById(R.id.restaurant_distance_icon);
-		Intrinsics.d(icon, "restaurant_distance_icon");
+		Intrinsics.checkNotNullExpressionValue(icon, "restaurant_distance_icon");
 		boolean hidden = distance == null;
 		int visibility = 8;
 		icon.setVisibility(hidden ? 8 : 0);
 		container = this.containerView;
 		View distanceView = container == null ? null : container.findViewById(R.id.restaurant_distance);
-		Intrinsics.d(distanceView, "restaurant_distance");
+		Intrinsics.checkNotNullExpressionValue(distanceView, "restaurant_distance");
 		if(!(distance == null)) {
 			visibility = 0;
 		}
@@ -108,7 +108,7 @@ public final class RestaurantCardHolder {
 			heart = container.findViewById(R.id.restaurant_heart);
 		}
 
-		Intrinsics.d(heart, "restaurant_heart");
+		Intrinsics.checkNotNullExpressionValue(heart, "restaurant_heart");
 		heart.setVisibility(0);
 	}
 
@@ -116,11 +116,11 @@ public final class RestaurantCardHolder {
 	 * The image is loaded with the transformation built for this card's mode.
 	 */
 	public final void loadImage(String image) {
-		Intrinsics.e(image, "image");
+		Intrinsics.checkNotNullParameter(image, "image");
 		View container = this.containerView;
 		View imageView = container == null ? null : container.findViewById(R.id.restaurant_image);
 
-		RequestBuilder<Drawable> request = (RequestBuilder)Glide.with(imageView).k().load(image).q(this.imageTransformation);
+		RequestBuilder<Drawable> request = Glide.with(imageView).asDrawable().load(image).transform(this.imageTransformation);
 		View target;
 		if(this.containerView == null) {
 			target = null;
@@ -140,7 +140,7 @@ public final class RestaurantCardHolder {
 		boolean hidden = true;
 		View container = this.containerView;
 		View priceView = container == null ? null : container.findViewById(R.id.restaurant_price_level);
-		Intrinsics.d(priceView, "restaurant_price_level");
+		Intrinsics.checkNotNullExpressionValue(priceView, "restaurant_price_level");
 		if(priceLevel != null) {
 			hidden = false;
 		}
@@ -158,17 +158,17 @@ public final class RestaurantCardHolder {
 	 * Zero reviews hide both the stars and the count; the rating value is set anyway.
 	 */
 	public final void setRating(RestaurantRating restaurantRating) {
-		Intrinsics.e(restaurantRating, "restaurantRating");
+		Intrinsics.checkNotNullParameter(restaurantRating, "restaurantRating");
 		View countView = null;
 		View container = this.containerView;
 		View view = container == null ? null : container.findViewById(R.id.restaurant_rating);
-		Intrinsics.d(view, "restaurant_rating");
+		Intrinsics.checkNotNullExpressionValue(view, "restaurant_rating");
 		int visibility = 8;
-		view.setVisibility(restaurantRating.getReviewsCount() == 0 ? 8 : 0);
+		view.setVisibility(restaurantRating.getNumber() == 0 ? 8 : 0);
 		container = this.containerView;
 		view = container == null ? null : container.findViewById(R.id.restaurant_rating_count);
-		Intrinsics.d(view, "restaurant_rating_count");
-		if(restaurantRating.getReviewsCount() != 0) {
+		Intrinsics.checkNotNullExpressionValue(view, "restaurant_rating_count");
+		if(restaurantRating.getNumber() != 0) {
 			visibility = 0;
 		}
 
@@ -180,8 +180,8 @@ public final class RestaurantCardHolder {
 			countView = container.findViewById(R.id.restaurant_rating_count);
 		}
 
-		(((AppCompatTextView)countView)).setText(this.context.getResources().getQuantityString(R.plurals.reviews, restaurantRating.getReviewsCount(), new Object[] {
-				Integer.valueOf(restaurantRating.getReviewsCount())
+		(((AppCompatTextView)countView)).setText(this.context.getResources().getQuantityString(R.plurals.reviews, restaurantRating.getNumber(), new Object[] {
+				Integer.valueOf(restaurantRating.getNumber())
 		}));
 	}
 
@@ -199,12 +199,12 @@ public final class RestaurantCardHolder {
 			share = container.findViewById(R.id.action_share);
 		}
 
-		Intrinsics.d(share, "action_share");
+		Intrinsics.checkNotNullExpressionValue(share, "action_share");
 		share.setVisibility(0);
 	}
 
 	public final void setTitle(String title) {
-		Intrinsics.e(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		View view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurant_title);
 		(((AppCompatTextView)view)).setText(title);
 	}
@@ -216,8 +216,8 @@ public final class RestaurantCardHolder {
 	public RestaurantCardHolder(View containerView, ViewMode mode) {
 		super();
 		RoundedCornersTransformation.CornerType cornerType;
-		Intrinsics.e(containerView, "containerView");
-		Intrinsics.e(mode, "mode");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(mode, "mode");
 		this.containerView = containerView;
 		this.context = containerView.getContext();
 		// The header rounds only its top corners
@@ -227,12 +227,12 @@ public final class RestaurantCardHolder {
 		// The transformations run in array order, so corners are rounded after the first
 		// transformation.
 		this.imageTransformation = new MultiTransformation<>(new Transformation[]{
-				new d.d.a.n.v.c.i_2(), new RoundedCornersTransformation(containerView.getResources().getDimensionPixelOffset(radiusRes), 0, cornerType)
+				new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(containerView.getResources().getDimensionPixelOffset(radiusRes), 0, cornerType)
 		});
 		View view = null;
 		View container = this.containerView;
 		View handler = container == null ? null : container.findViewById(R.id.handlerView);
-		Intrinsics.d(handler, "handlerView");
+		Intrinsics.checkNotNullExpressionValue(handler, "handlerView");
 		// The handler view is shown only in header mode
 		handler.setVisibility(mode == ViewMode.HEADER ? 0 : 8);
 		container = this.containerView;
@@ -249,7 +249,7 @@ public final class RestaurantCardHolder {
 		}
 
 		// The 360 badge is always hidden here.
-		Intrinsics.d(view, "restaurant_360");
+		Intrinsics.checkNotNullExpressionValue(view, "restaurant_360");
 		view.setVisibility(8);
 		// Created last and only attached by setFavorite, so the heart reports nothing until a
 		// state is set.

@@ -54,7 +54,7 @@ public final class TaxiLocationHolder {
 		boolean hasAddress = true;
 		this.containerView.setVisibility(((!(address == null))) ? 0 : 8);
 		View view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurantLocation);
-		Intrinsics.d(view, "restaurantLocation");
+		Intrinsics.checkNotNullExpressionValue(view, "restaurantLocation");
 		if(address == null) {
 			hasAddress = false;
 		}
@@ -81,7 +81,7 @@ public final class TaxiLocationHolder {
 			(((MaterialButton)view)).setOnClickListener(new BoundClickListener(this, address));
 			// The location button is shown again here after the earlier visibility step.
 			view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurantLocation);
-			Intrinsics.d(view, "restaurantLocation");
+			Intrinsics.checkNotNullExpressionValue(view, "restaurantLocation");
 			view.setVisibility(0);
 		}
 		else {
@@ -93,7 +93,7 @@ public final class TaxiLocationHolder {
 				view = view.findViewById(R.id.restaurantLocation);
 			}
 
-			Intrinsics.d(view, "restaurantLocation");
+			Intrinsics.checkNotNullExpressionValue(view, "restaurantLocation");
 			view.setVisibility(8);
 		}
 
@@ -135,7 +135,7 @@ public final class TaxiLocationHolder {
 
 			(((MaterialButton)view)).setOnClickListener(new BoundActionClickListener(this, taxi));
 			view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurantTaxi);
-			Intrinsics.d(view, "restaurantTaxi");
+			Intrinsics.checkNotNullExpressionValue(view, "restaurantTaxi");
 			view.setVisibility(0);
 		}
 		else {
@@ -147,7 +147,7 @@ public final class TaxiLocationHolder {
 				view = view.findViewById(R.id.restaurantTaxi);
 			}
 
-			Intrinsics.d(view, "restaurantTaxi");
+			Intrinsics.checkNotNullExpressionValue(view, "restaurantTaxi");
 			view.setVisibility(8);
 		}
 	}
@@ -157,10 +157,10 @@ public final class TaxiLocationHolder {
 	 */
 	public TaxiLocationHolder(View containerView, Function1<? super RestaurantAddress, Unit> onAddressClicked, Function1<? super TaxiOffer, Unit> onTaxiClicked) {
 		super();
-		Intrinsics.e(containerView, "containerView");
+		Intrinsics.checkNotNullParameter(containerView, "containerView");
 
-		Intrinsics.e(onAddressClicked, "onAddressClicked");
-		Intrinsics.e(onTaxiClicked, "onTaxiClicked");
+		Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
+		Intrinsics.checkNotNullParameter(onTaxiClicked, "onTaxiClicked");
 		this.containerView = containerView;
 		this.onAddressClicked = (Function1<RestaurantAddress, Unit>) onAddressClicked;
 		this.onTaxiClicked = (Function1<TaxiOffer, Unit>) onTaxiClicked;

@@ -21,7 +21,7 @@ public final class TodayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DaySelectorView owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Selection is shown before the callback runs, so the callback sees the updated cards.
         owner.showDay(DaySelectorView.DaySelection.TODAY);
         owner.onDateSelected.invoke(new Date(ExtensionsKt.nowMillis()));

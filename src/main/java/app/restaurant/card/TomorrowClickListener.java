@@ -21,7 +21,7 @@ public final class TomorrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DaySelectorView owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.showDay(DaySelectorView.DaySelection.TOMORROW);
         // The date comes from tomorrowMillis, not from the card's text, so the two agree only if
         // both read the same clock.

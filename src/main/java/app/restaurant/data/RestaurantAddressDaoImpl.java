@@ -119,13 +119,13 @@ public final class RestaurantAddressDaoImpl implements RestaurantAddressDao {
         // empty-result exception is thrown.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRestaurantId = j.o.y.a.m(_cursor, "restaurantId");
-          final int _cursorIndexOfAddress = j.o.y.a.m(_cursor, "address");
-          final int _cursorIndexOfLat = j.o.y.a.m(_cursor, "lat");
-          final int _cursorIndexOfLng = j.o.y.a.m(_cursor, "lng");
-          final int _cursorIndexOfPartner = j.o.y.a.m(_cursor, "partner");
-          final int _cursorIndexOfPrice = j.o.y.a.m(_cursor, "price");
-          final int _cursorIndexOfUrl = j.o.y.a.m(_cursor, "url");
+          final int _cursorIndexOfRestaurantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantId");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfPartner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner");
+          final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final RestaurantInfo _result;
           // Only the first row is read; with the REPLACE insert keyed on restaurantId there should
           // be at most one row per id.

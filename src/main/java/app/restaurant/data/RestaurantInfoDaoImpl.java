@@ -123,15 +123,15 @@ public final class RestaurantInfoDaoImpl implements RestaurantInfoDao {
         // once to collect keys, once to build the result.
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = j.o.y.a.m(_cursor, "id");
-          final int _cursorIndexOfDescription = j.o.y.a.m(_cursor, "description");
-          final int _cursorIndexOfPhone = j.o.y.a.m(_cursor, "phone");
-          final int _cursorIndexOfSite = j.o.y.a.m(_cursor, "site");
-          final int _cursorIndexOfRestaurantId = j.o.y.a.m(_cursor, "restaurantId");
-          final int _cursorIndexOfCuisines = j.o.y.a.m(_cursor, "cuisines");
-          final int _cursorIndexOfRestServices = j.o.y.a.m(_cursor, "restServices");
-          final int _cursorIndexOfSpecial = j.o.y.a.m(_cursor, "special");
-          final int _cursorIndexOfTagsRestaurants = j.o.y.a.m(_cursor, "tagsRestaurants");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfSite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "site");
+          final int _cursorIndexOfRestaurantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantId");
+          final int _cursorIndexOfCuisines = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cuisines");
+          final int _cursorIndexOfRestServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restServices");
+          final int _cursorIndexOfSpecial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "special");
+          final int _cursorIndexOfTagsRestaurants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagsRestaurants");
           // Both maps are filled with the same ids and fetched separately, so the same media rows
           // are loaded into both lists.
           final ArrayMap<String, ArrayList<MediaEntity>> _collectionImages360 = new ArrayMap<String, ArrayList<MediaEntity>>();
@@ -310,14 +310,14 @@ public final class RestaurantInfoDaoImpl implements RestaurantInfoDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = j.o.y.a.l(_cursor, "ownerId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
       // Without an ownerId column no row can be matched to a key, so the lists are left as they
       // are.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfImage = j.o.y.a.m(_cursor, "image");
-      final int _cursorIndexOfOwnerId = j.o.y.a.m(_cursor, "ownerId");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfOwnerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
       while(_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         ArrayList<MediaEntity> _tmpRelation = _map.get(_tmpKey);

@@ -8,12 +8,12 @@ import java.util.List;
  * Groups restaurant info with two image lists; the lists are stored as passed, not copied.
  */
 public final class RestaurantDetails {
-  public final RestaurantInfoEntity restaurantInfo;
+  public final RestaurantInfo2 restaurantInfo;
   public final List<MediaEntity> images360;
   public final List<MediaEntity> images360small;
 
   public RestaurantDetails(
-      RestaurantInfoEntity restaurantInfo,
+      RestaurantInfo2 restaurantInfo,
       List<MediaEntity> images360,
       List<MediaEntity> images360small
   ) {

@@ -1,6 +1,6 @@
 package app.restaurant.info;
 
-import app.data.location.model.LatLng;
+import app.location.model.LatLng2;
 import app.partner.model.Partner;
 
 /**
@@ -9,14 +9,14 @@ import app.partner.model.Partner;
 public final class RestaurantInfo {
   public final String restaurantId;
   public final String address;
-  public final LatLng coordinates;
+  public final LatLng2 coordinates;
   // May be null.
   public final Partner extraInfo;
 
   public RestaurantInfo(
       String restaurantId,
       String address,
-      LatLng coordinates,
+      LatLng2 coordinates,
       Partner extraInfo
   ) {
     this.restaurantId = restaurantId;

@@ -3,24 +3,24 @@ package app.restaurant.interactor;
 import app.comments.model.Comment;
 import app.comments.model.CommentItem;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops comments that have neither a client name nor a client surname, then wraps each remaining
  * one in a CommentItem.
  */
-public final class CommentsWithContentMapper implements g {
+public final class CommentsWithContentMapper implements Function {
     public static final CommentsWithContentMapper INSTANCE = new CommentsWithContentMapper();
 
-    @Override // c.a.y.g
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
-        i_2.e(list, "comments");
+        Intrinsics.checkNotNullParameter(list, "comments");
         ArrayList arrayList = new ArrayList<>();
         for (Object item : list) {
             Comment comment = (Comment) item;
@@ -30,7 +30,7 @@ public final class CommentsWithContentMapper implements g {
             }
         }
         // Capacity comes from the filtered list, with 10 as the fallback size hint.
-        ArrayList arrayList2 = new ArrayList<>(c.a.a.a.k(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Comment comment : (ArrayList<Comment>) arrayList) {
             arrayList2.add(new CommentItem(comment));
         }

@@ -4,7 +4,7 @@ import app.restaurant.list.model2.RestaurantListItem;
 
 import java.util.concurrent.Callable;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers reading the item's coordinates until the callable runs, so the read happens on
@@ -21,7 +21,7 @@ public final class CoordinatesCallable implements Callable {
     public final Object call() {
         RestaurantListItem restaurantListItem = this.restaurantListItem;
         // Throws if the captured item is null; the coordinates themselves are returned unchecked.
-        i_2.e(restaurantListItem, "$restaurantListItem");
+        Intrinsics.checkNotNullParameter(restaurantListItem, "$restaurantListItem");
         return restaurantListItem.coordinates;
     }
 }

@@ -6,30 +6,30 @@ import app.restaurant.list.model2.RestaurantListItem;
 
 import app.restaurant.model2.RestaurantAddress;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the address from the captured item's id, address and coordinates plus the first taxi
  * offer.
  */
-public final class RestaurantAddressMapper implements g {
+public final class RestaurantAddressMapper implements Function {
     public final RestaurantListItem restaurantListItem;
 
     public RestaurantAddressMapper(RestaurantListItem restaurantListItem) {
         this.restaurantListItem = restaurantListItem;
     }
 
-    @Override // c.a.y.g
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         RestaurantListItem restaurantListItem = this.restaurantListItem;
         List list = (List) obj;
-        i_2.e(restaurantListItem, "$restaurantListItem");
-        i_2.e(list, "taxis");
+        Intrinsics.checkNotNullParameter(restaurantListItem, "$restaurantListItem");
+        Intrinsics.checkNotNullParameter(list, "taxis");
         // An empty taxi list gives a null offer, not an error.
-        return new RestaurantAddress(restaurantListItem.restaurantItem.id, restaurantListItem.restaurantItem.address, restaurantListItem.restaurantItem.coordinates, (TaxiOffer) o.k.f_2.f(list));
+        return new RestaurantAddress(restaurantListItem.restaurantItem.id, restaurantListItem.restaurantItem.address, restaurantListItem.restaurantItem.coordinates, (TaxiOffer) kotlin.collections.CollectionsKt.firstOrNull(list));
     }
 }

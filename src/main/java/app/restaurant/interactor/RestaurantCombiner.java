@@ -10,27 +10,27 @@ import app.server.config.PagedList;
 
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zips info, address, a paged list and a list into a Restaurant, taking item and rating from the
  * captured list item.
  */
-public final class RestaurantCombiner<T1, T2, T3, T4, R> implements c.a.y.f_2<T1, T2, T3, T4, R> {
+public final class RestaurantCombiner<T1, T2, T3, T4, R> implements io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
     public final RestaurantListItem restaurantListItem;
 
     public RestaurantCombiner(RestaurantListItem restaurantListItem) {
         this.restaurantListItem = restaurantListItem;
     }
 
-    @Override // c.a.y.f_2
-    public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+    @Override // io.reactivex.functions.Function4
+    public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
         // All four parts must be non-null; the casts fix their order as info, address, paged list,
         // list.
-        i_2.f(t1, "t1");
-        i_2.f(t2, "t2");
-        i_2.f(t3, "t3");
-        i_2.f(t4, "t4");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
         List list = (List) t4;
         PagedList pagedList = (PagedList) t3;
         RestaurantAddress restaurantAddress = (RestaurantAddress) t2;

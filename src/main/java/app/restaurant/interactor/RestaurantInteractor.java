@@ -1,6 +1,6 @@
 package app.restaurant.interactor;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
 import app.booking.BookingScheduleService;
 
@@ -22,7 +22,7 @@ import app.restaurant.repository2.RestaurantService;
 
 import app.user.data.UserRepository;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import restaurant.repository.RestaurantRatingRepository;
 
@@ -44,14 +44,14 @@ public final class RestaurantInteractor {
      * The constructor's parameter order is the order the factory must follow.
      */
     public RestaurantInteractor(CommentRepository commentRepository, EventSource eventSource, RestaurantService restaurantService, TaxiRepository taxiRepository, UserRepository userRepository, RestaurantRatingRepository restaurantRatingRepository, BookingScheduleService bookingScheduleService, RestaurantDateMapper restaurantDateMapper) {
-        i_2.e(commentRepository, "commentRepository");
-        i_2.e(eventSource, "eventListRepository");
-        i_2.e(restaurantService, "restaurantInfoRepository");
-        i_2.e(taxiRepository, "taxiRepository");
-        i_2.e(userRepository, "userRepository");
-        i_2.e(restaurantRatingRepository, "restaurantRatingRepository");
-        i_2.e(bookingScheduleService, "bookingInteractor");
-        i_2.e(restaurantDateMapper, "restaurantDateMapper");
+        Intrinsics.checkNotNullParameter(commentRepository, "commentRepository");
+        Intrinsics.checkNotNullParameter(eventSource, "eventListRepository");
+        Intrinsics.checkNotNullParameter(restaurantService, "restaurantInfoRepository");
+        Intrinsics.checkNotNullParameter(taxiRepository, "taxiRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(restaurantRatingRepository, "restaurantRatingRepository");
+        Intrinsics.checkNotNullParameter(bookingScheduleService, "bookingInteractor");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.commentRepository = commentRepository;
         this.eventListRepository = eventSource;
         this.restaurantInfoRepository = restaurantService;
@@ -66,22 +66,22 @@ public final class RestaurantInteractor {
      * Ordinal 0 builds the address from the stored coordinates plus a taxi lookup; ordinal 1 loads
      * it from the restaurant service by id. Any other ordinal throws.
      */
-    public final q_2<RestaurantAddress> loadRestaurantAddress(RestaurantListItem restaurantListItem, SourceType sourceType) {
-        q_2<RestaurantAddress> address;
-        i_2.e(restaurantListItem, "restaurantListItem");
-        i_2.e(sourceType, "sourceType");
+    public final Single<RestaurantAddress> loadRestaurantAddress(RestaurantListItem restaurantListItem, SourceType sourceType) {
+        Single<RestaurantAddress> address;
+        Intrinsics.checkNotNullParameter(restaurantListItem, "restaurantListItem");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         int ordinal = sourceType.ordinal();
         if (ordinal == 0) {
             // A failed taxi lookup becomes an empty list, so the address still emits with no taxi
             // offer.
-            address = new c.a.z.e.f.i_2<>(new CoordinatesCallable(restaurantListItem)).c(new RestaurantLocationMapper(this, restaurantListItem)).j(o.k.h_2.a_4).g(new RestaurantAddressMapper(restaurantListItem));
-            i_2.d(address, "fromCallable { restaurantListItem.coordinates }\n            .flatMap { taxiRepository.getTaxi(it, restaurantListItem.restaurantItem.coordinates) }\n            .onErrorReturnItem(emptyList())\n            .map { taxis ->\n                RestaurantAddress(\n                    restaurantId = restaurantListItem.id,\n                    address = restaurantListItem.restaurantItem.address,\n                    coordinates = restaurantListItem.restaurantItem.coordinates,\n                    taxi = taxis.firstOrNull()\n                )\n            }");
+            address = Single.fromCallable(new CoordinatesCallable(restaurantListItem)).flatMap(new RestaurantLocationMapper(this, restaurantListItem)).onErrorReturnItem(kotlin.collections.EmptyList.INSTANCE).map(new RestaurantAddressMapper(restaurantListItem));
+            Intrinsics.checkNotNullExpressionValue(address, "fromCallable { restaurantListItem.coordinates }\n            .flatMap { taxiRepository.getTaxi(it, restaurantListItem.restaurantItem.coordinates) }\n            .onErrorReturnItem(emptyList())\n            .map { taxis ->\n                RestaurantAddress(\n                    restaurantId = restaurantListItem.id,\n                    address = restaurantListItem.restaurantItem.address,\n                    coordinates = restaurantListItem.restaurantItem.coordinates,\n                    taxi = taxis.firstOrNull()\n                )\n            }");
         } else if (ordinal == 1) {
             address = this.restaurantInfoRepository.getAddress(restaurantListItem.restaurantItem.id);
         } else {
             // Thrown for any source type beyond the two handled ordinals, so adding a type
             // requires a new branch here.
-            throw new o.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return address;
     }

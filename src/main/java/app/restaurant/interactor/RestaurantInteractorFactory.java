@@ -19,17 +19,17 @@ import restaurant.repository.RestaurantRatingRepository;
 /**
  * Each get() builds a new RestaurantInteractor from the current value of every provider.
  */
-public final class RestaurantInteractorFactory implements m.a.a {
-    public final m.a.a<BookingScheduleService> bookingInteractorProvider;
-    public final m.a.a<CommentRepository> commentRepositoryProvider;
-    public final m.a.a<EventSource> eventListRepositoryProvider;
-    public final m.a.a<RestaurantDateMapper> restaurantDateMapperProvider;
-    public final m.a.a<RestaurantRatingRepository> restaurantRatingRepositoryProvider;
-    public final m.a.a<RestaurantService> restaurantInfoRepositoryProvider;
-    public final m.a.a<TaxiRepository> taxiRepositoryProvider;
-    public final m.a.a<UserRepository> userRepositoryProvider;
+public final class RestaurantInteractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<BookingScheduleService> bookingInteractorProvider;
+    public final javax.inject.Provider<CommentRepository> commentRepositoryProvider;
+    public final javax.inject.Provider<EventSource> eventListRepositoryProvider;
+    public final javax.inject.Provider<RestaurantDateMapper> restaurantDateMapperProvider;
+    public final javax.inject.Provider<RestaurantRatingRepository> restaurantRatingRepositoryProvider;
+    public final javax.inject.Provider<RestaurantService> restaurantInfoRepositoryProvider;
+    public final javax.inject.Provider<TaxiRepository> taxiRepositoryProvider;
+    public final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-    public RestaurantInteractorFactory(m.a.a<CommentRepository> commentRepositoryProvider, m.a.a<EventSource> eventListRepositoryProvider, m.a.a<RestaurantService> restaurantInfoRepositoryProvider, m.a.a<TaxiRepository> taxiRepositoryProvider, m.a.a<UserRepository> userRepositoryProvider, m.a.a<RestaurantRatingRepository> restaurantRatingRepositoryProvider, m.a.a<BookingScheduleService> bookingInteractorProvider, m.a.a<RestaurantDateMapper> restaurantDateMapperProvider) {
+    public RestaurantInteractorFactory(javax.inject.Provider<CommentRepository> commentRepositoryProvider, javax.inject.Provider<EventSource> eventListRepositoryProvider, javax.inject.Provider<RestaurantService> restaurantInfoRepositoryProvider, javax.inject.Provider<TaxiRepository> taxiRepositoryProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<RestaurantRatingRepository> restaurantRatingRepositoryProvider, javax.inject.Provider<BookingScheduleService> bookingInteractorProvider, javax.inject.Provider<RestaurantDateMapper> restaurantDateMapperProvider) {
         this.commentRepositoryProvider = commentRepositoryProvider;
         this.eventListRepositoryProvider = eventListRepositoryProvider;
         this.restaurantInfoRepositoryProvider = restaurantInfoRepositoryProvider;
@@ -43,11 +43,11 @@ public final class RestaurantInteractorFactory implements m.a.a {
     /**
      * Static creator with the same argument order as the constructor.
      */
-    public static RestaurantInteractorFactory create(m.a.a<CommentRepository> commentRepositoryProvider, m.a.a<EventSource> eventListRepositoryProvider, m.a.a<RestaurantService> restaurantInfoRepositoryProvider, m.a.a<TaxiRepository> taxiRepositoryProvider, m.a.a<UserRepository> userRepositoryProvider, m.a.a<RestaurantRatingRepository> restaurantRatingRepositoryProvider, m.a.a<BookingScheduleService> bookingInteractorProvider, m.a.a<RestaurantDateMapper> restaurantDateMapperProvider) {
+    public static RestaurantInteractorFactory create(javax.inject.Provider<CommentRepository> commentRepositoryProvider, javax.inject.Provider<EventSource> eventListRepositoryProvider, javax.inject.Provider<RestaurantService> restaurantInfoRepositoryProvider, javax.inject.Provider<TaxiRepository> taxiRepositoryProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<RestaurantRatingRepository> restaurantRatingRepositoryProvider, javax.inject.Provider<BookingScheduleService> bookingInteractorProvider, javax.inject.Provider<RestaurantDateMapper> restaurantDateMapperProvider) {
         return new RestaurantInteractorFactory(commentRepositoryProvider, eventListRepositoryProvider, restaurantInfoRepositoryProvider, taxiRepositoryProvider, userRepositoryProvider, restaurantRatingRepositoryProvider, bookingInteractorProvider, restaurantDateMapperProvider);
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Provider results must follow the interactor constructor's order: comments, events,
         // service, taxi, user, rating, booking, date mapper.

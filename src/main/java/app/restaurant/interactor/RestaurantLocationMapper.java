@@ -4,14 +4,14 @@ import app.geo.model.Coordinates;
 
 import app.restaurant.list.model2.RestaurantListItem;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests taxis between the incoming coordinates and the restaurant's stored coordinates.
  */
-public final class RestaurantLocationMapper implements g {
+public final class RestaurantLocationMapper implements Function {
     public final RestaurantInteractor interactor;
     public final RestaurantListItem restaurantListItem;
 
@@ -20,15 +20,15 @@ public final class RestaurantLocationMapper implements g {
         this.restaurantListItem = restaurantListItem;
     }
 
-    @Override // c.a.y.g
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         RestaurantInteractor restaurantInteractor = this.interactor;
         RestaurantListItem restaurantListItem = this.restaurantListItem;
         Coordinates coordinates = (Coordinates) obj;
-        i_2.e(restaurantInteractor, "this$0");
-        i_2.e(restaurantListItem, "$restaurantListItem");
-        i_2.e(coordinates, "it");
+        Intrinsics.checkNotNullParameter(restaurantInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantListItem, "$restaurantListItem");
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         // The origin comes from the incoming value and the destination from the captured item.
-        return restaurantInteractor.taxiRepository.getTaxi(coordinates, restaurantListItem.restaurantItem.coordinates);
+        return restaurantInteractor.taxiRepository.findTaxis(coordinates, restaurantListItem.restaurantItem.coordinates);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.restaurant.list.model2.RestaurantListItem;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener created once per holder in its constructor.
@@ -22,13 +22,13 @@ public final class RestaurantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RestaurantAdapter.RestaurantHolder holder = this.holder;
         RestaurantAdapter adapter = this.adapter;
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Reads the holder's bound item at click time; clicks before binding (null item) are
         // ignored.
-        RestaurantListItem item = (RestaurantListItem) holder.u;
+        RestaurantListItem item = (RestaurantListItem) holder.item;
         if (item != null) {
-            adapter.onItemClicked.d(item);
+            adapter.onItemClicked.invoke(item);
         }
     }
 }

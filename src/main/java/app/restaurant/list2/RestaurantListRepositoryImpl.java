@@ -31,7 +31,7 @@ public final class RestaurantListRepositoryImpl implements RestaurantListRemoteD
         // Errors from the request or from either mapper pass through the returned Single
         // unchanged.
         return restaurantListService
-                .getRestaurantListItems(navigatorListQueryMapper.mapToQueryMap(query))
+                .getRestaurantListItems(navigatorListQueryMapper.toQueryMap(query))
                 .map(restaurantListMapper::mapToRestaurantList);
     }
 

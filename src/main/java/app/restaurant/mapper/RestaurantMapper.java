@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the stored restaurant models and the list item model. Every optional string is
@@ -30,11 +30,11 @@ public final class RestaurantMapper {
 
     /**
      * A null restaurant in the details still yields an item: empty strings, false flags, null
-     * phone and working time, and coordinates (0.0, 0.0).
+     * price and working time, and coordinates (0.0, 0.0).
      */
     public final RestaurantItem toRestaurantItem(RestaurantDetails fullItem) {
         restaurant.item.RestaurantWorkingTime restaurantWorkingTime;
-        i_2.e(fullItem, "fullItem");
+        Intrinsics.checkNotNullParameter(fullItem, "fullItem");
         Restaurant restaurant = fullItem.restaurant;
         String phone = null;
         String id = (restaurant == null ? null : restaurant.id);
@@ -59,14 +59,14 @@ public final class RestaurantMapper {
         Iterable images = fullItem.images;
         // The capacity hint is taken from the images iterable, and the list keeps the same order
         // as the images.
-        ArrayList mediaList = new ArrayList(c.a.a.a.k(images, 10));
+        ArrayList mediaList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
         Iterator iterator = images.iterator();
         while (iterator.hasNext()) {
             mediaList.add(new Media(((RestaurantImage) iterator.next()).imageUrl));
         }
         Restaurant restaurantForPhone = fullItem.restaurant;
         if (restaurantForPhone != null) {
-            phone = restaurantForPhone.phone;
+            phone = restaurantForPhone.price;
         }
         LocationMapper locationMapper = this.coordinatesMapper;
         Restaurant restaurantForCoordinates = fullItem.restaurant;
@@ -77,30 +77,30 @@ public final class RestaurantMapper {
             latLng = new LatLng2(0.0d, 0.0d);
         }
         Objects.requireNonNull(locationMapper);
-        i_2.e(latLng, "coordinates");
+        Intrinsics.checkNotNullParameter(latLng, "coordinates");
         Coordinates coordinates = new Coordinates(latLng.latitude, latLng.longitude);
         Restaurant restaurantForMenuLink = fullItem.restaurant;
         String menuLink = (restaurantForMenuLink == null ? null : restaurantForMenuLink.menuLink);
         if (menuLink == null) {
             menuLink = "";
         }
-        Restaurant restaurantForPrimePass = fullItem.restaurant;
-        boolean isPrimePass = (restaurantForPrimePass == null ? false : restaurantForPrimePass.isPrimePass);
+        Restaurant restaurantForCanReserve = fullItem.restaurant;
+        boolean canReserve = (restaurantForCanReserve == null ? false : restaurantForCanReserve.canReserve);
+        Restaurant restaurantForClosed = fullItem.restaurant;
+        boolean isClosed = (restaurantForClosed == null ? false : restaurantForClosed.isClosed);
         Restaurant restaurantForFavorite = fullItem.restaurant;
         boolean isFavorite = (restaurantForFavorite == null ? false : restaurantForFavorite.isFavorite);
-        Restaurant restaurantForOpen = fullItem.restaurant;
-        boolean isOpen = (restaurantForOpen == null ? false : restaurantForOpen.isOpen);
-        Restaurant restaurantForPromoted = fullItem.restaurant;
-        boolean isPromoted = (restaurantForPromoted == null ? false : restaurantForPromoted.isPromoted);
+        Restaurant restaurantForFavoriteLoading = fullItem.restaurant;
+        boolean favoriteLoading = (restaurantForFavoriteLoading == null ? false : restaurantForFavoriteLoading.favoriteLoading);
         Restaurant restaurantForLink = fullItem.restaurant;
-        // The link's text and url are carried as the working time's two values, and toRestaurant
-        // reads them back in the same order.
+        // The link holds the working time's start and end, written by toRestaurant in the same
+        // order.
         if (restaurantForLink == null) {
             restaurantWorkingTime = null;
         } else {
             Link linkEntity = restaurantForLink.link;
             if (linkEntity != null) {
-                restaurantWorkingTime = new RestaurantWorkingTime(linkEntity.text, linkEntity.url);
+                restaurantWorkingTime = new RestaurantWorkingTime(linkEntity.startTime, linkEntity.endTime);
             } else {
                 restaurantWorkingTime = null;
             }
@@ -111,38 +111,36 @@ public final class RestaurantMapper {
             deliveryLinkValue = "";
         }
         return new RestaurantItem(
-                id, pId, title, address, mediaList, phone, coordinates, menuLink, isPrimePass, isFavorite, isOpen, isPromoted, restaurantWorkingTime, deliveryLinkValue);
+                id, pId, title, address, mediaList, phone, coordinates, menuLink, canReserve, isClosed, isFavorite, favoriteLoading, restaurantWorkingTime, deliveryLinkValue);
     }
 
     /**
-     * Fields are copied across by position, and their names do not match on both sides. price goes
-     * into phone, canReserve and isClosed go into isOpen and isPrimePass, and favoriteLoading goes
-     * into isPromoted. Rating is always null.
+     * Fields are copied across by name into the restaurant_item row. Rating is always null.
      */
     public final Restaurant toRestaurant(restaurant.item.RestaurantItem restaurantItem) {
-        i_2.e(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
         String id = restaurantItem.id;
         String primepassId = restaurantItem.primepassId;
         String title = restaurantItem.title;
         String address = restaurantItem.address;
-        String phone = restaurantItem.price;
+        String price = restaurantItem.price;
         LatLng2 coordinates = this.coordinatesMapper.map(restaurantItem.coordinates);
         String menuLink = restaurantItem.menuLink;
         boolean canReserve = restaurantItem.canReserve;
         boolean isClosed = restaurantItem.isClosed;
         boolean isFavorite = restaurantItem.isFavorite;
-        boolean isPromoted = restaurantItem.favoriteLoading;
+        boolean favoriteLoading = restaurantItem.favoriteLoading;
         restaurant.item.RestaurantWorkingTime workingTime = restaurantItem.workingTime;
         // A null working time gives a null link, which the Restaurant constructor allows.
         Link link = (workingTime == null ? null : new Link(workingTime.getStartTime(), workingTime.getEndTime()));
         String deliveryLink = restaurantItem.deliveryLink;
-        return new Restaurant(id, primepassId, title, address, phone, coordinates, menuLink, canReserve, isClosed, isFavorite, isPromoted, link, null, deliveryLink);
+        return new Restaurant(id, primepassId, title, address, price, coordinates, menuLink, isFavorite, canReserve, isClosed, favoriteLoading, link, null, deliveryLink);
     }
 
     public RestaurantMapper(LocationMapper coordinatesEntityMapper, RatingEntity ratingEntityMapper, RestaurantDateMapper restaurantDateMapper) {
-        i_2.e(coordinatesEntityMapper, "coordinatesEntityMapper");
-        i_2.e(ratingEntityMapper, "ratingEntityMapper");
-        i_2.e(restaurantDateMapper, "restaurantDateMapper");
+        Intrinsics.checkNotNullParameter(coordinatesEntityMapper, "coordinatesEntityMapper");
+        Intrinsics.checkNotNullParameter(ratingEntityMapper, "ratingEntityMapper");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.coordinatesMapper = coordinatesEntityMapper;
         this.ratingMapper = ratingEntityMapper;
         this.restaurantDateMapper = restaurantDateMapper;
@@ -152,8 +150,8 @@ public final class RestaurantMapper {
      * The image is tied to its restaurant through restaurantId, and neither argument may be null.
      */
     public final RestaurantImage toImage(Media media, String restaurantId) {
-        i_2.e(media, "media");
-        i_2.e(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         return new RestaurantImage(media.getImage(), restaurantId);
     }
 }

@@ -1,14 +1,14 @@
 package app.restaurant.model;
 
 /**
- * Both fields may be null.
+ * Working hours of a restaurant_item row (startTime, endTime columns); both fields may be null.
  */
 public final class Link {
-    public final String text;
-    public final String url;
+    public final String startTime;
+    public final String endTime;
 
-    public Link(String text, String url) {
-        this.text = text;
-        this.url = url;
+    public Link(String startTime, String endTime) {
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 }

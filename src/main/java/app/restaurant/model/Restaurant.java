@@ -6,8 +6,8 @@ import app.rating.model.Rating;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable restaurant record. Only phone, link and rating may be null, and every other reference
- * is checked for null in the constructor.
+ * Immutable restaurant_item row. Only price, link and rating may be null, and every other
+ * reference is checked for null in the constructor.
  */
 public final class Restaurant {
     public final String address;
@@ -15,21 +15,22 @@ public final class Restaurant {
     public final String deliveryLink;
     public final String id;
     public final boolean isFavorite;
-    public final boolean isOpen;
-    public final boolean isPrimePass;
-    public final boolean isPromoted;
+    public final boolean canReserve;
+    public final boolean isClosed;
+    public final boolean favoriteLoading;
     public final Link link;
     public final String menuLink;
-    public final String phone;
+    public final String price;
     public final String primepassId;
     public final Rating rating;
     public final String title;
 
     /**
-     * The order of the boolean parameters matters: isOpen, isPrimePass, isFavorite, isPromoted.
-     * Callers that swap them will compile without error.
+     * The order of the boolean parameters matters: isFavorite, canReserve, isClosed,
+     * favoriteLoading (the column order of restaurant_item). Callers that swap them will compile
+     * without error.
      */
-    public Restaurant(String id, String primepassId, String title, String address, String phone, LatLng2 coordinates, String menuLink, boolean isOpen, boolean isPrimePass, boolean isFavorite, boolean isPromoted, Link link, Rating rating, String deliveryLink) {
+    public Restaurant(String id, String primepassId, String title, String address, String price, LatLng2 coordinates, String menuLink, boolean isFavorite, boolean canReserve, boolean isClosed, boolean favoriteLoading, Link link, Rating rating, String deliveryLink) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(primepassId, "primepassId");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -41,13 +42,13 @@ public final class Restaurant {
         this.primepassId = primepassId;
         this.title = title;
         this.address = address;
-        this.phone = phone;
+        this.price = price;
         this.coordinates = coordinates;
         this.menuLink = menuLink;
-        this.isOpen = isOpen;
-        this.isPrimePass = isPrimePass;
         this.isFavorite = isFavorite;
-        this.isPromoted = isPromoted;
+        this.canReserve = canReserve;
+        this.isClosed = isClosed;
+        this.favoriteLoading = favoriteLoading;
         this.link = link;
         this.rating = rating;
         this.deliveryLink = deliveryLink;

@@ -7,7 +7,6 @@ import app.events.model.EventListItem;
 import restaurant.model.RestaurantRating;
 import restaurant.item.RestaurantItem;
 import kotlin.jvm.internal.Intrinsics;
-import synthetic.outline.Outlines;
 
 /**
  * Immutable value holder for a restaurant screen: equality, hash and text form cover all six
@@ -78,7 +77,7 @@ public final class Restaurant {
     public String toString() {
         // Output reads like Restaurant(item=..., info=..., ..., comments=...), closed by the final
         // parenthesis.
-        StringBuilder builder = Outlines.newBuilder("Restaurant(item=");
+        StringBuilder builder = new StringBuilder("Restaurant(item=");
         builder.append(this.item);
         builder.append(", info=");
         builder.append(this.info);
@@ -89,6 +88,6 @@ public final class Restaurant {
         builder.append(", events=");
         builder.append(this.events);
         builder.append(", comments=");
-        return Outlines.appendAndFinish(builder, this.comments, ')');
+        return builder.append(this.comments).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package app.restaurant.model2;
 import app.domain.taxi.model.TaxiOffer;
 import app.geo.model.Coordinates;
 import kotlin.jvm.internal.Intrinsics;
-import synthetic.outline.Outlines;
 
 /**
  * Location part of a restaurant; taxi is the only field allowed to be null.
@@ -53,14 +52,14 @@ public final class RestaurantAddress {
     public int hashCode() {
         // Hash folds restaurantId, then address, then coordinates with multiplier 31 before adding
         // taxi.
-        int hashCode = (this.coordinates.hashCode() + Outlines.hashStep(this.address, this.restaurantId.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.coordinates.hashCode() + (this.address.hashCode() + this.restaurantId.hashCode() * 31) * 31) * 31;
         TaxiOffer taxiOffer = this.taxi;
         // A null taxi contributes 0, keeping hashCode defined whenever equals is.
         return hashCode + (taxiOffer == null ? 0 : taxiOffer.hashCode());
     }
 
     public String toString() {
-        StringBuilder builder = Outlines.newBuilder("RestaurantAddress(restaurantId=");
+        StringBuilder builder = new StringBuilder("RestaurantAddress(restaurantId=");
         builder.append(this.restaurantId);
         builder.append(", address=");
         builder.append(this.address);

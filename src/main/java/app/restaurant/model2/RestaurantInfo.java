@@ -9,7 +9,6 @@ import java.util.List;
 import app.media.model.Media;
 import tags.model.Tag;
 import kotlin.jvm.internal.Intrinsics;
-import synthetic.outline.Outlines;
 
 /**
  * Descriptive part of a restaurant, passed between Android components as a Parcelable;
@@ -44,28 +43,27 @@ public final class RestaurantInfo implements Parcelable {
         // loop below never runs.
         ArrayList<Media> images360 = new ArrayList<>(imagesCount);
         int index = 0;
-        // The loop index advances only through readIntoList, which reads one element and returns
-        // the next index; it ends when the index equals the stored count.
-        for (int i = 0; i != imagesCount; i = Outlines.readIntoList(Media.CREATOR, parcel, images360, i, 1)) {}
+        // One element is read per pass; the loop ends when the index equals the stored count.
+        for (int i = 0; i != imagesCount; i++) { images360.add((Media) Media.CREATOR.createFromParcel(parcel)); }
         int smallImagesCount = parcel.readInt();
         ArrayList<Media> images360small = new ArrayList<>(smallImagesCount);
-        for (int i = 0; i != smallImagesCount; i = Outlines.readIntoList(Media.CREATOR, parcel, images360small, i, 1)) {}
+        for (int i = 0; i != smallImagesCount; i++) { images360small.add((Media) Media.CREATOR.createFromParcel(parcel)); }
         // restaurantId sits between the media lists and the tag lists; the constructor rejects it
         // if it arrives null.
         String restaurantId = parcel.readString();
         int cuisinesCount = parcel.readInt();
         ArrayList<Tag> cuisines = new ArrayList<>(cuisinesCount);
-        for (int i = 0; i != cuisinesCount; i = Outlines.readIntoList(Tag.CREATOR, parcel, cuisines, i, 1)) {}
+        for (int i = 0; i != cuisinesCount; i++) { cuisines.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
         int restServicesCount = parcel.readInt();
         ArrayList<Tag> restServices = new ArrayList<>(restServicesCount);
-        for (int i = 0; i != restServicesCount; i = Outlines.readIntoList(Tag.CREATOR, parcel, restServices, i, 1)) {}
+        for (int i = 0; i != restServicesCount; i++) { restServices.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
         int specialCount = parcel.readInt();
         ArrayList<Tag> special = new ArrayList<>(specialCount);
-        for (int i = 0; i != specialCount; i = Outlines.readIntoList(Tag.CREATOR, parcel, special, i, 1)) {}
+        for (int i = 0; i != specialCount; i++) { special.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
         int tagsCount = parcel.readInt();
         ArrayList<Tag> tagsRestaurants = new ArrayList<>(tagsCount);
         // Reuses the outer index, still 0 because the earlier loops used their own counters.
-        for (; index != tagsCount; index = Outlines.readIntoList(Tag.CREATOR, parcel, tagsRestaurants, index, 1)) {}
+        for (; index != tagsCount; index++) { tagsRestaurants.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
         return new RestaurantInfo(description, phone, site, images360, images360small, restaurantId, cuisines, restServices, special, tagsRestaurants);
       }
 
@@ -157,11 +155,11 @@ public final class RestaurantInfo implements Parcelable {
     int i3 = (i2 + (site == null ? 0 : site.hashCode())) * 31;
     // Continues the 31-multiplier fold through the lists and restaurantId in declaration order,
     // ending with tagsRestaurants.
-    return this.tagsRestaurants.hashCode() + ((this.special.hashCode() + ((this.restServices.hashCode() + ((this.cuisines.hashCode() + Outlines.hashStep(this.restaurantId, (this.images360small.hashCode() + ((this.images360.hashCode() + i3) * 31)) * 31, 31)) * 31)) * 31)) * 31);
+    return this.tagsRestaurants.hashCode() + ((this.special.hashCode() + ((this.restServices.hashCode() + ((this.cuisines.hashCode() + (this.restaurantId.hashCode() + (this.images360small.hashCode() + ((this.images360.hashCode() + i3) * 31)) * 31) * 31) * 31)) * 31)) * 31);
   }
 
   public String toString() {
-    StringBuilder builder = Outlines.newBuilder("RestaurantInfo(description=");
+    StringBuilder builder = new StringBuilder("RestaurantInfo(description=");
     builder.append(this.description);
     builder.append(", phone=");
     builder.append(this.phone);
@@ -180,7 +178,7 @@ public final class RestaurantInfo implements Parcelable {
     builder.append(", special=");
     builder.append(this.special);
     builder.append(", tagsRestaurants=");
-    return Outlines.appendAndFinish(builder, this.tagsRestaurants, ')');
+    return builder.append(this.tagsRestaurants).append(')').toString();
   }
 
   @Override // android.os.Parcelable

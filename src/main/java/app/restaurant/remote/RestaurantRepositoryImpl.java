@@ -25,9 +25,9 @@ public final class RestaurantRepositoryImpl implements RestaurantService {
     public final RestaurantListCacheDataSource restaurantListCacheDataSource;
 
     public RestaurantRepositoryImpl(RestaurantRemoteDataSource restaurantRemoteDataSource, RestaurantCacheDataSource restaurantCacheDataSource, RestaurantListCacheDataSource restaurantListCacheDataSource) {
-        Intrinsics.e(restaurantRemoteDataSource, "restaurantRemoteDataSource");
-        Intrinsics.e(restaurantCacheDataSource, "restaurantCacheDataSource");
-        Intrinsics.e(restaurantListCacheDataSource, "restaurantListCacheDataSource");
+        Intrinsics.checkNotNullParameter(restaurantRemoteDataSource, "restaurantRemoteDataSource");
+        Intrinsics.checkNotNullParameter(restaurantCacheDataSource, "restaurantCacheDataSource");
+        Intrinsics.checkNotNullParameter(restaurantListCacheDataSource, "restaurantListCacheDataSource");
         this.remoteDataSource = restaurantRemoteDataSource;
         this.cacheDataSource = restaurantCacheDataSource;
         this.restaurantListCacheDataSource = restaurantListCacheDataSource;
@@ -35,21 +35,21 @@ public final class RestaurantRepositoryImpl implements RestaurantService {
 
     @Override
     public Completable updateInfo(RestaurantInfo restaurantInfo) {
-        Intrinsics.e(restaurantInfo, "restaurantInfo");
+        Intrinsics.checkNotNullParameter(restaurantInfo, "restaurantInfo");
         return this.cacheDataSource.cacheRestaurantInfo(restaurantInfo);
     }
 
     @Override
     public Completable updateAddress(RestaurantAddress restaurantAddress) {
-        Intrinsics.e(restaurantAddress, "restaurantAddress");
+        Intrinsics.checkNotNullParameter(restaurantAddress, "restaurantAddress");
         return this.cacheDataSource.cacheRestaurantAddress(restaurantAddress);
     }
 
     @Override
     public Single<RestaurantItem> getRestaurant(String restaurantId, SourceType sourceType) {
         Single<RestaurantItem> restaurant;
-        Intrinsics.e(restaurantId, "restaurantId");
-        Intrinsics.e(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         int ordinal = sourceType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -66,15 +66,15 @@ public final class RestaurantRepositoryImpl implements RestaurantService {
 
     @Override
     public Single<RestaurantAddress> getAddress(String restaurantId) {
-        Intrinsics.e(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         return this.cacheDataSource.fetchCachedRestaurantAddress(restaurantId);
     }
 
     @Override
     public Single<RestaurantInfo> getInfo(String restaurantId, SourceType sourceType) {
         Single<RestaurantInfo> info;
-        Intrinsics.e(restaurantId, "restaurantId");
-        Intrinsics.e(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         int ordinal = sourceType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

@@ -1,7 +1,7 @@
 package app.restaurant.repository;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.restaurant.dao.RestaurantItemDao;
 import app.restaurant.dao.RestaurantMediaDao;
@@ -33,19 +33,19 @@ public final class RestaurantRepository implements RestaurantListCacheDataSource
   }
 
   @Override
-  public q_2<PagedList<RestaurantItem>> fetchCachedRestaurantList(ContentPage query) {
+  public Single<PagedList<RestaurantItem>> fetchCachedRestaurantList(ContentPage query) {
     return restaurantItemDao.getAll()
-        .g(new ItemsToPagedList(this));
+        .map(new ItemsToPagedList(this));
   }
 
   @Override
-  public q_2<RestaurantItem> fetchCachedRestaurant(String id) {
+  public Single<RestaurantItem> fetchCachedRestaurant(String id) {
     return restaurantItemDao.getFullById(id)
-        .g(restaurantItemEntityMapper::mapToRestaurantItem);
+        .map(restaurantItemEntityMapper::toRestaurantItem);
   }
 
   @Override
-  public c_2 cacheRestaurantList(List<RestaurantItem> restaurants) {
+  public Completable cacheRestaurantList(List<RestaurantItem> restaurants) {
     // Restaurants and their images are gathered into separate lists so each table gets one bulk
     // insert.
     List<Restaurant> restaurantsEntity = new ArrayList<>();
@@ -67,6 +67,6 @@ public final class RestaurantRepository implements RestaurantListCacheDataSource
     // image insert runs only after the restaurant insert completes.
     return restaurantItemDao
         .insert(restaurantsEntity)
-        .c(restaurantMediaDao.insert(imagesEntity));
+        .andThen(restaurantMediaDao.insertMedia(imagesEntity));
   }
 }

@@ -1,24 +1,24 @@
 package app.restaurant.repository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import app.restaurant.dao.RestaurantItemDao;
 import app.restaurant.dao.RestaurantMediaDao;
 import app.restaurant.mapper.RestaurantMapper;
 
 /**
- * Each get() builds a new repository, taking the current instance from each of the three
+ * Each get() builds Provider new repository, taking the current instance from each of the three
  * providers.
  */
-public final class RestaurantRepositoryFactory implements a<RestaurantRepository> {
-  public final a<RestaurantItemDao> restaurantItemDaoProvider;
-  public final a<RestaurantMediaDao> restaurantMediaDaoProvider;
-  public final a<RestaurantMapper> restaurantItemEntityMapperProvider;
+public final class RestaurantRepositoryFactory implements Provider<RestaurantRepository> {
+  public final Provider<RestaurantItemDao> restaurantItemDaoProvider;
+  public final Provider<RestaurantMediaDao> restaurantMediaDaoProvider;
+  public final Provider<RestaurantMapper> restaurantItemEntityMapperProvider;
 
   public RestaurantRepositoryFactory(
-      a<RestaurantItemDao> restaurantItemDaoProvider,
-      a<RestaurantMediaDao> restaurantMediaDaoProvider,
-      a<RestaurantMapper> restaurantItemEntityMapperProvider
+      Provider<RestaurantItemDao> restaurantItemDaoProvider,
+      Provider<RestaurantMediaDao> restaurantMediaDaoProvider,
+      Provider<RestaurantMapper> restaurantItemEntityMapperProvider
   ) {
     this.restaurantItemDaoProvider = restaurantItemDaoProvider;
     this.restaurantMediaDaoProvider = restaurantMediaDaoProvider;

@@ -4,8 +4,8 @@ import app.geo.model.Coordinates;
 import app.media.model.Media;
 import restaurant.item.RestaurantWorkingTime;
 
-import d.h.e.b0.b;
-import d.h.e.r_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -14,73 +14,73 @@ import java.util.List;
  */
 public final class RestaurantDetails {
 
-    @b("id")
+    @SerializedName("id")
     private String id;
 
-    @b("primepass_id")
+    @SerializedName("primepass_id")
     private String primepassId;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
-    @b("address")
+    @SerializedName("address")
     private String address;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b("site")
+    @SerializedName("site")
     private String site;
 
-    @b("coordinates")
+    @SerializedName("coordinates")
     private Coordinates coordinates;
 
-    @b("working_time")
+    @SerializedName("working_time")
     private RestaurantWorkingTime workingTime;
 
-    @b("price")
+    @SerializedName("price")
     private String price;
 
-    @b("menu_link")
+    @SerializedName("menu_link")
     private String menuLink;
 
-    @b("delivery_link")
+    @SerializedName("delivery_link")
     private String deliveryLink;
 
     /**
      * Boxed Booleans, so a missing can_reserve or is_closed reads as null rather than false.
      */
-    @b("can_reserve")
+    @SerializedName("can_reserve")
     private Boolean canReserve;
 
     /**
      * tags_ids and weekly_schedule are stored but have no getter.
      */
-    @b("tags_ids")
+    @SerializedName("tags_ids")
     private List<String> tagsIds;
 
-    @b("weekly_schedule")
-    private r_2 weeklySchedule;
+    @SerializedName("weekly_schedule")
+    private JsonObject weeklySchedule;
 
-    @b("images")
+    @SerializedName("images")
     private List<Media> images;
 
-    @b("images360")
+    @SerializedName("images360")
     private List<Media> images360;
 
-    @b("images360_100x100")
+    @SerializedName("images360_100x100")
     private List<Media> images360small;
 
     /**
      * A primitive boolean, so a missing is_favorite reads as false.
      */
-    @b("is_favorite")
+    @SerializedName("is_favorite")
     private boolean isFavorite;
 
-    @b("is_closed")
+    @SerializedName("is_closed")
     private Boolean isClosed;
 
 

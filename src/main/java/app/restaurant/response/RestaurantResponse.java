@@ -2,7 +2,7 @@ package app.restaurant.response;
 
 import tags.model.Tag;
 
-import d.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,25 +11,25 @@ import java.util.List;
  */
 public final class RestaurantResponse {
 
-    @b("item")
+    @SerializedName("item")
     private RestaurantDetails item;
 
     /**
      * tags has no getter.
      */
-    @b("tags")
+    @SerializedName("tags")
     private List<Tag> tags;
 
-    @b("cuisines")
+    @SerializedName("cuisines")
     private List<Tag> cuisines;
 
-    @b("rest_services")
+    @SerializedName("rest_services")
     private List<Tag> restServices;
 
-    @b("special")
+    @SerializedName("special")
     private List<Tag> special;
 
-    @b("tags_restaurants")
+    @SerializedName("tags_restaurants")
     private List<Tag> tagsRestaurants;
 
     public final List<Tag> getCuisines() {

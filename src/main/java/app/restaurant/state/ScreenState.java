@@ -3,8 +3,8 @@ package app.restaurant.state;
 import app.user.model.User;
 import app.bookings.presentation.ProfileContract;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style state base; each nested subclass is one screen state, and only UserQrState is
@@ -12,7 +12,7 @@ import o.n.c.i_2;
  */
 public abstract class ScreenState {
 
-    public ScreenState(f_2 marker) {
+    public ScreenState(DefaultConstructorMarker marker) {
     }
 
     public ScreenState() {
@@ -26,8 +26,8 @@ public abstract class ScreenState {
         public UserQrState(User user, ProfileContract.LoyaltyState qrCodeState) {
             super(null);
             // Both fields are required; a null user or state is rejected here before assignment.
-            i_2.e(user, "user");
-            i_2.e(qrCodeState, "qrCodeState");
+            Intrinsics.checkNotNullParameter(user, "user");
+            Intrinsics.checkNotNullParameter(qrCodeState, "qrCodeState");
             this.user = user;
             this.qrCodeState = qrCodeState;
         }

@@ -1,14 +1,12 @@
 package app.restaurants.map;
 
-import android.os.RemoteException;
-
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-
-import java.util.Objects;
-
 import app.restaurant.list.model2.RestaurantListItem;
 
-public final class MoveToItemCallback implements d.h.a.e.j.d_2 {
+public final class MoveToItemCallback implements OnMapReadyCallback {
 	public final RestaurantListItem selectedItem;
 
 	public MoveToItemCallback(RestaurantListItem selectedItem) {
@@ -16,27 +14,13 @@ public final class MoveToItemCallback implements d.h.a.e.j.d_2 {
 	}
 
 	/**
-	 * Moves the camera to the item's position. A null position or an uninitialized update factory
-	 * throws before the map is touched.
+	 * Moves the camera to the item's position over 500 ms, keeping the zoom.
 	 */
 	@Override
-	public final void a(d.h.a.e.j.b googleMap) {
+	public final void onMapReady(GoogleMap googleMap) {
 		RestaurantListItem selectedItem = this.selectedItem;
 		LatLng latLng = selectedItem.getPosition();
-		d.h.a.e.c.a.m(latLng, "latLng must not be null");
-		try {
-			d.h.a.e.j.h.a updateFactory = d.h.a.e.c.a.g;
-			d.h.a.e.c.a.m(updateFactory, "CameraUpdateFactory is not initialized");
-			d.h.a.e.f.b wrappedUpdate = updateFactory.Z(latLng);
-			Objects.requireNonNull(wrappedUpdate, "null reference");
-			try {
-				// Passes 500 and no completion callback.
-				googleMap.a.n0(wrappedUpdate, 500, null);
-			} catch (RemoteException e) {
-				throw new d.h.a.e.j.i.d_2(e);
-			}
-		} catch (RemoteException e) {
-			throw new d.h.a.e.j.i.d_2(e);
-		}
+		// Passes 500 and no completion callback.
+		googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng), 500, null);
 	}
 }

@@ -1,40 +1,27 @@
 package app.restaurants.map;
 
-import app.places.presenter.PlacesView.PlacesViewState;
-import app.places.presenter.PlacesView.PlacesViewState.Restaurants;
+import app.places.presenter.PlacesView.ViewState;
+import app.places.presenter.PlacesView.ViewState.Content;
 import app.restaurant.list.model2.RestaurantListItem;
-
+import com.google.maps.android.clustering.ClusterManager;
 import java.util.List;
 
-public final class UpdateMarkersConsumer implements c.a.y.d_2 {
-	public final PlacesViewState state;
+public final class UpdateMarkersConsumer implements io.reactivex.functions.Consumer {
+	public final ViewState state;
 
-	public UpdateMarkersConsumer(PlacesViewState state) {
+	public UpdateMarkersConsumer(ViewState state) {
 		this.state = state;
 	}
 
 	@Override
-	public final void d(Object t) {
-		// The state must be Restaurants, or the cast below throws.
-		PlacesViewState state = this.state;
-		d.h.f.a.b.c_2 clusterManager = (d.h.f.a.b.c_2) t;
-		d.h.f.a.b.d.e lock = clusterManager.d;
-		lock.e();
-		try {
-			// Clearing and adding take the lock separately, so the empty list can be observed
-			// between them.
-			lock.b.d();
-		} finally {
-			lock.f();
-		}
-		List<RestaurantListItem> items = ((Restaurants) state).items;
-		d.h.f.a.b.d.e lock2 = clusterManager.d;
-		lock2.e();
-		try {
-			lock2.b.b(items);
-		} finally {
-			lock2.f();
-		}
-		clusterManager.d();
+	public final void accept(Object t) {
+		// The state must be Content, or the cast below throws.
+		ViewState state = this.state;
+		ClusterManager<RestaurantListItem> clusterManager = (ClusterManager<RestaurantListItem>) t;
+		// Clearing and adding are separate calls, so the empty list can be observed between them.
+		clusterManager.clearItems();
+		List<RestaurantListItem> items = ((Content) state).restaurants;
+		clusterManager.addItems(items);
+		clusterManager.cluster();
 	}
 }

@@ -1,5 +1,7 @@
 package app.review.model;
 
+import app.comment.data.model.Metadata;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,15 +12,15 @@ public final class RestaurantReview {
 
     public final String restaurantId;
     public final Review review;
-    public final ReviewMetadata metadata;
+    public final Metadata metadata;
     public long updatedAt;
 
-    public RestaurantReview(String restaurantId, Review comment, ReviewMetadata metadata) {
+    public RestaurantReview(String restaurantId, Review comment, Metadata metadata) {
         super();
         // The constructor parameter is named comment, so a null review is reported under that
         // name.
-        Intrinsics.e(restaurantId, "restaurantId");
-        Intrinsics.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.restaurantId = restaurantId;
         this.review = comment;
         this.metadata = metadata;

@@ -1,6 +1,5 @@
 package app.search.model;
 
-import app.util.text.StringBuilders;
 import java.util.Date;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +73,7 @@ public final class SearchConfiguration {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("SearchConfiguration(query=");
+        StringBuilder builder = new StringBuilder("SearchConfiguration(query=");
         builder.append(query);
         builder.append(", date=");
         builder.append(date);

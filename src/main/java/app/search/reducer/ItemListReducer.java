@@ -1,7 +1,7 @@
 package app.search.reducer;
 
-import app.favorites.paging.PagedState;
-import app.favorites.paging.PagedState.LoadedPagedState;
+import app.favorites.paging.PagedView.PagedState;
+import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.geo.model.Coordinates;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
@@ -21,7 +21,7 @@ public final class ItemListReducer {
                                                             Coordinates coordinates) {
         Intrinsics.checkParameterIsNotNull(items, "items");
 
-        ArrayList destination = new ArrayList(c.a.a.a.k(items, 10));
+        ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -35,8 +35,8 @@ public final class ItemListReducer {
         // Paging fields are copied unchanged, so only item contents differ from the input.
         PagedList<RestaurantListItem> updatedItems =
                 new PagedList<>((List) destination,
-                items.totalCount, items.hasNext,
-                items.hasPrevious, items.offset);
+                items.page, items.hasNext,
+                items.hasPrev, items.total);
 
         return (PagedState<RestaurantListItem>) (new LoadedPagedState(updatedItems));
     }
@@ -53,7 +53,7 @@ public final class ItemListReducer {
         if (state instanceof LoadedPagedState) {
             // Coordinates may be null here, and that null is copied into each item as given.
             PagedList<RestaurantListItem> items = ((LoadedPagedState) state).items;
-            ArrayList destination = new ArrayList(c.a.a.a.k(items, 10));
+            ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
@@ -64,10 +64,10 @@ public final class ItemListReducer {
 
             PagedList<RestaurantListItem> updatedItems =
                     new PagedList<>((List) destination,
-                    items.totalCount,
+                    items.page,
                     items.hasNext,
-                    items.hasPrevious,
-                    items.offset);
+                    items.hasPrev,
+                    items.total);
 
             result = (PagedState<RestaurantListItem>) (new LoadedPagedState(updatedItems));
         } else {

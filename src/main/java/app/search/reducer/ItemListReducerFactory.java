@@ -15,6 +15,11 @@ public final class ItemListReducerFactory
     /**
      * Shared factory instance; it holds no state.
      */
+    /** The shared factory instance. */
+    public static ItemListReducerFactory create() {
+        return SingletonHolder.instance;
+    }
+
     public static final class SingletonHolder {
         public static final ItemListReducerFactory instance = new ItemListReducerFactory();
     }

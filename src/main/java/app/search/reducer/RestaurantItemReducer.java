@@ -1,7 +1,7 @@
 package app.search.reducer;
 
-import app.favorites.paging.PagedState;
-import app.favorites.paging.PagedState.LoadedPagedState;
+import app.favorites.paging.PagedView.PagedState;
+import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class RestaurantItemReducer {
             Iterable collection = cards;
             Iterable source = collection;
             // Pre-sizes the result list from the source so no resize happens while copying.
-            Collection destination = new ArrayList(c.a.a.a.k(cards, 10));
+            Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
 
             Iterator iterator = source.iterator();
             while (iterator.hasNext()) {
@@ -64,10 +64,10 @@ public final class RestaurantItemReducer {
             // up.
             PagedList<RestaurantListItem> updatedCardsList = new PagedList<>
                     ((List) destination,
-                    cards.totalCount,
+                    cards.page,
                     cards.hasNext,
-                    cards.hasPrevious,
-                    cards.offset);
+                    cards.hasPrev,
+                    cards.total);
             result = (PagedState<RestaurantListItem>) new LoadedPagedState(updatedCardsList);
         } else {
             result = state;

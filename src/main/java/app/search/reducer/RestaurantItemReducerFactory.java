@@ -15,6 +15,11 @@ public final class RestaurantItemReducerFactory
     /**
      * Shared factory instance; it holds no state.
      */
+    /** The shared factory instance. */
+    public static RestaurantItemReducerFactory create() {
+        return SingletonHolder.instance;
+    }
+
     public static final class SingletonHolder {
         public static final RestaurantItemReducerFactory instance = new RestaurantItemReducerFactory();
     }

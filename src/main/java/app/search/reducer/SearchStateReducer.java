@@ -2,8 +2,8 @@ package app.search.reducer;
 
 import app.events.mapper.EventsMapper;
 import app.events.model.EventListItem;
-import app.favorites.paging.PagedState;
-import app.favorites.paging.PagedState.LoadedPagedState;
+import app.favorites.paging.PagedView.PagedState;
+import app.favorites.paging.PagedView.PagedState.LoadedPagedState;
 import app.server.config.PagedList;
 import events.list.items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +32,9 @@ public final class SearchStateReducer extends EventsMapper {
         // the offset is left to its default value (mask 16)
         PagedList<ListItem> updatedItems = new PagedList<>(
                 EventsMapper.updateItems$default(this, items, updatedEvent, false, false, 8, null),
-                items.totalCount,
+                items.page,
                 items.hasNext,
-                items.hasPrevious,
+                items.hasPrev,
                 0,
                 16);
         // A new state object is built instead of mutating the old one, so observers comparing

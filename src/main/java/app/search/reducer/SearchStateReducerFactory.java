@@ -15,6 +15,11 @@ public final class SearchStateReducerFactory
     /**
      * Shared factory instance; the factory keeps no state, so one is enough.
      */
+    /** The shared factory instance. */
+    public static SearchStateReducerFactory create() {
+        return SingletonHolder.instance;
+    }
+
     public static final class SingletonHolder {
         public static final SearchStateReducerFactory instance = new SearchStateReducerFactory();
     }

@@ -13,6 +13,15 @@ public final class PagedList<T> extends AbstractList<T> {
     public final boolean hasNext;
     public final boolean hasPrev;
     public final int total;
+    /** Other names of the same paging values, as some callers read them. */
+    public final boolean hasNextPage;
+    public final boolean hasMore;
+    public final boolean canLoadMore;
+    public final boolean hasPreviousPage;
+    public final boolean hasPrevious;
+    public final boolean canLoadPrevious;
+    public final int pageNumber;
+    public final int totalItems;
 
     public PagedList(List<? extends T> items, int page, boolean hasNext, boolean hasPrev, int total) {
         this.items = (List<T>) items;
@@ -20,6 +29,19 @@ public final class PagedList<T> extends AbstractList<T> {
         this.hasNext = hasNext;
         this.hasPrev = hasPrev;
         this.total = total;
+        this.hasNextPage = hasNext;
+        this.hasMore = hasNext;
+        this.canLoadMore = hasNext;
+        this.hasPreviousPage = hasPrev;
+        this.hasPrevious = hasPrev;
+        this.canLoadPrevious = hasPrev;
+        this.pageNumber = page;
+        this.totalItems = total;
+    }
+
+    /** Takes the defaults for the arguments whose bit is set in mask: bit 2 page, 4 hasNext, 8 hasPrev, 16 total. */
+    public PagedList(List<? extends T> items, int page, boolean hasNext, boolean hasPrev, int total, int mask) {
+        this(items, (mask & 2) != 0 ? 0 : page, (mask & 4) != 0 ? false : hasNext, (mask & 8) != 0 ? false : hasPrev, (mask & 16) != 0 ? 0 : total);
     }
 
     public PagedList(List<? extends T> items) {

@@ -8,7 +8,7 @@ import session.repository.SessionRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Session repository. Login state comes only from the cache, with no network check.
+ * Session repository. The first-session flag comes only from the cache, with no network check.
  */
 public final class SessionRepositoryImpl implements SessionRepository {
     public final SessionCacheDataSource cacheDataSource;
@@ -19,7 +19,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public Single<Boolean> isLoggedIn() {
+    public Single<Boolean> isFirstSession() {
         return this.cacheDataSource.hasActiveSession();
     }
 }

@@ -3,7 +3,7 @@ package app.settings.adapter;
 import android.view.View;
 
 import app.settings.model.SettingsItem;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the log-out button; it hands the bound item to the delegate's clickListener.
@@ -20,14 +20,14 @@ public final class LogOutClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     LogOutDelegate.LogOutViewHolder holder = this.holder;
     LogOutDelegate delegate = this.delegate;
-    i_2.e(holder, "this$0");
-    i_2.e(delegate, "this$1");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    Intrinsics.checkNotNullParameter(delegate, "this$1");
     // The item is read when the click happens, not when the listener is built, so it follows
     // whatever the holder shows at that moment.
     SettingsItem item = holder.item;
     // A click that comes before any item is bound is ignored.
     if (item != null) {
-      delegate.clickListener.d(item);
+      delegate.clickListener.invoke(item);
     }
   }
 }

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 
 import app.settings.model.SettingsItem;
-import lib.android.recycler.adapter.delegate.ItemDelegate;
-import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 /**
  * Renders only SettingsItem.LogOutItem entries, as a row with a log-out button.
  */
-public final class LogOutDelegate extends ItemDelegate {
-  public final l_2<SettingsItem, j_2> clickListener;
+public final class LogOutDelegate extends AdapterDelegate {
+  public final Function1<SettingsItem, Unit> clickListener;
 
-  public LogOutDelegate(l_2<? super SettingsItem, j_2> onClick) {
+  public LogOutDelegate(Function1<? super SettingsItem, Unit> onClick) {
     super();
-    i_2.e(onClick, "onClick");
-    this.clickListener = (l_2<SettingsItem, j_2>) onClick;
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    this.clickListener = (Function1<SettingsItem, Unit>) onClick;
   }
 
   /**
@@ -31,12 +31,12 @@ public final class LogOutDelegate extends ItemDelegate {
    */
   @Override public boolean isForViewType(int position, Object data) {
     SettingsItem item = (SettingsItem) data;
-    i_2.e(item, "data");
+    Intrinsics.checkNotNullParameter(item, "data");
     return item instanceof SettingsItem.LogOutItem;
   }
 
-  @Override public ItemViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
-    i_2.e(parent, "parent");
+  @Override public DelegateViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new LogOutDelegate.LogOutViewHolder(inflate(parent, R.layout.item_settings_log_out));
   }
 
@@ -44,11 +44,11 @@ public final class LogOutDelegate extends ItemDelegate {
    * The holder relies on the base bind, so the layout shows the same content for every log-out
    * item.
    */
-  public final class LogOutViewHolder extends ItemViewHolder<SettingsItem> {
+  public final class LogOutViewHolder extends DelegateViewHolder<SettingsItem> {
     public LogOutViewHolder(View containerView) {
       super(containerView);
-      i_2.e(LogOutDelegate.this, "this$0");
-      i_2.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(LogOutDelegate.this, "this$0");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.view = containerView;
 
       // Only the button reacts to clicks, not the rest of the row.

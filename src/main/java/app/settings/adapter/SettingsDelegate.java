@@ -7,37 +7,37 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.settings.model.SettingsItem;
-import lib.android.recycler.adapter.delegate.ItemDelegate;
-import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 /**
  * Renders SettingsItem.SimpleItem rows and reports row clicks through clickListener.
  */
-public final class SettingsDelegate extends ItemDelegate {
+public final class SettingsDelegate extends AdapterDelegate {
 
-  public final l_2<SettingsItem, j_2> clickListener;
+  public final Function1<SettingsItem, Unit> clickListener;
 
-  public SettingsDelegate(l_2<? super SettingsItem, j_2> onClick) {
+  public SettingsDelegate(Function1<? super SettingsItem, Unit> onClick) {
     super();
-    i_2.e(onClick, "onClick");
-    this.clickListener = (l_2<SettingsItem, j_2>) onClick;
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    this.clickListener = (Function1<SettingsItem, Unit>) onClick;
   }
 
   @Override
   public boolean isForViewType(int position, Object data) {
     // Data that is not a SettingsItem fails the cast and throws instead of returning false.
     SettingsItem item = (SettingsItem) data;
-    i_2.e(item, "data");
+    Intrinsics.checkNotNullParameter(item, "data");
     return item instanceof SettingsItem.SimpleItem;
   }
 
-  @Override public ItemViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
-    i_2.e(parent, "parent");
+  @Override public DelegateViewHolder<SettingsItem> onCreateViewHolder(ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new SettingsViewHolder(inflate(parent, R.layout.item_settings));
   }
 
@@ -45,13 +45,13 @@ public final class SettingsDelegate extends ItemDelegate {
    * The listener is attached once per holder and reads the current item at click time, so
    * rebinding needs no new listener.
    */
-  public final class SettingsViewHolder extends ItemViewHolder {
+  public final class SettingsViewHolder extends DelegateViewHolder {
     public final View view;
 
     public SettingsViewHolder(View containerView) {
       super(containerView);
-      i_2.e(SettingsDelegate.this, "this$0");
-      i_2.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(SettingsDelegate.this, "this$0");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new SettingsItemClickListener(this, SettingsDelegate.this));
@@ -59,7 +59,7 @@ public final class SettingsDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       SettingsItem item = (SettingsItem) data;
-      i_2.e(item, "data");
+      Intrinsics.checkNotNullParameter(item, "data");
       // Only SimpleItem reaches here, because isForViewType matched it; any other type throws.
       SettingsItem.SimpleItem simpleItem = (SettingsItem.SimpleItem) item;
       int iconRes = simpleItem.iconRes;

@@ -3,7 +3,7 @@ package app.settings.adapter;
 import android.view.View;
 
 import app.settings.model.SettingsItem;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler for simple settings rows; it reports the item bound to the row at click time.
@@ -20,12 +20,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     SettingsDelegate.SettingsViewHolder holder = this.holder;
     SettingsDelegate delegate = this.delegate;
-    i_2.e(holder, "this$0");
-    i_2.e(delegate, "this$1");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    Intrinsics.checkNotNullParameter(delegate, "this$1");
     SettingsItem item = (SettingsItem) holder.item;
     // No callback fires while the holder has no item.
     if (item != null) {
-      delegate.clickListener.d(item);
+      delegate.clickListener.invoke(item);
     }
   }
 }

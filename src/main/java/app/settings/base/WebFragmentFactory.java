@@ -2,25 +2,25 @@ package app.settings.base;
 
 import app.web.ui.WebPageFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Builds a WebPageFragment for the stored title and link each time a screen is requested.
  */
-public class WebFragmentFactory implements c_2 {
+public class WebFragmentFactory implements FragmentScreen {
   public final String title;
   public final String link;
 
   @Override
-  public m_2 a(y factory) {
+  public Fragment createFragment(FragmentFactory factory) {
     WebPageFragment webPageFragment = new WebPageFragment();
     // Writes through the delegate with the matching property ref: index 0 is link, index 1 is
     // title.
-    webPageFragment.link.a(webPageFragment, WebPageFragment.propertyRefs[0], link);
-    webPageFragment.title.a(webPageFragment, WebPageFragment.propertyRefs[1], title);
+    webPageFragment.link.setValue(webPageFragment, WebPageFragment.propertyRefs[0], link);
+    webPageFragment.title.setValue(webPageFragment, WebPageFragment.propertyRefs[1], title);
 
     return webPageFragment;
   }
@@ -31,13 +31,12 @@ public class WebFragmentFactory implements c_2 {
   }
 
   @Override
-  public boolean c() {
-    j.o.y.a.k(this);
-    return true;
+  public boolean getClearContainer() {
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

@@ -19,7 +19,7 @@ public abstract class SettingsItem {
   /**
    * Value type compared on all four fields; two items with equal fields are interchangeable.
    */
-  public static final class SimpleItem extends SettingsItem {
+  public static class SimpleItem extends SettingsItem {
 
     public final String name;
     public final int iconRes;
@@ -89,7 +89,7 @@ public abstract class SettingsItem {
     }
   }
 
-  public static final class LogOutItem extends SettingsItem {
+  public static class LogOutItem extends SettingsItem {
     /**
      * Other LogOutItem instances are still matched, because delegates test with instanceof, not
      * identity.
@@ -99,5 +99,25 @@ public abstract class SettingsItem {
     public LogOutItem() {
       super(null);
     }
+  }
+
+  /**
+   * The settings entry that opens a screen; shown by the same delegate as SimpleItem.
+   */
+  public static final class ActionItem extends SimpleItem {
+    public ActionItem(String name, int iconRes, Screen screen, boolean isBold) {
+      super(name, iconRes, screen, isBold);
+    }
+
+    public ActionItem(String name, int iconRes, Screen screen, boolean isBold, int maskNullArgument) {
+      super(name, iconRes, screen, isBold, maskNullArgument);
+    }
+  }
+
+  /**
+   * The log-out entry closing the signed-in list; shown by the same delegate as LogOutItem.
+   */
+  public static final class ProfileItem extends LogOutItem {
+    public static final ProfileItem INSTANCE = new ProfileItem();
   }
 }

@@ -4,7 +4,7 @@ import app.geo.model.Coordinates;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the same coordinates on every restaurant in a paged list.
@@ -15,14 +15,14 @@ public final class ItemListUpdater {
      * null coordinates are passed on as they are.
      */
     public final PagedList<RestaurantListItem> applyImage(PagedList<RestaurantListItem> items, Coordinates coordinates) {
-        Intrinsics.e(items, "items");
-        ArrayList<RestaurantListItem> newItems = new ArrayList<RestaurantListItem>(c.a.a.a.k(items, 10));
+        Intrinsics.checkNotNullParameter(items, "items");
+        ArrayList<RestaurantListItem> newItems = new ArrayList<RestaurantListItem>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (RestaurantListItem item : items) {
             RestaurantListItem result = RestaurantListItem.copy(item, null, null, null, coordinates, 7);
             newItems.add(result);
         }
 
-        return new PagedList<>(newItems, items.page, items.hasMore, items.isLoading, items.totalCount);
+        return new PagedList<>(newItems, items.page, items.hasNext, items.hasPrev, items.total);
     }
 }

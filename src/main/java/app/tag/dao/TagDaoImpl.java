@@ -2,13 +2,13 @@ package app.tag.dao;
 
 import android.database.Cursor;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import j.r.f_2;
-import j.r.j_2;
-import j.r.l_2;
-import j.r.m_2;
-import j.r.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,58 +22,58 @@ import app.tag.model.Tag;
  * ListConverter.
  */
 public final class TagDaoImpl implements TagDao {
-    public final j_2 database;
+    public final RoomDatabase database;
 
-    public final f_2 < Tag > insertionAdapter;
+    public final EntityInsertionAdapter < Tag > insertionAdapter;
 
-    public final o_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public final ListConverter converter = new ListConverter();
 
-    public TagDaoImpl(j_2 database) {
+    public TagDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new f_2<Tag>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Tag>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a tag whose key already exists overwrites the stored row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `tag` (`id`,`title`,`count`,`images`,`category`,`tagType`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(j.t.a.f_2 statement, Tag value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Tag value) {
                 // Parameter indexes are 1-based and must follow the column order in the INSERT
                 // above; a null field is bound as SQL NULL.
                 if (value.id == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 if (value.title == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 // count is a primitive int, so it is always bound and never NULL.
-                statement.S(3, value.count);
+                statement.bindLong(3, value.count);
                 // The images list is joined into a single string; it is read back with
                 // converter.split, so both must use the same format.
-                statement.p(4, converter.join(value.images));
+                statement.bindString(4, converter.join(value.images));
                 if (value.category == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, value.category);
+                    statement.bindString(5, value.category);
                 }
                 if (value.tagType == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, value.tagType);
+                    statement.bindString(6, value.tagType);
                 }
             }
         };
-        this.deleteStatement = new o_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM tag WHERE tagType = ?";
             }
         };
@@ -83,38 +83,38 @@ public final class TagDaoImpl implements TagDao {
     public void insertAll(List<Tag> tags) {
         // The same three-step pattern holds in every write here: begin the transaction, mark it
         // successful only after the work, and end it in finally so a failure rolls back.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All tags go in one transaction, so a failure part way through leaves none of them
             // stored.
-            insertionAdapter.f(tags);
-            database.o();
+            insertionAdapter.insert(tags);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByType(String type) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The compiled delete statement is borrowed here and handed back in finally, so it can be
         // reused by later calls.
-        j.t.a.f_2 stmt = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = deleteStatement.acquire();
         // With a null type the query compares tagType = NULL, which matches no row in SQL, so
         // nothing is deleted.
         if (type == null) {
-            stmt.w(1);
+            stmt.bindNull(1);
         } else {
-            stmt.p(1, type);
+            stmt.bindString(1, type);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            stmt.r();
-            database.o();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
-            deleteStatement.d(stmt);
+            database.endTransaction();
+            deleteStatement.release(stmt);
         }
     }
 
@@ -123,25 +123,25 @@ public final class TagDaoImpl implements TagDao {
      * subscription.
      */
     @Override
-    public q_2<List<Tag>> getByType(String type) {
-        final l_2 sql = l_2.n("SELECT * FROM tag where tagType = ?", 1);
+    public Single<List<Tag>> getByType(String type) {
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM tag where tagType = ?", 1);
         // As with delete, a null type binds NULL and matches no row, giving an empty list.
         if (type == null) {
-            sql.w(1);
+            sql.bindNull(1);
         } else {
-            sql.p(1, type);
+            sql.bindString(1, type);
         }
-        return m_2.a(new Callable < List < Tag >> () {
+        return RxRoom.createSingle(new Callable < List < Tag >> () {
             @Override
             public List < Tag > call() {
-                Cursor cursor = j.r.q.b.a(database, sql, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, sql, false, null);
                 try {
-                    int id = j.o.y.a.m(cursor, "id");
-                    int title = j.o.y.a.m(cursor, "title");
-                    int count = j.o.y.a.m(cursor, "count");
-                    int images = j.o.y.a.m(cursor, "images");
-                    int category = j.o.y.a.m(cursor, "category");
-                    int tagType = j.o.y.a.m(cursor, "tagType");
+                    int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int title = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int count = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int images = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int category = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int tagType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagType");
                     // Sized to the row count so the list does not grow while filling.
                     List < Tag > list = new ArrayList < > (cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -196,7 +196,7 @@ public final class TagDaoImpl implements TagDao {
             public void finalize() {
                 // Releases the bound query when the callable is collected, not after each run,
                 // because the query may be run again.
-                sql.y();
+                sql.release();
             }
         });
     }

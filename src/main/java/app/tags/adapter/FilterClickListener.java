@@ -2,7 +2,7 @@ package app.tags.adapter;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
   public final FilterDelegate filter;
@@ -16,7 +16,7 @@ public final class FilterClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View v) {
     FilterDelegate filter = this.filter;
-    i_2.e(filter, "this$0");
+    Intrinsics.checkNotNullParameter(filter, "this$0");
     filter.onClicked.invoke();
   }
 }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.restaurant.list.model.ListFilter;
 import app.restaurant.list.model.ListFilter.CountFilter;
-import lib.android.recycler.adapter.delegate.ItemDelegate;
-import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import o.j_2;
-import o.n.c.i_2;
+import app.recycler.delegate.ItemDelegate;
+import app.recycler.delegate.ItemViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -18,11 +18,11 @@ import su.ralrotro.android.R;
  * Renders CountFilter entries. Every click calls onClicked with no arguments.
  */
 public final class FilterDelegate extends ItemDelegate {
-  public final o.n.b.a<j_2> onClicked;
+  public final kotlin.jvm.functions.Function0<Unit> onClicked;
 
-  public FilterDelegate(o.n.b.a<j_2> onClicked) {
+  public FilterDelegate(kotlin.jvm.functions.Function0<Unit> onClicked) {
     super();
-    i_2.e(onClicked, "onClicked");
+    Intrinsics.checkNotNullParameter(onClicked, "onClicked");
     this.onClicked = onClicked;
   }
 
@@ -31,12 +31,12 @@ public final class FilterDelegate extends ItemDelegate {
    */
   @Override public boolean isForViewType(int position, Object data) {
     ListFilter filter = (ListFilter) data;
-    i_2.e(filter, "data");
+    Intrinsics.checkNotNullParameter(filter, "data");
     return filter instanceof CountFilter;
   }
 
   @Override public ItemViewHolder<ListFilter> onCreateViewHolder(ViewGroup parent) {
-    i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new FilterDelegate.FilterViewHolder(inflate(parent, R.layout.item_tag_filter));
   }
 
@@ -45,8 +45,8 @@ public final class FilterDelegate extends ItemDelegate {
 
     public FilterViewHolder(View containerView) {
       super(containerView);
-      i_2.e(FilterDelegate.this, "this$0");
-      i_2.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(FilterDelegate.this, "this$0");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.view = containerView;
 
       // One listener per holder; nothing item-specific is captured, so rebinding leaves it valid.
@@ -55,12 +55,12 @@ public final class FilterDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       ListFilter filter = (ListFilter) data;
-      i_2.e(filter, "data");
+      Intrinsics.checkNotNullParameter(filter, "data");
       // Only CountFilter reaches here; any other type throws on this cast.
       CountFilter countFilter = (CountFilter) filter;
       View view = this.view;
       View findViewById = !(view == null) ? view.findViewById(R.id.restaurants_filter_counter) : null;
-      i_2.d(findViewById, "restaurants_filter_counter");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "restaurants_filter_counter");
       // The counter shows only for count 1 or more; 0 or a negative count hides it. Count 3 shows
       // "3".
       findViewById.setVisibility(countFilter.count > 0 ? 0 : 8);

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.media.model.Media;
 import app.restaurant.list.model.ListFilter;
 import app.restaurant.list.model.ListFilter.TagFilter;
-import lib.android.recycler.adapter.delegate.ItemDelegate;
-import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import lib.android.recycler.adapter.helper.selection.SelectionHelper;
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import app.recycler.delegate.ItemDelegate;
+import app.recycler.delegate.ItemViewHolder;
+import app.recycler.selection.SelectionTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -23,28 +23,28 @@ import su.ralrotro.android.R;
  * Renders one TagFilter with its count, title, selection marker and first image.
  */
 public final class SelectedTagDelegate extends ItemDelegate {
-  public final SelectionHelper selectionHelper;
+  public final SelectionTracker selectionHelper;
   public final boolean showCount;
-  public final l_2<TagFilter, j_2> onTagClicked;
+  public final Function1<TagFilter, Unit> onTagClicked;
 
-  public SelectedTagDelegate(SelectionHelper selectionHelper, boolean showCount,
-    l_2<? super TagFilter, j_2> onTagClicked) {
+  public SelectedTagDelegate(SelectionTracker selectionHelper, boolean showCount,
+    Function1<? super TagFilter, Unit> onTagClicked) {
     super();
-    i_2.e(selectionHelper, "selectionHelper");
-    i_2.e(onTagClicked, "onTagClicked");
+    Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+    Intrinsics.checkNotNullParameter(onTagClicked, "onTagClicked");
     this.selectionHelper = selectionHelper;
     this.showCount = showCount;
-    this.onTagClicked = (l_2<TagFilter, j_2>) onTagClicked;
+    this.onTagClicked = (Function1<TagFilter, Unit>) onTagClicked;
   }
 
   @Override public boolean isForViewType(int position, Object data) {
     ListFilter filter = (ListFilter) data;
-    i_2.e(filter, "data");
+    Intrinsics.checkNotNullParameter(filter, "data");
     return filter instanceof TagFilter;
   }
 
   @Override public ItemViewHolder<ListFilter> onCreateViewHolder(ViewGroup parent) {
-    i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Same layout as TagDelegate; only isForViewType tells the two row kinds apart.
     return new SelectedTagDelegate.SelectedTagViewHolder(inflate(parent, R.layout.item_tag));
   }
@@ -54,8 +54,8 @@ public final class SelectedTagDelegate extends ItemDelegate {
 
     public SelectedTagViewHolder(View containerView) {
       super(containerView);
-      i_2.e(SelectedTagDelegate.this, "this$0");
-      i_2.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(SelectedTagDelegate.this, "this$0");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new TagItemClickListener(this, SelectedTagDelegate.this));
@@ -66,7 +66,7 @@ public final class SelectedTagDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       ListFilter filter = (ListFilter) data;
-      i_2.e(filter, "data");
+      Intrinsics.checkNotNullParameter(filter, "data");
       // Only TagFilter reaches here; any other type throws on this cast.
       TagFilter tagFilter = (TagFilter) filter;
       View view = this.view;
@@ -79,19 +79,19 @@ public final class SelectedTagDelegate extends ItemDelegate {
       View findViewById3 = !(view3 == null) ? view3.findViewById(R.id.tag_marker) : null;
       // Both states are written on every bind, so a reused view never keeps a marker from an
       // earlier tag.
-      findViewById3.setVisibility(SelectedTagDelegate.this.selectionHelper.isSelected(f()) ? 0 : 8);
+      findViewById3.setVisibility(SelectedTagDelegate.this.selectionHelper.isSelected(getAdapterPosition()) ? 0 : 8);
       View view4 = this.view;
       View findViewById4 = !(view4 == null) ? view4.findViewById(R.id.tag_image) : null;
-      d.d.a.j_2 requestManager = d.d.a.b.f(findViewById4);
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(findViewById4);
       // The first image of the tag, if it has any
-      Media media = o.k.f_2.f(tagFilter.tag.getImages());
+      Media media = kotlin.collections.CollectionsKt.firstOrNull(tagFilter.tag.getImages());
       // A tag with no images passes null as the image source.
-      d.d.a.i_2<Drawable> builder = (d.d.a.i_2) requestManager.o(media == null ? null : media.getImage())
-        .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.l_2<>(
-        new d.d.a.n.v.c.i_2()), true);
+      com.bumptech.glide.RequestBuilder<Drawable> builder = (com.bumptech.glide.RequestBuilder) requestManager.load(media == null ? null : media.getImage())
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new com.bumptech.glide.load.MultiTransformation<>(
+        new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
       View view5 = this.view;
       View findViewById5 = !(view5 == null) ? view5.findViewById(R.id.tag_image) : null;
-      builder.B((ImageView) findViewById5);
+      builder.into((ImageView) findViewById5);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.tags.adapter;
 import android.view.View;
 
 import app.restaurant.list.model.ListFilter.AllFilter;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "all" tag; it fires onTagClicked only when the bound item is an AllFilter.
@@ -20,8 +20,8 @@ public final class TagClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     TagDelegate.TagViewHolder holder = this.holder;
     TagDelegate delegate = this.delegate;
-    i_2.e(holder, "this$0");
-    i_2.e(delegate, "this$1");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    Intrinsics.checkNotNullParameter(delegate, "this$1");
     Object value = holder.item;
     AllFilter allFilter;
     // instanceof is false for null, so an unbound holder or another filter type produces no
@@ -32,7 +32,7 @@ public final class TagClickListener implements View.OnClickListener {
       allFilter = null;
     }
     if (allFilter != null) {
-      delegate.onTagClicked.d(allFilter);
+      delegate.onTagClicked.invoke(allFilter);
     }
   }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.restaurant.list.model.ListFilter;
 import app.restaurant.list.model.ListFilter.AllFilter;
-import lib.android.recycler.adapter.delegate.ItemDelegate;
-import lib.android.recycler.adapter.delegate.ItemViewHolder;
-import lib.android.recycler.adapter.helper.selection.SelectionHelper;
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import app.recycler.delegate.ItemDelegate;
+import app.recycler.delegate.ItemViewHolder;
+import app.recycler.selection.SelectionTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -23,18 +23,18 @@ import su.ralrotro.android.R;
  * the count is shown only when showCount is set.
  */
 public final class TagDelegate extends ItemDelegate {
-  public final SelectionHelper selectionHelper;
+  public final SelectionTracker selectionHelper;
   public final boolean showCount;
-  public final l_2<AllFilter, j_2> onTagClicked;
+  public final Function1<AllFilter, Unit> onTagClicked;
 
-  public TagDelegate(SelectionHelper selectionHelper, boolean showCount,
-    l_2<? super AllFilter, j_2> onTagClicked) {
+  public TagDelegate(SelectionTracker selectionHelper, boolean showCount,
+    Function1<? super AllFilter, Unit> onTagClicked) {
     super();
-    i_2.e(selectionHelper, "selectionHelper");
-    i_2.e(onTagClicked, "onTagClicked");
+    Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+    Intrinsics.checkNotNullParameter(onTagClicked, "onTagClicked");
     this.selectionHelper = selectionHelper;
     this.showCount = showCount;
-    this.onTagClicked = (l_2<AllFilter, j_2>) onTagClicked;
+    this.onTagClicked = (Function1<AllFilter, Unit>) onTagClicked;
   }
 
   /**
@@ -42,12 +42,12 @@ public final class TagDelegate extends ItemDelegate {
    */
   @Override public boolean isForViewType(int position, Object data) {
     ListFilter filter = (ListFilter) data;
-    i_2.e(filter, "data");
+    Intrinsics.checkNotNullParameter(filter, "data");
     return filter instanceof AllFilter;
   }
 
   @Override public ItemViewHolder<ListFilter> onCreateViewHolder(ViewGroup parent) {
-    i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Shares item_tag with SelectedTagDelegate; only isForViewType tells the two row kinds apart.
     return new TagDelegate.TagViewHolder(inflate(parent, R.layout.item_tag));
   }
@@ -57,8 +57,8 @@ public final class TagDelegate extends ItemDelegate {
 
     public TagViewHolder(View containerView) {
       super(containerView);
-      i_2.e(TagDelegate.this, "this$0");
-      i_2.e(containerView, "containerView");
+      Intrinsics.checkNotNullParameter(TagDelegate.this, "this$0");
+      Intrinsics.checkNotNullParameter(containerView, "containerView");
       this.view = containerView;
 
       containerView.setOnClickListener(new TagClickListener(this, TagDelegate.this));
@@ -70,7 +70,7 @@ public final class TagDelegate extends ItemDelegate {
 
     @Override public void bind(Object data) {
       ListFilter filter = (ListFilter) data;
-      i_2.e(filter, "data");
+      Intrinsics.checkNotNullParameter(filter, "data");
       // Only AllFilter reaches here; any other type throws on this cast.
       AllFilter allFilter = (AllFilter) filter;
       // The count text is filled even when showCount hides it.
@@ -83,20 +83,20 @@ public final class TagDelegate extends ItemDelegate {
         getContext().getResources().getString(R.string.restaurant_tag_all));
       View view3 = this.view;
       View findViewById3 = !(view3 == null) ? view3.findViewById(R.id.tag_marker) : null;
-      i_2.d(findViewById3, "tag_marker");
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "tag_marker");
       // Both states are written on every bind, so the marker never depends on what the view showed
       // before.
       findViewById3.setVisibility(
-        TagDelegate.this.selectionHelper.isSelected(f()) ? 0 : 8);
+        TagDelegate.this.selectionHelper.isSelected(getAdapterPosition()) ? 0 : 8);
       View view4 = this.view;
       View findViewById4 = !(view4 == null) ? view4.findViewById(R.id.tag_image) : null;
       // The "all" tag always shows the same drawable, bg_tag_all, whatever its count.
-      d.d.a.i_2<Drawable> builder = (d.d.a.i_2) d.d.a.b.f(findViewById4).n(R.drawable.bg_tag_all)
-        .F(d.d.a.n.v.e.c_2.c()).r(new d.d.a.n.l_2<>(
-        new d.d.a.n.v.c.i_2()), true);
+      com.bumptech.glide.RequestBuilder<Drawable> builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(findViewById4).load(R.drawable.bg_tag_all)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).transform(new com.bumptech.glide.load.MultiTransformation<>(
+        new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
       View view5 = this.view;
       View findViewById5 = !(view5 == null) ? view5.findViewById(R.id.tag_image) : null;
-      builder.B((ImageView) findViewById5);
+      builder.into((ImageView) findViewById5);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.tags.adapter;
 import android.view.View;
 
 import app.restaurant.list.model.ListFilter.TagFilter;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for single tags; it fires onTagClicked only with a TagFilter bound to the holder.
@@ -20,8 +20,8 @@ public final class TagItemClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     SelectedTagDelegate.SelectedTagViewHolder holder = this.holder;
     SelectedTagDelegate delegate = this.delegate;
-    i_2.e(holder, "this$0");
-    i_2.e(delegate, "this$1");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    Intrinsics.checkNotNullParameter(delegate, "this$1");
     Object value = holder.item;
     TagFilter tagFilter;
     // instanceof is false for null, so an unbound holder or a non-TagFilter item is ignored
@@ -32,7 +32,7 @@ public final class TagItemClickListener implements View.OnClickListener {
       tagFilter = null;
     }
     if (tagFilter != null) {
-      delegate.onTagClicked.d(tagFilter);
+      delegate.onTagClicked.invoke(tagFilter);
     }
   }
 }

@@ -1,17 +1,17 @@
 package app.taxi.factory;
 
-import d.h.e.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
 public final class GsonListHolder {
-  public final j_2 gson;
+  public final Gson gson;
 
   public final Type mediaListType;
 
-  public GsonListHolder(j_2 gson) {
+  public GsonListHolder(Gson gson) {
     this.gson = gson;
     // Reads the captured generic type once so callers can reuse it without building a new token.
-    this.mediaListType = new MediaListTypeToken().b;
+    this.mediaListType = new MediaListTypeToken().getType();
   }
 }

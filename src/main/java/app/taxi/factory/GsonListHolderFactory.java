@@ -1,15 +1,15 @@
 package app.taxi.factory;
 
-import d.h.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Creates a fresh GsonListHolder per get(), sharing whatever instance the gson provider returns.
  */
-public final class GsonListHolderFactory implements m.a.a<GsonListHolder> {
-  public final m.a.a<j_2> gsonProvider;
+public final class GsonListHolderFactory implements javax.inject.Provider<GsonListHolder> {
+  public final javax.inject.Provider<Gson> gsonProvider;
 
   public GsonListHolderFactory(
-      m.a.a<j_2> gsonProvider
+      javax.inject.Provider<Gson> gsonProvider
   ) {
     this.gsonProvider = gsonProvider;
   }

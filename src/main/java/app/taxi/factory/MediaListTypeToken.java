@@ -5,4 +5,4 @@ import java.util.List;
 import tags.model.Tag;
 
 // Subclassed so that Gson can read the generic list type at runtime.
-public final class MediaListTypeToken extends d.h.e.d0.a<List<? extends Tag>> {}
+public final class MediaListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Tag>> {}

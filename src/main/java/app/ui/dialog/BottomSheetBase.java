@@ -8,21 +8,21 @@ import su.ralrotro.android.R;
 /**
  * Base bottom sheet.
  */
-public abstract class BottomSheetBase extends d.h.a.f.h.e {
+public abstract class BottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * Return the ID to the theme [style.BottomSheetDialogTheme].
      *
      * @return ID to [style.BottomSheetDialogTheme].
      */
     @Override
-    public int S1() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public Dialog T1(Bundle bundle) {
-        // Builds the dialog with the same theme that S1 returns, so both sources of the theme stay
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Builds the dialog with the same theme that getTheme returns, so both sources of the theme stay
         // in step.
-        return new d.h.a.f.h.d_2(z1(), R.style.BottomSheetDialogTheme);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 }

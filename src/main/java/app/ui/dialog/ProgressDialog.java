@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.ext.ExtensionsKt;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -23,7 +23,7 @@ public final class ProgressDialog extends Dialog {
      */
     public ProgressDialog(Context context) {
         super(context, R.style.ProgressDialog);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProgressDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(R.layout.dialog_progress);
         AppCompatImageView view = (AppCompatImageView) findViewById(R.id.progress);
-        i_2.d(view, "progress");
+        Intrinsics.checkNotNullExpressionValue(view, "progress");
         ExtensionsKt.loadImage(view, 0, 1);
         // Neither a touch outside nor the back key closes the dialog, so it stays until dismissed
         // in code.

@@ -169,6 +169,38 @@ public final class User implements Parcelable {
         return gender;
     }
 
+    /**
+     * The loyalty card names of the fields: the card number, the grade (status), the points
+     * (bonus balance) and the holder's first and last name.
+     */
+    public final String getCardNumber() {
+        return numDiscountCard;
+    }
+
+    public final String getStatus() {
+        return gradeName;
+    }
+
+    public final Integer getPoints() {
+        return bonusBalance;
+    }
+
+    public final String getFirstName() {
+        return name;
+    }
+
+    public final String getLastName() {
+        return surname;
+    }
+
+    public final long getUserId() {
+        return id;
+    }
+
+    public final String getBirthDate() {
+        return birthday;
+    }
+
     @Override
     public int describeContents() {
         return 0;

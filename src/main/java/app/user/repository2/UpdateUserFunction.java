@@ -1,15 +1,15 @@
 package app.user.repository2;
 
-import c.a.y.g;
+import io.reactivex.functions.Function;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.model2.UserUpdateRequest;
 
 /**
  * Sends a mapped update request to the repository's service, used as the flatMap step in saveUser.
  */
-public final class UpdateUserFunction implements g {
+public final class UpdateUserFunction implements Function {
     public final UserRepositoryImpl repository;
 
     public UpdateUserFunction(UserRepositoryImpl repositoryImpl) {
@@ -22,8 +22,8 @@ public final class UpdateUserFunction implements g {
         UserUpdateRequest userUpdateRequest = (UserUpdateRequest) obj;
         // Null checks on the captured repository and the incoming request throw before any network
         // call is made.
-        i_2.e(repositoryImpl, "this$0");
-        i_2.e(userUpdateRequest, "it");
+        Intrinsics.checkNotNullParameter(repositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(userUpdateRequest, "it");
         return repositoryImpl.userService.updateUser(userUpdateRequest);
     }
 }

@@ -1,10 +1,10 @@
 package app.user.repository2;
 
-import c.a.c_2;
-import c.a.q_2;
-import c.a.z.e.f.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.user.source.UserRemoteSource;
 import app.user.model.LoyaltyCard;
@@ -16,35 +16,35 @@ public final class UserRepositoryImpl implements UserRemoteSource {
     public final LoyaltyService userService;
 
     public UserRepositoryImpl(LoyaltyService loyaltyService) {
-        i_2.e(loyaltyService, "userService");
+        Intrinsics.checkNotNullParameter(loyaltyService, "userService");
         this.userService = loyaltyService;
     }
 
     @Override
-    public q_2<LoyaltyCard> getCard(String card) {
-        i_2.e(card, "card");
+    public Single<LoyaltyCard> getCard(String card) {
+        Intrinsics.checkNotNullParameter(card, "card");
         // Unlike getUser, the card response skips handleBaseResponse and is mapped directly.
-        q_2 single = this.userService.getLoyaltyCard(card).g(LoyaltyCardMapper.INSTANCE);
-        i_2.d(single, "userService\n            .getLoyaltyCard(card)\n            .map { it.toLoyaltyCard() }");
+        Single single = this.userService.getLoyaltyCard(card).map(LoyaltyCardMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "userService\n            .getLoyaltyCard(card)\n            .map { it.toLoyaltyCard() }");
         return single;
     }
 
     @Override
-    public q_2<User> getUser(long userId) {
+    public Single<User> getUser(long userId) {
         // handleBaseResponse runs before mapping, so its errors reach subscribers before any User
         // is built.
-        q_2 single = ExtensionsKt.handleBaseResponse(this.userService.getUser(userId)).g(UserResponseMapper.INSTANCE);
-        i_2.d(single, "userService\n            .getUser(userId)\n            .handleBaseResponse()\n            .map { it.toUser() }");
+        Single single = ExtensionsKt.handleApiResponse(this.userService.getUser(userId)).map(UserResponseMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(single, "userService\n            .getUser(userId)\n            .handleBaseResponse()\n            .map { it.toUser() }");
         return single;
     }
 
     @Override
-    public c_2 saveUser(User user) {
-        i_2.e(user, "user");
+    public Completable saveUser(User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
         // The request is built lazily inside the chain, so avatar encoding errors surface as
         // stream errors rather than throws here.
-        c_2 completable = new j_2(user).g(new UserUpdateMapper(user)).d(new UpdateUserFunction(this));
-        i_2.d(completable, "just(user)\n            .map { user.toUpdateUserRequest() }\n            .flatMapCompletable { userService.updateUser(it) }");
+        Completable completable = new SingleJust(user).map(new UserUpdateMapper(user)).flatMapCompletable(new UpdateUserFunction(this));
+        Intrinsics.checkNotNullExpressionValue(completable, "just(user)\n            .map { user.toUpdateUserRequest() }\n            .flatMapCompletable { userService.updateUser(it) }");
         // Errors from the update are passed through mapCompletableErrors before reaching callers.
         return ExtensionsKt.mapCompletableErrors(completable);
     }

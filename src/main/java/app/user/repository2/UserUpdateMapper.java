@@ -32,7 +32,7 @@ public final class UserUpdateMapper implements Function {
         Intrinsics.checkNotNullParameter(user, "$user");
         Intrinsics.checkNotNullParameter(item, "it");
         Intrinsics.checkNotNullParameter(user, "<this>");
-        long userId = user.getId();
+        long userId = user.getUserId();
         String name = user.getName();
         // Every null text field becomes an empty string because UserUpdateRequest rejects nulls.
         String str = "";

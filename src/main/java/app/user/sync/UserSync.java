@@ -15,7 +15,7 @@ public final class UserSync {
     public final AuthRepository authorizationRepository;
     public final BehaviorSubject<User> userSubject;
 
-    public final Observable<User> observeUser() {
+    public final Observable<User> getUser() {
         // If the auth data is missing or fails, no user is emitted at all.
         return authorizationRepository
                 .observeLogin()

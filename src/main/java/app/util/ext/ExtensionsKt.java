@@ -17,17 +17,17 @@ import app.network.response.ApiResponse;
 import app.server.config.ErrorType;
 import app.server.config.PagedList;
 
-import c.a.c_2;
-import c.a.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import j.l.b.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -35,40 +35,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import o.k.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import q.i0;
-import q.l0.e;
-import q.x;
-
-import r.h_2;
+import okhttp3.ResponseBody;
 
 import su.ralrotro.android.R;
 
-import v.y;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Static helpers for lists, errors, images, toasts, snackbars, dates and API responses.
  */
 public final class ExtensionsKt implements ExtensionMarker {
    public static final <E> PagedList<E> replaceItems(List<? extends E> list, PagedList<E> pagedList) {
-      i_2.e(list, "<this>");
-      i_2.e(pagedList, "pagedList");
+      Intrinsics.checkNotNullParameter(list, "<this>");
+      Intrinsics.checkNotNullParameter(pagedList, "pagedList");
       // Page, page size, total count and the next-page flag are carried over unchanged; only the
       // items are rebuilt from both lists.
-      return new PagedList<>(f_2.n(list, pagedList), pagedList.page, pagedList.pageSize, pagedList.totalCount, pagedList.hasNextPage);
+      return new PagedList<>(kotlin.collections.CollectionsKt.plus(list, pagedList), pagedList.page, pagedList.hasNext, pagedList.hasPrev, pagedList.total);
    }
 
    /**
     * {INTERNAL_SERVER_ERROR} 500 Internal Server Error
     * {UNAUTHORIZED} 401 Unauthorized
     */
-   public static final c_2 mapCompletableErrors(c_2 completable) {
-      i_2.e(completable, "<this>");
+   public static final Completable mapCompletableErrors(Completable completable) {
+      Intrinsics.checkNotNullParameter(completable, "<this>");
       AuthorizedErrorMapper authorizedErrorMapper = AuthorizedErrorMapper.INSTANCE;
-      c.a.z.e.a.i_2 resumeNext = new c.a.z.e.a.i_2(completable, authorizedErrorMapper);
-      i_2.d(resumeNext, "onErrorResumeNext { t ->\n        when {\n            t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                Completable.error(t.toServerInternalError())\n            t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                Completable.error(t.toUnauthorizedError())\n            else -> Completable.error(t)\n        }\n    }");
+      Completable resumeNext = completable.onErrorResumeNext(authorizedErrorMapper);
+      Intrinsics.checkNotNullExpressionValue(resumeNext, "onErrorResumeNext { t ->\n        when {\n            t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                Completable.error(t.toServerInternalError())\n            t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                Completable.error(t.toUnauthorizedError())\n            else -> Completable.error(t)\n        }\n    }");
       return resumeNext;
    }
 
@@ -78,11 +75,11 @@ public final class ExtensionsKt implements ExtensionMarker {
          drawableRes = R.drawable.ic_winecroft_loader;
       }
 
-      i_2.e(view, "<this>");
-      j_2 requestManager = d.d.a.b.f(view);
+      Intrinsics.checkNotNullParameter(view, "<this>");
+      RequestManager requestManager = Glide.with(view);
       Objects.requireNonNull(requestManager);
       // Loads the drawable resource through the image library into the view.
-      requestManager.i(d.d.a.n.v.g.c_2.class).a(j_2.b).C(Integer.valueOf(drawableRes)).B(view);
+      requestManager.asDrawable().load(Integer.valueOf(drawableRes)).into(view);
    }
 
    /**
@@ -90,9 +87,9 @@ public final class ExtensionsKt implements ExtensionMarker {
     * throwable counts as NO_CONNECTION.
     */
    public static final ErrorType toErrorType(Throwable throwable) {
-      i_2.e(throwable, "<this>");
-      if (throwable instanceof v.j_2) {
-         switch (((v.j_2) throwable).a) {
+      Intrinsics.checkNotNullParameter(throwable, "<this>");
+      if (throwable instanceof HttpException) {
+         switch (((HttpException) throwable).code()) {
             // A 400 is treated as a server error, not as a client error.
             case 400:
                return ErrorType.SERVER_ERROR;
@@ -112,49 +109,23 @@ public final class ExtensionsKt implements ExtensionMarker {
     * Reads the error body text and takes the message from its JSON error field, using "" when
     * there is none.
     */
-   public static final MessageException toMessageException(v.j_2 exception) throws Exception {
-      d.h.e.j_2 gson = new d.h.e.j_2();
-      y response = exception.b;
+   public static final MessageException toMessageException(HttpException exception) throws Exception {
+      com.google.gson.Gson gson = new com.google.gson.Gson();
+      Response response = exception.response();
       String body = null;
       if (response != null) {
-         i0 errorBody = response.c;
+         ResponseBody errorBody = response.errorBody();
          if (errorBody != null) {
-            h_2 source = errorBody.y();
-            try {
-               x mediaType = errorBody.n();
-               Charset charset = StandardCharsets.UTF_8;
-               if (mediaType != null) {
-                  try {
-                     String charsetName = mediaType.e;
-                     if (charsetName != null) {
-                        // An unknown charset name throws IllegalArgumentException, caught below so
-                        // UTF-8 stays in use.
-                        charset = Charset.forName(charsetName);
-                     }
-                  } catch (IllegalArgumentException ignored) {
-                     // unknown charset: keep UTF-8
-                  }
-               }
-               body = source.i0(e.a(source, charset));
-            } catch (Throwable thrown) {
-               try {
-                  throw thrown;
-               } finally {
-                  if (source != null) {
-                     // Closes the source while keeping the original failure as the one thrown.
-                     i0.b(thrown, source);
-                  }
-               }
-            }
-            // Closes the source on the success path.
-            i0.b(null, source);
+            // The body is read as text in the charset of its content type (UTF-8 when none is
+            // given), and the source is closed after.
+            body = errorBody.string();
          }
       }
       // If there is no response or body, body stays null and the parse result may be null, which
       // throws here.
-      ApiError error = ((ApiResponse) gson.b(body, ApiResponse.class)).error;
+      ApiError error = ((ApiResponse) gson.fromJson(body, ApiResponse.class)).error;
       String message;
-      if (error == null || (message = error.getMessage()) == null) {
+      if (error == null || (message = error.getText()) == null) {
          message = "";
       }
       return new MessageException(message);
@@ -165,21 +136,21 @@ public final class ExtensionsKt implements ExtensionMarker {
       // Bit 2 forces a short toast whatever isLong says; 1 and 0 are the long and short duration
       // values.
       boolean longDuration = (mask & 2) != 0 ? false : isLong;
-      i_2.e(context, "<this>");
-      i_2.e(text, "text");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(text, "text");
       Toast.makeText(context, text, longDuration ? 1 : 0).show();
    }
 
-   public static final void showSnackbarRes(m_2 fragment, int messageRes, int length) {
-      i_2.e(fragment, "<this>");
+   public static final void showSnackbarRes(Fragment fragment, int messageRes, int length) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       // The fragment must be attached, since the string is read from its required context.
-      String message = fragment.I0().getString(messageRes);
-      i_2.d(message, "getString(messageRes)");
+      String message = fragment.requireContext().getString(messageRes);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(messageRes)");
       showSnackbar(fragment, message, length);
    }
 
    // Bit 2 of mask selects the default length.
-   public static void showSnackbarResDefault(m_2 fragment, int messageRes, int length, int mask) {
+   public static void showSnackbarResDefault(Fragment fragment, int messageRes, int length, int mask) {
       if ((mask & 2) != 0) {
          // -1 is the snackbar short length, used when bit 2 is set.
          length = -1;
@@ -188,22 +159,22 @@ public final class ExtensionsKt implements ExtensionMarker {
       showSnackbarRes(fragment, messageRes, length);
    }
 
-   public static final void showSnackbar(m_2 fragment, String message, int length) {
-      i_2.e(fragment, "<this>");
-      i_2.e(message, "message");
-      View view = fragment.S;
+   public static final void showSnackbar(Fragment fragment, String message, int length) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(message, "message");
+      View view = fragment.getView();
       // No view means the fragment has no layout yet or any more; the snackbar is then silently
       // skipped.
       if (view != null) {
-         Snackbar snackbar = Snackbar.j(view, (CharSequence) message, length);
-         i_2.d(snackbar, "Snackbar\n        .make(this, message, length)");
-         c.a.a.a.e0(snackbar, R.color.white);
-         snackbar.k();
+         Snackbar snackbar = Snackbar.make(view, (CharSequence) message, length);
+         Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar\n        .make(this, message, length)");
+         snackbar.setTextColor(ContextCompat.getColor(snackbar.getContext(), R.color.white));
+         snackbar.show();
       }
    }
 
-   public static final <T> o.o.a<m_2, T> lazyViewModel(m_2 fragment) {
-      i_2.e(fragment, "<this>");
+   public static final <T> kotlin.properties.ReadWriteProperty<Fragment, T> lazyViewModel(Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       return new FragmentArgumentDelegate<>();
    }
 
@@ -230,13 +201,13 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final boolean isSameDay(Date first, Date date) {
-      i_2.e(first, "<this>");
-      i_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(first, "<this>");
+      Intrinsics.checkNotNullParameter(date, "date");
       Calendar calendar = Calendar.getInstance();
-      i_2.d(calendar, "getInstance()");
+      Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
       calendar.setTime(first);
       Calendar compare = Calendar.getInstance();
-      i_2.d(compare, "getInstance()");
+      Intrinsics.checkNotNullExpressionValue(compare, "getInstance()");
       compare.setTime(date);
       // Compares era, year and day of year in the default time zone; times on the same day are
       // equal whatever the hour.
@@ -244,19 +215,19 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final String formatMillis(long millis, String format) {
-      i_2.e(format, "format");
+      Intrinsics.checkNotNullParameter(format, "format");
       // Uses the default locale and time zone, so output varies by device.
       String formatted = (new SimpleDateFormat(format)).format(new Date(millis));
-      i_2.d(formatted, "SimpleDateFormat(format).format(Date(this))");
+      Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format).format(Date(this))");
       return formatted;
    }
 
    public static final Date parseDate(String text, String format) {
       try {
-         i_2.e(text, "<this>");
-         i_2.e(format, "format");
+         Intrinsics.checkNotNullParameter(text, "<this>");
+         Intrinsics.checkNotNullParameter(format, "format");
          Date date = (new SimpleDateFormat(format, Locale.getDefault())).parse(text);
-         i_2.d(date, "SimpleDateFormat(format, Locale.getDefault()).parse(this)");
+         Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(format, Locale.getDefault()).parse(this)");
          return date;
       } catch (Throwable thrown) {
          // Parse errors are rethrown unchecked, so callers see ParseException without a declared
@@ -266,38 +237,69 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    public static final String formatDate(Date date, String format) {
-      i_2.e(date, "<this>");
-      i_2.e(format, "format");
+      Intrinsics.checkNotNullParameter(date, "<this>");
+      Intrinsics.checkNotNullParameter(format, "format");
       String formatted = (new SimpleDateFormat(format)).format(date);
-      i_2.d(formatted, "SimpleDateFormat(format).format(this)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format).format(this)");
       return formatted;
    }
 
-   public static final String toPdfViewerUrl(String url) {
-      i_2.e(url, "<this>");
-      // Any url containing pdf anywhere, not just at the end, is sent through the viewer prefix;
-      // the url is appended unencoded.
-      return o.t.f_2.b(url, "pdf", false, 2) ? i_2.i("https://docs.google.com/gview?embedded=true&url=", url) : url;
+   /**
+    * Readies a document address for the in-app web screen: a PDF opens through the PDF viewer.
+    */
+   public static final String prepareUrl(String url) {
+      return toPdfViewerUrl(url);
    }
 
-   public static final <T> q_2<T> handleApiResponse(q_2<ApiResponse<T>> single) {
-      i_2.e(single, "<this>");
+   /**
+    * Wraps an HTML fragment (a text resource) into a page the web screens can load as their URL.
+    */
+   public static final String formatWebContent(String content) {
+      Intrinsics.checkNotNullParameter(content, "<this>");
+      String page = "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head><body>" + content + "</body></html>";
+      return "data:text/html;charset=utf-8;base64," + android.util.Base64.encodeToString(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+   }
+
+   public static final String toPdfViewerUrl(String url) {
+      Intrinsics.checkNotNullParameter(url, "<this>");
+      // Any url containing pdf anywhere, not just at the end, is sent through the viewer prefix;
+      // the url is appended unencoded.
+      return StringsKt.contains(url, "pdf", false) ? Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", url) : url;
+   }
+
+   public static final <T> Single<T> handleApiResponse(Single<ApiResponse<T>> single) {
+      Intrinsics.checkNotNullParameter(single, "<this>");
       // Order matters: the status check runs before extracting data, and error mapping comes last
       // so failures from both steps reach it.
-      q_2 result = single.c(StatusMapper.INSTANCE).g(DataExtractor.INSTANCE).i(ResultErrorMapper.INSTANCE);
-      i_2.d(result, "flatMap { it.handleError() }\n        .map { it.data!! }\n        .onErrorResumeNext { t ->\n            when {\n                t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                    Single.error(t.toServerInternalError())\n                t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                    Single.error(t.toUnauthorizedError())\n                else -> Single.error(t)\n            }\n        }");
+      Single result = ((Single) single).flatMap(StatusMapper.INSTANCE).map(DataExtractor.INSTANCE).onErrorResumeNext(ResultErrorMapper.INSTANCE);
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap { it.handleError() }\n        .map { it.data!! }\n        .onErrorResumeNext { t ->\n            when {\n                t is HttpException && t.code() == HttpURLConnection.HTTP_INTERNAL_ERROR ->\n                    Single.error(t.toServerInternalError())\n                t is HttpException && t.code() == HttpURLConnection.HTTP_UNAUTHORIZED ->\n                    Single.error(t.toUnauthorizedError())\n                else -> Single.error(t)\n            }\n        }");
       return result;
    }
 
    /**
     * {INTERNAL_SERVER_ERROR} 500 Internal Server Error
     */
-   public static final <T> q_2<T> mapServerErrors(q_2<T> single) {
-      i_2.e(single, "<this>");
+   public static final <T> Single<T> mapServerErrors(Single<T> single) {
+      Intrinsics.checkNotNullParameter(single, "<this>");
       // Only a 500 response is replaced; every other error passes through unchanged.
-      q_2<T> result = single.i(ServerErrorMapper.INSTANCE);
-      i_2.d(result, "onErrorResumeNext { t ->\n        if (t is HttpException && t.code() == 500) {\n            Single.error(t.toServerInternalError())\n        } else {\n            Single.error(t)\n        }\n    }");
+      Single<T> result = ((Single) single).onErrorResumeNext(ServerErrorMapper.INSTANCE);
+      Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext { t ->\n        if (t is HttpException && t.code() == 500) {\n            Single.error(t.toServerInternalError())\n        } else {\n            Single.error(t)\n        }\n    }");
       return result;
+   }
+
+   /**
+    * Spins the image endlessly around its centre (the loading indicator of the map and the
+    * filters sheet); bit 1 of mask means duration was left at its default of 1000 ms.
+    */
+   public static void loop(ImageView imageView, int duration, int mask) {
+      Intrinsics.checkNotNullParameter(imageView, "<this>");
+      long millis = (mask & 1) != 0 ? 1000L : duration;
+      android.view.animation.RotateAnimation rotation = new android.view.animation.RotateAnimation(0f, 360f,
+            android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+      rotation.setDuration(millis);
+      rotation.setRepeatCount(android.view.animation.Animation.INFINITE);
+      rotation.setInterpolator(new android.view.animation.LinearInterpolator());
+      imageView.startAnimation(rotation);
    }
 
    // Rethrows any throwable without declaring it.

@@ -1,13 +1,13 @@
 package app.web.presenter;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the web screen; any throwable leads to the Failed state, whatever its type.
  */
-public final class WebErrorHandler extends j_2 implements l_2 {
+public final class WebErrorHandler extends Lambda implements Function1 {
     public final WebPresenter presenter;
 
     public WebErrorHandler(WebPresenter webPresenter) {
@@ -15,10 +15,10 @@ public final class WebErrorHandler extends j_2 implements l_2 {
         this.presenter = webPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
-        i_2.e((Throwable) obj, "it");
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         WebPresenter.setState(this.presenter, WebView2.WebViewState.Failed.INSTANCE);
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

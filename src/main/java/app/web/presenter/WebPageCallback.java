@@ -1,13 +1,13 @@
 package app.web.presenter;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that passes a loaded URL string to the view as a Data state.
  */
-public final class WebPageCallback extends j_2 implements l_2 {
+public final class WebPageCallback extends Lambda implements Function1 {
     public final WebPresenter presenter;
 
     public WebPageCallback(WebPresenter webPresenter) {
@@ -15,13 +15,13 @@ public final class WebPageCallback extends j_2 implements l_2 {
         this.presenter = webPresenter;
     }
 
-    @Override // o.n.b.l_2
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         String str = (String) obj;
         WebPresenter webPresenter = this.presenter;
         // A null string fails here, before any state change.
-        i_2.d(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         WebPresenter.setState(webPresenter, new WebView2.WebViewState.Data(str));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.web.presenter;
 
 import app.base.BasePresenter;
 import app.restaurant.url.DeliveryUrlBuilder;
-import c.a.p_2;
-import o.n.c.i_2;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the web screen state; setState is the one place that both stores and renders it.
  */
 public final class WebPresenter extends BasePresenter<WebView2> {
-    public final p_2 backgroundScheduler;
-    public final p_2 mainScheduler;
+    public final Scheduler backgroundScheduler;
+    public final Scheduler mainScheduler;
     public WebView2.WebViewState state;
     public final DeliveryUrlBuilder webInteractor;
 
-    public WebPresenter(DeliveryUrlBuilder webInteractor, p_2 backgroundScheduler, p_2 mainScheduler) {
-        i_2.e(webInteractor, "webInteractor");
-        i_2.e(backgroundScheduler, "backgroundScheduler");
-        i_2.e(mainScheduler, "mainScheduler");
+    public WebPresenter(DeliveryUrlBuilder webInteractor, Scheduler backgroundScheduler, Scheduler mainScheduler) {
+        Intrinsics.checkNotNullParameter(webInteractor, "webInteractor");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.webInteractor = webInteractor;
         this.backgroundScheduler = backgroundScheduler;
         this.mainScheduler = mainScheduler;

@@ -1,28 +1,28 @@
 package app.web.presenter;
 
 import app.restaurant.url.DeliveryUrlBuilder;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new WebPresenter on each get call from three dependency providers.
  */
-public final class WebPresenterFactory implements m.a.a {
-    public final m.a.a<p_2> backgroundSchedulerProvider;
-    public final m.a.a<p_2> mainSchedulerProvider;
-    public final m.a.a<DeliveryUrlBuilder> webInteractorProvider;
+public final class WebPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<DeliveryUrlBuilder> webInteractorProvider;
 
-    public WebPresenterFactory(m.a.a<DeliveryUrlBuilder> webInteractorProvider, m.a.a<p_2> backgroundSchedulerProvider, m.a.a<p_2> mainSchedulerProvider) {
+    public WebPresenterFactory(javax.inject.Provider<DeliveryUrlBuilder> webInteractorProvider, javax.inject.Provider<Scheduler> backgroundSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.webInteractorProvider = webInteractorProvider;
         this.backgroundSchedulerProvider = backgroundSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
-    @Override // m.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Providers are read in the order of the WebPresenter constructor arguments.
         DeliveryUrlBuilder deliveryUrlBuilder = this.webInteractorProvider.get();
-        p_2 backgroundScheduler = this.backgroundSchedulerProvider.get();
-        p_2 mainScheduler = this.mainSchedulerProvider.get();
+        Scheduler backgroundScheduler = this.backgroundSchedulerProvider.get();
+        Scheduler mainScheduler = this.mainSchedulerProvider.get();
         return new WebPresenter(deliveryUrlBuilder, backgroundScheduler, mainScheduler);
     }
 }

@@ -2,13 +2,13 @@ package app.web.presenter;
 
 import app.restaurant.navigation.Destination;
 import java.util.Objects;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the page URL for the given destination and hands it to the view as a Data state.
  */
-public final class WebUrlLoader extends j_2 implements o.n.b.a {
+public final class WebUrlLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Destination authType;
     public final WebPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class WebUrlLoader extends j_2 implements o.n.b.a {
         this.presenter = webPresenter;
     }
 
-    @Override // o.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         String str;
         Destination destination = this.authType;
@@ -30,15 +30,15 @@ public final class WebUrlLoader extends j_2 implements o.n.b.a {
             str = this.presenter.webInteractor.deliveryUrl("", "");
         } else if (destination instanceof Destination.Support) {
             Objects.requireNonNull(this.presenter.webInteractor);
-            i_2.e("", "token");
+            Intrinsics.checkNotNullParameter("", "token");
             // The support URL is the portal address with an empty token appended.
-            str = i_2.i("https://portal.example/?wrf_token=", "");
+            str = Intrinsics.stringPlus("https://portal.example/?wrf_token=", "");
         } else {
             // Any other destination type is rejected, so a new Destination subtype must get a
             // branch here.
-            throw new o.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         WebPresenter.setState(this.presenter, new WebView2.WebViewState.Data(str));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.web.presenter;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for the web screen; only Data carries a value, the other states are singletons.
@@ -19,13 +19,13 @@ public interface WebView2 {
 
             public Data(String url) {
                 // A null URL is rejected when the state is built.
-                i_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
 
             @Override // java.lang.Object
             public String toString() {
-                return d.b.a.a.a.l(d.b.a.a.a.r("Data(url="), this.url, ')');
+                return new StringBuilder("Data(url=").append(this.url).append(')').toString();
             }
 
             @Override // java.lang.Object
@@ -36,7 +36,7 @@ public interface WebView2 {
                 if (!(obj instanceof Data)) {
                     return false;
                 }
-                return i_2.a(this.url, ((Data) obj).url);
+                return Intrinsics.areEqual(this.url, ((Data) obj).url);
             }
 
             @Override // java.lang.Object

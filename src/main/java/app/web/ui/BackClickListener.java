@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The fragment may be detached, so a null activity is skipped rather than dereferenced.
-    ComponentActivity activity = fragment.r0();
+    ComponentActivity activity = fragment.getActivity();
     if (activity != null) {
       activity.onBackPressed();
     }

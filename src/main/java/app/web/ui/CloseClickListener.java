@@ -10,7 +10,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.Q1();
+    fragment.dismissAllowingStateLoss();
   }
 
   public CloseClickListener(WebDialogFragment fragment) {

@@ -1,5 +1,9 @@
 package app.web.ui;
 
+import app.ui.arguments.ArgumentDelegate;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,55 +15,55 @@ import android.widget.TextView;
 
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.R;
 
-public final class WebDialogFragment extends l_2 {
+public final class WebDialogFragment extends DialogFragment {
   /**
    * Property refs for the delegated fields; index 0 is link and index 1 is title, and every read
    * and write must use the same index.
    */
-  public static final g<Object>[] propertyRefs = new g[]{new o.n.c.l_2(s_2.a(WebDialogFragment.class), "link", "getLink()Ljava/lang/String;"), new o.n.c.l_2(s_2.a(WebDialogFragment.class), "title", "getTitle()Ljava/lang/String;")};
+  public static final KProperty<Object>[] propertyRefs = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "link", "getLink()Ljava/lang/String;"), new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "title", "getTitle()Ljava/lang/String;")};
 
   public static final Companion Companion = new Companion(null);
 
-  public final o.o.a link;
+  public final kotlin.properties.ReadWriteProperty link;
 
-  public final o.o.a title;
+  public final kotlin.properties.ReadWriteProperty title;
 
   @Override
   @SuppressLint(value = "SetJavaScriptEnabled")
-  public void r1(View view, Bundle bundle) {
-    i_2.e(view, "view");
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(view, "view");
 
-    ((TextView) S.findViewById(R.id.titleTextView)).setText((String)title.b(this, propertyRefs[1]));
+    ((TextView) getView().findViewById(R.id.titleTextView)).setText((String)title.getValue(this, propertyRefs[1]));
 
     // In this dialog the back button closes the dialog rather than the host activity.
-    S.findViewById(R.id.backButton).setOnClickListener(new CloseClickListener(this));
+    getView().findViewById(R.id.backButton).setOnClickListener(new CloseClickListener(this));
 
-    ((WebView) S.findViewById(R.id.webview)).setWebViewClient(new WebViewClient());
-    ((WebView) S.findViewById(R.id.webview)).getSettings().setJavaScriptEnabled(true);
+    ((WebView) getView().findViewById(R.id.webview)).setWebViewClient(new WebViewClient());
+    ((WebView) getView().findViewById(R.id.webview)).getSettings().setJavaScriptEnabled(true);
 
-    ((WebView) S.findViewById(R.id.webview)).loadUrl((String)link.b(this, propertyRefs[0]));
+    ((WebView) getView().findViewById(R.id.webview)).loadUrl((String)link.getValue(this, propertyRefs[0]));
   }
 
   @Override
-  public void X0(Bundle bundle) {
-    super.X0(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
 
     // A full-screen style is set at creation, before the dialog view is inflated.
-    V1(0, R.style.FullScreenDialogStyle);
+    setStyle(0, R.style.FullScreenDialogStyle);
   }
 
   @Override
-  public View a1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    i_2.e(layoutInflater, "inflater");
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
     return layoutInflater.inflate(R.layout.fragment_web, viewGroup, false);
   }
@@ -67,26 +71,26 @@ public final class WebDialogFragment extends l_2 {
   public WebDialogFragment() {
     // Both link and title start as delegates, so newInstance must set them before the view reads
     // them in r1.
-    link = ExtensionsKt.link(this);
+    link = new ArgumentDelegate<>();
 
-    title = ExtensionsKt.link(this);
+    title = new ArgumentDelegate<>();
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     /**
      * Both arguments are checked for null, then written into the delegates by index.
      */
     public final WebDialogFragment newInstance(String title, String link) {
-      i_2.e(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
 
-      i_2.e(link, "link");
+      Intrinsics.checkNotNullParameter(link, "link");
       WebDialogFragment webDialogFragment = new WebDialogFragment();
 
-      webDialogFragment.link.a(webDialogFragment, WebDialogFragment.propertyRefs[0], link);
-      webDialogFragment.title.a(webDialogFragment, WebDialogFragment.propertyRefs[1], title);
+      webDialogFragment.link.setValue(webDialogFragment, WebDialogFragment.propertyRefs[0], link);
+      webDialogFragment.title.setValue(webDialogFragment, WebDialogFragment.propertyRefs[1], title);
 
       return webDialogFragment;
     }

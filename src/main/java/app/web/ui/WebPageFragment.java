@@ -1,5 +1,7 @@
 package app.web.ui;
 
+import app.ui.arguments.ArgumentDelegate;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,63 +13,63 @@ import android.widget.TextView;
 
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
-import o.n.c.l_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.R;
 
-public final class WebPageFragment extends m_2 {
+public final class WebPageFragment extends Fragment {
   /**
    * Index 0 is link and index 1 is title; reads in r1 and writes from callers must use the same
    * index.
    */
-  public static final g<Object>[] propertyRefs = new g[]{new l_2(s_2.a(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new l_2(s_2.a(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
+  public static final KProperty<Object>[] propertyRefs = new KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};
 
   public static final Companion Companion = new Companion(null);
 
-  public final o.o.a link;
+  public final kotlin.properties.ReadWriteProperty link;
 
-  public final o.o.a title;
+  public final kotlin.properties.ReadWriteProperty title;
 
   @Override
-  public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(su.ralrotro.android.R.layout.fragment_web, container, false);
   }
 
   @Override
   @SuppressLint(value = "SetJavaScriptEnabled")
-  public void r1(View view, Bundle savedInstanceState) {
-    i_2.e(view, "view");
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
 
-    ((TextView) S.findViewById(R.id.titleTextView)).setText((String) title.b(this, propertyRefs[1]));
+    ((TextView) getView().findViewById(R.id.titleTextView)).setText((String) title.getValue(this, propertyRefs[1]));
 
-    S.findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
+    getView().findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
 
-    ((WebView) S.findViewById(R.id.webview)).setWebViewClient(new WebViewClient());
-    ((WebView) S.findViewById(R.id.webview)).getSettings().setJavaScriptEnabled(true);
-    ((WebView) S.findViewById(R.id.webview)).getSettings().setLoadWithOverviewMode(true);
-    ((WebView) S.findViewById(R.id.webview)).getSettings().setDomStorageEnabled(true);
+    ((WebView) getView().findViewById(R.id.webview)).setWebViewClient(new WebViewClient());
+    ((WebView) getView().findViewById(R.id.webview)).getSettings().setJavaScriptEnabled(true);
+    ((WebView) getView().findViewById(R.id.webview)).getSettings().setLoadWithOverviewMode(true);
+    ((WebView) getView().findViewById(R.id.webview)).getSettings().setDomStorageEnabled(true);
 
-    ((WebView) S.findViewById(R.id.webview)).setWebViewClient(new ReloadingWebViewClient());
+    ((WebView) getView().findViewById(R.id.webview)).setWebViewClient(new ReloadingWebViewClient());
 
 
-    ((WebView) S.findViewById(R.id.webview)).loadUrl((String) link.b(this, propertyRefs[0]));
+    ((WebView) getView().findViewById(R.id.webview)).loadUrl((String) link.getValue(this, propertyRefs[0]));
   }
 
   public WebPageFragment() {
-    link = ExtensionsKt.link(this);
+    link = new ArgumentDelegate<>();
 
-    title = ExtensionsKt.link(this);
+    title = new ArgumentDelegate<>();
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 
@@ -87,7 +89,7 @@ public final class WebPageFragment extends m_2 {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       if (url != null) view.loadUrl(url);
       return true;

@@ -6,23 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
  * One video of the video row: its YouTube id, the link the player and the share text use, the
  * title and thumbnail from the YouTube Data API, and whether it is broadcasting live.
  */
-public final class YoutubeVideoPreview {
+public final class YoutubeVideoPreview extends core.video.VideoPreview {
     public final String id;
     public final String link;
-    public final String title;
-    public final String imageUrl;
-    public final boolean isLive;
 
     public YoutubeVideoPreview(String id, String link, String title, String imageUrl, boolean isLive) {
+        super(title, imageUrl, isLive);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(link, "link");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.link = link;
-        this.title = title;
-        this.imageUrl = imageUrl;
-        this.isLive = isLive;
     }
 
     @Override

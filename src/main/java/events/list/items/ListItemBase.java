@@ -5,8 +5,8 @@ import app.youtube.model.YoutubeVideoPreview;
 
 import java.util.List;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style base for list rows; only the nested classes below build it, each passing a null
@@ -22,7 +22,7 @@ public abstract class ListItemBase implements ListItem {
 
         public MultiEventListItem(List<EventListItem> items) {
             super(null);
-            i_2.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -35,7 +35,7 @@ public abstract class ListItemBase implements ListItem {
                 return false;
             }
             Object moreItems = obj;
-            return i_2.a(this.items, ((MultiEventListItem) moreItems).items);
+            return Intrinsics.areEqual(this.items, ((MultiEventListItem) moreItems).items);
         }
 
         @Override // java.lang.Object
@@ -57,7 +57,7 @@ public abstract class ListItemBase implements ListItem {
 
         public VideoGroupListItem(List<YoutubeVideoPreview> items) {
             super(null);
-            i_2.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -70,7 +70,7 @@ public abstract class ListItemBase implements ListItem {
                 return false;
             }
             Object moreItems = obj;
-            return i_2.a(this.items, ((VideoGroupListItem) moreItems).items);
+            return Intrinsics.areEqual(this.items, ((VideoGroupListItem) moreItems).items);
         }
 
         @Override // java.lang.Object
@@ -91,14 +91,25 @@ public abstract class ListItemBase implements ListItem {
         public final EventListItem eventListItem;
         public final String preferredImage;
         public final boolean isSmall;
+        /** The same event as eventListItem. */
+        public final EventListItem event;
+        /** The same flag as isSmall. */
+        public final boolean small;
+
+        public final boolean isSmall() {
+            return this.isSmall;
+        }
+
 
         public SingleEventListItem(EventListItem eventListItem, String preferredImage, boolean isSmall) {
             super(null);
-            i_2.e(eventListItem, "eventListItem");
-            i_2.e(preferredImage, "preferredImage");
+            Intrinsics.checkNotNullParameter(eventListItem, "eventListItem");
+            Intrinsics.checkNotNullParameter(preferredImage, "preferredImage");
             this.eventListItem = eventListItem;
             this.preferredImage = preferredImage;
             this.isSmall = isSmall;
+            this.event = eventListItem;
+            this.small = isSmall;
         }
 
         @Override // java.lang.Object
@@ -112,7 +123,7 @@ public abstract class ListItemBase implements ListItem {
             Object anotherEvent = obj;
             // All three fields count, so the same event with another image or size is a different
             // item.
-            return i_2.a(this.eventListItem, ((SingleEventListItem) anotherEvent).eventListItem) && i_2.a(this.preferredImage, ((SingleEventListItem) anotherEvent).preferredImage) && this.isSmall == ((SingleEventListItem) anotherEvent).isSmall;
+            return Intrinsics.areEqual(this.eventListItem, ((SingleEventListItem) anotherEvent).eventListItem) && Intrinsics.areEqual(this.preferredImage, ((SingleEventListItem) anotherEvent).preferredImage) && this.isSmall == ((SingleEventListItem) anotherEvent).isSmall;
         }
 
         @Override // java.lang.Object
@@ -120,7 +131,7 @@ public abstract class ListItemBase implements ListItem {
             // Standard 31-multiplier hash; d.b.a.a.a.m folds in the image hash, and isSmall then
             // adds 1 or 0.
             int eventHash = this.eventListItem.hashCode() * 31;
-            int m = d.b.a.a.a.m(this.preferredImage, eventHash, 31);
+            int m = (eventHash + this.preferredImage.hashCode()) * 31;
             boolean small = this.isSmall;
             int smallHash = small ? 1 : 0;
             return m + smallHash;
@@ -135,6 +146,6 @@ public abstract class ListItemBase implements ListItem {
     /**
      * The parameter is unused and only limits who can call the constructor.
      */
-    public ListItemBase(f_2 marker) {
+    public ListItemBase(DefaultConstructorMarker marker) {
     }
 }

@@ -31,13 +31,13 @@ public final class RestaurantItemLoader implements Function {
         Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
         // A failed rating lookup never fails the whole page. It is replaced by a zero rating and
         // zero count that carry the item's title.
-        Single rating = restaurantListInteractor.restaurantRatingRepository.getRestaurantRating(restaurantItem.primepassId).toSingle().onErrorReturnItem(new RestaurantRating(0.0f, 0, restaurantItem.title));
+        Single rating = restaurantListInteractor.restaurantRatingRepository.fetchRating(restaurantItem.primepassId).toSingle().onErrorReturnItem(new RestaurantRating(0.0f, 0, restaurantItem.title));
         Intrinsics.checkNotNullExpressionValue(rating, "restaurantRatingRepository\n                                .getRestaurantRating(restaurantItem.primepassId)\n                                .toSingle()\n                                .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title))");
         Single schedules;
         if (withSchedules) {
             // The schedule query uses the current time and a value of 2. Errors fall back to an
             // empty schedule, just as when schedules are not requested.
-            schedules = restaurantListInteractor.bookingInteractor.getSchedules(new BookingScheduleQuery(restaurantItem.primepassId, new Date(), 2)).onErrorReturnItem(new BookingSchedule(0L, EmptyList.INSTANCE));
+            schedules = restaurantListInteractor.bookingInteractor.getSchedule(new BookingScheduleQuery(restaurantItem.primepassId, new Date(), 2)).onErrorReturnItem(new BookingSchedule(0L, EmptyList.INSTANCE));
         } else {
             // With schedules off, no booking call is made at all. The same empty schedule is used,
             // so the zipper always receives a value.

@@ -8,7 +8,7 @@ import app.booking.model.BookingSchedule;
 import restaurant.model.RestaurantRating;
 import restaurant.item.RestaurantItem;
 import app.restaurant.list.mapper.RestaurantDateMapper;
-import app.restaurantlist.model.RestaurantDate;
+import app.restaurant.list.model2.ListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class RestaurantItemZipper<T1, T2, R> implements BiFunction {
         Intrinsics.checkNotNullExpressionValue(restaurantItem, "restaurantItem");
         // Dates are derived from both the item and its schedule. An empty schedule is still passed
         // through to the mapper.
-        List<RestaurantDate> dates = restaurantDateMapper.mapRestaurantDates(this.restaurantItem, bookingSchedule);
+        List<ListItem> dates = restaurantDateMapper.mapRestaurantDates(this.restaurantItem, bookingSchedule);
         // The trailing 8 is a default mask that leaves the fourth argument at its default, so the
         // null passed there is not used.
         return new RestaurantListItem(restaurantItem, restaurantRating, dates, null, 8);

@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
         PanoramaDialogFragment.Companion companion = PanoramaDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Dismisses the dialog through the fragment's own dismiss path.
-        fragment.R1(false, false);
+        fragment.dismiss();
     }
 
     public CloseClickListener(PanoramaDialogFragment fragment) { this.fragment = fragment; }

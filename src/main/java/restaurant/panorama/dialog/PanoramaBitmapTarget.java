@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.gjiazhe.panoramaimageview.PanoramaImageView;
 
-import d.d.a.r.k.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ import su.ralrotro.android.R;
 /**
  * Glide-style target that puts the loaded 360 bitmap into the panorama view.
  */
-public final class PanoramaBitmapTarget extends d.d.a.r.j.c_2 {
+public final class PanoramaBitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     @Override
-    public void b(Object resource, d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition transition) {
+        Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // If the view is gone when the load finishes, the null lookup throws.
         View view = this.fragment.getView();
@@ -27,7 +27,7 @@ public final class PanoramaBitmapTarget extends d.d.a.r.j.c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     public PanoramaBitmapTarget(PanoramaDialogFragment fragment) { super(); this.fragment = fragment; }

@@ -2,8 +2,6 @@ package restaurant.panorama.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +58,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
         KProperty[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl restaurantInfo = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PanoramaDialogFragment.class), "restaurantInfo",
                 "getRestaurantInfo()Lsu/ralrotro/android/domain/restaurant/model/RestaurantInfo;");
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(restaurantInfo);
         kPropertyArr[0] = restaurantInfo;
         $$delegatedProperties = kPropertyArr;
         Companion = new PanoramaDialogFragment.Companion(null);
@@ -68,27 +66,27 @@ public final class PanoramaDialogFragment extends DialogFragment {
 
     public final GyroscopeObserver gyroscopeObserver = new GyroscopeObserver();
     public final ReadOnlyProperty restaurantInfoProperty = ExtensionsKt.lazyViewModel(this);
-    public w.a.a.d.b.a<RestaurantRoom> roomAdapter;
-    public w.a.a.d.b.c.c_2 roomSelectionHelper;
+    public app.recycler.ItemAdapter<RestaurantRoom> roomAdapter;
+    public app.recycler.selection.SingleSelectionTracker roomSelectionHelper;
 
     /**
      * Marks the room selected, shows its name and loads its full 360 image; an index past the list
      * clears the title and loads nothing.
      */
     public final void selectRoom(int position) {
-        w.a.a.d.b.c.c_2 singleSelectionTracker = this.roomSelectionHelper;
+        app.recycler.selection.SingleSelectionTracker singleSelectionTracker = this.roomSelectionHelper;
         if (singleSelectionTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomSelectionHelper");
             throw null;
         }
-        singleSelectionTracker.c(position);
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
+        singleSelectionTracker.select(position);
+        app.recycler.ItemAdapter<RestaurantRoom> itemAdapter = this.roomAdapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
         }
         // getOrNull keeps an out-of-range position, such as 0 on an empty list, from throwing.
-        RestaurantRoom room = (RestaurantRoom) CollectionsKt.getOrNull(itemAdapter.e, position);
+        RestaurantRoom room = (RestaurantRoom) CollectionsKt.getOrNull(itemAdapter.items, position);
         View view = getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.titleTextView)))
                 .setText(room == null ? null : room.name);
@@ -97,8 +95,8 @@ public final class PanoramaDialogFragment extends DialogFragment {
             if (image360Url != null) {
                 // The request is tied to this fragment so the load stops when the fragment goes
                 // away.
-                d.d.a.i_2 request = d.d.a.b.c(u0()).g(this).j().D(image360Url);
-                request.A(new PanoramaBitmapTarget(this), null, request, d.d.a.t.e.a);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(image360Url);
+                request.into(new PanoramaBitmapTarget(this));
             }
         }
     }
@@ -111,26 +109,16 @@ public final class PanoramaDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         GyroscopeObserver gyroscopeObserver = this.gyroscopeObserver;
-        SensorManager sensorManager = gyroscopeObserver.a;
-        if (sensorManager != null) {
-            sensorManager.unregisterListener(gyroscopeObserver);
-            gyroscopeObserver.a = null;
-        }
+        gyroscopeObserver.unregister();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         GyroscopeObserver gyroscopeObserver = this.gyroscopeObserver;
-        Context context = u0();
-        if (gyroscopeObserver.a == null) {
-            gyroscopeObserver.a = (SensorManager) context.getSystemService("sensor");
-        }
-        Sensor defaultSensor = gyroscopeObserver.a.getDefaultSensor(4);
-        gyroscopeObserver.a.registerListener(gyroscopeObserver, defaultSensor, 0);
-        gyroscopeObserver.b = 0L;
-        gyroscopeObserver.d = 0.0;
-        gyroscopeObserver.c = 0.0;
+        Context context = getContext();
+        // Registers for gyroscope updates and starts the rotation from zero.
+        gyroscopeObserver.register(context);
     }
 
     @Override
@@ -151,7 +139,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
         Objects.requireNonNull(gyroscopeObserver);
         // Sets the observer's maximum rotation to pi/2 radians, which is 90 degrees, before the
         // image view is attached.
-        gyroscopeObserver.e = 1.5707963267948966d;
+        gyroscopeObserver.setMaxRotateRadian(1.5707963267948966d);
         View panoramaRoot = getView();
         ((PanoramaImageView) (panoramaRoot == null ? null : panoramaRoot.findViewById(R.id.panoramaImageView)))
                 .setGyroscopeObserver(this.gyroscopeObserver);
@@ -160,19 +148,19 @@ public final class PanoramaDialogFragment extends DialogFragment {
                 .setOnClickListener(new CloseClickListener(this));
         View listRoot = getView();
         RecyclerView recyclerView = (RecyclerView) (listRoot == null ? null : listRoot.findViewById(R.id.recyclerView));
-        recyclerView.getContext();
+        Context listContext = recyclerView.getContext();
         // Horizontal, non-reversed list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
+        recyclerView.setLayoutManager(new LinearLayoutManager(listContext, 0, false));
+        app.recycler.ItemAdapter<RestaurantRoom> itemAdapter = this.roomAdapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
         }
         recyclerView.setAdapter(itemAdapter);
-        // Spacing of 8 converted by t0 before use as item gap.
-        int spacing = c.a.a.a.t0(8);
-        recyclerView.g(new RightSpacingDecoration(spacing));
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter2 = this.roomAdapter;
+        // Spacing of 8 dp converted to pixels before use as item gap.
+        int spacing = (int) (8 * getResources().getDisplayMetrics().density);
+        recyclerView.addItemDecoration(new RightSpacingDecoration(spacing));
+        app.recycler.ItemAdapter<RestaurantRoom> itemAdapter2 = this.roomAdapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
@@ -186,7 +174,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
         Iterator image360Iterator = origin360Iterator.iterator();
         // The initial capacity is the smaller size of the two lists, for example 3 previews and 5
         // full images give 3 rooms.
-        int min = Math.min(c.a.a.a.k(small360Iterator, 10), c.a.a.a.k(origin360Iterator, 10));
+        int min = Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(small360Iterator, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(origin360Iterator, 10));
         ArrayList rooms = new ArrayList<>(min);
         while (image360SmallIterator.hasNext() && image360Iterator.hasNext()) {
             Object small = image360SmallIterator.next();
@@ -196,7 +184,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
             // Rooms are built with an empty name, so the title shows empty text.
             rooms.add(new RestaurantRoom("", smallImage, originImage));
         }
-        itemAdapter2.i(rooms);
+        itemAdapter2.setItems(rooms);
         // Selecting position 0 shows the first room at once; with no rooms getOrNull leaves the
         // title empty.
         selectRoom(0);
@@ -208,9 +196,9 @@ public final class PanoramaDialogFragment extends DialogFragment {
         // The adapter and selection helper are made here, before onViewCreated reads them; the
         // helper is built over the same adapter.
         setStyle(0, R.style.FullScreenDialogStyle);
-        w.a.a.d.b.a newAdapter = this.roomAdapter = new w.a.a.d.b.a(null, 1);
-        w.a.a.d.b.c.c_2 selectionTracker = this.roomSelectionHelper = new w.a.a.d.b.c.c_2(newAdapter);
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
+        app.recycler.ItemAdapter newAdapter = this.roomAdapter = new app.recycler.ItemAdapter(null, 1);
+        app.recycler.selection.SingleSelectionTracker selectionTracker = this.roomSelectionHelper = new app.recycler.selection.SingleSelectionTracker(newAdapter);
+        app.recycler.ItemAdapter<RestaurantRoom> itemAdapter = this.roomAdapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
@@ -230,7 +218,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
                 super(1);
             }
         }
-        itemAdapter.h(new RoomAdapter(selectionTracker, new SelectRoomListener()));
+        itemAdapter.addDelegate(new RoomAdapter(selectionTracker, new SelectRoomListener()));
     }
 
     @Override

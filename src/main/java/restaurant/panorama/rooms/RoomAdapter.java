@@ -16,25 +16,25 @@ import su.ralrotro.android.R;
 /**
  * Adapter for the panorama room strip; selection state comes from the shared selection helper.
  */
-public final class RoomAdapter extends w.a.a.d.a.a {
+public final class RoomAdapter extends app.recycler.delegate.AdapterDelegate {
 
     @Override
-    public boolean b(int position, Object data) {
+    public boolean isForViewType(int position, Object data) {
         Intrinsics.checkNotNullParameter((RestaurantRoom) data, "data");
         // Every item is accepted by this adapter.
         return true;
     }
 
-    public final class RoomViewHolder extends w.a.a.d.a.b {
+    public final class RoomViewHolder extends app.recycler.delegate.DelegateViewHolder {
 
         @Override
-        public void y(Object data) {
+        public void bind(Object data) {
             RestaurantRoom restaurantRoom = (RestaurantRoom) data;
             Intrinsics.checkNotNullParameter(restaurantRoom, "data");
             ImageView imageView = (ImageView) this.view;
-            boolean isSelected = RoomAdapter.this.selectionHelper.b(f());
+            boolean isSelected = RoomAdapter.this.selectionHelper.isSelected(getAdapterPosition());
             ((ImageView) this.view).setSelected(isSelected);
-            ((d.d.a.i_2) d.d.a.b.f(this.view).o(restaurantRoom.imageUrl).q(transformation)).B((ImageView) this.view);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.view).load(restaurantRoom.imageUrl).transform(transformation)).into((ImageView) this.view);
         }
 
         public RoomViewHolder(View view) {
@@ -44,17 +44,17 @@ public final class RoomAdapter extends w.a.a.d.a.a {
             this.view = view;
             // The transform is built once per holder; corner radius comes from
             // restaurant_item_radius.
-            this.transformation = new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
-                    new n.a.a.a.b(x().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius), 0));
+            this.transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new jp.wasabeef.glide.transformations.RoundedCornersTransformation(getContext().getResources().getDimensionPixelOffset(R.dimen.restaurant_item_radius), 0));
             // One listener per holder, so binding does not re-register clicks.
             view.setOnClickListener(new RoomClickListener(RoomAdapter.this, this));
         }
 
         public final View view;
-        public final d.d.a.n.l_2<Bitmap> transformation;
+        public final com.bumptech.glide.load.MultiTransformation<Bitmap> transformation;
     }
 
-    public RoomAdapter(w.a.a.d.b.c.b selectionTracker, Function1<? super Integer, Unit> function1) {
+    public RoomAdapter(app.recycler.selection.SelectionTracker selectionTracker, Function1<? super Integer, Unit> function1) {
         Intrinsics.checkNotNullParameter(selectionTracker, "selectionHelper");
         Intrinsics.checkNotNullParameter(function1, "onClick");
         this.selectionHelper = selectionTracker;
@@ -62,11 +62,11 @@ public final class RoomAdapter extends w.a.a.d.a.a {
     }
 
     @Override
-    public w.a.a.d.a.b<RestaurantRoom> c(ViewGroup parent) {
+    public app.recycler.delegate.DelegateViewHolder<RestaurantRoom> onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new RoomViewHolder(a(parent, R.layout.item_restaurant_360_room));
+        return new RoomViewHolder(inflate(parent, R.layout.item_restaurant_360_room));
     }
 
-    public final w.a.a.d.b.c.b selectionHelper;
+    public final app.recycler.selection.SelectionTracker selectionHelper;
     public final Function1<Integer, Unit> onClick;
 }

@@ -16,7 +16,7 @@ public final class RoomClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(roomAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         // The position is read at click time, so it follows the holder after the list moves items.
-        roomAdapter.onClick.invoke(holder.f());
+        roomAdapter.onClick.invoke(holder.getAdapterPosition());
     }
 
     public RoomClickListener(RoomAdapter roomAdapter, RoomAdapter.RoomViewHolder holder) { this.adapter = roomAdapter; this.holder = holder; }

@@ -1,32 +1,31 @@
 package app.about.profile.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.about.profile.AboutFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Shared singleton that builds a new AboutFragment each time a screen is requested.
  */
-public final class AboutFragmentFactory implements c_2 {
+public final class AboutFragmentFactory implements FragmentScreen {
   public static final AboutFragmentFactory INSTANCE = new AboutFragmentFactory();
 
   @Override
-  public m_2 a(y factory) {
+  public Fragment createFragment(FragmentFactory factory) {
     return new AboutFragment();
   }
 
   @Override
-  public boolean c() {
+  public boolean getClearContainer() {
     // c() always returns true after the j.o.y.a.k call.
-    j.o.y.a.k(this);
-    return true;
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

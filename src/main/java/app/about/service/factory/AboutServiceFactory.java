@@ -1,32 +1,31 @@
 package app.about.service.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.about.service.AboutServiceFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Shared singleton that builds a new AboutServiceFragment on every request.
  */
-public final class AboutServiceFactory implements c_2 {
+public final class AboutServiceFactory implements FragmentScreen {
   public static final AboutServiceFactory INSTANCE = new AboutServiceFactory();
 
   @Override
-  public m_2 a(y factory) {
+  public Fragment createFragment(FragmentFactory factory) {
     return new AboutServiceFragment();
   }
 
   @Override
-  public boolean c() {
+  public boolean getClearContainer() {
     // c() always returns true after the j.o.y.a.k call.
-    j.o.y.a.k(this);
-    return true;
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

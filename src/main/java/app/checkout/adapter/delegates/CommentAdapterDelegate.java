@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.comments.model.CommentItem;
 import app.recycler.delegate.DelegateViewHolder;
 import app.recycler.delegate.ListItemDelegate;
-import app.time.DateUnit;
+import app.time.DurationUnit;
 
 import java.util.Date;
 
@@ -47,20 +47,20 @@ public final class CommentAdapterDelegate extends ListItemDelegate {
         @Override
         public void bind(Object item) {
             CommentItem commentItem = (CommentItem) item;
-            ((AppCompatRatingBar) containerView.findViewById(R.id.commentRating)).setRating(commentItem.comment.getRating());
-            String firstName = commentItem.comment.getFirstName();
+            ((AppCompatRatingBar) containerView.findViewById(R.id.commentRating)).setRating(commentItem.comment.getAssessment());
+            String firstName = commentItem.comment.getClientName();
             // Missing first or last names become empty strings, so the formatted name has no
             // literal "null".
             String name = firstName == null ? "" : firstName;
-            String lastName = commentItem.comment.getLastName();
+            String lastName = commentItem.comment.getClientSurname();
             String surname = lastName != null ? lastName : "";
             ((AppCompatTextView) containerView.findViewById(R.id.commentName))
                     .setText(getContext().getString(R.string.restaurant_review_user_name, name, surname));
-            ((AppCompatTextView) containerView.findViewById(R.id.commentText)).setText(commentItem.comment.getText());
+            ((AppCompatTextView) containerView.findViewById(R.id.commentText)).setText(commentItem.comment.getReview());
             TextView timeView = (AppCompatTextView) containerView.findViewById(R.id.commentTime);
             Context context = getContext();
             long now = new Date().getTime();
-            long commentTime = commentItem.comment.getDate().getTime();
+            long commentTime = commentItem.comment.getTime().getTime();
             // minutes since the comment, then scaled down unit by unit until it fits
             long diff = (now - commentTime) / 1000 / 60;
             String relativeDate;
@@ -69,7 +69,7 @@ public final class CommentAdapterDelegate extends ListItemDelegate {
                 // Each pass divides diff by the unit's size. The first unit that diff does not
                 // fill is the one displayed. For example, 150 minutes with a 60-minute unit leaves
                 // 2 of the next unit.
-                for (DateUnit dateUnit : DateUnit.values()) {
+                for (DurationUnit dateUnit : DurationUnit.values()) {
                     if (diff / dateUnit.getUnits() == 0L) {
                         quantityString = context.getResources()
                                 .getQuantityString(dateUnit.getPluralRes(), (int) diff, Long.valueOf(diff));

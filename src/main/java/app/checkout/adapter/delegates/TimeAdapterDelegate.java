@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.checkout.model.TimeListItem;
 import app.recycler.delegate.DelegateViewHolder;
 import app.recycler.delegate.ListItemDelegate;
-import app.recycler.selection.SelectionHelper;
+import app.recycler.selection.SelectionTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import su.ralrotro.android.R;
  * the item.
  */
 public final class TimeAdapterDelegate extends ListItemDelegate {
-    public final SelectionHelper selectionHelper;
+    public final SelectionTracker selectionHelper;
     public final Function1<TimeListItem.TimeItem, Unit> onTimeItemClicked;
 
     @Override
@@ -28,7 +28,7 @@ public final class TimeAdapterDelegate extends ListItemDelegate {
     }
 
     @SuppressWarnings("unchecked")
-    public TimeAdapterDelegate(SelectionHelper selectionHelper,
+    public TimeAdapterDelegate(SelectionTracker selectionHelper,
             Function1<? super TimeListItem.TimeItem, Unit> onTimeItemClicked) {
         super();
         this.selectionHelper = selectionHelper;
@@ -45,7 +45,7 @@ public final class TimeAdapterDelegate extends ListItemDelegate {
         @Override
         public void bind(Object item) {
             TimeListItem.TimeItem timeItem = (TimeListItem.TimeItem) item;
-            ((TextView) itemView).setSelected(selectionHelper.isSelected(f()));
+            ((TextView) itemView).setSelected(selectionHelper.isSelected(getAdapterPosition()));
             ((TextView) itemView).setText(timeItem.capacity.getTime());
         }
 

@@ -4,14 +4,13 @@ import android.database.Cursor;
 
 import app.client.core.data.event.model.EventEntity;
 import app.event.converter.ListConverter;
-import c.a.c_2;
-import c.a.g;
-import c.a.z.e.a.e;
-import c.a.z.e.c.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
-import j.r.f_2;
-import j.r.j_2;
-import j.r.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,43 +20,43 @@ import java.util.concurrent.Callable;
  * column.
  */
 public final class EventDaoImpl implements EventDao {
-    public final j_2 database;
-    public final f_2<EventEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<EventEntity> insertionAdapter;
     public final ListConverter converter = new ListConverter();
 
-    public EventDaoImpl(j_2 databaseParam) {
+    public EventDaoImpl(RoomDatabase databaseParam) {
         super();
         this.database = databaseParam;
         // Binding positions 1 to 4 must follow the column order of the INSERT text below.
-        this.insertionAdapter = new f_2<EventEntity>(databaseParam) {
+        this.insertionAdapter = new EntityInsertionAdapter<EventEntity>(databaseParam) {
             @Override
-            public void e(j.t.a.f_2 statement, EventEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EventEntity entity) {
                 // Columns 1 to 3 take a separate branch for null; column 4 has none.
                 if (entity.id == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
 
                 if (entity.eventItemId == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.eventItemId);
+                    statement.bindString(2, entity.eventItemId);
                 }
 
                 if (entity.description == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, entity.description);
+                    statement.bindString(3, entity.description);
                 }
 
                 // Written with ListConverter.join and read back with split in findById, so both
                 // must agree on the format.
-                statement.p(4, EventDaoImpl.this.converter.join(entity.restaurantListItemIds));
+                statement.bindString(4, EventDaoImpl.this.converter.join(entity.restaurantListItemIds));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE overwrites a row that clashes on a unique key instead of failing.
                 return "INSERT OR REPLACE INTO `event` (`id`,`eventItemId`,`description`,`restaurantListItemIds`) VALUES (?,?,?,?)";
             }
@@ -65,20 +64,20 @@ public final class EventDaoImpl implements EventDao {
     }
 
     @Override
-    public g<EventEntity> findById(String id) {
-        final l_2 statement = l_2.n("SELECT * FROM event WHERE id = ?", 1);
-        statement.p(1, id);
+    public Maybe<EventEntity> findById(String id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM event WHERE id = ?", 1);
+        statement.bindString(1, id);
 
-        return (new k_2<EventEntity>(new Callable<EventEntity>() {
+        return (Maybe.fromCallable(new Callable<EventEntity>() {
             public EventEntity call() {
                 EventEntity result = null;
                 // Closed in finally, so the cursor is released even when reading a column throws.
-                Cursor cursor = j.r.q.b.a(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = j.o.y.a.m(cursor, "id");
-                    int columnIndexOrThrow1 = j.o.y.a.m(cursor, "eventItemId");
-                    int columnIndexOrThrow2 = j.o.y.a.m(cursor, "description");
-                    int columnIndexOrThrow3 = j.o.y.a.m(cursor, "restaurantListItemIds");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventItemId");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "restaurantListItemIds");
                     // Only the first row is read; with no match the callable returns null.
                     if (cursor.moveToFirst()) {
                         String tmpId;
@@ -120,28 +119,28 @@ public final class EventDaoImpl implements EventDao {
             // The bound statement is kept for the callable's lifetime and passed to y() only on
             // finalize.
             public void finalize() {
-                statement.y();
+                statement.release();
             }
         }));
     }
 
     @Override
-    public c_2 insert(EventEntity entity) {
+    public Completable insert(EventEntity entity) {
         Callable callable = new Callable<Void>() {
             public Void call() {
                 // o() is reached only if the insert returns normally; f() runs either way.
-                database.c();
+                database.beginTransaction();
                 try {
-                    EventDaoImpl.this.insertionAdapter.g(entity);
-                    database.o();
+                    EventDaoImpl.this.insertionAdapter.insert(entity);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
 
                 return null;
             }
         };
-        return new e(callable);
+        return new CompletableFromCallable(callable);
     }
 
 }

@@ -1,22 +1,21 @@
 package app.di.cache.dao;
 
-import v.z;
+import retrofit2.Retrofit;
 
-import app.client.android.network.restaurant.api.RestaurantService;
+import app.restaurant.detail.api.RestaurantDetailService;
 
-public final class RestaurantRatingDaoProvider implements m.a.a {
+public final class RestaurantRatingDaoProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
         // Despite the DAO name, this returns a Retrofit-created RestaurantService, a new instance
         // per call.
-        return (RestaurantService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", RestaurantService.class,
-                "retrofit.create(RestaurantService::class.java)");
+        return retrofitProvider.get().create(RestaurantDetailService.class);
     }
 
-    public RestaurantRatingDaoProvider(m.a.a<z> retrofitProvider) {
+    public RestaurantRatingDaoProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

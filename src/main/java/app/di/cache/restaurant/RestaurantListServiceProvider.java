@@ -1,22 +1,21 @@
 package app.di.cache.restaurant;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.restaurant.list.api.RestaurantListService;
 
-public final class RestaurantListServiceProvider implements m.a.a {
+public final class RestaurantListServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
         // Creates the list service from the supplied Retrofit instance each time get is called; no
         // instance is cached here.
-        return (RestaurantListService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", RestaurantListService.class,
-                "retrofit.create(RestaurantListService::class.java)");
+        return retrofitProvider.get().create(RestaurantListService.class);
     }
 
-    public RestaurantListServiceProvider(m.a.a<z> retrofitProvider) {
+    public RestaurantListServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

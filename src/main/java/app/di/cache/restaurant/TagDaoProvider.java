@@ -2,20 +2,20 @@ package app.di.cache.restaurant;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.cache.base.AppDatabase;
 
 import app.restaurant.dao.RestaurantMediaDao;
 
-public final class TagDaoProvider implements m.a.a {
+public final class TagDaoProvider implements javax.inject.Provider {
     
-    public final m.a.a<AppDatabase> databaseProvider;
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
     
     @Override
     public Object get() {
         AppDatabase database = this.databaseProvider.get();
-        i_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Returns the media DAO despite the tag-named class; null from the database throws instead
         // of being handed on.
         RestaurantMediaDao dao = database.restaurantMediaDao();
@@ -23,7 +23,7 @@ public final class TagDaoProvider implements m.a.a {
         return dao;
     }
 
-    public TagDaoProvider(m.a.a<AppDatabase> databaseProvider) {
+    public TagDaoProvider(javax.inject.Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 }

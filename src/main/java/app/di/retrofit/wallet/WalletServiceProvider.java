@@ -1,21 +1,20 @@
 package app.di.retrofit.wallet;
 
-import v.z;
+import retrofit2.Retrofit;
 
 import app.wallet.remote.WalletService;
 
-public final class WalletServiceProvider implements m.a.a {
+public final class WalletServiceProvider implements javax.inject.Provider {
     
-    public final m.a.a<z> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
     
     @Override
     public Object get() {
         // Creates the wallet service from the supplied Retrofit instance each time get is called.
-        return (WalletService) d.b.a.a.a.D(retrofitProvider.get(), "retrofit", WalletService.class,
-                "retrofit.create(WalletService::class.java)");
+        return retrofitProvider.get().create(WalletService.class);
     }
 
-    public WalletServiceProvider(m.a.a<z> retrofitProvider) {
+    public WalletServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -14,7 +14,7 @@ public final class AddImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		AddImageDelegate this_ = this.delegate;
-		Intrinsics.e(this_, "this$0");
+		Intrinsics.checkNotNullParameter(this_, "this$0");
 		// Every click on the add tile runs the delegate's callback with no arguments.
 		this_.onClickAction.invoke();
 	}

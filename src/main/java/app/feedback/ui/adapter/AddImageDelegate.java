@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.feedback.model.FeedbackItem;
-import app.recycler.delegate.ItemDelegate;
-import app.recycler.delegate.ItemViewHolder;
+import app.recycler.delegate.ListItemDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +17,14 @@ import su.ralrotro.android.R;
  * Handles the add-image tile. Every tile does the same thing when clicked, so it needs no item
  * data.
  */
-public final class AddImageDelegate extends ItemDelegate {
+public final class AddImageDelegate extends ListItemDelegate {
 
-    public final class AddImageViewHolder extends ItemViewHolder<FeedbackItem> {
+    public final class AddImageViewHolder extends DelegateViewHolder<FeedbackItem> {
 
         public AddImageViewHolder(View root) {
             super(root);
-            Intrinsics.e(AddImageDelegate.this, "this$0");
-            Intrinsics.e(root, "root");
+            Intrinsics.checkNotNullParameter(AddImageDelegate.this, "this$0");
+            Intrinsics.checkNotNullParameter(root, "root");
             // The listener is attached once per holder when it is created, not on each bind.
             root.setOnClickListener(new AddImageClickListener(AddImageDelegate.this));
         }
@@ -35,19 +35,19 @@ public final class AddImageDelegate extends ItemDelegate {
         // Data that is not a FeedbackItem fails this cast instead of returning false; only
         // AddImageItem matches.
         FeedbackItem it = (FeedbackItem) obj;
-        Intrinsics.e(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         return it instanceof FeedbackItem.AddImageItem;
     }
 
     public final Function0<Unit> onClickAction;
 
     public AddImageDelegate(Function0<Unit> onClick) {
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClickAction = onClick;
     }
     @Override
-    public ItemViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+    public DelegateViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AddImageViewHolder(inflate(parent, R.layout.item_feedback_image_add));
     }
 }

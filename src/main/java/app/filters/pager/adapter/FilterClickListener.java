@@ -21,7 +21,7 @@ public final class FilterClickListener implements View.OnClickListener {
         Filter filter = (Filter) holder.item;
         // A null item reports nothing for the click.
         if (filter != null) {
-            adapter.onFilterClicked.d(filter);
+            adapter.onFilterClicked.invoke(filter);
         }
     }
 }

@@ -13,9 +13,9 @@ import app.recycler.selection.SelectionTracker;
 
 import java.util.Locale;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -24,15 +24,15 @@ import su.ralrotro.android.R;
  */
 public final class FiltersAdapter extends AdapterDelegate {
     public final SelectionTracker selectionHelper;
-    public final l_2<Filter, j_2> onFilterClicked;
+    public final Function1<Filter, Unit> onFilterClicked;
 
     public final class FilterViewHolder extends DelegateViewHolder {
         public final View itemView;
 
         public FilterViewHolder(View containerView) {
             super(containerView);
-            i_2.e(FiltersAdapter.this, "this$0");
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(FiltersAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.itemView = containerView;
             // Each holder gets its own listener, which reads holder.item at click time.
             containerView.setOnClickListener(new FilterClickListener(this, FiltersAdapter.this));
@@ -41,7 +41,7 @@ public final class FiltersAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             Filter filter = (Filter) data;
-            i_2.e(filter, "data");
+            Intrinsics.checkNotNullParameter(filter, "data");
             View root = this.itemView;
             TextView titleView = (AppCompatTextView) (root == null ? null : root.findViewById(R.id.filter_title));
             String title = filter.getTitle();
@@ -70,30 +70,30 @@ public final class FiltersAdapter extends AdapterDelegate {
             titleView.setText(title);
             View markerRoot = this.itemView;
             View marker = markerRoot == null ? null : markerRoot.findViewById(R.id.filter_marker);
-            i_2.d(marker, "filter_marker");
+            Intrinsics.checkNotNullExpressionValue(marker, "filter_marker");
             // 4 is View.INVISIBLE, so an unselected row keeps the marker's space; 0 is
             // View.VISIBLE.
-            marker.setVisibility(!FiltersAdapter.this.selectionHelper.isSelected(f()) ? 4 : 0);
+            marker.setVisibility(!FiltersAdapter.this.selectionHelper.isSelected(getAdapterPosition()) ? 4 : 0);
         }
     }
 
     @Override
     public boolean isForViewType(int position, Object data) {
-        i_2.e((Filter) data, "data");
+        Intrinsics.checkNotNullParameter((Filter) data, "data");
         return true;
     }
 
-    public FiltersAdapter(SelectionTracker selectionHelper, l_2<? super Filter, j_2> onFilterClicked) {
+    public FiltersAdapter(SelectionTracker selectionHelper, Function1<? super Filter, Unit> onFilterClicked) {
         super();
-        i_2.e(selectionHelper, "selectionHelper");
-        i_2.e(onFilterClicked, "onFilterClicked");
+        Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+        Intrinsics.checkNotNullParameter(onFilterClicked, "onFilterClicked");
         this.selectionHelper = selectionHelper;
-        this.onFilterClicked = (l_2<Filter, j_2>) onFilterClicked;
+        this.onFilterClicked = (Function1<Filter, Unit>) onFilterClicked;
     }
 
     @Override
     public DelegateViewHolder<Filter> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new FiltersAdapter.FilterViewHolder(inflate(parent, R.layout.item_filter));
     }
 }

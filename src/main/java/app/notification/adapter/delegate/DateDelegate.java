@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.model2.NotificationItem;
 
-import core.ui.list.recycler.delegate.ItemDelegate;
-import core.ui.list.recycler.delegate.ItemViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 
 import su.ralrotro.android.R;
 
 /**
  * Renders DateItem rows as the day headers of the notification list.
  */
-public final class DateDelegate extends ItemDelegate {
+public final class DateDelegate extends AdapterDelegate {
     @Override
     public boolean isForViewType(int position, Object data) {
         // This cast throws ClassCastException for data that is not a NotificationItem, so the
@@ -27,13 +27,13 @@ public final class DateDelegate extends ItemDelegate {
     }
 
     @Override
-    public ItemViewHolder<NotificationItem> onCreateViewHolder(ViewGroup viewGroup) {
+    public DelegateViewHolder<NotificationItem> onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of this layout must be a TextView, because bind casts the root to one.
         return new DateViewHolder(inflate(viewGroup, R.layout.item_notification_date));
     }
 
-    public static final class DateViewHolder extends ItemViewHolder {
+    public static final class DateViewHolder extends DelegateViewHolder {
         public final View view;
 
         public DateViewHolder(View view) {

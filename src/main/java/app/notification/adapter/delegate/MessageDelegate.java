@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.model2.NotificationItem;
 
-import core.ui.list.recycler.delegate.ItemDelegate;
-import core.ui.list.recycler.delegate.ItemViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 
 import su.ralrotro.android.R;
 
 /**
  * Renders a message row, showing its text and its preformatted time.
  */
-public final class MessageDelegate extends ItemDelegate {
+public final class MessageDelegate extends AdapterDelegate {
     @Override
     public boolean isForViewType(int position, Object data) {
         NotificationItem obj = (NotificationItem) data;
@@ -26,12 +26,12 @@ public final class MessageDelegate extends ItemDelegate {
     }
 
     @Override
-    public ItemViewHolder<NotificationItem> onCreateViewHolder(ViewGroup viewGroup) {
+    public DelegateViewHolder<NotificationItem> onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new MessageViewHolder(inflate(viewGroup, R.layout.item_notification_message));
     }
 
-    public static final class MessageViewHolder extends ItemViewHolder {
+    public static final class MessageViewHolder extends DelegateViewHolder {
         public final View view;
 
         public MessageViewHolder(View view) {

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.contacts.model.Contact;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -17,38 +17,38 @@ import su.ralrotro.android.R;
  * Adapter delegate for profile contact rows; every row tap is forwarded to the callback given at
  * construction.
  */
-public final class ContactDelegate extends w.a.a.d.a.a {
-    public final l_2<Contact, j_2> onClick;
+public final class ContactDelegate extends app.recycler.delegate.AdapterDelegate {
+    public final Function1<Contact, Unit> onClick;
 
-    public ContactDelegate(l_2<? super Contact, j_2> onClick) {
-        i_2.e(onClick, "onClick");
+    public ContactDelegate(Function1<? super Contact, Unit> onClick) {
         super();
-        this.onClick = (l_2<Contact, j_2>) onClick;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = (Function1<Contact, Unit>) onClick;
     }
 
     @Override
-    public w.a.a.d.a.b<Contact> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
-        return new ContactViewHolder(a(viewGroup, R.layout.item_profile_contact));
+    public app.recycler.delegate.DelegateViewHolder<Contact> onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ContactViewHolder(inflate(viewGroup, R.layout.item_profile_contact));
     }
 
     /**
      * Accepts every item, so this delegate handles all contacts given to the adapter.
      */
     @Override
-    public boolean b(int i, Object obj) {
+    public boolean isForViewType(int i, Object obj) {
         Contact contact = (Contact) obj;
-        i_2.e(contact, "data");
+        Intrinsics.checkNotNullParameter(contact, "data");
         return true;
     }
 
-    public final class ContactViewHolder extends w.a.a.d.a.b<Contact> {
+    public final class ContactViewHolder extends app.recycler.delegate.DelegateViewHolder<Contact> {
         public final View containerView;
 
         public ContactViewHolder(View view) {
-            i_2.e(ContactDelegate.this, "this$0");
-            i_2.e(view, "containerView");
             super(view);
+            Intrinsics.checkNotNullParameter(ContactDelegate.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.containerView = view;
             // One listener per holder; it reads the bound item at tap time, so recycled holders
             // report their current contact.
@@ -56,8 +56,9 @@ public final class ContactDelegate extends w.a.a.d.a.a {
         }
 
         @Override
-        public void y(Contact contact) {
-            i_2.e(contact, "data");
+        public void bind(Object contact$) {
+            Contact contact = (Contact) contact$;
+            Intrinsics.checkNotNullParameter(contact, "data");
             View containerView = this.containerView;
             ((AppCompatTextView) (containerView == null ? null : containerView.findViewById(R.id.nameTextView))).setText(contact.getTitle());
             View containerView2 = this.containerView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.contacts.model.Contact;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap on a contact row to the owning delegate's onClick callback, using the item
@@ -24,15 +24,15 @@ public final class ContactItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ContactDelegate delegate = this.owner;
-        final w.a.a.d.a.b viewHolder = this.holder;
-        i_2.e(delegate, "this$0");
-        i_2.e(viewHolder, "this$1");
-        l_2<Contact, j_2> onClick = delegate.onClick;
-        Contact item = (Contact) viewHolder.u;
+        final app.recycler.delegate.DelegateViewHolder viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Function1<Contact, Unit> onClick = delegate.onClick;
+        Contact item = (Contact) viewHolder.item;
         // A holder that has not been bound yet has no item, so the tap is ignored instead of
         // passing null to the callback.
         if (item != null) {
-            onClick.d(item);
+            onClick.invoke(item);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the detail screen, which acts like the system back press.
@@ -19,11 +19,11 @@ public final class DetailBackListener implements View.OnClickListener {
   public final FaqDetailFragment fragment;
 
   @Override public final void onClick(View v) {
-      m_2 owner = fragment;
+      Fragment owner = fragment;
       FaqDetailFragment.Companion companion = FaqDetailFragment.Companion;
 
-      i_2.e(owner, "this$0");
-      ComponentActivity activity = owner.r0();
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      ComponentActivity activity = owner.getActivity();
       // The activity can be absent when the fragment is detached, and then the click does nothing.
       if (activity != null) {
           activity.onBackPressed();

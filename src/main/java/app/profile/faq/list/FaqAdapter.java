@@ -6,54 +6,55 @@ import android.widget.TextView;
 
 import app.faq.model.Faq;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 /**
  * Shows each FAQ as one row and reports row taps to the callback given at construction.
  */
-public final class FaqAdapter extends w.a.a.d.a.a {
+public final class FaqAdapter extends app.recycler.delegate.AdapterDelegate {
 
-    public final l_2<Faq, j_2> onClick;
+    public final Function1<Faq, Unit> onClick;
 
     @Override
-    public boolean b(int position, Object item) {
+    public boolean isForViewType(int position, Object item) {
         // Every FAQ item is accepted by this adapter.
-        i_2.e((Faq) item, "data");
+        Intrinsics.checkNotNullParameter((Faq) item, "data");
         return true;
     }
 
-    public FaqAdapter(l_2<? super Faq, j_2> onClick) {
-        i_2.e(onClick, "onClick");
+    public FaqAdapter(Function1<? super Faq, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        this.onClick = (l_2<Faq, j_2>) onClick;
+        this.onClick = (Function1<Faq, Unit>) onClick;
     }
 
     @Override
-    public w.a.a.d.a.b<Faq> c(ViewGroup parent) {
-        i_2.e(parent, "parent");
+    public app.recycler.delegate.DelegateViewHolder<Faq> onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout's root view is cast to TextView when binding, so that layout must be a
         // single TextView.
-        return new FaqViewHolder(a(parent, R.layout.item_profile_faq));
+        return new FaqViewHolder(inflate(parent, R.layout.item_profile_faq));
     }
 
-    public final class FaqViewHolder extends w.a.a.d.a.b<Faq> {
+    public final class FaqViewHolder extends app.recycler.delegate.DelegateViewHolder<Faq> {
 
         public final View view;
 
-        @Override // w.a.a.d.a.b
-        public void y(Faq faq) {
+        @Override // app.recycler.delegate.DelegateViewHolder
+        public void bind(Object faq$) {
+            Faq faq = (Faq) faq$;
             Faq data = faq;
-            i_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ((TextView) view).setText(data.name);
         }
 
         public FaqViewHolder(View containerView) {
             super(containerView);
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.view = containerView;
             // One listener per holder, set once, reads whichever FAQ is bound at click time.
             containerView.setOnClickListener(new FaqItemClickListener(this, FaqAdapter.this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.faq.model.Faq;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqItemClickListener implements View.OnClickListener {
     public final FaqAdapter.FaqViewHolder holder;
@@ -19,14 +19,14 @@ public final class FaqItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FaqAdapter.FaqViewHolder holder = this.holder;
         FaqAdapter adapter = this.adapter;
-        i_2.e(holder, "this$0");
-        i_2.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The holder's bound item can be absent before binding, and in that case the click is
         // ignored rather than passed on.
-        Faq faq = (Faq) holder.u;
+        Faq faq = (Faq) holder.item;
         if (faq != null) {
             // Only a bound FAQ reaches the callback, so the handler never receives null.
-            adapter.onClick.d(faq);
+            adapter.onClick.invoke(faq);
         }
     }
 }

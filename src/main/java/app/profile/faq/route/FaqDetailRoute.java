@@ -3,42 +3,41 @@ package app.profile.faq.route;
 import app.faq.model.Faq;
 import app.profile.faq.detail.FaqDetailFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FaqDetailRoute implements c_2 {
+public final class FaqDetailRoute implements FragmentScreen {
 
   public final Faq faq;
 
   public FaqDetailRoute(Faq faq) {
-    i_2.e(faq, "faq");
+    Intrinsics.checkNotNullParameter(faq, "faq");
     this.faq = faq;
   }
 
   @Override
-  public m_2 a(y factory) {
-    i_2.e(factory, "factory");
+  public Fragment createFragment(FragmentFactory factory) {
+    Intrinsics.checkNotNullParameter(factory, "factory");
 
     // The FAQ is handed over through the fragment's property delegate.
     FaqDetailFragment fragment = new FaqDetailFragment();
     // The FAQ must be stored before the fragment is returned, since its view reads the title and
     // content back through the same delegate and property.
-    fragment.faqDelegate.a(fragment, FaqDetailFragment.delegatedProperties[0], faq);
+    fragment.faqDelegate.setValue(fragment, FaqDetailFragment.delegatedProperties[0], faq);
     return fragment;
   }
 
   @Override
-  public boolean c() {
-    j.o.y.a.k(this);
-    return true;
+  public boolean getClearContainer() {
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

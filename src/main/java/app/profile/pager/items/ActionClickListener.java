@@ -2,22 +2,22 @@ package app.profile.pager.items;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the primary action callback of the actions adapter.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final ActionsAdapter actions;
+    public final LoyaltyCardDelegate actions;
 
-    public ActionClickListener(ActionsAdapter actionsAdapter) {
+    public ActionClickListener(LoyaltyCardDelegate actionsAdapter) {
         this.actions = actionsAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        ActionsAdapter actionsAdapter = this.actions;
-        i_2.e(actionsAdapter, "this$0");
-        actionsAdapter.onActionClicked.invoke();
+        LoyaltyCardDelegate actionsAdapter = this.actions;
+        Intrinsics.checkNotNullParameter(actionsAdapter, "this$0");
+        actionsAdapter.onCardClicked.invoke();
     }
 }

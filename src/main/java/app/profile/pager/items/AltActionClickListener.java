@@ -2,22 +2,22 @@ package app.profile.pager.items;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the alternative action callback of the actions adapter.
  */
 public final class AltActionClickListener implements View.OnClickListener {
-    public final ActionsAdapter actions;
+    public final LoyaltyCardDelegate actions;
 
-    public AltActionClickListener(ActionsAdapter actionsAdapter) {
+    public AltActionClickListener(LoyaltyCardDelegate actionsAdapter) {
         this.actions = actionsAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        ActionsAdapter actionsAdapter = this.actions;
-        i_2.e(actionsAdapter, "this$0");
-        actionsAdapter.onAltActionClicked.invoke();
+        LoyaltyCardDelegate actionsAdapter = this.actions;
+        Intrinsics.checkNotNullParameter(actionsAdapter, "this$0");
+        actionsAdapter.reloadLoyaltyCard.invoke();
     }
 }

@@ -18,8 +18,8 @@ import net.glxn.qrgen.android.QRCode;
 
 import app.bookings.presentation.ProfileContract;
 import app.bookings.presentation.ProfileContract.LoyaltyState;
-import app.recycler.adapter.AdapterDelegate;
-import app.recycler.adapter.DelegateViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.state.ScreenState;
 import app.user.model.LoyaltyCard;
 import app.user.model.User;
@@ -33,12 +33,12 @@ import su.ralrotro.android.R;
  * Binds the profile card for ScreenState.UserQrState items, both click listeners are created with
  * this delegate.
  */
-public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
+public final class LoyaltyCardDelegate extends AdapterDelegate {
     public final Function0<Unit> onCardClicked;
     public final Function0<Unit> reloadLoyaltyCard;
 
     @Override
-    public boolean isForViewType(int position, ScreenState data) {
+    public boolean isForViewType(int position, Object data) {
         return data instanceof ScreenState.UserQrState;
     }
 
@@ -79,15 +79,15 @@ public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
         }
 
         @Override
-        public void bind(ScreenState data) {
+        public void bind(Object data) {
             ScreenState.UserQrState item = (ScreenState.UserQrState) data;
             User user = item.user;
             ProfileContract.LoyaltyState qrCodeState = item.qrCodeState;
             // Any state other than LoyaltyCard gives a null card, so the code falls back to the
             // card number.
-            LoyaltyState.LoyaltyCard card =
-                    qrCodeState instanceof LoyaltyState.LoyaltyCard ?
-                            (LoyaltyState.LoyaltyCard) qrCodeState : null;
+            LoyaltyState.LoyaltyLoaded card =
+                    qrCodeState instanceof LoyaltyState.LoyaltyLoaded ?
+                            (LoyaltyState.LoyaltyLoaded) qrCodeState : null;
             LoyaltyCard loyaltyCard = card == null ? null : card.loyaltyCard;
 
             // Status is compared after toLowerCase with the default locale, so "VIP" and "Vip"
@@ -112,7 +112,7 @@ public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
             Drawable gradient = getContext().getDrawable(
                     isStatusVip ? R.drawable.gradient_profile_card_dark : R.drawable.gradient_profile_card_light);
 
-            j.h.b.f_2.L((ImageView) containerView.findViewById(R.id.logoImageView),
+            androidx.core.widget.ImageViewCompat.setImageTintList((ImageView) containerView.findViewById(R.id.logoImageView),
                     ColorStateList.valueOf(textColor));
             ((AppCompatTextView) containerView.findViewById(R.id.pointTextView)).setTextColor(
                     textColor);
@@ -156,7 +156,7 @@ public final class LoyaltyCardDelegate extends AdapterDelegate<ScreenState> {
 
             Glide.with(getContext())
                     .load(user.getAvatar())
-                    .transform(new d.d.a.n.v.c.k_2())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into((ImageView) containerView.findViewById(R.id.avatarImageView));
             Glide.with(getContext())
                     .load(R.drawable.gradient_profile_card_left)

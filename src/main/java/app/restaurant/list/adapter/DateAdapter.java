@@ -7,7 +7,7 @@ import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.list.model2.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -15,14 +15,14 @@ public final class DateAdapter extends AdapterDelegate {
 
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DateAdapter.DateViewHolder((TextView) inflate(parent, R.layout.item_restaurant_date));
     }
 
     @Override
     public boolean isForViewType(int i, Object o) {
         ListItem listItem = (ListItem) o;
-        i_2.e(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         // Takes DataItem rows from the dates list; LabelItem rows go to OnlineBookingAdapter.
         return listItem instanceof ListItem.DataItem;
     }
@@ -33,7 +33,7 @@ public final class DateAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             ListItem listItem = (ListItem) data;
-            i_2.e(listItem, "data");
+            Intrinsics.checkNotNullParameter(listItem, "data");
             ListItem.DataItem dataItem = ((ListItem.DataItem) listItem);
             dateLabel.setText(dataItem.text);
             TextView dateLabel = this.dateLabel;
@@ -48,17 +48,17 @@ public final class DateAdapter extends AdapterDelegate {
                     bgId = R.drawable.bg_end_date;
                     break;
                 default:
-                    throw new o.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The background is set after the text and chosen freshly on every bind, so a recycled
             // label never keeps the shape of an earlier type.
-            dateLabel.setBackground(j.b.d.a.a.b(dateLabel.getContext(), bgId));
+            dateLabel.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(dateLabel.getContext(), bgId));
         }
 
         public DateViewHolder(TextView root) {
             super(root);
-            i_2.e(DateAdapter.this, "this$0");
-            i_2.e(root, "root");
+            Intrinsics.checkNotNullParameter(DateAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(root, "root");
             this.dateLabel = root;
         }
     }

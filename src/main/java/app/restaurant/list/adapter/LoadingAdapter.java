@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -16,14 +16,14 @@ public final class LoadingAdapter extends AdapterDelegate {
 
     @Override
     public DelegateViewHolder<app.restaurant.list.model.ListItem> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new LoadingAdapter.LoadingViewHolder(inflate(parent, R.layout.item_restaurant_loading));
     }
 
     @Override
     public boolean isForViewType(int i, Object o) {
         app.restaurant.list.model.ListItem listItem = (app.restaurant.list.model.ListItem) o;
-        i_2.e(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         return listItem instanceof app.restaurant.list.model.ListItem.LoadingItem;
     }
 
@@ -38,7 +38,7 @@ public final class LoadingAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             app.restaurant.list.model.ListItem listItem = (app.restaurant.list.model.ListItem) data;
-            i_2.e(listItem, "data");
+            Intrinsics.checkNotNullParameter(listItem, "data");
             // A new Animation is loaded on each bind, and all six labels then run the same
             // instance.
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.time_loading);
@@ -66,7 +66,7 @@ public final class LoadingAdapter extends AdapterDelegate {
          */
         public LoadingViewHolder(View containerView) {
             super(containerView);
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.rootView = containerView;
         }
     }

@@ -7,21 +7,21 @@ import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.list.model2.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 public final class OnlineBookingAdapter extends AdapterDelegate {
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new OnlineBookingViewHolder((TextView) inflate(parent, R.layout.item_restaurant_online_booking));
     }
 
     @Override
     public boolean isForViewType(int i, Object o) {
         ListItem listItem = (ListItem) o;
-        i_2.e(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         return listItem instanceof ListItem.LabelItem;
     }
 
@@ -31,14 +31,14 @@ public final class OnlineBookingAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             ListItem listItem = (ListItem) data;
-            i_2.e(listItem, "data");
+            Intrinsics.checkNotNullParameter(listItem, "data");
             ListItem.LabelItem labelItem = (ListItem.LabelItem) listItem;
             int labelRes;
             int bgId;
-            // MORE gets the booking label and the last-item background, and DELIVERY gets the
+            // BOOKING gets the booking label and the last-item background, and DELIVERY gets the
             // delivery label; any other type throws during bind.
             switch(labelItem.type) {
-                case MORE:
+                case BOOKING:
                     labelRes = R.string.booking;
                     bgId = R.drawable.bg_online_booking_last;
                     break;
@@ -47,19 +47,19 @@ public final class OnlineBookingAdapter extends AdapterDelegate {
                     bgId = R.drawable.bg_online_booking;
                     break;
                 default:
-                    throw new o.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             this.label.setText(labelRes);
             TextView label = this.label;
             // The background is set again on every bind, so recycled labels switch correctly
             // between the two types.
-            label.setBackground(j.b.d.a.a.b(label.getContext(), bgId));
+            label.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(label.getContext(), bgId));
         }
 
         public OnlineBookingViewHolder(TextView root) {
             super(root);
-            i_2.e(OnlineBookingAdapter.this, "this$0");
-            i_2.e(root, "root");
+            Intrinsics.checkNotNullParameter(OnlineBookingAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(root, "root");
             this.label = root;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.restaurant.list.model.ListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestaurantClickListener implements View.OnClickListener {
     public final RestaurantAdapter.RestaurantViewHolder holder;
@@ -21,8 +21,8 @@ public final class RestaurantClickListener implements View.OnClickListener {
         // Reads both fields into locals before checking them for null.
         final RestaurantAdapter.RestaurantViewHolder holder = this.holder;
         final RestaurantAdapter adapter = this.adapter;
-        i_2.e(holder, "this$0");
-        i_2.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         Object aItem = holder.item;
         RestaurantListItem item = null;
         // Clicks on a holder whose bound item is not a RestaurantItem, or on a holder with no item
@@ -35,7 +35,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
             return;
         }
         // The callback gets the inner RestaurantListItem, not the ListItem wrapper.
-        adapter.onRestaurantItemClicked.d(item);
+        adapter.onRestaurantItemClicked.invoke(item);
     }
 
 

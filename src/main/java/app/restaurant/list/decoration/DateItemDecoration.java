@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
-public final class DateItemDecoration extends RecyclerView.l_2 {
+public final class DateItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        i_2.e(outRect, "outRect");
-        i_2.e(view, "view");
-        i_2.e(parent, "parent");
-        i_2.e(state, "state");
-        int position = parent.J(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = parent.getChildAdapterPosition(view);
         // Views with other ids, and whatever sits at adapter position 0, keep the offsets they
         // already have.
         if(view.getId() != R.id.tv_restaurant_date_label || position == 0) {

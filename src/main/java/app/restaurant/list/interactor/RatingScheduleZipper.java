@@ -1,6 +1,6 @@
 package app.restaurant.list.interactor;
 
-import c.a.y.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import app.booking.model.BookingSchedule;
 
@@ -13,11 +13,11 @@ import restaurant.model.RestaurantRating;
 
 import java.util.List;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combiner for the zip: t is the rating and u is the schedule, and that order must match the
- * arguments given to Single.o.
+ * arguments given to Single.zip.
  */
 public final class RatingScheduleZipper<T1, T2, R> implements BiFunction {
     public final RestaurantItem restaurantItem;
@@ -30,14 +30,14 @@ public final class RatingScheduleZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t, Object u) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         BookingSchedule bookingSchedule = (BookingSchedule) u;
         RestaurantRating restaurantRating = (RestaurantRating) t;
-        Intrinsics.d(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullExpressionValue(restaurantItem, "restaurantItem");
         RestaurantItem restaurantItem2 = restaurantItem;
         RestaurantDateMapper restaurantDateMapper = interactor.restaurantDateMapper;
-        Intrinsics.d(restaurantItem2, "restaurantItem");
+        Intrinsics.checkNotNullExpressionValue(restaurantItem2, "restaurantItem");
         List<ListItem> dates = restaurantDateMapper.mapRestaurantDates(restaurantItem2,
                 bookingSchedule);
         // Mask 8 leaves coordinates unset, so the item is built with null coordinates.

@@ -1,7 +1,7 @@
 package app.restaurant.list.interactor;
 
-import c.a.Single;
-import c.a.y.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import app.booking.model.BookingSchedule;
 import app.booking.model.BookingScheduleQuery;
@@ -11,8 +11,8 @@ import restaurant.model.RestaurantRating;
 
 import java.util.Date;
 
-import o.k.EmptyList;
-import o.n.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one RestaurantListItem per restaurant by zipping its rating with its booking schedule;
@@ -29,28 +29,28 @@ public final class RestaurantItemToListItem implements Function {
     public final Object apply(Object obj) {
             RestaurantListInteractor restaurantListInteractor = this.interactor;
             RestaurantItem restaurantItem = (RestaurantItem) obj;
-            Intrinsics.e(restaurantListInteractor, "this$0");
-            Intrinsics.e(restaurantItem, "restaurantItem");
+            Intrinsics.checkNotNullParameter(restaurantListInteractor, "this$0");
+            Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
             // If the rating lookup errors or comes back empty, a zero rating with zero votes and
             // the restaurant title is used instead, so that restaurant is not dropped.
             Single rating = restaurantListInteractor.restaurantRatingRepository
-                    .getRestaurantRating(restaurantItem.venueId)
-                    .f().j(new RestaurantRating(0.0F, 0, restaurantItem.title));
-            Intrinsics.d(rating, "restaurantRatingRepository\n" +
+                    .fetchRating(restaurantItem.primepassId)
+                    .toSingle().onErrorReturnItem(new RestaurantRating(0.0F, 0, restaurantItem.title));
+            Intrinsics.checkNotNullExpressionValue(rating, "restaurantRatingRepository\n" +
                     "                        .getRestaurantRating(restaurantItem.venueId)\n" +
                     "                        .toSingle()\n" +
                     "                        .onErrorReturnItem(RestaurantRating(0f, 0, restaurantItem.title))");
             // Asks for schedules from now on, with 2 as the third query argument; on error an
             // empty schedule is used, so the restaurant shows no booking dates.
             Single schedules = restaurantListInteractor.bookingInteractor
-                    .getSchedules(new BookingScheduleQuery(restaurantItem.venueId, new Date(), 2))
-                    .j(new BookingSchedule(0L, EmptyList.INSTANCE));
-            Intrinsics.d(schedules, "bookingInteractor\n" +
+                    .getSchedule(new BookingScheduleQuery(restaurantItem.primepassId, new Date(), 2))
+                    .onErrorReturnItem(new BookingSchedule(0L, EmptyList.INSTANCE));
+            Intrinsics.checkNotNullExpressionValue(schedules, "bookingInteractor\n" +
                     "                        .getSchedules(BookingScheduleQuery(restaurantItem.venueId, Date(), 2))\n" +
                     "                        .onErrorReturnItem(BookingSchedule(0, emptyList()))");
             // The zip emits only after both the rating and the schedule have produced a value.
-            Single result = Single.o(rating, schedules, new RatingScheduleZipper<>(restaurantItem, restaurantListInteractor));
-            Intrinsics.b(result, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+            Single result = Single.zip(rating, schedules, new RatingScheduleZipper<>(restaurantItem, restaurantListInteractor));
+            Intrinsics.checkExpressionValueIsNotNull(result, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
             return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.restaurant.list.interactor;
 
-import c.a.Single;
+import io.reactivex.Single;
 
 import app.booking.BookingScheduleService;
 import app.content.model.ContentPage;
@@ -8,7 +8,7 @@ import app.filters.model.Filter;
 import app.restaurant.list.mapper.RestaurantDateMapper;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.list.repository.RestaurantListRepository;
-import app.domain.source.DataSourceType;
+import app.domain.source.SourceType;
 import tags.model.Tag;
 
 import restaurant.repository.RestaurantRatingRepository;
@@ -16,7 +16,7 @@ import restaurant.repository.RestaurantRatingRepository;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the full restaurant list for a tag and filters, adding a rating and booking dates to each
@@ -39,11 +39,11 @@ public final class RestaurantListInteractor {
                                     RestaurantRatingRepository restaurantRatingRepository,
                                     BookingScheduleService bookingInteractor,
                                     RestaurantDateMapper restaurantDateMapper) {
-        Intrinsics.e(restaurantListRepository, "restaurantListRepository");
-        Intrinsics.e(restaurantRatingRepository, "restaurantRatingRepository");
-        Intrinsics.e(bookingInteractor, "bookingInteractor");
+        Intrinsics.checkNotNullParameter(restaurantListRepository, "restaurantListRepository");
+        Intrinsics.checkNotNullParameter(restaurantRatingRepository, "restaurantRatingRepository");
+        Intrinsics.checkNotNullParameter(bookingInteractor, "bookingInteractor");
 
-        Intrinsics.e(restaurantDateMapper, "restaurantDateMapper");
+        Intrinsics.checkNotNullParameter(restaurantDateMapper, "restaurantDateMapper");
         this.restaurantListRepository = restaurantListRepository;
         this.restaurantRatingRepository = restaurantRatingRepository;
         this.bookingInteractor = bookingInteractor;
@@ -58,17 +58,17 @@ public final class RestaurantListInteractor {
         query = new ContentPage(0, 5000, null, tag == null ? null : tag.getTagId(), null, null, null, null, null, list, 501);
         // Both the remote and cache Singles are built up front, but the cache one is only
         // subscribed to if the remote one fails.
-        Single remote = restaurantListRepository.getRestaurantListItems(query, DataSourceType.REMOTE);
-        Single cache = restaurantListRepository.getRestaurantListItems(query, DataSourceType.CACHE);
+        Single remote = restaurantListRepository.getRestaurantListItems(query, SourceType.REMOTE);
+        Single cache = restaurantListRepository.getRestaurantListItems(query, SourceType.CACHE);
         Objects.requireNonNull(remote);
         Objects.requireNonNull(cache, "resumeSingleInCaseOfError is null");
         // Remote list falling back to the cache, each item combined with its rating and schedule
-        Single result = remote.i(new c.a.z.b.a.j_2<>(cache)).e(IterableToObservable.INSTANCE).k(new RestaurantItemToListItem(this)).w();
-        Intrinsics.d(result, "restaurantListRepository\n" +
-                "            .getRestaurantListItems(query, DataSourceType.REMOTE)\n" +
+        Single result = remote.onErrorResumeNext(io.reactivex.internal.functions.Functions.justFunction(cache)).flatMapObservable(IterableToObservable.INSTANCE).flatMapSingle(new RestaurantItemToListItem(this)).toList();
+        Intrinsics.checkNotNullExpressionValue(result, "restaurantListRepository\n" +
+                "            .getRestaurantListItems(query, SourceType.REMOTE)\n" +
                 "            .onErrorResumeNext(\n" +
                 "                restaurantListRepository\n" +
-                "                    .getRestaurantListItems(query, DataSourceType.CACHE)\n" +
+                "                    .getRestaurantListItems(query, SourceType.CACHE)\n" +
                 "            )\n" +
                 "            .flatMapObservable { it.toObservable() }\n" +
                 "            .flatMapSingle { restaurantItem ->\n" +

@@ -4,7 +4,7 @@ import app.booking.BookingScheduleService;
 import app.restaurant.list.mapper.RestaurantDateMapper;
 import app.restaurant.list.repository.RestaurantListRepository;
 
-import m.a.Provider;
+import javax.inject.Provider;
 
 import restaurant.repository.RestaurantRatingRepository;
 

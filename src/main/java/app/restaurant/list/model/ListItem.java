@@ -2,12 +2,12 @@ package app.restaurant.list.model;
 
 import app.restaurant.list.model2.RestaurantListItem;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListItem {
 
-    public ListItem(f_2 marker) {
+    public ListItem(DefaultConstructorMarker marker) {
     }
 
     public ListItem() {
@@ -20,7 +20,7 @@ public abstract class ListItem {
             // The marker argument is ignored by ListItem, so passing null has no effect beyond
             // picking that constructor.
             super(null);
-            i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -33,7 +33,7 @@ public abstract class ListItem {
                 return false;
             }
             RestaurantItem that = (RestaurantItem) other;
-            if(!i_2.a(this.item, that.item)) {
+            if(!Intrinsics.areEqual(this.item, that.item)) {
                 return false;
             }
             return true;
@@ -48,7 +48,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("Data(item=").append(this.item).append(')').toString();
+            return new StringBuilder("Data(item=").append(this.item).append(')').toString();
         }
     }
 

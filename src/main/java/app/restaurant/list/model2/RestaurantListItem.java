@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List entry for one restaurant, also usable as a map item through b() and getId(). The selected
- * flag is not part of equals, hashCode or the parcel.
+ * List entry for one restaurant, also usable as a map item through getPosition() and getId(). The
+ * selected flag is not part of equals, hashCode or the parcel.
  */
-public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parcelable {
+public final class RestaurantListItem implements com.google.maps.android.clustering.ClusterItem, app.model.Identifiable, Parcelable {
 
     public final RestaurantItem restaurantItem;
 
@@ -36,7 +36,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
             new Parcelable.Creator() {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Fields are read in the exact order writeToParcel writes them: item, rating,
                     // the date count followed by the dates, then a presence flag and the
                     // coordinates.
@@ -60,36 +60,36 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
 
     /**
-     * Bits 1, 2, 4 and 8 select which fields come from the existing item. When bit 2 or bit 4 is
-     * clear, rating or dates become null and the null check throws, so those bits must stay set.
+     * Bits 1, 2, 4 and 8 select which fields come from the existing item; a clear bit keeps the
+     * value passed in.
      */
+    public static RestaurantListItem copy(RestaurantListItem item, RestaurantItem restaurantItem, RestaurantRating rating, List list, Coordinates coordinates, int i) {
+        return copy$default(item, restaurantItem, rating, list, coordinates, i);
+    }
+
     public static RestaurantListItem copy$default(RestaurantListItem item, RestaurantItem restaurantItem, RestaurantRating rating, List list, Coordinates coordinates, int i) {
         if ((i & 1) != 0) {
             restaurantItem = item.restaurantItem;
         }
         if ((i & 2) != 0) {
             rating = item.rating;
-        } else {
-            rating = null;
         }
         if ((i & 4) != 0) {
             list = item.dates;
-        } else {
-            list = null;
         }
         if ((i & 8) != 0) {
             coordinates = item.coordinates;
         }
         Objects.requireNonNull(item);
-        Intrinsics.e(restaurantItem, "restaurantItem");
-        Intrinsics.e(rating, "rating");
-        Intrinsics.e(list, "dates");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(list, "dates");
         return new RestaurantListItem(restaurantItem, rating, list, coordinates);
     }
 
 
     @Override
-    public String a() {
+    public String getSnippet() {
         return "";
     }
 
@@ -106,16 +106,16 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
             return false;
         }
         RestaurantListItem restaurantListItem = (RestaurantListItem) other;
-        if (!Intrinsics.a(restaurantItem, restaurantListItem.restaurantItem)) {
+        if (!Intrinsics.areEqual(restaurantItem, restaurantListItem.restaurantItem)) {
             return false;
         }
-        if (!Intrinsics.a(rating, restaurantListItem.rating)) {
+        if (!Intrinsics.areEqual(rating, restaurantListItem.rating)) {
             return false;
         }
-        if (!Intrinsics.a(dates, restaurantListItem.dates)) {
+        if (!Intrinsics.areEqual(dates, restaurantListItem.dates)) {
             return false;
         }
-        return Intrinsics.a(coordinates, restaurantListItem.coordinates);
+        return Intrinsics.areEqual(coordinates, restaurantListItem.coordinates);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     // Map position of the restaurant
     @Override
-    public LatLng b() {
+    public LatLng getPosition() {
         return new LatLng(restaurantItem.coordinates.getLat(), restaurantItem.coordinates.getLng());
     }
 
@@ -144,7 +144,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     @Override
     public String toString() {
-        StringBuilder r = d.b.a.a.a.r("RestaurantListItem(restaurantItem=");
+        StringBuilder r = new StringBuilder("RestaurantListItem(restaurantItem=");
         r.append(restaurantItem);
         r.append(", rating=");
         r.append(rating);
@@ -158,7 +158,7 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         restaurantItem.writeToParcel(out, flags);
         rating.writeToParcel(out, flags);
         List<ListItem> list = dates;
@@ -179,9 +179,9 @@ public final class RestaurantListItem implements d.h.f.a.b.b, w.a.a.a.a.a, Parce
     }
 
     public RestaurantListItem(RestaurantItem restaurantItem, RestaurantRating rating, List<? extends ListItem> list, Coordinates coordinates) {
-        Intrinsics.e(restaurantItem, "restaurantItem");
-        Intrinsics.e(rating, "rating");
-        Intrinsics.e(list, "dates");
+        Intrinsics.checkNotNullParameter(restaurantItem, "restaurantItem");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(list, "dates");
         this.restaurantItem = restaurantItem;
         this.rating = rating;
         this.dates = (List<ListItem>) list;

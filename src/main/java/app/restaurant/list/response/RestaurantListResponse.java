@@ -21,7 +21,7 @@ public final class RestaurantListResponse implements PageInfo {
     private int total;
 
     @Override
-    public int getTotal() {
+    public int getTotalPages() {
         return total;
     }
 

@@ -3,7 +3,7 @@ package app.restaurant.list.state;
 /**
  * Factory class that assists in the creation of {@code RestaurantStateMapper} instances.
  */
-public final class RestaurantStateMapperFactory implements m.a.a {
+public final class RestaurantStateMapperFactory implements javax.inject.Provider {
 
    @Override
    public RestaurantStateMapper get() {

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d.d.a.n.r_2;
+import com.bumptech.glide.load.Transformation;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import o.j_2;
-import o.k.f_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -28,8 +28,8 @@ public final class EventCardHolder {
     public final SimpleDateFormat dateFormat;
     public final CompoundButton.OnCheckedChangeListener favoriteListener;
     public final View containerView;
-    public final r_2<Bitmap> imageOptions;
-    public o.n.b.a<j_2> onShareClick;
+    public final Transformation<Bitmap> imageOptions;
+    public kotlin.jvm.functions.Function0<Unit> onShareClick;
 
     /**
      * timelinePosition picks the card style: true rounds all image corners with the item radius,
@@ -38,20 +38,20 @@ public final class EventCardHolder {
      */
     public EventCardHolder(View containerView,
                            boolean timelinePosition,
-                           l_2<? super Boolean, j_2> onChangeFavoriteState) {
-        i_2.e(containerView, "containerView");
-        i_2.e(onChangeFavoriteState, "onChangeFavoriteState");
+                           Function1<? super Boolean, Unit> onChangeFavoriteState) {
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(onChangeFavoriteState, "onChangeFavoriteState");
 
         this.containerView = containerView;
         // Format like "05 March 18:30", with month names in the device's default locale.
         this.dateFormat = new SimpleDateFormat("dd MMMM HH:mm", Locale.getDefault());
         this.favoriteListener = (CompoundButton.OnCheckedChangeListener) (new EventFavoriteListener(onChangeFavoriteState));
-        n.a.a.a.b.a roundType = timelinePosition?n.a.a.a.b.a.ALL:n.a.a.a.b.a.TOP;
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType roundType = timelinePosition?jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL:jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP;
         int radiusResource = timelinePosition?R.dimen.event_item_radius:R.dimen.event_header_radius;
-        this.imageOptions = new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
-                new n.a.a.a.b(containerView.getResources().getDimensionPixelOffset(radiusResource), 0, roundType));
+        this.imageOptions = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new jp.wasabeef.glide.transformations.RoundedCornersTransformation(containerView.getResources().getDimensionPixelOffset(radiusResource), 0, roundType));
         View handle = containerView.findViewById(R.id.event_handle);
-        i_2.d(handle, "event_handle");
+        Intrinsics.checkNotNullExpressionValue(handle, "event_handle");
         handle.setVisibility(timelinePosition?8:0);
         ((AppCompatCheckBox) (containerView.findViewById(R.id.event_favorite)))
                 .setOnCheckedChangeListener(this.favoriteListener);
@@ -81,9 +81,9 @@ public final class EventCardHolder {
     }
 
     public final void setImage(String imagePoster) {
-        i_2.e(imagePoster, "image");
+        Intrinsics.checkNotNullParameter(imagePoster, "image");
         View container = this.containerView;
-        d.d.a.i_2<Drawable> request;
+        com.bumptech.glide.RequestBuilder<Drawable> request;
         View view;
         if (container == null) {
             view = null;
@@ -93,14 +93,14 @@ public final class EventCardHolder {
 
         // Loads the poster through the image options chosen in the constructor, so the corners
         // match the card style.
-        request = (d.d.a.i_2) d.d.a.b.f(view).k().D(imagePoster).q(this.imageOptions);
+        request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).asBitmap().load(imagePoster).transform(this.imageOptions);
         container = this.containerView;
         if (container != null) {
             view = container.findViewById(R.id.event_image);
         }
 
         ImageView imgPoster = (ImageView) view;
-        request.B(imgPoster);
+        request.into(imgPoster);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class EventCardHolder {
         }
 
         View placeLabel = (View) placeView;
-        i_2.d(placeLabel, "event_place");
+        Intrinsics.checkNotNullExpressionValue(placeLabel, "event_place");
         boolean iconHidden = true;
         boolean placeHidden;
         emptyCheck:
@@ -159,7 +159,7 @@ public final class EventCardHolder {
         }
 
         placeIcon = (View) iconView;
-        i_2.d(placeIcon, "event_place_icon");
+        Intrinsics.checkNotNullExpressionValue(placeIcon, "event_place_icon");
         if (place != null) {
             CharSequence iconText = (CharSequence) place;
             if (iconText.length() != 0) {
@@ -178,18 +178,18 @@ public final class EventCardHolder {
     }
 
     public final void setSchedule(List<? extends Date> schedule) {
-        i_2.e(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
 
         // Only the date picked from the list is shown; an empty list gives null, which clears the
         // text and removes the date view.
-        Date nearestSchedule = f_2.f(schedule);
+        Date nearestSchedule = CollectionsKt.firstOrNull(schedule);
         String startDate = nearestSchedule==null ? null : this.dateFormat.format(nearestSchedule);
         View container = this.containerView;
         Object dateView  = (container == null ? null : container.findViewById(R.id.event_date));
         ((AppCompatTextView) dateView).setText((CharSequence) startDate);
         container = this.containerView;
         container = (View) (container == null ? null : container.findViewById(R.id.event_date));
-        i_2.d(container, "event_date");
+        Intrinsics.checkNotNullExpressionValue(container, "event_date");
         byte visibility;
         byte hasDate;
         if (startDate == null) {
@@ -208,7 +208,7 @@ public final class EventCardHolder {
     }
 
     public final void setTitle(String title) {
-        i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         View container = this.containerView;
         container = (View)(container==null ? null :container.findViewById(R.id.event_title));
@@ -231,7 +231,7 @@ public final class EventCardHolder {
         View view;
         boolean responsable;
         view = (View) found;
-        i_2.d(view, "event_favorite");
+        Intrinsics.checkNotNullExpressionValue(view, "event_favorite");
         responsable = avatarLoading;
         byte progressVisibility = 0;
         byte favoriteVisibility;
@@ -250,7 +250,7 @@ public final class EventCardHolder {
         }
 
         view = (View) container;
-        i_2.d(view, "event_favorite_progress");
+        Intrinsics.checkNotNullExpressionValue(view, "event_favorite_progress");
         responsable = avatarLoading;
         if (!responsable) {
             progressVisibility = 8;

@@ -2,8 +2,8 @@ package app.ui.event.card;
 
 import android.view.View;
 
-import o.j_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventShareListener implements View.OnClickListener {
    public final EventCardHolder holder;
@@ -19,8 +19,8 @@ public final class EventShareListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       EventCardHolder holder = this.holder;
-      i_2.e(holder, "this$0");
-      o.n.b.a<j_2> onShareClick = holder.onShareClick;
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      kotlin.jvm.functions.Function0<Unit> onShareClick = holder.onShareClick;
       if (onShareClick != null) {
          onShareClick.invoke();
       }

@@ -16,6 +16,11 @@ public final class VideoPreviewHolder
     public final TextView subtitleView;
     public final ImageView thumbnailView;
     public final TextView titleView;
+    /** The same views and transformation as subtitleView, container, thumbnailView and imageTransformation. */
+    public final TextView authorView;
+    public final View liveView;
+    public final ImageView imageView;
+    public final MultiTransformation<Bitmap> transformation;
 
     /**
      * Only imageTransformation is checked; the views are stored as passed, in the order title,
@@ -29,5 +34,9 @@ public final class VideoPreviewHolder
         this.container = view;
         this.thumbnailView = imageView;
         this.imageTransformation = imageTransformation;
+        this.authorView = textView2;
+        this.liveView = view;
+        this.imageView = imageView;
+        this.transformation = imageTransformation;
     }
 }

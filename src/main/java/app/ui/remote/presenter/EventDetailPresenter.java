@@ -44,7 +44,7 @@ import tags.model.TagType;
  * server), the tag chips and the video row, filters by the active tag, switches favourites and
  * opens the search, the player and the share sheet.
  */
-public final class EventDetailPresenter extends BasePresenter<RemotePresenter> {
+public class EventDetailPresenter extends BasePresenter<RemotePresenter> {
     /** Title of the tag that stands for all events; the video row is shown under it too. */
     public static final String ALL_TAG_TITLE = "\u0412\u0441\u0435";
 

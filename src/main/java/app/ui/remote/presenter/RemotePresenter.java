@@ -70,6 +70,8 @@ public interface RemotePresenter extends ItemsView {
 
       public final PagedList<ListItem> items;
       public final ListItem videos;
+      /** The same item as videos. */
+      public final ListItem selectedItem;
 
       // Default-argument constructor: videos is always left null.
       public ItemsAction(PagedList items, ListItem videos, int i2) {
@@ -77,6 +79,7 @@ public interface RemotePresenter extends ItemsView {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.videos = null;
+        this.selectedItem = null;
       }
 
       public ItemsAction(PagedList<ListItem> items, ListItem videos) {
@@ -84,6 +87,7 @@ public interface RemotePresenter extends ItemsView {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.videos = videos;
+        this.selectedItem = videos;
       }
 
       @Override

@@ -48,7 +48,7 @@ final public class ItemSelectionReducer {
       boolean favorite,
       boolean selected
   ) {
-    List<RestaurantListItem> restaurants = new ArrayList<>(c.a.a.a.k(input, 10));
+    List<RestaurantListItem> restaurants = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(input, 10));
     for (RestaurantListItem restaurant : input) {
       // With selected true the favorite flag is the inverse of item's flag, not of each
       // restaurant's own.

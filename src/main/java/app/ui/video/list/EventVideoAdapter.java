@@ -9,21 +9,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.Objects;
 
-import adapter.delegate.AdapterDelegate;
-import adapter.delegate.DelegateViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 
-import core.ui.video.VideoPreviewHolder;
+import app.ui.player.holder.VideoPreviewHolder;
 import core.video.VideoPreview;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 public final class EventVideoAdapter extends AdapterDelegate {
-   public final l_2<VideoPreview, j_2> onClick;
-   public final l_2<VideoPreview, j_2> onShare;
+   public final Function1<VideoPreview, Unit> onClick;
+   public final Function1<VideoPreview, Unit> onShare;
 
     /**
      * Accepts every item, so this delegate must be the only one in an adapter holding only
@@ -31,22 +31,22 @@ public final class EventVideoAdapter extends AdapterDelegate {
      */
     @Override
     public boolean isForViewType(int viewType, Object data) {
-        i_2.e((VideoPreview)data, "data");
+        Intrinsics.checkNotNullParameter((VideoPreview)data, "data");
         return true;
     }
 
-    public EventVideoAdapter(l_2<? super VideoPreview, j_2> onClick,
-                             l_2<? super VideoPreview, j_2> onShare) {
+    public EventVideoAdapter(Function1<? super VideoPreview, Unit> onClick,
+                             Function1<? super VideoPreview, Unit> onShare) {
         super();
-        i_2.e(onClick, "onClick");
-        i_2.e(onShare, "onShare");
-        this.onClick = (l_2<VideoPreview, j_2>) onClick;
-        this.onShare = (l_2<VideoPreview, j_2>) onShare;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        this.onClick = (Function1<VideoPreview, Unit>) onClick;
+        this.onShare = (Function1<VideoPreview, Unit>) onShare;
     }
 
     @Override
     public DelegateViewHolder<VideoPreview> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new EventVideoHolder(inflate(parent, R.layout.item_event_video));
     }
 
@@ -60,14 +60,14 @@ public final class EventVideoAdapter extends AdapterDelegate {
          */
         public EventVideoHolder(View containerView) {
             super(containerView);
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
             VideoPreviewHolder holder = new VideoPreviewHolder(containerView.findViewById(R.id.tvVideoTitle),
                     containerView.findViewById(R.id.tvVideoAuthor),
                     containerView.findViewById(R.id.tvVideoLive),
                     containerView.findViewById(R.id.imgVideoPreview),
-                    new d.d.a.n.l_2<>(new d.d.a.n.v.c.i_2(),
-                            new n.a.a.a.b(
+                    new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                                     getContext().getResources().getDimensionPixelOffset(R.dimen.event_item_radius),
                                     0)));
             this.previewHolder = holder;
@@ -80,10 +80,10 @@ public final class EventVideoAdapter extends AdapterDelegate {
         @Override
         public void bind(Object item) {
             VideoPreview preview = (VideoPreview)item;
-            i_2.e(preview, "data");
+            Intrinsics.checkNotNullParameter(preview, "data");
             VideoPreviewHolder holder = previewHolder;
             Objects.requireNonNull(holder);
-            i_2.e(preview, "videoPreview");
+            Intrinsics.checkNotNullParameter(preview, "videoPreview");
 
             // Visibility 4 keeps the view's space while hiding it, so rows with and without titles
             // keep the same height.
@@ -131,8 +131,8 @@ public final class EventVideoAdapter extends AdapterDelegate {
 
                 // The image loads with the holder's rounding transformation, so previews match the
                 // card radius set at construction.
-                d.d.a.i_2 request = (d.d.a.i_2) d.d.a.b.f(imgView).o(preview.imageUrl).q(holder.transformation);
-                request.B(imgView);
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imgView).load(preview.imageUrl).transform(holder.transformation);
+                request.into(imgView);
             }
 
         }

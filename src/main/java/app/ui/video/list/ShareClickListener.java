@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       VideoPreview item = (VideoPreview) holder.item;
       if (item != null) {
-         adapter.onShare.d(item);
+         adapter.onShare.invoke(item);
       }
    }
 }

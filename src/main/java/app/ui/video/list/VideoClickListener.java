@@ -19,7 +19,7 @@ public final class VideoClickListener implements View.OnClickListener {
       // holders report their current preview; null items are ignored.
       VideoPreview item = (VideoPreview) holder.item;
       if (item != null) {
-         adapter.onClick.d(item);
+         adapter.onClick.invoke(item);
       }
    }
 }

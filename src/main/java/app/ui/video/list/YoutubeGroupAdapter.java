@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.delegate.AdapterDelegate;
-import adapter.delegate.DelegateViewHolder;
-import adapter.list.ItemAdapter;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
+import app.recycler.ItemAdapter;
 
 import core.video.VideoPreview;
 
 import events.list.items.ListItem;
-import events.list.items.VideoGroupListItem;
+import events.list.items.ListItemBase.VideoGroupListItem;
 
-import o.j_2;
-import o.k.h_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 public final class YoutubeGroupAdapter extends AdapterDelegate {
-   public final l_2<VideoPreview, j_2> onClick;
-   public final l_2<VideoPreview, j_2> onShare;
+   public final Function1<VideoPreview, Unit> onClick;
+   public final Function1<VideoPreview, Unit> onShare;
 
     /**
      * Claims every ListItem that is a VideoGroupListItem; the viewType argument plays no part in
@@ -36,19 +36,19 @@ public final class YoutubeGroupAdapter extends AdapterDelegate {
         return ((ListItem) data) instanceof VideoGroupListItem;
     }
 
-    public YoutubeGroupAdapter(l_2<? super VideoPreview, j_2> onClick,
-                               l_2<? super VideoPreview, j_2> onShare) {
+    public YoutubeGroupAdapter(Function1<? super VideoPreview, Unit> onClick,
+                               Function1<? super VideoPreview, Unit> onShare) {
         super();
-        i_2.e(onClick, "onClick");
-        i_2.e(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
 
-        this.onClick = (l_2<VideoPreview, j_2>) onClick;
-        this.onShare = (l_2<VideoPreview, j_2>) onShare;
+        this.onClick = (Function1<VideoPreview, Unit>) onClick;
+        this.onShare = (Function1<VideoPreview, Unit>) onShare;
     }
 
     @Override
     public DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = inflate(parent, R.layout.item_youtube_group);
         return new YoutubeGroupHolder(view);
@@ -64,12 +64,12 @@ public final class YoutubeGroupAdapter extends AdapterDelegate {
          */
         public YoutubeGroupHolder(View containerView) {
             super(containerView);
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
 
             this.containerView = containerView;
             this.adapter = new ItemAdapter(null, 1);
-            l_2<VideoPreview, j_2> onClick = YoutubeGroupAdapter.this.onClick;
-            l_2<VideoPreview, j_2> onShare = YoutubeGroupAdapter.this.onShare;
+            Function1<VideoPreview, Unit> onClick = YoutubeGroupAdapter.this.onClick;
+            Function1<VideoPreview, Unit> onShare = YoutubeGroupAdapter.this.onShare;
             adapter.addDelegate(new EventVideoAdapter(onClick, onShare));
             RecyclerView recyclerView = containerView.findViewById(R.id.rvYoutubeVideos);
             recyclerView.setAdapter(adapter);
@@ -82,7 +82,7 @@ public final class YoutubeGroupAdapter extends AdapterDelegate {
         @Override
         public void bind(Object data) {
             ListItem item = (ListItem) data;
-            i_2.e(item, "data");
+            Intrinsics.checkNotNullParameter(item, "data");
 
             VideoGroupListItem group = (VideoGroupListItem)item;
             adapter.setItems(group.items);
@@ -94,7 +94,7 @@ public final class YoutubeGroupAdapter extends AdapterDelegate {
          */
         @Override
         public void unbind() {
-            adapter.setItems(h_2.a_4);
+            adapter.setItems(EmptyList.INSTANCE);
         }
     }
 }

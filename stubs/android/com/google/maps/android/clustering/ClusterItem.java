@@ -12,4 +12,6 @@ public interface ClusterItem {
     LatLng getPosition();
 
     String getTitle();
+
+    String getSnippet();
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a plain-text send intent that carries a subject and a body.
  */
-public final class EmailAction implements d.f.c.a.n.a {
+public final class EmailAction implements com.github.terrakok.cicerone.androidx.ActivityScreen {
 
     public final String subject;
     public final String body;
 
     @Override
-    public Bundle b() {
-        j.o.y.a.s(this);
+    public Bundle getStartActivityOptions() {
+        com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         return null;
     }
 
@@ -28,7 +28,7 @@ public final class EmailAction implements d.f.c.a.n.a {
     }
 
     @Override
-    public Intent d(Context context) {
+    public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // No recipient is set and no chooser is used, so the system decides how the intent is
         // resolved.
@@ -40,7 +40,7 @@ public final class EmailAction implements d.f.c.a.n.a {
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.q(this);
+    public String getScreenKey() {
+        return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
-public final class ShareAction implements d.f.c.a.n.a {
+public final class ShareAction implements com.github.terrakok.cicerone.androidx.ActivityScreen {
 
 	@Override
-	public Intent d(Context context) {
+	public Intent createIntent(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 
 		// The whole shared text goes to the debug log.
@@ -30,8 +30,8 @@ public final class ShareAction implements d.f.c.a.n.a {
 	}
 
 	@Override
-	public Bundle b() {
-		j.o.y.a.s(this);
+	public Bundle getStartActivityOptions() {
+		com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
 		return null;
 	}
 
@@ -44,8 +44,8 @@ public final class ShareAction implements d.f.c.a.n.a {
 	}
 
 	@Override
-	public String e() {
-		return j.o.y.a.q(this);
+	public String getScreenKey() {
+		return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
 	}
 
 	/**

@@ -20,34 +20,37 @@ import app.user.dao.UserDao;
 public abstract class AppDatabase extends RoomDatabase {
 
     /**
-     * Room generates each getter. The return type, not the method name, decides which DAO is
-     * returned.
+     * Room generates each getter, named after the DAO it returns.
      */
-    public abstract EventItemDao getCacheDao();
+    public abstract EventItemDao eventItemDao();
 
-    public abstract EventDao getRecordDao();
+    public abstract EventDao eventDao();
 
-    public abstract UserDao getSessionDao();
+    public abstract UserDao userDao();
 
-    public abstract ListItemDao getKeyValueDao();
-
-    public abstract MediaDao getTokenDao();
-
-    public abstract CommentItemDao getUserDao();
-
-    public abstract RestaurantItemDao getItemDao();
-
-    public abstract RestaurantMediaDao getEntryDao();
-
-    public abstract RestaurantInfoDao getMetadataDao();
-
-    public abstract RestaurantAddressDao getSyncDao();
+    public abstract ListItemDao listItemDao();
 
     /**
-     * This MediaDao is a different type from the imported one returned by getTokenDao.
+     * The media of events (table event_media).
      */
-    public abstract app.media.dao.MediaDao getEventDao();
+    public abstract MediaDao eventMediaDao();
 
-    public abstract TagDao getTagDao();
+    public abstract CommentItemDao commentItemDao();
+
+    public abstract RestaurantItemDao restaurantItemDao();
+
+    public abstract RestaurantMediaDao restaurantMediaDao();
+
+    public abstract RestaurantInfoDao restaurantInfoDao();
+
+    public abstract RestaurantAddressDao restaurantAddressDao();
+
+    /**
+     * This MediaDao (table media) is a different type from the imported one returned by
+     * eventMediaDao.
+     */
+    public abstract app.media.dao.MediaDao mediaDao();
+
+    public abstract TagDao tagDao();
 
 }

@@ -29,7 +29,7 @@ public final class AuthorizedErrorMapper implements Function<Throwable, Completa
         boolean isHttpError = t instanceof HttpException;
         // A 500 body is parsed into a server error, which takes priority over the 401 check.
         if (isHttpError && ((HttpException) t).code() == HTTP_INTERNAL_ERROR) {
-            return Completable.error(ExtensionsKt.parseError((HttpException) t));
+            return Completable.error(ExtensionsKt.toMessageException((HttpException) t));
         }
         // 401 carries no message of its own; EmptyMessageException leads to the default text.
         if (isHttpError && ((HttpException) t).code() == HTTP_UNAUTHORIZED) {

@@ -24,7 +24,7 @@ public final class ResultErrorMapper implements Function<Throwable, Single<Objec
         boolean isHttpError = t instanceof HttpException;
         // 500 is checked first, so its body is parsed into a server error.
         if (isHttpError && ((HttpException) t).code() == HTTP_INTERNAL_ERROR) {
-            return Single.error(ExtensionsKt.parseError((HttpException) t));
+            return Single.error(ExtensionsKt.toMessageException((HttpException) t));
         }
         // 401 becomes an EmptyMessageException with no message of its own, so the default text is
         // shown.

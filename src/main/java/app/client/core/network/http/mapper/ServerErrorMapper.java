@@ -21,7 +21,7 @@ public final class ServerErrorMapper implements Function<Throwable, Single<Objec
     public final Single<Object> apply(Throwable t) throws Exception {
         // The body of the 500 response is parsed into the error for the caller.
         if (t instanceof HttpException && ((HttpException) t).code() == HTTP_INTERNAL_ERROR) {
-            return Single.error(ExtensionsKt.parseError((HttpException) t));
+            return Single.error(ExtensionsKt.toMessageException((HttpException) t));
         }
         return Single.error(t);
     }
