@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the close button; it treats closing the onboarding the same as a back press on
@@ -21,10 +21,10 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2 onboardingFragment = this.fragment;
+        Fragment onboardingFragment = this.fragment;
         int i = OnboardingFragment.DEFAULT_INDEX;
-        i_2.e(onboardingFragment, "this$0");
-        ComponentActivity activity = onboardingFragment.r0();
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+        ComponentActivity activity = onboardingFragment.getActivity();
         // The fragment may already be detached with no activity, in which case the click does
         // nothing.
         if (activity != null) {

@@ -13,11 +13,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.cache.inject.AppComponent2;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -25,51 +25,51 @@ import su.ralrotro.android.R;
 /**
  * Onboarding page that invites the user to sign up; its action button opens the sign-up screen.
  */
-public final class LoginOnboardingFragment extends m_2 {
+public final class LoginOnboardingFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Assigned in X0. LoginClickListener throws if it is still unset when the button is clicked.
      */
-    public l_2 router;
+    public Router router;
 
-    @Override // j.l.b.m_2
-    public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(inflater, "inflater");
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_onboarding_item, viewGroup, false);
     }
 
-    @Override // j.l.b.m_2
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
-        this.router = ((AppComponent2) App.getComponent()).navigation.routerProvider.get();
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.router = ((AppComponent2) App.getComponent()).router.get();
     }
 
-    @Override // j.l.b.m_2
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
-        d.d.a.i_2<Drawable> request = (d.d.a.i_2) d.d.a.b.c(u0()).g(this)
-                .n(R.drawable.sample_onboarding_login).F(d.d.a.n.v.e.c_2.c())
-                .r(new d.d.a.n.v.c.i_2(), true);
-        View root = this.S;
-        request.B((ImageView) (root == null ? null : root.findViewById(R.id.imageView)));
-        root = this.S;
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.sample_onboarding_login).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        View root = getView();
+        request.into((ImageView) (root == null ? null : root.findViewById(R.id.imageView)));
+        root = getView();
         View nextButton;
         if (root == null) {
             nextButton = null;
         } else {
             nextButton = root.findViewById(R.id.nextButton);
         }
-        i_2.d(nextButton, "nextButton");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
         // The next button is hidden, so the action button is the only way forward offered on this
         // page.
         nextButton.setVisibility(8);
-        root = this.S;
+        root = getView();
         ((MaterialButton) (root == null ? null : root.findViewById(R.id.actionButton)))
-                .setText(M0(R.string.onboarding_login_button));
-        root = this.S;
+                .setText(getString(R.string.onboarding_login_button));
+        root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.descriptionTextView)))
-                .setText(M0(R.string.onboarding_login_text));
-        root = this.S;
+                .setText(getString(R.string.onboarding_login_text));
+        root = getView();
         ((MaterialButton) (root != null ? root.findViewById(R.id.actionButton) : null))
                 .setOnClickListener(new LoginClickListener(this));
     }

@@ -15,21 +15,21 @@ import app.screen.factory.ScreenFragmentFactory;
 import app.screen.main.MainScreen;
 import app.screen.main.MainScreenTab;
 import app.settings.base.WebFragmentFactory;
-import app.settings.items.SettingsItem;
-import app.settings.items.SettingsItem.ActionItem;
-import app.settings.items.SettingsItem.ProfileItem;
+import app.settings.model.SettingsItem;
+import app.settings.model.SettingsItem.ActionItem;
+import app.settings.model.SettingsItem.ProfileItem;
 import app.settings.legal.ParticipatingRulesItem;
 import app.settings.legal.TermsOfUseItem;
 import app.util.ext.ExtensionsKt;
-import d.f.c.a.l_2;
-import d.f.c.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.k.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter of the settings screen.
@@ -42,7 +42,7 @@ extends BasePresenter<SettingsView> {
      * Builds both menus once from resources and subscribes to login so the list shown follows the
      * auth state.
      */
-    public SettingsPresenter(l_2 router, Resources resources, AuthUseCase authInteractor) {
+    public SettingsPresenter(Router router, Resources resources, AuthUseCase authInteractor) {
         Intrinsics.checkParameterIsNotNull(router, "router");
         Intrinsics.checkParameterIsNotNull(resources, "resources");
         Intrinsics.checkParameterIsNotNull(authInteractor, "authInteractor");
@@ -118,7 +118,7 @@ extends BasePresenter<SettingsView> {
         // The profile entry sits only in the full list, so guests never see it.
         allItems[10] = ProfileItem.INSTANCE;
 
-        this.items = f_2.j(allItems);
+        this.items = CollectionsKt.listOf(allItems);
 
         // Guests get nine entries: the same actions minus edit profile, and no profile item.
         ActionItem[] guestItemsArray = new ActionItem[9];
@@ -167,21 +167,20 @@ extends BasePresenter<SettingsView> {
         guestItemsArray[8] = new ActionItem(guestPartnersTitle, su.ralrotro.android.R.drawable.ic_settings_about, new RestaurantWebScreen(Destination.Support.INSTANCE), true);
 
         // Both lists are fixed at construction, so a change of language needs a new presenter.
-        this.guestItems = f_2.j(guestItemsArray);
+        this.guestItems = CollectionsKt.listOf(guestItemsArray);
 
         // Subscriptions go into the base presenter's disposables so they are released with the
         // presenter.
-        c.a.w.b disposables = this.disposables;
-        int errorHandlerConstant = w.a.a.b.a.a.a;
-        w.a.a.b.a.a$a errorHandler = w.a.a.b.a.a$a.a;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        Function1<Throwable, Unit> errorHandler = app.util.rx.LogErrorHandler.INSTANCE;
 
         // completion without a value shows the guest items, a login shows the full list
-        c.a.a.a.N(disposables,
-                c.a.b0.c_2.e(authInteractor.observeLogin(), errorHandler, new ShowGuestItems(),
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables,
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authInteractor.observeLogin(), errorHandler, new ShowGuestItems(),
                         new ShowUserItems()));
     }
 
-    public final l_2 router;
+    public final Router router;
     public final Resources resources;
     public final AuthUseCase authInteractor;
     public SettingsView.ViewAction currentAction;
@@ -244,19 +243,18 @@ extends BasePresenter<SettingsView> {
         Intrinsics.checkParameterIsNotNull(item, "item");
 
         if (item instanceof ActionItem) {
-            m_2 command = ((ActionItem) item).screen;
+            Screen command = ((ActionItem) item).screen;
             // An action item without a screen is ignored on click.
             if (command != null) {
-                router.c(command);
+                router.navigateTo(command);
             }
         } else if (item instanceof ProfileItem) {
-            c.a.w.b disposables = this.disposables;
-            int errorHandlerConstant = w.a.a.b.a.a.a;
-            w.a.a.b.a.a$a errorHandler = w.a.a.b.a.a$a.a;
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+            Function1<Throwable, Unit> errorHandler = app.util.rx.LogErrorHandler.INSTANCE;
 
             // The profile tab opens only after logout completes, never when it fails.
-            c.a.a.a.N(disposables,
-                    c.a.b0.c_2.d(authInteractor.authRepository.logout(), errorHandler, new OpenProfile()));
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables,
+                    io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authInteractor.authRepository.logout(), errorHandler, new OpenProfile()));
         }
     }
 
@@ -270,7 +268,7 @@ extends BasePresenter<SettingsView> {
         @Override
         public Object invoke() {
             // Uses the router's d call rather than c, unlike plain action items.
-            SettingsPresenter.this.router.d(new MainScreen(MainScreenTab.PROFILE));
+            SettingsPresenter.this.router.newRootScreen(new MainScreen(MainScreenTab.PROFILE));
             return Unit.INSTANCE;
         }
     }

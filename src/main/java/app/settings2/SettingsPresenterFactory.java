@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.content.res.Resources;
 import app.domain.auth.usecase.AuthUseCase;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import javax.inject.Provider;
 
 /**
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class SettingsPresenterFactory
         implements Provider {
 
-  public final Provider<l_2> routerProvider;
+  public final Provider<Router> routerProvider;
   public final Provider<Resources> resourcesProvider;
   public final Provider<AuthUseCase> authInteractorProvider;
 
@@ -21,14 +21,14 @@ public final class SettingsPresenterFactory
    */
   @Override
   public Object get() {
-    l_2 router = routerProvider.get();
+    Router router = routerProvider.get();
     Resources resources = resourcesProvider.get();
     AuthUseCase authInteractor = authInteractorProvider.get();
 
     return new SettingsPresenter(router, resources, authInteractor);
   }
 
-  public SettingsPresenterFactory(Provider<l_2> routerProvider,
+  public SettingsPresenterFactory(Provider<Router> routerProvider,
                                   Provider<Resources> resourcesProvider,
                                   Provider<AuthUseCase> authInteractorProvider) {
     this.routerProvider = routerProvider;

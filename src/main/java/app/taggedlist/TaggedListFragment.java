@@ -17,36 +17,40 @@ import app.favorites.paging.ItemsLoadedHandler;
 import app.favorites.paging.PagedPresenter;
 import app.favorites.paging.PagedView;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
+import app.recycler.ItemAdapter;
+import app.ui.state.ViewStateManager;
 import su.ralrotro.android.R;
+import su.ralrotro.android.core.extension.view.Direction;
+import su.ralrotro.android.core.extension.view.RecyclerViewExtensionsKt;
 
 /**
  * Base for paged list screens. Subclasses supply the adapter and presenter, and this class wires
  * scrolling, refresh and the per-state views.
  */
-public abstract class TaggedListFragment<T> extends m_2 implements PagedView<T> {
+public abstract class TaggedListFragment<T> extends Fragment implements PagedView<T> {
     public static final int DEFAULT_INDEX = 0;
-    public w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate;
+    public ViewStateManager<PagedView.PagedState<T>> viewStateDelegate;
 
     // Requests the next page when the list is scrolled forward and more pages are available
-    private final class DirectionListener extends j_2 implements l_2 {
+    private final class DirectionListener extends Lambda implements Function1 {
         public DirectionListener() {
             super(1);
         }
 
-        @Override // o.n.b.l_2
-        public Object d(Object obj) {
-            w.a.a.a.a.b direction = (w.a.a.a.a.b) obj;
-            i_2.e(direction, "direction");
+        @Override // kotlin.jvm.functions.Function1
+        public Object invoke(Object obj) {
+            Direction direction = (Direction) obj;
+            Intrinsics.checkNotNullParameter(direction, "direction");
             // Only forward scrolling triggers loading; other directions are ignored.
-            if (direction == w.a.a.a.a.b.NEXT) {
+            if (direction == Direction.NEXT) {
                 PagedPresenter<T, PagedView<T>> presenter = TaggedListFragment.this.createController();
                 PagedView.PagedState<T> state = presenter.state;
                 PagedList lastPage = null;
@@ -71,65 +75,65 @@ public abstract class TaggedListFragment<T> extends m_2 implements PagedView<T> 
                     // Switching to the refreshing state first stops further scroll events from
                     // starting a duplicate request, because that state is not a LoadedPagedState.
                     presenter.updateState(new PagedView.PagedState.RefreshingPagedState<>(lastPage));
-                    c.a.w.b disposables = presenter.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
                     // The request runs on the background scheduler, and its result is delivered on
                     // the main scheduler for the UI.
-                    q_2<PagedList<T>> request = presenter.getItems(nextPage).l(presenter.backgroundScheduler).h(presenter.mainScheduler);
-                    i_2.d(request,
+                    Single<PagedList<T>> request = presenter.getItems(nextPage).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
+                    Intrinsics.checkNotNullExpressionValue(request,
                             "getItems(page = nextPage)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The error handler gets the previous state so it can go back to it. The
                     // subscription is added to the presenter's disposables so it can be cancelled
                     // together with them.
-                    c.a.a.a.N(disposables, c.a.b0.c_2.f(request, new ErrorStateHandler(presenter, state), new ItemsLoadedHandler(presenter, lastPage)));
+                    disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(request, new ErrorStateHandler(presenter, state), new ItemsLoadedHandler(presenter, lastPage)));
                 }
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    @Override // j.l.b.m_2
-    public View a1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(inflater, "inflater");
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.layout_tagged_list, viewGroup, false);
     }
 
-    public abstract w.a.a.d.b.a<T> createAdapter();
+    public abstract ItemAdapter<T> createAdapter();
 
     public abstract PagedPresenter<T, PagedView<T>> createController();
 
     /**
      * The delegate is created in r1; calling this earlier throws.
      */
-    public final w.a.a.e.a.a.a.a<PagedView.PagedState<T>> getViewStateDelegate() {
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateManager = this.viewStateDelegate;
+    public final ViewStateManager<PagedView.PagedState<T>> getViewStateDelegate() {
+        ViewStateManager<PagedView.PagedState<T>> viewStateManager = this.viewStateDelegate;
         if (viewStateManager != null) {
             return viewStateManager;
         }
-        i_2.k("viewStateDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
         throw null;
     }
 
-    @Override // j.l.b.m_2
-    public void p1() {
-        this.Q = true;
-        // The view is attached to the presenter only while the fragment is resumed, so states are
-        // never pushed to a paused screen.
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        // The view is attached to the presenter only while the fragment is started, so states are
+        // never pushed to a stopped screen.
         createController().attachView(this);
     }
 
-    @Override // j.l.b.m_2
-    public void q1() {
-        // The view is detached before the resumed flag is changed, mirroring the order used in p1.
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        // The view is detached before the base class is told, the reverse of the order in onStart.
         createController().detachView(this);
-        this.Q = true;
+        super.onStop();
     }
 
     @Override // app.favorites.paging.PagedView
     public void showState(PagedView.PagedState<T> pagedState) {
-        i_2.e(pagedState, "state");
+        Intrinsics.checkNotNullParameter(pagedState, "state");
         // The delegate switches the visible view to the one registered for this state's class.
-        getViewStateDelegate().b(pagedState);
-        View swipe_to_refresh = this.S;
+        getViewStateDelegate().updateVisibility(pagedState);
+        View swipe_to_refresh = getView();
         if (swipe_to_refresh == null) {
             swipe_to_refresh = null;
         } else {
@@ -137,11 +141,11 @@ public abstract class TaggedListFragment<T> extends m_2 implements PagedView<T> 
         }
         ((SwipeRefreshLayout) swipe_to_refresh).setRefreshing(false);
         if (pagedState instanceof PagedView.PagedState.LoadedPagedState) {
-            createAdapter().i(((PagedView.PagedState.LoadedPagedState) pagedState).items);
+            createAdapter().setItems(((PagedView.PagedState.LoadedPagedState<T>) pagedState).items);
         } else if (pagedState instanceof PagedView.PagedState.RefreshingPagedState) {
             // While refreshing, the previous items stay visible, so the list does not blank out
             // during a page load.
-            createAdapter().i(((PagedView.PagedState.RefreshingPagedState) pagedState).items);
+            createAdapter().setItems(((PagedView.PagedState.RefreshingPagedState<T>) pagedState).items);
         }
     }
 
@@ -151,57 +155,57 @@ public abstract class TaggedListFragment<T> extends m_2 implements PagedView<T> 
         ExtensionsKt.showSnackbarResDefault(this, R.string.empty_state_network, 0, 2);
     }
 
-    @Override // j.l.b.m_2
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
-        View root = this.S;
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        View root = getView();
         View progressView = root == null ? null : root.findViewById(R.id.tagged_list_empty_progress);
-        i_2.d(progressView, "tagged_list_empty_progress");
+        Intrinsics.checkNotNullExpressionValue(progressView, "tagged_list_empty_progress");
         ExtensionsKt.loadImage((ImageView) progressView, 0, 1);
-        root = this.S;
+        root = getView();
         RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.tagged_list_items));
         // A new layout manager is created on every view creation because the view is rebuilt each
         // time.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(createAdapter());
-        i_2.d(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         // The scroll-direction listener drives page loading.
-        c.a.a.a.d0(recyclerView, new DirectionListener());
-        root = this.S;
+        RecyclerViewExtensionsKt.onScrolledToEnd(recyclerView, new DirectionListener());
+        root = getView();
         ((SwipeRefreshLayout) (root == null ? null : root.findViewById(R.id.tagged_list_swipe_to_refresh)))
                 .setOnRefreshListener(new RefreshListener(this));
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateManager = new w.a.a.e.a.a.a.a<>();
-        i_2.e(viewStateManager, "<set-?>");
+        ViewStateManager<PagedView.PagedState<T>> viewStateManager = new ViewStateManager<>();
+        Intrinsics.checkNotNullParameter(viewStateManager, "<set-?>");
         this.viewStateDelegate = viewStateManager;
         // The initial state has no views registered, so nothing state-specific is shown until the
         // first real state arrives.
-        getViewStateDelegate().a(PagedView.PagedState.InitialPagedState.class, new View[0]);
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate2 = getViewStateDelegate();
-        root = this.S;
+        getViewStateDelegate().bindViews((Class) PagedView.PagedState.InitialPagedState.class, new View[0]);
+        ViewStateManager<PagedView.PagedState<T>> viewStateDelegate2 = getViewStateDelegate();
+        root = getView();
         View emptyProgress = root == null ? null : root.findViewById(R.id.tagged_list_empty_progress);
-        i_2.d(emptyProgress, "tagged_list_empty_progress");
-        viewStateDelegate2.a(PagedView.PagedState.PagedLoadingState.class, emptyProgress);
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate3 = getViewStateDelegate();
-        root = this.S;
+        Intrinsics.checkNotNullExpressionValue(emptyProgress, "tagged_list_empty_progress");
+        viewStateDelegate2.bindViews((Class) PagedView.PagedState.PagedLoadingState.class, emptyProgress);
+        ViewStateManager<PagedView.PagedState<T>> viewStateDelegate3 = getViewStateDelegate();
+        root = getView();
         View emptyItems = root == null ? null : root.findViewById(R.id.tagged_list_empty_items);
-        i_2.d(emptyItems, "tagged_list_empty_items");
-        viewStateDelegate3.a(PagedView.PagedState.EmptyPagedState.class, emptyItems);
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate4 = getViewStateDelegate();
-        root = this.S;
+        Intrinsics.checkNotNullExpressionValue(emptyItems, "tagged_list_empty_items");
+        viewStateDelegate3.bindViews((Class) PagedView.PagedState.EmptyPagedState.class, emptyItems);
+        ViewStateManager<PagedView.PagedState<T>> viewStateDelegate4 = getViewStateDelegate();
+        root = getView();
         View emptyNetwork = root == null ? null : root.findViewById(R.id.tagged_list_empty_network);
-        i_2.d(emptyNetwork, "tagged_list_empty_network");
-        viewStateDelegate4.a(PagedView.PagedState.PagedErrorState.class, emptyNetwork);
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate5 = getViewStateDelegate();
-        root = this.S;
+        Intrinsics.checkNotNullExpressionValue(emptyNetwork, "tagged_list_empty_network");
+        viewStateDelegate4.bindViews((Class) PagedView.PagedState.PagedErrorState.class, emptyNetwork);
+        ViewStateManager<PagedView.PagedState<T>> viewStateDelegate5 = getViewStateDelegate();
+        root = getView();
         View items = root == null ? null : root.findViewById(R.id.tagged_list_items);
-        i_2.d(items, "tagged_list_items");
+        Intrinsics.checkNotNullExpressionValue(items, "tagged_list_items");
         // Loaded and refreshing states both show the item list, so a page load keeps the list on
         // screen.
-        viewStateDelegate5.a(PagedView.PagedState.LoadedPagedState.class, items);
-        w.a.a.e.a.a.a.a<PagedView.PagedState<T>> viewStateDelegate6 = getViewStateDelegate();
-        root = this.S;
+        viewStateDelegate5.bindViews((Class) PagedView.PagedState.LoadedPagedState.class, items);
+        ViewStateManager<PagedView.PagedState<T>> viewStateDelegate6 = getViewStateDelegate();
+        root = getView();
         View refreshingItems = root == null ? null : root.findViewById(R.id.tagged_list_items);
-        i_2.d(refreshingItems, "tagged_list_items");
-        viewStateDelegate6.a(PagedView.PagedState.RefreshingPagedState.class, refreshingItems);
+        Intrinsics.checkNotNullExpressionValue(refreshingItems, "tagged_list_items");
+        viewStateDelegate6.bindViews((Class) PagedView.PagedState.RefreshingPagedState.class, refreshingItems);
     }
 }

@@ -2,16 +2,14 @@ package app.auth.storage;
 
 import app.domain.auth.model.LoginResponse;
 
-import c.a.MaybeEmitter;
-import c.a.w.Disposable;
-import c.a.z.a.DisposableHelper;
-import c.a.z.e.c.MaybeCreate;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
-import d.h.e.Gson;
+import com.google.gson.Gson;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthDataOnSubscribe {
+public final class AuthDataOnSubscribe implements MaybeOnSubscribe<LoginResponse> {
     public final SharedPrefsAuthStorage authStorage;
 
     public AuthDataOnSubscribe(SharedPrefsAuthStorage authStorage2) {
@@ -21,35 +19,22 @@ public final class AuthDataOnSubscribe {
     /**
      * No stored login completes the Maybe empty; stored JSON is parsed and emitted as one success.
      */
-    public final void subscribe(MaybeEmitter emitter) {
+    @Override
+    public final void subscribe(MaybeEmitter<LoginResponse> emitter) {
         SharedPrefsAuthStorage this$0 = this.authStorage;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(emitter, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         String string = this$0.preferences.getString("auth_user", null);
         // Marks the emitter disposed before completing, so at most one terminal signal is sent;
         // the previous resource is disposed even if the downstream call throws.
         if (string == null) {
             // Completes the emitter unless it is already disposed
-            MaybeCreate.Emitter completeEmitter = (MaybeCreate.Emitter) emitter;
-            Object current = completeEmitter.get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
-            if (current != disposed) {
-                Disposable previous = (Disposable) completeEmitter.getAndSet(disposed);
-                if (previous != disposed) {
-                    try {
-                        completeEmitter.a.a();
-                    } finally {
-                        if (previous != null) {
-                            previous.dispose();
-                        }
-                    }
-                }
-            }
+            emitter.onComplete();
         } else {
             Gson gson = new Gson();
             Class wrapperType = LoginResponse.class;
             // Malformed JSON throws here and fails the subscription.
-            Object parsed = gson.b(string, LoginResponse.class);
+            Object parsed = gson.fromJson(string, LoginResponse.class);
             // Boxes a primitive target type before casting the parsed value
             Class<?> intType = int.class;
             // The target is never primitive, so the wrapper stays LoginResponse.class and the cast
@@ -99,26 +84,12 @@ public final class AuthDataOnSubscribe {
             }
             LoginResponse authData = (LoginResponse) wrapperType.cast(parsed);
             // Emits the parsed data unless the emitter is already disposed
-            MaybeCreate.Emitter successEmitter = (MaybeCreate.Emitter) emitter;
-            Object current = successEmitter.get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
-            if (current != disposed) {
-                Disposable previous = (Disposable) successEmitter.getAndSet(disposed);
-                if (previous != disposed) {
-                    try {
-                        // JSON "null" parses to null, which is sent as an error because RxJava 2
-                        // forbids null values.
-                        if (authData == null) {
-                            successEmitter.a.b(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                        } else {
-                            successEmitter.a.d(authData);
-                        }
-                    } finally {
-                        if (previous != null) {
-                            previous.dispose();
-                        }
-                    }
-                }
+            // JSON "null" parses to null, which is sent as an error because RxJava 2
+            // forbids null values.
+            if (authData == null) {
+                emitter.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+            } else {
+                emitter.onSuccess(authData);
             }
         }
     }

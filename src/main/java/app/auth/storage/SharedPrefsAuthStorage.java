@@ -41,7 +41,7 @@ public final class SharedPrefsAuthStorage implements AuthorizationCacheDataSourc
 
     @Override // app.authorization.source.AuthorizationCacheDataSource
     public Maybe<LoginResponse> observe() {
-        AuthDataReader onSubscribe = new AuthDataReader(this);
+        AuthDataOnSubscribe onSubscribe = new AuthDataOnSubscribe(this);
         MaybeCreate maybe = new MaybeCreate<>(onSubscribe);
         Intrinsics.checkNotNullExpressionValue(maybe, "create {\n            val json = sharedPreferences.getString(AUTH_USER, null)\n            if (json == null) {\n                it.onComplete()\n                return@create\n            }\n            val data = Gson().fromJson(json, AuthData::class.java)\n            it.onSuccess(data)\n        }");
         return maybe;

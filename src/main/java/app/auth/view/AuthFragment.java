@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.h.c.b.y;
+import com.google.common.collect.ImmutableMap;
 
 import app.auth.code.CodeInputView;
 import app.auth.code.PhoneInputView;
@@ -24,23 +24,24 @@ import app.auth.code.SignUpViewHolder;
 import f.a.a.a.callback.ConsentListener;
 import app.callback.Refreshable;
 import app.callback.Toggleable;
-import app.data.registration.RegistrationDataSourceFactory;
-import app.di.BackgroundSchedulerFactory;
-import app.di.DaggerAppComponent;
-import app.di.MainSchedulerFactory;
-import app.di.api.RegistrationApiFactory;
+import app.registration.RegistrationRepositoryImplFactory;
+import app.cache.inject.IoSchedulerFactory;
+import app.cache.inject.AppComponent2;
+import app.cache.inject.MainThreadSchedulerFactory;
+import app.di.retrofit.registration.RegistrationServiceProvider;
 import app.di.util.PhoneNumberUtilFactory;
-import app.domain.auth.interactor.AuthInteractorFactory;
+import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.registration.interactor.RegistrationInteractorFactory;
 import app.registration.remote.RegistrationRepositoryFactory;
-import app.signin.AuthPresenter;
-import app.signin.AuthPresenterFactory;
-import app.signin.FormError;
-import app.signin.SignInView;
-import app.signin.SignInView.ScreenState;
+import app.signin.RegistrationPresenter;
+import app.signin.RegistrationPresenterFactory;
+import app.mobile.client.presentation.signin.PhoneError;
+import app.mobile.client.presentation.signin.RegistrationView;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState;
 import app.signin.model.UserInput;
 import app.user.model.Gender;
 import app.util.ext.ExtensionsKt;
+import app.ui.arguments.ArgumentDelegate;
 
 import app.ui.state.ViewStateManager;
 import app.ui.viewmodel.ViewModelFactory;
@@ -63,7 +64,7 @@ import su.ralrotro.android.R;
  * Sign-in screen with three modes: sign-in by phone, sign-up, and SMS code entry. The presenter
  * holds the current ScreenState, and this fragment only draws it and forwards input.
  */
-public final class AuthFragment extends Fragment implements SignInView, Toggleable {
+public final class AuthFragment extends Fragment implements RegistrationView, Toggleable {
     /**
      * Property metadata for the two argument-backed delegates. Index 0 is isClosable and index 1
      * is openRegistration, and every getValue call below must pass the matching entry.
@@ -71,7 +72,7 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
     public ViewModelProvider.Factory viewModelFactory;
-    public AuthPresenter presenter;
+    public RegistrationPresenter presenter;
     public PhoneInputView signInViewDelegate;
     public SignUpViewHolder signUpViewDelegate;
     public CodeInputView codeViewDelegate;
@@ -94,8 +95,8 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         super(R.layout.fragment_auth);
         // Both flags are read from the fragment arguments through the delegates, so they survive
         // recreation along with the arguments.
-        isClosableDelegate = ExtensionsKt.argument(this);
-        openRegistrationDelegate = ExtensionsKt.argument(this);
+        isClosableDelegate = new ArgumentDelegate<>();
+        openRegistrationDelegate = new ArgumentDelegate<>();
     }
 
     @Override
@@ -103,28 +104,28 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         super.onCreate(savedInstanceState);
         // The presenter's dependency graph is wired by hand from providers on the shared app
         // component.
-        DaggerAppComponent appComponent = ((DaggerAppComponent) App.getAppComponent()).appComponent;
-        AuthInteractorFactory authInteractorFactory = new AuthInteractorFactory(appComponent.authRepositoryProvider);
-        RegistrationApiFactory registrationApiFactory = new RegistrationApiFactory(appComponent.retrofitProvider);
-        RegistrationDataSourceFactory registrationDataSourceFactory = new RegistrationDataSourceFactory(registrationApiFactory);
+        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        AuthUseCaseFactory authInteractorFactory = new AuthUseCaseFactory(appComponent.authRepository);
+        RegistrationServiceProvider registrationApiFactory = new RegistrationServiceProvider(appComponent.crmRetrofitProvider);
+        RegistrationRepositoryImplFactory registrationDataSourceFactory = new RegistrationRepositoryImplFactory(registrationApiFactory);
         RegistrationRepositoryFactory registrationRepositoryFactory = new RegistrationRepositoryFactory(registrationDataSourceFactory);
         RegistrationInteractorFactory registrationInteractorFactory = new RegistrationInteractorFactory(registrationRepositoryFactory);
-        PhoneNumberUtilFactory phoneNumberUtilFactory = new PhoneNumberUtilFactory(appComponent.contextProvider);
-        AuthPresenterFactory authPresenterFactory = new AuthPresenterFactory(
+        PhoneNumberUtilFactory phoneNumberUtilFactory = new PhoneNumberUtilFactory(appComponent.appContextProvider);
+        RegistrationPresenterFactory authPresenterFactory = new RegistrationPresenterFactory(
                 appComponent.resourcesProvider,
-                appComponent.routerProvider,
+                appComponent.router,
                 authInteractorFactory,
                 registrationInteractorFactory,
                 phoneNumberUtilFactory,
-                BackgroundSchedulerFactory.InstanceHolder.INSTANCE,
-                MainSchedulerFactory.InstanceHolder.INSTANCE);
+                IoSchedulerFactory.InstanceHolder.INSTANCE,
+                MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
         // The presenter is created through a ViewModel factory, so it outlives configuration
         // changes and keeps its state across them.
-        ViewModelFactory viewModelFactory = new ViewModelFactory(new y<>(AuthPresenter.class, authPresenterFactory));
+        ViewModelFactory viewModelFactory = new ViewModelFactory((java.util.Map) ImmutableMap.of(RegistrationPresenter.class, authPresenterFactory));
         this.viewModelFactory = viewModelFactory;
         // The ViewModel is scoped to this fragment, so the same presenter instance comes back
         // after rotation.
-        presenter = ViewModelProviders.of(this, viewModelFactory).get(AuthPresenter.class);
+        presenter = ViewModelProviders.of(this, viewModelFactory).get(RegistrationPresenter.class);
     }
 
     @Override
@@ -151,7 +152,7 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         if ((Boolean) openRegistrationDelegate.getValue(this, delegatedProperties[1])) {
             // The state is replaced only when it is not already sign-up, or is sign-up with
             // errors. A clean sign-up form keeps what the user typed.
-            AuthPresenter presenter = this.presenter;
+            RegistrationPresenter presenter = this.presenter;
             ScreenState state = presenter.state;
             if (!(state instanceof ScreenState.SignUpState) || !((ScreenState.SignUpState) state).errors.isEmpty()) {
                 // Mask 63 sets all six bits, so every UserInput field takes its default and the
@@ -159,7 +160,7 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
                 UserInput userInput = new UserInput(null, null, null, null, null, null, 63);
                 ScreenState.SignUpState signUpState = new ScreenState.SignUpState(userInput, EmptySet.INSTANCE);
                 presenter.state = signUpState;
-                SignInView signInView = presenter.view;
+                RegistrationView signInView = presenter.view;
                 // The view may not be attached yet, because attachView runs in onResume. In that
                 // case onResume renders the new state instead.
                 if (signInView != null) {
@@ -169,11 +170,11 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         }
 
         ((AppCompatTextView) getView().findViewById(R.id.signInButton))
-                .setOnClickListener(new SignInTabClickListener(this));
+                .setOnClickListener(new ResetClickListener(this));
         ((AppCompatTextView) getView().findViewById(R.id.signUpButton))
-                .setOnClickListener(new SignUpTabClickListener(this));
+                .setOnClickListener(new NoneClickListener(this));
         ((AppCompatImageView) getView().findViewById(R.id.closeButton))
-                .setOnClickListener(new CloseClickListener(this));
+                .setOnClickListener(new BackClickListener(this));
         // This sets only the first visibility. render() recomputes it and also shows the button in
         // code state.
         View closeButton = getView().findViewById(R.id.closeButton);
@@ -229,19 +230,19 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
      */
     @Override
     public boolean isEnabled() {
-        AuthPresenter presenter = this.presenter;
+        RegistrationPresenter presenter = this.presenter;
         ScreenState state = presenter.state;
         boolean isCodeState = state instanceof ScreenState.CodeState;
         ScreenState.CodeState codeState = isCodeState ? (ScreenState.CodeState) state : null;
         ScreenState lastState = codeState != null ? codeState.lastState : null;
         if (isCodeState && lastState != null) {
             presenter.state = lastState;
-            SignInView view = presenter.view;
+            RegistrationView view = presenter.view;
             if (view != null) {
                 view.render(lastState);
             }
         } else {
-            SignInView view = presenter.view;
+            RegistrationView view = presenter.view;
             if (view != null) {
                 view.setLoading(false);
             }
@@ -281,7 +282,7 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         View view = getView();
         if (view != null) {
             Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
-            c.a.a.a.e0(snackbar, R.color.white);
+            snackbar.setTextColor(androidx.core.content.ContextCompat.getColor(snackbar.getContext(), R.color.white));
             snackbar.show();
         }
     }
@@ -344,7 +345,7 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
         } else if (state instanceof ScreenState.SignUpState) {
             SignUpViewHolder signUpViewDelegate = this.signUpViewDelegate;
             ScreenState.SignUpState signUpState = (ScreenState.SignUpState) state;
-            Set<FormError> errors = signUpState.errors;
+            Set<PhoneError> errors = signUpState.errors;
 
             TextView genderText = signUpViewDelegate.containerView.findViewById(R.id.genderText);
             Gender gender = signUpState.userInput.gender;
@@ -355,20 +356,20 @@ public final class AuthFragment extends Fragment implements SignInView, Toggleab
             View phoneError = signUpViewDelegate.containerView.findViewById(R.id.signUp_phoneError);
             // One label serves both phone errors. When both are present, INCORRECT_PHONE takes
             // priority for the text.
-            phoneError.setVisibility(errors.contains(FormError.INCORRECT_PHONE) || errors.contains(FormError.PHONE_EXISTS)
+            phoneError.setVisibility(errors.contains(PhoneError.INCORRECT_PHONE) || errors.contains(PhoneError.PHONE_EXISTS)
                     ? View.VISIBLE : View.GONE);
-            int phoneErrorText = errors.contains(FormError.INCORRECT_PHONE)
+            int phoneErrorText = errors.contains(PhoneError.INCORRECT_PHONE)
                     ? R.string.auth_phone_incorrect
                     : R.string.phone_exist;
             ((TextView) signUpViewDelegate.containerView.findViewById(R.id.signUp_phoneError)).setText(phoneErrorText);
 
             View birthdayError = signUpViewDelegate.containerView.findViewById(R.id.signUp_birthdayError);
-            birthdayError.setVisibility(errors.contains(FormError.INCORRECT_BIRTHDAY) ? View.VISIBLE : View.GONE);
+            birthdayError.setVisibility(errors.contains(PhoneError.INCORRECT_BIRTHDAY) ? View.VISIBLE : View.GONE);
 
             View firstNameError = signUpViewDelegate.containerView.findViewById(R.id.signUp_firstNameError);
-            firstNameError.setVisibility(errors.contains(FormError.EMPTY_NAME) ? View.VISIBLE : View.GONE);
+            firstNameError.setVisibility(errors.contains(PhoneError.EMPTY_NAME) ? View.VISIBLE : View.GONE);
             View lastNameError = signUpViewDelegate.containerView.findViewById(R.id.signUp_lastNameError);
-            lastNameError.setVisibility(errors.contains(FormError.EMPTY_LAST_NAME) ? View.VISIBLE : View.GONE);
+            lastNameError.setVisibility(errors.contains(PhoneError.EMPTY_LAST_NAME) ? View.VISIBLE : View.GONE);
         }
 
         ((AppCompatTextView) getView().findViewById(R.id.signInButton))

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the auth screen as if the system back button had been pressed.
@@ -22,8 +22,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.e((Object)fragment, "this$0");
-        final ComponentActivity activity = fragment.r0();
+        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
+        final ComponentActivity activity = fragment.getActivity();
         // The fragment may have no activity once it is detached, so the back press is skipped
         // then.
         if (activity != null) {

@@ -1,5 +1,7 @@
 package app.auth.view;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.content.res.Resources;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -8,11 +10,11 @@ import app.registration.interactor.RegistrationInteractor;
 import app.registration.model.RegistrationRequest;
 import app.settings.base.WebFragmentFactory;
 import app.settings.legal.TermsOfUseItem;
-import app.signin.AuthPresenter;
-import app.signin.FormError;
+import app.signin.RegistrationPresenter;
+import app.mobile.client.presentation.signin.PhoneError;
 import app.signin.PhoneExistsHandler;
-import app.signin.SignInView;
-import app.signin.SignInView.ScreenState;
+import app.mobile.client.presentation.signin.RegistrationView;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState;
 import app.signin.SmsAuthSuccessHandler;
 import app.signin.model.UserInput;
 import app.user.model.Gender;
@@ -53,23 +55,23 @@ public final class ClickHandler extends Lambda implements Function0 {
         if (i != 0) {
             switch (i) {
                 case 1: {
-                    AuthPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
-                    d.f.c.a.l_2 router = authPresenter.router;
+                    RegistrationPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
+                    com.github.terrakok.cicerone.Router router = authPresenter.router;
                     String string = authPresenter.resources.getString(R.string.policy_title);
                     String string2 = authPresenter.resources.getString(R.string.url_privacy_policy);
                     // The policy link is wrapped into a PDF viewer URL before it goes to the web
                     // screen.
                     String viewerUrl = ExtensionsKt.toPdfViewerUrl(string2);
-                    router.c(new WebFragmentFactory(string, viewerUrl));
+                    router.navigateTo(new WebFragmentFactory(string, viewerUrl));
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    AuthPresenter authPresenter2 = ((AuthFragment) this.fragment).presenter;
+                    RegistrationPresenter authPresenter2 = ((AuthFragment) this.fragment).presenter;
                     authPresenter2.sendSmsCode();
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    AuthPresenter authPresenter3 = ((AuthFragment) this.fragment).presenter;
+                    RegistrationPresenter authPresenter3 = ((AuthFragment) this.fragment).presenter;
                     ScreenState screenState = authPresenter3.state;
                     ScreenState.SignUpState signUpState = null;
                     // Sign-up is submitted only from sign-up state. In any other state the click
@@ -104,13 +106,13 @@ public final class ClickHandler extends Lambda implements Function0 {
                         UserInput userInput = new UserInput(phone, null, firstName, lastName, birthday, gender);
                         // All failing checks are collected, so the form shows every error at once,
                         // not only the first.
-                        SetBuilder<FormError> errors = new SetBuilder<>();
+                        SetBuilder<PhoneError> errors = new SetBuilder<>();
                         boolean isPhoneValid = false;
                         if (firstName.length() == 0) {
-                            errors.add(FormError.EMPTY_NAME);
+                            errors.add(PhoneError.EMPTY_NAME);
                         }
                         if (lastName.length() == 0) {
-                            errors.add(FormError.EMPTY_LAST_NAME);
+                            errors.add(PhoneError.EMPTY_LAST_NAME);
                         }
                         try {
                             PhoneNumberUtil phoneNumberUtil = authPresenter3.phoneNumberUtil;
@@ -121,14 +123,14 @@ public final class ClickHandler extends Lambda implements Function0 {
                         } catch (Exception ignored) {
                         }
                         if (!isPhoneValid) {
-                            errors.add(FormError.INCORRECT_PHONE);
+                            errors.add(PhoneError.INCORRECT_PHONE);
                         }
                         try {
                             // An empty or malformed birthday throws here and is reported as
                             // INCORRECT_BIRTHDAY.
                             authPresenter3.dateFormat.parse(birthday);
                         } catch (Exception ignored) {
-                            errors.add(FormError.INCORRECT_BIRTHDAY);
+                            errors.add(PhoneError.INCORRECT_BIRTHDAY);
                         }
                         errors.build();
                         if (errors.isEmpty()) {
@@ -136,7 +138,7 @@ public final class ClickHandler extends Lambda implements Function0 {
                             // disappear while registration runs.
                             ScreenState.SignUpState signUpState2 = new ScreenState.SignUpState(userInput, EmptySet.INSTANCE);
                             authPresenter3.state = signUpState2;
-                            SignInView signInView = authPresenter3.view;
+                            RegistrationView signInView = authPresenter3.view;
                             if (signInView != null) {
                                 signInView.render(signUpState2);
                             }
@@ -155,7 +157,7 @@ public final class ClickHandler extends Lambda implements Function0 {
                             Single single = registrationInteractor.registrationRepository.register(registrationRequest)
                                     .subscribeOn(authPresenter3.backgroundScheduler)
                                     .observeOn(authPresenter3.mainScheduler);
-                            c.a.a.a.N(compositeDisposable, SubscribersKt.subscribeBy(single,
+                            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(single,
                                     new PhoneExistsHandler(authPresenter3, userInput),
                                     new SmsAuthSuccessHandler(authPresenter3, phone, signUpState)));
                         } else {
@@ -163,7 +165,7 @@ public final class ClickHandler extends Lambda implements Function0 {
                             // cleared on failure.
                             ScreenState.SignUpState signUpState2 = new ScreenState.SignUpState(userInput, errors);
                             authPresenter3.state = signUpState2;
-                            SignInView signInView = authPresenter3.view;
+                            RegistrationView signInView = authPresenter3.view;
                             if (signInView != null) {
                                 signInView.render(signUpState2);
                             }
@@ -176,10 +178,10 @@ public final class ClickHandler extends Lambda implements Function0 {
             }
         }
         // Index 0 opens the terms of use.
-        AuthPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
-        d.f.c.a.l_2 router = authPresenter4.router;
+        RegistrationPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
+        com.github.terrakok.cicerone.Router router = authPresenter4.router;
         Resources resources = authPresenter4.resources;
-        router.c(new TermsOfUseItem(resources));
+        router.navigateTo(new TermsOfUseItem(resources));
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.auth.view;
 import android.view.MenuItem;
 
 import app.signin.RegistrationPresenter;
-import app.signin.SignInView.ScreenState;
-import app.signin.SignInView.ScreenState.CodeState;
-import app.signin.SignInView.ScreenState.SignInState;
-import app.signin.SignInView.ScreenState.SignUpState;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState.CodeState;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState.SignInState;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState.SignUpState;
 import app.signin.model.UserInput;
 import app.user.model.Gender;
 
-import o.NoWhenBranchMatchedException;
-import o.k.j_2;
-import o.n.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the gender picked from the menu to whichever auth state is shown, keeping all other
@@ -29,16 +29,16 @@ public final class GenderMenuListener implements MenuItem.OnMenuItemClickListene
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         final AuthFragment fragment = this.fragment;
         final AuthFragment.Companion companion = AuthFragment.Companion;
-        Intrinsics.e((Object)fragment, "this$0");
+        Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final RegistrationPresenter presenter = fragment.presenter;
         // A click before the presenter is set fails here.
         if (presenter == null) {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Menu item ids are the ordinals of the genders
         final Gender gender = Gender.values()[menuItem.getItemId()];
-        Intrinsics.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         final ScreenState state = presenter.state;
         ScreenState screenState;
         final boolean b = state instanceof SignInState;
@@ -58,7 +58,7 @@ public final class GenderMenuListener implements MenuItem.OnMenuItemClickListene
                 }
                 final SignInState screenState3 = (SignInState)state2;
                 // The mask 31 keeps the first five input fields and replaces only the gender.
-                screenState = new SignInState(UserInput.copy$default(screenState3.userInput, null, null, null, null, null, gender, 31), null);
+                screenState = new SignInState(UserInput.copy(screenState3.userInput, null, null, null, null, null, gender, 31), null);
             }
             screenState2 = screenState;
             // If no copy was made, the current state is kept unchanged.
@@ -82,7 +82,7 @@ public final class GenderMenuListener implements MenuItem.OnMenuItemClickListene
                     }
                     final SignUpState screenState4 = (SignUpState)state3;
                     // The second argument of a sign-up state is always reset here.
-                    screenState = new SignUpState(UserInput.copy$default(screenState4.userInput, null, null, null, null, null, gender, 31), j_2.a);
+                    screenState = new SignUpState(UserInput.copy(screenState4.userInput, null, null, null, null, null, gender, 31), EmptySet.INSTANCE);
                 }
                 screenState2 = screenState;
                 if (screenState == null) {
@@ -106,7 +106,7 @@ public final class GenderMenuListener implements MenuItem.OnMenuItemClickListene
                     final CodeState codeState = (CodeState)state4;
                     // Only the user input is replaced. The mask 4 keeps the code state's third
                     // field from the original.
-                    screenState2 = CodeState.copy$default(codeState, UserInput.copy$default(codeState.userInput, null, null, null, null, null, gender, 31), null, null, 4);
+                    screenState2 = CodeState.copy(codeState, UserInput.copy(codeState.userInput, null, null, null, null, null, gender, 31), null, null, 4);
                 }
                 if (screenState2 == null) {
                     screenState2 = presenter.state;

@@ -1,11 +1,13 @@
 package app.auth.view;
 
-import app.domain.auth.interactor.AuthInteractor;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import app.domain.auth.usecase.AuthUseCase;
 import app.domain.auth.model.LoginRequest;
 import app.signin.AuthErrorHandler;
-import app.signin.AuthPresenter;
+import app.signin.RegistrationPresenter;
 import app.signin.ProgressHandler;
-import app.signin.SignInView.ScreenState;
+import app.mobile.client.presentation.signin.RegistrationView.ScreenState;
 import app.signin.model.UserInput;
 
 import io.reactivex.Single;
@@ -42,7 +44,7 @@ public final class InputHandler extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 String str = (String) obj;
-                AuthPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
                 // The sign-in and sign-up phone fields share the presenter's phone handling. Case
                 // 3 does the same.
                 authPresenter.onPhoneChanged(str);
@@ -50,14 +52,14 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 1: {
                 String str2 = (String) obj;
-                AuthPresenter authPresenter2 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter2 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState = authPresenter2.state;
                 if (screenState instanceof ScreenState.SignInState) {
                     ScreenState.SignInState signInState = (ScreenState.SignInState) screenState;
                     if (signInState != null) {
                         // Copy mask 59 leaves only bit 2 clear, so only the third field,
                         // firstName, takes the new value and the rest are kept.
-                        UserInput userInput = UserInput.copy$default(signInState.userInput, null, null, str2, null, null, null, 59);
+                        UserInput userInput = UserInput.copy(signInState.userInput, null, null, str2, null, null, null, 59);
                         // Any typing in sign-in clears its error.
                         newState = new ScreenState.SignInState(userInput, null);
                     }
@@ -67,7 +69,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState = (ScreenState.SignUpState) screenState;
                     if (signUpState != null) {
-                        UserInput userInput = UserInput.copy$default(signUpState.userInput, null, null, str2, null, null, null, 59);
+                        UserInput userInput = UserInput.copy(signUpState.userInput, null, null, str2, null, null, null, 59);
                         // Sign-up errors reset to empty on every keystroke and return only on the
                         // next submit.
                         newState = new ScreenState.SignUpState(userInput, EmptySet.INSTANCE);
@@ -80,8 +82,8 @@ public final class InputHandler extends Lambda implements Function1 {
                     if (codeState != null) {
                         // Mask 4 keeps the third CodeState field. The second is passed as null, so
                         // the new user input is stored with that field cleared.
-                        newState = ScreenState.CodeState.copy$default(codeState,
-                                UserInput.copy$default(codeState.userInput, null, null, str2, null, null, null, 59), null, null, 4);
+                        newState = ScreenState.CodeState.copy(codeState,
+                                UserInput.copy(codeState.userInput, null, null, str2, null, null, null, 59), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter2.state;
@@ -98,14 +100,14 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 2: {
                 String str3 = (String) obj;
-                AuthPresenter authPresenter3 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter3 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState2 = authPresenter3.state;
                 if (screenState2 instanceof ScreenState.SignInState) {
                     ScreenState.SignInState signInState2 = (ScreenState.SignInState) screenState2;
                     if (signInState2 != null) {
                         // Mask 55 leaves bit 3 clear, so only lastName, the fourth field, is
                         // replaced.
-                        UserInput userInput2 = UserInput.copy$default(signInState2.userInput, null, null, null, str3, null, null, 55);
+                        UserInput userInput2 = UserInput.copy(signInState2.userInput, null, null, null, str3, null, null, 55);
                         newState = new ScreenState.SignInState(userInput2, null);
                     }
                     if (newState == null) {
@@ -114,7 +116,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState2 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState2 = (ScreenState.SignUpState) screenState2;
                     if (signUpState2 != null) {
-                        UserInput userInput2 = UserInput.copy$default(signUpState2.userInput, null, null, null, str3, null, null, 55);
+                        UserInput userInput2 = UserInput.copy(signUpState2.userInput, null, null, null, str3, null, null, 55);
                         newState = new ScreenState.SignUpState(userInput2, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -123,8 +125,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState2 instanceof ScreenState.CodeState) {
                     ScreenState.CodeState codeState2 = (ScreenState.CodeState) screenState2;
                     if (codeState2 != null) {
-                        newState = ScreenState.CodeState.copy$default(codeState2,
-                                UserInput.copy$default(codeState2.userInput, null, null, null, str3, null, null, 55), null, null, 4);
+                        newState = ScreenState.CodeState.copy(codeState2,
+                                UserInput.copy(codeState2.userInput, null, null, null, str3, null, null, 55), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter3.state;
@@ -137,20 +139,20 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 3: {
                 String str4 = (String) obj;
-                AuthPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
                 authPresenter4.onPhoneChanged(str4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 String str5 = (String) obj;
-                AuthPresenter authPresenter5 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter5 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState3 = authPresenter5.state;
                 if (screenState3 instanceof ScreenState.SignInState) {
                     ScreenState.SignInState signInState3 = (ScreenState.SignInState) screenState3;
                     if (signInState3 != null) {
                         // Mask 47 leaves bit 4 clear, so only birthday, the fifth field, is
                         // replaced.
-                        UserInput userInput3 = UserInput.copy$default(signInState3.userInput, null, null, null, null, str5, null, 47);
+                        UserInput userInput3 = UserInput.copy(signInState3.userInput, null, null, null, null, str5, null, 47);
                         newState = new ScreenState.SignInState(userInput3, null);
                     }
                     if (newState == null) {
@@ -159,7 +161,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState3 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState3 = (ScreenState.SignUpState) screenState3;
                     if (signUpState3 != null) {
-                        UserInput userInput3 = UserInput.copy$default(signUpState3.userInput, null, null, null, null, str5, null, 47);
+                        UserInput userInput3 = UserInput.copy(signUpState3.userInput, null, null, null, null, str5, null, 47);
                         newState = new ScreenState.SignUpState(userInput3, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -168,8 +170,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState3 instanceof ScreenState.CodeState) {
                     ScreenState.CodeState codeState3 = (ScreenState.CodeState) screenState3;
                     if (codeState3 != null) {
-                        newState = ScreenState.CodeState.copy$default(codeState3,
-                                UserInput.copy$default(codeState3.userInput, null, null, null, null, str5, null, 47), null, null, 4);
+                        newState = ScreenState.CodeState.copy(codeState3,
+                                UserInput.copy(codeState3.userInput, null, null, null, null, str5, null, 47), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter5.state;
@@ -182,7 +184,7 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 5: {
                 String str6 = (String) obj;
-                AuthPresenter authPresenter6 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter6 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState4 = authPresenter6.state;
                 ScreenState.CodeState codeState;
                 // Login runs only in code state with a known phone. Otherwise the entered code is
@@ -196,16 +198,16 @@ public final class InputHandler extends Lambda implements Function1 {
                     String str7 = codeState.userInput.phone;
                     if (str7 != null) {
                         CompositeDisposable compositeDisposable = authPresenter6.disposables;
-                        AuthInteractor authInteractor = authPresenter6.authInteractor;
+                        AuthUseCase authInteractor = authPresenter6.authInteractor;
                         // The phone and the entered code go into the request, and the remaining
                         // field is left at its default.
                         LoginRequest loginRequest = new LoginRequest(str7, null, str6, 2);
-                        Single single = authInteractor.authRepository.observeLogin(loginRequest)
+                        Single single = authInteractor.authRepository.login(loginRequest)
                                 .subscribeOn(authPresenter6.backgroundScheduler)
                                 .observeOn(authPresenter6.mainScheduler);
                         // The error handler gets the current code state, so a failure can restore
                         // it.
-                        c.a.a.a.N(compositeDisposable, SubscribersKt.subscribeBy(single,
+                        DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(single,
                                 new AuthErrorHandler(authPresenter6, str7, str6, codeState),
                                 new ProgressHandler(authPresenter6)));
                     }
@@ -214,14 +216,14 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 6: {
                 String str8 = (String) obj;
-                AuthPresenter authPresenter7 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter7 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState5 = authPresenter7.state;
                 if (screenState5 instanceof ScreenState.SignInState) {
                     ScreenState.SignInState signInState4 = (ScreenState.SignInState) screenState5;
                     if (signInState4 != null) {
                         // Mask 61 leaves bit 1 clear, so only the second field takes the typed
                         // code.
-                        UserInput userInput4 = UserInput.copy$default(signInState4.userInput, null, str8, null, null, null, null, 61);
+                        UserInput userInput4 = UserInput.copy(signInState4.userInput, null, str8, null, null, null, null, 61);
                         newState = new ScreenState.SignInState(userInput4, null);
                     }
                     if (newState == null) {
@@ -230,7 +232,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState5 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState4 = (ScreenState.SignUpState) screenState5;
                     if (signUpState4 != null) {
-                        UserInput userInput4 = UserInput.copy$default(signUpState4.userInput, null, str8, null, null, null, null, 61);
+                        UserInput userInput4 = UserInput.copy(signUpState4.userInput, null, str8, null, null, null, null, 61);
                         newState = new ScreenState.SignUpState(userInput4, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -239,8 +241,8 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState5 instanceof ScreenState.CodeState) {
                     ScreenState.CodeState codeState4 = (ScreenState.CodeState) screenState5;
                     if (codeState4 != null) {
-                        newState = ScreenState.CodeState.copy$default(codeState4,
-                                UserInput.copy$default(codeState4.userInput, null, str8, null, null, null, null, 61), null, null, 4);
+                        newState = ScreenState.CodeState.copy(codeState4,
+                                UserInput.copy(codeState4.userInput, null, str8, null, null, null, null, 61), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter7.state;
@@ -253,7 +255,7 @@ public final class InputHandler extends Lambda implements Function1 {
             }
             case 7: {
                 // A resend from code entry goes through the same path as the first send.
-                AuthPresenter authPresenter8 = ((AuthFragment) this.fragment).presenter;
+                RegistrationPresenter authPresenter8 = ((AuthFragment) this.fragment).presenter;
                 authPresenter8.sendSmsCode();
                 return Unit.INSTANCE;
             }

@@ -1,37 +1,36 @@
 package app.avatar.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.avatar.view.ProfileEditFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen factory that always creates a fresh ProfileEditFragment, ignoring the given factory.
  */
-public final class ChangeAvatarFactory implements c_2 {
+public final class ChangeAvatarFactory implements FragmentScreen {
     public static final ChangeAvatarFactory INSTANCE = new ChangeAvatarFactory();
 
     @Override
-    public m_2 a(y yVar) {
-        i_2.e(yVar, "factory");
+    public Fragment createFragment(FragmentFactory yVar) {
+        Intrinsics.checkNotNullParameter(yVar, "factory");
         return new ProfileEditFragment();
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     /**
      * Always reports true.
      */
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
-        return true;
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 }

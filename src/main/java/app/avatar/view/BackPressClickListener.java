@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the profile edit screen, delegating to the host activity.
@@ -20,10 +20,10 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        m_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        i_2.e(fragment, "this$0");
-        ComponentActivity activity = fragment.r0();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ComponentActivity activity = fragment.getActivity();
         // Does nothing when the fragment is no longer attached to an activity.
         if (activity != null) {
             activity.onBackPressed();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import su.ralrotro.android.R;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap on the birthday error indicator, which shows the stored birthday error text.
@@ -20,9 +20,9 @@ public final class BirthdayErrorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ProfileEditFragment fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        i_2.e(fragment, "this$0");
-        String message = fragment.M0(R.string.profile_edit_birthday_error);
-        i_2.d(message, "getString(R.string.profile_edit_birthday_error)");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String message = fragment.getString(R.string.profile_edit_birthday_error);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.profile_edit_birthday_error)");
         fragment.showError(message);
     }
 }

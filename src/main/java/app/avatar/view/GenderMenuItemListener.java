@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.user.model.Gender;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -25,10 +25,10 @@ public final class GenderMenuItemListener implements MenuItem.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ProfileEditFragment fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Menu item ids must match Gender ordinals, or an out-of-range id throws.
         fragment.gender = Gender.values()[menuItem.getItemId()];
-        View view = fragment.S;
+        View view = fragment.getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.genderText))).setText(fragment.gender.getValue());
         return true;
     }

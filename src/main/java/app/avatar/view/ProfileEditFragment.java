@@ -22,26 +22,25 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.d.a.n.l_2;
-import d.h.c.b.y;
+import com.bumptech.glide.load.MultiTransformation;
 
-import j.l.b.m_2;
-import j.o.u_2;
-import j.o.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.avatar.listener.AvatarActionListener;
 import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
-import app.core.LocalProfileSourceFactory;
+import app.user.local.UserLocalSourceFactory;
 import app.core.empty.EmptyModelProvider;
-import app.data.user.UserRepositoryFactory;
+import app.data.user.impl.UserRepositoryFactory;
 import app.di.misc.ProfileDaoProvider;
 import app.di.misc.UserServiceProvider;
 import app.profile.presenter.ProfilePresenterFactory;
 import app.profile.presenter.ProfileEditPresenter;
 import app.profile.presenter.ProfileEditView;
-import app.remote.user.UserRemoteSourceFactory;
+import app.user.remote.UserRemoteSourceFactory;
 import app.ui.viewmodel.ViewModelFactory;
 import app.user.model.Gender;
 import app.user.model.User;
@@ -52,9 +51,9 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
-public final class ProfileEditFragment extends m_2 implements ProfileEditView, AvatarActionListener {
+public final class ProfileEditFragment extends Fragment implements ProfileEditView, AvatarActionListener {
 
     public static final int initialFlag;
 
@@ -62,7 +61,7 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
         initialFlag = 0;
     }
 
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public ProfileEditPresenter presenter;
 
     public String birthday;
@@ -71,7 +70,7 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
     public Gender gender = Gender.UNDEFINED;
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_profile_edit, container, false);
     }
 
@@ -82,40 +81,40 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.setOnCreateContextMenuListener(this);
-        ExtensionsKt.loadImage((ImageView) (S == null ? null : S.findViewById(R.id.imgLoadProfile)), 0, 1);
+        ExtensionsKt.loadImage((ImageView) (getView() == null ? null : getView().findViewById(R.id.imgLoadProfile)), 0, 1);
 
         int resId = R.drawable.ic_change_avatar;
-        int size = I0().getDimensionPixelSize(R.dimen.circle_radius);
-        n.a.a.a.b transform = new n.a.a.a.b(size, 0);
-        d.d.a.i_2<Drawable> changeAvatarRequest = (d.d.a.i_2) d.d.a.b.c(u0()).g(this).n(resId)
-           .r(new l_2<>(new d.d.a.n.v.c.i_2(), transform), true);
-        changeAvatarRequest.B((ImageView) (S == null ? null : S.findViewById(R.id.changeImageView)));
-        ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.changeImageView)))
+        int size = getResources().getDimensionPixelSize(R.dimen.circle_radius);
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation transform = new jp.wasabeef.glide.transformations.RoundedCornersTransformation(size, 0);
+        com.bumptech.glide.RequestBuilder<Drawable> changeAvatarRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(resId)
+           .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transform));
+        changeAvatarRequest.into((ImageView) (getView() == null ? null : getView().findViewById(R.id.changeImageView)));
+        ((AppCompatImageView) (getView() == null ? null : getView().findViewById(R.id.changeImageView)))
            .setOnClickListener(new ShowAvatarSheetClickListener(this));
-        ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.backButton)))
+        ((AppCompatImageView) (getView() == null ? null : getView().findViewById(R.id.backButton)))
            .setOnClickListener(new BackPressClickListener(this));
-        ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.doneButton)))
+        ((AppCompatImageView) (getView() == null ? null : getView().findViewById(R.id.doneButton)))
            .setOnClickListener(new SaveProfileClickListener(this));
-        EditText birthdayEditText = (AppCompatEditText) (S == null ? null : S.findViewById(R.id.birthdayEditText));
+        EditText birthdayEditText = (AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.birthdayEditText));
         // The field cannot take focus, so tapping it fires the click listener instead of opening
         // the keyboard. The mask below still formats text that is set in code.
         birthdayEditText.setFocusable(false);
         birthdayEditText.setOnClickListener(new BirthdayErrorClickListener(this));
-        View phoneEditText = S == null ? null : S.findViewById(R.id.phoneEditText);
-        d.l.a.a.b((EditText) phoneEditText, "+[00000000000000000000]", new d.l.a.a.a_2() {
+        View phoneEditText = getView() == null ? null : getView().findViewById(R.id.phoneEditText);
+        com.redmadrobot.inputmask.MaskedTextChangedListener.installOn((EditText) phoneEditText, "+[00000000000000000000]", new com.redmadrobot.inputmask.MaskedTextChangedListener.ValueListener() {
             @Override
-            public void a(boolean maskFilled, String extractedValue, String formattedValue) {
+            public void onTextChanged(boolean maskFilled, String extractedValue, String formattedValue) {
                 // Only the digits taken from the mask are kept. The plus sign and formatting are
                 // not stored.
                 phoneNumber = extractedValue;
             }
         });
-        View birthdayInput = S == null ? null : S.findViewById(R.id.birthdayEditText);
-        d.l.a.a.b((EditText) birthdayInput, "[00].[00].[0000]", new d.l.a.a.a_2() {
+        View birthdayInput = getView() == null ? null : getView().findViewById(R.id.birthdayEditText);
+        com.redmadrobot.inputmask.MaskedTextChangedListener.installOn((EditText) birthdayInput, "[00].[00].[0000]", new com.redmadrobot.inputmask.MaskedTextChangedListener.ValueListener() {
             @Override
-            public void a(boolean maskFilled, String extractedValue, String formattedValue) {
+            public void onTextChanged(boolean maskFilled, String extractedValue, String formattedValue) {
                 // The mask reports a value on every edit. An empty field leaves the previous
                 // birthday in place, so clearing the field does not clear the value sent on save.
                 if (extractedValue.length() > 0) {
@@ -125,13 +124,13 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
         });
         // The default avatar is shown until a Loaded state supplies the profile's own avatar.
         loadAvatar(null);
-        ((AppCompatTextView) (S == null ? null : S.findViewById(R.id.genderText)))
+        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.genderText)))
            .setOnClickListener(new ShowContextMenuClickListener(view));
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onResume() {
+        super.onResume();
         presenter.attachView(this);
         // The current presenter state is replayed at once, so the view matches it without waiting
         // for a new emission.
@@ -139,25 +138,25 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         // The same call on the content view is made when a Saved state is shown in showState.
-        Activity activity = this.r0();
+        Activity activity = this.getActivity();
         if (activity != null) {
             View contentView = activity.findViewById(android.R.id.content);
             if (contentView != null) {
-                c.a.a.a.C(contentView);
+                ((android.view.inputmethod.InputMethodManager) contentView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(contentView.getWindowToken(), 0);
             }
         }
 
         presenter.detachView(this);
         User user = buildUserProfile();
-        ProfileEditView.ViewState currentState = presenter.state;
-        ProfileEditView.ViewState.Loaded loadedState = currentState instanceof ProfileEditView.ViewState.Loaded
-                ? (ProfileEditView.ViewState.Loaded) currentState : null;
+        ProfileEditView.State currentState = presenter.state;
+        ProfileEditView.State.Loaded loadedState = currentState instanceof ProfileEditView.State.Loaded
+                ? (ProfileEditView.State.Loaded) currentState : null;
         if (loadedState != null) {
             // keep the entered fields but the avatar of the loaded profile
-            ProfileEditView.ViewState.Loaded newState = new ProfileEditView.ViewState.Loaded(User.copy(user, 0L, null,
-                    null, null, null, null, loadedState.profile.getAvatar(), null, null, null, null, null, null, null,
+            ProfileEditView.State.Loaded newState = new ProfileEditView.State.Loaded(User.copy(user, 0L, null,
+                    null, null, null, null, loadedState.data.getAvatar(), null, null, null, null, null, null, null,
                     null, 32703));
             // The state is written straight to the presenter after detachView. When the fragment
             // is attached again, p1 replays this state, so the fields are refilled with the typed
@@ -168,11 +167,11 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
                 view.showState(newState);
             }
         }
-        super.q1();
+        super.onPause();
     }
 
     @Override
-    public void S0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // 101 is the request code that showLoading passes when it starts the image chooser.
             // Results with any other code pass straight to the superclass.
@@ -183,7 +182,7 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
                 if (resultIntent != null) {
                     Uri selectedImage = resultIntent.getData();
                     if (selectedImage != null) {
-                        Context context = this.u0();
+                        Context context = this.getContext();
                         // MediaStore.Images.Media.getBitmap declares IOException. The catch below
                         // rethrows it unchanged through sneakyThrow, so S0 needs no throws clause.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context != null ? context.getContentResolver() : null, selectedImage);
@@ -193,38 +192,38 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
             }
 
             // The superclass receives every result, including the one handled above.
-            super.S0(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public void showState(ProfileEditView.ViewState state) {
-        View imgLoadProfile = S == null ? null : S.findViewById(R.id.imgLoadProfile);
+    public void showState(ProfileEditView.State state) {
+        View imgLoadProfile = getView() == null ? null : getView().findViewById(R.id.imgLoadProfile);
         // 0 is View.VISIBLE and 8 is View.GONE. imgLoadProfile shows only in the Saved state.
-        imgLoadProfile.setVisibility(state.equals(ProfileEditView.ViewState.Saved.INSTANCE) ? 0 : 8);
-        View svProfile = S == null ? null : S.findViewById(R.id.svProfile);
+        imgLoadProfile.setVisibility(state.equals(ProfileEditView.State.Saved.INSTANCE) ? 0 : 8);
+        View svProfile = getView() == null ? null : getView().findViewById(R.id.svProfile);
         byte svVisibility;
         // The form stays visible while the state is Loading as well as Loaded. Every other state
         // hides it.
-        if (!(state instanceof ProfileEditView.ViewState.Loaded) && !(state instanceof ProfileEditView.ViewState.Loading)) {
+        if (!(state instanceof ProfileEditView.State.Loaded) && !(state instanceof ProfileEditView.State.Loading)) {
             svVisibility = 8;
         } else {
             svVisibility = 0;
         }
 
         svProfile.setVisibility(svVisibility);
-        if (state instanceof ProfileEditView.ViewState.Loaded) {
+        if (state instanceof ProfileEditView.State.Loaded) {
             // A Loaded state rewrites every field from the profile. This includes when p1 replays
             // the state that q1 stored.
-            this.updateView(((ProfileEditView.ViewState.Loaded) state).profile);
-        } else if (state instanceof ProfileEditView.ViewState.Saved) {
-            Activity activity = this.r0();
+            this.updateView(((ProfileEditView.State.Loaded) state).data);
+        } else if (state instanceof ProfileEditView.State.Saved) {
+            Activity activity = this.getActivity();
             if (activity != null) {
                 View contentView = activity.findViewById(android.R.id.content);
                 if (contentView != null) {
-                    c.a.a.a.C(contentView);
+                    ((android.view.inputmethod.InputMethodManager) contentView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(contentView.getWindowToken(), 0);
                 }
             }
         }
@@ -238,18 +237,18 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
         Intent intent = (new Intent())
            .setAction("android.intent.action.GET_CONTENT")
            .setType("image/*");
-        this.N1(Intent.createChooser(intent, "Image Picker"), 101);
+        this.startActivityForResult(Intent.createChooser(intent, "Image Picker"), 101);
     }
 
     @Override
     public void showError(String text) {
-        View rootView = this.S;
+        View rootView = getView();
         if (rootView != null) {
             // -1 is Snackbar.LENGTH_SHORT. With no root view, the message is dropped without
             // showing anything.
-            Snackbar snackbar = Snackbar.j(rootView, text, -1);
-            c.a.a.a.e0(snackbar, R.color.white);
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(rootView, text, -1);
+            snackbar.setTextColor(androidx.core.content.ContextCompat.getColor(snackbar.getContext(), R.color.white));
+            snackbar.show();
         }
 
     }
@@ -257,22 +256,22 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
     @Override
     public void closeScreen() {
         // Whatever its name, closeScreen only shows the incorrect-birthday message as a snackbar.
-        String message = this.M0(R.string.auth_birthday_incorrect);
+        String message = this.getString(R.string.auth_birthday_incorrect);
         this.showError(message);
     }
 
     public final void loadAvatar(Bitmap bitmap) {
-        int size = I0().getDimensionPixelSize(R.dimen.circle_radius);
-        n.a.a.a.b transform = new n.a.a.a.b(size, 0);
-        d.d.a.j_2 requestManager = d.d.a.b.c(u0()).g(this);
+        int size = getResources().getDimensionPixelSize(R.dimen.circle_radius);
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation transform = new jp.wasabeef.glide.transformations.RoundedCornersTransformation(size, 0);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         // A null bitmap falls back to ic_profile below. Both paths are cropped with the same
         // transform, sized by circle_radius.
-        d.d.a.r.a avatarRequest = bitmap == null ? null : requestManager.m(bitmap);
+        com.bumptech.glide.RequestBuilder avatarRequest = bitmap == null ? null : requestManager.load(bitmap);
         // without a bitmap the default profile icon is shown
-        d.d.a.i_2 request = (d.d.a.i_2) (avatarRequest == null
-                ? requestManager.n(Integer.valueOf(R.drawable.ic_profile)) : avatarRequest)
-           .r(new l_2<>(new d.d.a.n.v.c.i_2(), transform), true);
-        request.B((ImageView) (S == null ? null : S.findViewById(R.id.avatarImageView)));
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) (avatarRequest == null
+                ? requestManager.load(Integer.valueOf(R.drawable.ic_profile)) : avatarRequest)
+           .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transform));
+        request.into((ImageView) (getView() == null ? null : getView().findViewById(R.id.avatarImageView)));
     }
 
     public final User buildUserProfile() {
@@ -280,25 +279,25 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
         // the image view. phoneNumber and birthday are the values last reported by the input
         // masks, not the raw text.
         return new User(0L,
-                String.valueOf(((AppCompatEditText) (S == null ? null : S.findViewById(R.id.nameEditText))).getText()),
-                String.valueOf(((AppCompatEditText) (S == null ? null : S.findViewById(R.id.surnameEditText))).getText()),
+                String.valueOf(((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.nameEditText))).getText()),
+                String.valueOf(((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.surnameEditText))).getText()),
                 this.phoneNumber,
                 this.birthday,
-                String.valueOf(((AppCompatEditText) (S == null ? null : S.findViewById(R.id.emailEditText))).getText()),
+                String.valueOf(((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.emailEditText))).getText()),
                 this.avatarBitmap,
                 null, null, null, null, null, null, null, this.gender, 16257);
     }
 
     private void updateView(User profile) {
-        ((AppCompatEditText) (S == null ? null : S.findViewById(R.id.nameEditText)))
+        ((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.nameEditText)))
            .setText(profile.getName());
-        ((AppCompatEditText) (S == null ? null : S.findViewById(R.id.surnameEditText)))
+        ((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.surnameEditText)))
            .setText(profile.getSurname());
-        ((AppCompatEditText) (S == null ? null : S.findViewById(R.id.phoneEditText)))
+        ((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.phoneEditText)))
            .setText(profile.getPhone());
-        ((AppCompatEditText) (S == null ? null : S.findViewById(R.id.emailEditText)))
+        ((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.emailEditText)))
            .setText(profile.getEmail());
-        ((AppCompatEditText) (S == null ? null : S.findViewById(R.id.birthdayEditText)))
+        ((AppCompatEditText) (getView() == null ? null : getView().findViewById(R.id.birthdayEditText)))
            .setText(profile.getBirthday());
         this.avatarBitmap = profile.getAvatar();
         Gender profileGender = profile.getGender();
@@ -309,54 +308,54 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
         }
 
         this.gender = profileGender;
-        ((AppCompatTextView) (S == null ? null : S.findViewById(R.id.genderText)))
+        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.genderText)))
            .setText(this.gender.getValue());
         this.loadAvatar(profile.getAvatar());
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The dependency graph for the presenter is built by hand from the app component's
         // providers. The presenter is then obtained through a ViewModel store, so the same
         // instance survives recreation of the fragment.
         Class presenterClass = ProfileEditPresenter.class;
-        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).appComponent;
-        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
+        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        javax.inject.Provider<Retrofit> retrofitProvider = appComponent.crmRetrofitProvider;
         UserServiceProvider userServiceProvider = new UserServiceProvider(retrofitProvider);
         UserRemoteSourceFactory remoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);
-        m.a.a<AppDatabase> appDatabaseProvider = appComponent.appDatabaseProvider;
+        javax.inject.Provider<AppDatabase> appDatabaseProvider = appComponent.databaseProvider;
         ProfileDaoProvider profileDaoProvider = new ProfileDaoProvider(appDatabaseProvider);
-        EmptyModelProvider emptyModelProvider = EmptyModelProvider.InstanceHolder.INSTANCE;
-        LocalProfileSourceFactory localSourceFactory = new LocalProfileSourceFactory(profileDaoProvider, emptyModelProvider);
+        EmptyModelProvider emptyModelProvider = EmptyModelProvider.Holder.instance;
+        UserLocalSourceFactory localSourceFactory = new UserLocalSourceFactory(profileDaoProvider, (javax.inject.Provider) emptyModelProvider);
         UserRepositoryFactory repositoryFactory = new UserRepositoryFactory(remoteSourceFactory, localSourceFactory);
-        m.a.a userStoreProvider = appComponent.userStoreProvider;
-        m.a.a<c.a.d0.a<User>> userSubjectProvider = appComponent.userSubjectProvider;
-        UserSyncFactory userSyncFactory = new UserSyncFactory(repositoryFactory, userStoreProvider, userSubjectProvider);
-        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
+        javax.inject.Provider userStoreProvider = appComponent.authRepository;
+        javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<User>> userSubjectProvider = appComponent.userSubject;
+        UserSyncFactory userSyncFactory = new UserSyncFactory((javax.inject.Provider) repositoryFactory, userStoreProvider, userSubjectProvider);
+        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.router;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         ProfilePresenterFactory presenterFactory = new ProfilePresenterFactory(routerProvider, userSyncFactory,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
-        ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
+        ViewModelFactory factory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(presenterClass, presenterFactory));
         this.viewModelFactory = factory;
 
-        u_2 viewModel = j.h.b.f_2.H(this, factory).a(ProfileEditPresenter.class);
+        ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, factory).get(ProfileEditPresenter.class);
         this.presenter = (ProfileEditPresenter) viewModel;
     }
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        y1().onCreateContextMenu(menu, v, menuInfo);
+        requireActivity().onCreateContextMenu(menu, v, menuInfo);
         showMenuItems(menu);
     }
 
     private void showMenuItems(ContextMenu menu) {
-        menu.setHeaderTitle(I0().getString(R.string.profile_gender_title));
+        menu.setHeaderTitle(getResources().getString(R.string.profile_gender_title));
         // The menu item id is the Gender ordinal. The item listener can map the chosen id back to
         // a Gender value, so reordering the enum changes which item means what.
-        menu.add(0, Gender.MALE.ordinal(), 0, I0().getString(R.string.profile_gender_male));
-        menu.add(0, Gender.FEMALE.ordinal(), 0, I0().getString(R.string.profile_gender_female));
+        menu.add(0, Gender.MALE.ordinal(), 0, getResources().getString(R.string.profile_gender_male));
+        menu.add(0, Gender.FEMALE.ordinal(), 0, getResources().getString(R.string.profile_gender_female));
         GenderMenuItemListener listener = new GenderMenuItemListener(this);
         // Every item in the menu gets the listener, including any added by the superclass call in
         // onCreateContextMenu.
@@ -374,6 +373,14 @@ public final class ProfileEditFragment extends m_2 implements ProfileEditView, A
             }
         }
 
+    }
+
+    /**
+     * Removing the avatar clears the photo of the loaded profile; it is saved with the profile.
+     */
+    @Override
+    public void onDeleteAvatarClick() {
+        presenter.updatePhoto(null);
     }
 
     @Override

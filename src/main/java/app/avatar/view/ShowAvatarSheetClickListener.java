@@ -2,10 +2,10 @@ package app.avatar.view;
 
 import android.view.View;
 
-import j.l.b.c0;
-import j.l.b.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the avatar sheet from the profile edit screen, keyed by a fixed tag in the child fragment
@@ -20,13 +20,13 @@ public final class ShowAvatarSheetClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        m_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         int flag = ProfileEditFragment.initialFlag;
-        i_2.e(fragment, "this$0");
-        c0 fragmentManager = fragment.t0();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
         // Only shows the sheet when it is not already attached
-        if (((fragmentManager.I("ChangeAvatarBottomSheetDialogFragment") == null ? 1 : 0) != 0 ? fragmentManager : null) != null) {
-            new ChangeAvatarFragment().X1(fragmentManager, "ChangeAvatarBottomSheetDialogFragment");
+        if (((fragmentManager.findFragmentByTag("ChangeAvatarBottomSheetDialogFragment") == null ? 1 : 0) != 0 ? fragmentManager : null) != null) {
+            new ChangeAvatarFragment().show(fragmentManager, "ChangeAvatarBottomSheetDialogFragment");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.avatar.view;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the context menu registered on the captured view when it is clicked.
@@ -18,7 +18,7 @@ public final class ShowContextMenuClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         View view2 = this.view;
         int flag = ProfileEditFragment.initialFlag;
-        i_2.e(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         view2.showContextMenu();
     }
 }

@@ -24,6 +24,8 @@ public final class Booking implements Parcelable {
     public final BookingStatus bookingStatus;
     /** The restaurant (place) the booking is for: the same id as primepassId. */
     public final long restaurantId;
+    /** The booking status under the name the order list reads. */
+    public final BookingStatus status;
 
     /**
      * @param primepassId    restaurant id
@@ -55,6 +57,7 @@ public final class Booking implements Parcelable {
         this.timeKey = timeKey;
         this.bookingStatus = bookingStatus;
         this.restaurantId = primepassId;
+        this.status = bookingStatus;
     }
 
     /**

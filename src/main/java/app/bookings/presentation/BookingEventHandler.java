@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * On failure, sets the favorite flag of the matching event to the opposite of the given event's flag.
  */
-public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class BookingEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FavoriteProfilePresenter $this_toggleFavoriteEvent;
     public final EventListItem $value;
@@ -22,9 +22,9 @@ public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        o.n.c.i_2.e(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
 
         FavoriteProfilePresenter favoriteProfilePresenter = this.$this_toggleFavoriteEvent;
         ItemStateReducer stateReducer = favoriteProfilePresenter.favoritesStateMapper;
@@ -33,8 +33,8 @@ public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
         // The reducer is only checked for null; the update itself is done here.
         Objects.requireNonNull(stateReducer);
-        o.n.c.i_2.e(state, "state");
-        o.n.c.i_2.e(eventListItem, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventListItem, "event");
 
         FavoriteProfileView.FavoritesState.ContentFavoritesState contentFavoritesState = null;
 
@@ -46,18 +46,18 @@ public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
             PagedList<app.events.model.EventListItem> events = contentFavoritesState.events;
 
-            ArrayList arrayList = new ArrayList(c.a.a.a.k(events, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
             for (EventListItem listItem : (PagedList<EventListItem>) events) {
                 EventListItem matchingItem = null;
                 // Events are matched by id, so every entry with that id is changed.
-                if (o.n.c.i_2.a(listItem.event.id, eventListItem.event.id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(listItem.event.id, eventListItem.event.id)) {
                     matchingItem = listItem;
                 }
 
                 if (matchingItem != null) {
                     // The flag is the opposite of the event captured when the toggle started.
-                    boolean isFavorite = !eventListItem.event.isFavorite;
+                    boolean isFavorite = !eventListItem.event.favorite;
                     EventItem eventItem = ((EventListItem) listItem).event;
 
                     listItem = EventListItem.copy(
@@ -80,6 +80,6 @@ public final class BookingEventHandler extends o.n.c.j_2 implements o.n.b.l_2 {
 
         FavoriteProfilePresenter.access$setState$p(favoriteProfilePresenter, state);
 
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

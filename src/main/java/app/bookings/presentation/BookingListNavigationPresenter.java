@@ -7,8 +7,8 @@ public final class BookingListNavigationPresenter extends BasePresenter<Object> 
     /**
      * The router is checked for null but not kept.
      */
-    public BookingListNavigationPresenter(d.f.c.a.l_2 router) {
+    public BookingListNavigationPresenter(com.github.terrakok.cicerone.Router router) {
         super();
-        o.n.c.i_2.e(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
     }
 }

@@ -1,7 +1,7 @@
 package app.bookings.presentation;
 
-public final class BookingListNavigatorFactory implements m.a.a<BookingListNavigationPresenter> {
-    public final m.a.a<d.f.c.a.l_2> routerProvider;
+public final class BookingListNavigatorFactory implements javax.inject.Provider<BookingListNavigationPresenter> {
+    public final javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider;
 
     @Override
     public BookingListNavigationPresenter get() {
@@ -9,7 +9,7 @@ public final class BookingListNavigatorFactory implements m.a.a<BookingListNavig
         return new BookingListNavigationPresenter(this.routerProvider.get());
     }
 
-    public BookingListNavigatorFactory(m.a.a<d.f.c.a.l_2> router) {
+    public BookingListNavigatorFactory(javax.inject.Provider<com.github.terrakok.cicerone.Router> router) {
         this.routerProvider = router;
     }
 }

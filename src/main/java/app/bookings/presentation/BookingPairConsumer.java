@@ -8,7 +8,7 @@ import app.state.reducer.ItemListUpdater;
 /**
  * Consumes a pair of loaded restaurant and event lists and sets them as the content state of the presenter.
  */
-public final class BookingPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class BookingPairConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Presenter whose restaurant mapper, coordinates and state this callback reads and writes.
@@ -21,19 +21,19 @@ public final class BookingPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
-        o.d_2 pair = (o.d_2) obj;
+    public Object invoke(Object obj) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
         FavoriteProfilePresenter favoriteProfilePresenter = this.$this_doOnSuccess;
         ItemListUpdater stateMapper = favoriteProfilePresenter.restaurantFavoritesStateMapper;
-        Object first = pair.a;
-        o.n.c.i_2.d(first, "it.first");
+        Object first = pair.getFirst();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "it.first");
 
         // Restaurant items get their images applied with the presenter's current coordinates,
         // which may still be null if none were received yet.
         PagedList<app.restaurant.list.model2.RestaurantListItem> restaurantListItemPagedList = stateMapper.applyImage((PagedList) first, this.$this_doOnSuccess.coordinates);
-        Object second = pair.b;
+        Object second = pair.getSecond();
 
-        o.n.c.i_2.d(second, "it.second");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
 
         // Events are passed through unchanged; only the restaurant page is mapped.
         PagedList<EventListItem> eventListItemPagedList = (PagedList) second;
@@ -42,6 +42,6 @@ public final class BookingPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
                 restaurantListItemPagedList, eventListItemPagedList
         )
         );
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

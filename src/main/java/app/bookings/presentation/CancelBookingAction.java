@@ -5,7 +5,7 @@ import app.events.model.EventListItem;
 /**
  * Applies the favorites reducer to the current state for the given event.
  */
-public final class CancelBookingAction extends o.n.c.j_2 implements o.n.b.a {
+public final class CancelBookingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FavoriteProfilePresenter $this_updateEvents;
     public final EventListItem $event;
@@ -22,6 +22,6 @@ public final class CancelBookingAction extends o.n.c.j_2 implements o.n.b.a {
         // The new state comes from the reducer given the current state and this event.
         FavoriteProfilePresenter.access$setState$p(favoriteProfilePresenter, favoriteProfilePresenter.favoritesStateMapper.reduceEvent(favoriteProfilePresenter.state,
                 this.$event));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

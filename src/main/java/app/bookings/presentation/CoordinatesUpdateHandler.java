@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Stores the received coordinates and, if there are any, applies them to the presented restaurant items.
  */
-public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class CoordinatesUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FavoriteProfilePresenter $this_loadFavorites;
 
@@ -20,7 +20,7 @@ public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Coordinates coordinates = (Coordinates) obj;
         FavoriteProfilePresenter favoriteProfilePresenter = this.$this_loadFavorites;
         // Coordinates are saved even when null, which removes earlier coordinates for later image
@@ -32,8 +32,8 @@ public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l
             ItemListUpdater stateMapper = favoriteProfilePresenter.restaurantFavoritesStateMapper;
             FavoriteProfileView.FavoritesState state = favoriteProfilePresenter.state;
             Objects.requireNonNull(stateMapper);
-            o.n.c.i_2.e(state, "state");
-            o.n.c.i_2.e(coordinates, "currentCoordinates");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "currentCoordinates");
 
             if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
                 FavoriteProfileView.FavoritesState.ContentFavoritesState contentFavoritesState = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;
@@ -41,7 +41,7 @@ public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l
 
                 PagedList<app.restaurant.list.model2.RestaurantListItem> restaurants = contentFavoritesState.restaurants;
 
-                ArrayList arrayList = new ArrayList(c.a.a.a.k(restaurants, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
                 for (RestaurantListItem item : (PagedList<RestaurantListItem>) restaurants) {
 
@@ -70,6 +70,6 @@ public final class CoordinatesUpdateHandler extends o.n.c.j_2 implements o.n.b.l
                 view.showState(state);
             }
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

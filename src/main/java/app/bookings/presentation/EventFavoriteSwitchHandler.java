@@ -3,10 +3,10 @@ package app.bookings.presentation;
 import app.bookings.presentation.FavoriteProfileView.FavoritesState;
 import app.events.model.EventListItem;
 import app.state.reducer.ItemStateReducer;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Event counterpart of the restaurant switch handler; it reduces the current state with the

@@ -9,13 +9,13 @@ import app.favorite.manager.FavoriteManager;
 import app.geo.model.Coordinates;
 import app.state.reducer.ItemListUpdater;
 import app.state.reducer.ItemStateReducer;
-import c.a.Observable;
-import c.a.Scheduler;
-import c.a.Single;
-import c.a.w.CompositeDisposable;
-import c.a.z.e.f.SingleDoOnSubscribe;
-import d.f.c.a.Router;
-import o.n.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import com.github.terrakok.cicerone.Router;
+import kotlin.jvm.internal.Intrinsics;
 import restaurant.item.RestaurantItem;
 
 /**
@@ -38,13 +38,19 @@ public final class FavoriteProfilePresenter extends BasePresenter<FavoriteProfil
 
     public boolean isRefreshing;
 
-    public final CompositeDisposable loyaltyDisposable;
+    public final CompositeDisposable pageDisposables;
 
-    public CardState pendingState;
+    public CardState cardState;
 
     public final Scheduler mainScheduler;
 
     public final Router router;
+
+    /** The tab shown in the favourites header (0 restaurants, 1 events). */
+    public int selectedTab;
+
+    /** The same interactor, under the name the refresh listener reads. */
+    public final FavoriteManager favoriteInteractor;
 
     public final ItemListUpdater restaurantFavoritesStateMapper;
 
@@ -61,21 +67,22 @@ public final class FavoriteProfilePresenter extends BasePresenter<FavoriteProfil
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
         this.interactor = interactor;
+        this.favoriteInteractor = interactor;
         this.router = router;
         this.restaurantFavoritesStateMapper = restaurantFavoritesStateMapper;
         this.favoritesStateMapper = favoritesStateMapper;
         this.backgroundScheduler = backgroundScheduler;
         this.mainScheduler = mainScheduler;
         this.state = FavoritesState.IdleFavoritesState.INSTANCE;
-        this.pendingState = CardState.HiddenCardState.INSTANCE;
+        this.cardState = CardState.VisibleCardState.INSTANCE;
         this.favoriteDisposable = new CompositeDisposable();
         this.switchDisposable = new CompositeDisposable();
-        this.loyaltyDisposable = new CompositeDisposable();
+        this.pageDisposables = new CompositeDisposable();
         // All three child containers are added to the base disposables, so clearing the presenter
         // disposes them together.
-        c.a.a.a.N(this.disposables, this.favoriteDisposable);
-        c.a.a.a.N(this.disposables, this.switchDisposable);
-        c.a.a.a.N(this.disposables, this.loyaltyDisposable);
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, this.favoriteDisposable);
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, this.switchDisposable);
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, this.pageDisposables);
         final CompositeDisposable disposables = this.disposables;
         // Both lists request page 1; 1022 is the default-argument mask leaving every other
         // ContentPage field at its default.
@@ -85,7 +92,7 @@ public final class FavoriteProfilePresenter extends BasePresenter<FavoriteProfil
         Intrinsics.checkParameterIsNotNull(eventFavorites, "s2");
         // The zip emits only after both lists have loaded; if either request fails, the whole load
         // goes to the error handler.
-        final Single zipped = Single.zip(restaurantFavorites, eventFavorites, c.a.b0.b.a);
+        final Single zipped = Single.zip(restaurantFavorites, eventFavorites, PairZipper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026n { t, u -> Pair(t, u) })");
         final Single scheduled = zipped.subscribeOn(backgroundScheduler).observeOn(mainScheduler);
         final LoadingStateConsumer loadingStateConsumer = new LoadingStateConsumer(this);
@@ -93,23 +100,27 @@ public final class FavoriteProfilePresenter extends BasePresenter<FavoriteProfil
         // result or error arrives.
         final SingleDoOnSubscribe favorites = new SingleDoOnSubscribe<>(scheduled, loadingStateConsumer);
         Intrinsics.checkNotNullExpressionValue(favorites, "zip(\n            favoriteInteractor.getRestaurantFavorites(NavigatorListQuery(1)),\n            favoriteInteractor.getEventsFavorites(NavigatorListQuery(1))\n        )\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)\n            .doOnSubscribe { state = FavoriteProfileView.State.Loading }");
-        c.a.a.a.N(disposables, c.a.b0.c_2.f(favorites, new LoadErrorHandler(this), new RestaurantPairConsumer(this)));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favorites, new LoadErrorHandler(this), new RestaurantPairConsumer(this)));
         final Observable<RestaurantItem> r = interactor.restaurantFavoriteObservable
                 .observeOn(mainScheduler);
         Intrinsics.checkNotNullExpressionValue(r, "favoriteInteractor\n            .onSwitchRestaurantFavorite()\n            .observeOn(mainScheduler)");
         // Toggle streams are observed on the main scheduler because handlers mutate state and the
         // view. Mask 3 leaves the error and completion callbacks at their defaults.
-        c.a.a.a.N(this.switchDisposable, c.a.b0.c_2.h(r, null, null, new RestaurantFavoriteSwitchHandler(this), 3));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.switchDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(r, RxDefaults.ON_ERROR, RxDefaults.ON_COMPLETE, new RestaurantFavoriteSwitchHandler(this)));
         final Observable<EventListItem> r2 = interactor.eventFavoriteObservable
                 .observeOn(mainScheduler);
         Intrinsics.checkNotNullExpressionValue(r2, "favoriteInteractor\n            .onSwitchEventFavorite()\n            .observeOn(mainScheduler)");
-        c.a.a.a.N(this.switchDisposable, c.a.b0.c_2.h(r2, null, null, new EventFavoriteSwitchHandler(this), 3));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.switchDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(r2, RxDefaults.ON_ERROR, RxDefaults.ON_COMPLETE, new EventFavoriteSwitchHandler(this)));
     }
 
     /**
      * Stores and shows the state in one step; the view is optional because it may not be attached
      * yet.
      */
+    public static final void access$setState$p(final FavoriteProfilePresenter favoriteProfilePresenter, final FavoritesState state) {
+        setState(favoriteProfilePresenter, state);
+    }
+
     public static final void setState(final FavoriteProfilePresenter favoriteProfilePresenter, final FavoritesState state) {
         favoriteProfilePresenter.state = state;
         final FavoriteProfileView favoriteProfileView = favoriteProfilePresenter.view;

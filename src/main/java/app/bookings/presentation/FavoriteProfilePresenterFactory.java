@@ -3,28 +3,28 @@ package app.bookings.presentation;
 import app.favorite.manager.FavoriteManager;
 import app.state.reducer.ItemListUpdater;
 import app.state.reducer.ItemStateReducer;
-import c.a.Scheduler;
-import d.f.c.a.Router;
+import io.reactivex.Scheduler;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Dependency provider that builds a new FavoriteProfilePresenter on every get() call, so
  * presenters are never shared. The providers are resolved lazily at get() time, not when the
  * factory is constructed.
  */
-public final class FavoriteProfilePresenterFactory implements m.a.Provider {
-    public final m.a.Provider<Scheduler> backgroundSchedulerProvider;
+public final class FavoriteProfilePresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
 
-    public final m.a.Provider<ItemStateReducer> favoritesStateMapperProvider;
+    public final javax.inject.Provider<ItemStateReducer> favoritesStateMapperProvider;
 
-    public final m.a.Provider<FavoriteManager> interactorProvider;
+    public final javax.inject.Provider<FavoriteManager> interactorProvider;
 
-    public final m.a.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-    public final m.a.Provider<ItemListUpdater> restaurantFavoritesStateMapperProvider;
+    public final javax.inject.Provider<ItemListUpdater> restaurantFavoritesStateMapperProvider;
 
-    public final m.a.Provider<Router> routerProvider;
+    public final javax.inject.Provider<Router> routerProvider;
 
-    public FavoriteProfilePresenterFactory(final m.a.Provider<FavoriteManager> interactorProvider, final m.a.Provider<Router> routerProvider, final m.a.Provider<ItemListUpdater> restaurantFavoritesStateMapperProvider, final m.a.Provider<ItemStateReducer> favoritesStateMapperProvider, final m.a.Provider<Scheduler> backgroundSchedulerProvider, final m.a.Provider<Scheduler> mainSchedulerProvider) {
+    public FavoriteProfilePresenterFactory(final javax.inject.Provider<FavoriteManager> interactorProvider, final javax.inject.Provider<Router> routerProvider, final javax.inject.Provider<ItemListUpdater> restaurantFavoritesStateMapperProvider, final javax.inject.Provider<ItemStateReducer> favoritesStateMapperProvider, final javax.inject.Provider<Scheduler> backgroundSchedulerProvider, final javax.inject.Provider<Scheduler> mainSchedulerProvider) {
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
         this.restaurantFavoritesStateMapperProvider = restaurantFavoritesStateMapperProvider;

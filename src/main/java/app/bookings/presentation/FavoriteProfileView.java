@@ -4,9 +4,9 @@ import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.Objects;
-import o.k.EmptyList;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View contract for the favorites profile; state and card visibility are pushed separately.
@@ -23,7 +23,7 @@ public interface FavoriteProfileView {
     void showState(FavoritesState state);
 
     /**
-     * Card visibility has exactly two singleton values; the presenter starts hidden.
+     * Card visibility has exactly two singleton values; the presenter starts visible (restaurants, the first tab).
      */
     public abstract static class CardState {
         public CardState(final DefaultConstructorMarker defaultConstructorMarker) {
@@ -129,7 +129,7 @@ public interface FavoriteProfileView {
 
             @Override
             public String toString() {
-                final StringBuilder r = d.b.a.a.a.r("Favorites(restaurants=");
+                final StringBuilder r = new StringBuilder("Favorites(restaurants=");
                 r.append(this.restaurants);
                 r.append(", events=");
                 r.append(this.events);
@@ -181,7 +181,7 @@ public interface FavoriteProfileView {
 
             @Override
             public String toString() {
-                final StringBuilder r = d.b.a.a.a.r("FavoritesLoading(restaurants=");
+                final StringBuilder r = new StringBuilder("FavoritesLoading(restaurants=");
                 r.append(this.restaurants);
                 r.append(", events=");
                 r.append(this.events);

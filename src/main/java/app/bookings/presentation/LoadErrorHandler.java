@@ -3,7 +3,7 @@ package app.bookings.presentation;
 /**
  * On error, sets the empty favorites state and, if the view is attached, shows the error message.
  */
-public final class LoadErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FavoriteProfilePresenter $this_loadFavorites;
 
@@ -13,9 +13,9 @@ public final class LoadErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        o.n.c.i_2.e(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         // The state is emptied even when no view is attached.
         FavoriteProfilePresenter.access$setState$p(this.$this_loadFavorites, FavoriteProfileView.FavoritesState.EmptyFavoritesState.INSTANCE);
         FavoriteProfileView view = this.$this_loadFavorites.view;
@@ -27,6 +27,6 @@ public final class LoadErrorHandler extends o.n.c.j_2 implements o.n.b.l_2 {
             }
             view.showMessage(message);
         }
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

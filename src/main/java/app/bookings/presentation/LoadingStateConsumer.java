@@ -1,8 +1,8 @@
 package app.bookings.presentation;
 
 import app.bookings.presentation.FavoriteProfileView.FavoritesState;
-import c.a.y.Consumer;
-import o.n.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on subscription to the initial favorites load; it stores the loading state and pushes it to

@@ -1,7 +1,7 @@
 package app.bookings.presentation;
 
 import app.booking.model.BookingListItem;
-import app.client.core.domain.data.DataSourceType;
+import app.domain.source.SourceType;
 import app.geo.model.Coordinates;
 import app.restaurant.list.model2.RestaurantListItem;
 import io.reactivex.Single;
@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w.a.a.b.a.a$a;
+import logging.ErrorLogger;
 
 /**
  * Reacts to a location update. It moves the booking's restaurant to the new coordinates, renders
@@ -48,14 +48,14 @@ public final class OnCoordinatesChanged extends Lambda implements Function1 {
                 RestaurantListItem restaurant = presenter.state.bookingListItem.restaurantItem;
                 if (restaurant != null) {
                     CompositeDisposable disposables = presenter.disposables;
-                    int handlerMarker = w.a.a.b.a.a.a;
-                    a$a onError = a$a.a;
+                    int handlerMarker = ErrorLogger.level;
+                    ErrorLogger.LogError onError = ErrorLogger.LogError.INSTANCE;
                     // The address is fetched from the remote source on the background scheduler.
                     // The result is delivered on the main scheduler.
-                    Single single = presenter.restaurantInteractor.getRestaurantAddress(restaurant, DataSourceType.REMOTE).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
+                    Single single = presenter.restaurantInteractor.loadRestaurantAddress(restaurant, SourceType.REMOTE).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
                     // The subscription is added to the presenter's disposables, so it ends when
                     // they are disposed.
-                    c.a.a.a.N(disposables, SubscribersKt.subscribeBy(single, onError, new OnRestaurantLoaded(presenter)));
+                    disposables.add(SubscribersKt.subscribeBy(single, onError, new OnRestaurantLoaded(presenter)));
                 }
 
             }

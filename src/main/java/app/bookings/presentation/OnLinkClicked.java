@@ -20,7 +20,7 @@ public final class OnLinkClicked extends Lambda implements Function1 {
         public final void invoke(String link) {
             Router router = this.presenter.router;
 
-            router.c(new ShareAction(link));
+            router.navigateTo(new ShareAction(link));
         }
 
         public Object invoke(Object link) {

@@ -62,7 +62,7 @@ public final class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
         // Whether the booking starts as Cancellable or NotCancellable depends on the booking
         // status.
-        OrderDetailView.OrderDetailState.CancelState cancelState = bookingListItem.booking.bookingStatus.isCanellable() ? (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.Cancellable.INSTANCE : (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.NotCancellable.INSTANCE;
+        OrderDetailView.OrderDetailState.CancelState cancelState = bookingListItem.booking.status.isCanellable() ? (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.Cancellable.INSTANCE : (OrderDetailView.OrderDetailState.CancelState)OrderDetailView.OrderDetailState.CancelState.NotCancellable.INSTANCE;
         this.state = new OrderDetailView.OrderDetailState(bookingListItem, address, cancelState);
         // A separate disposable group is made, then registered in the base disposables, so
         // disposing those also disposes this group.

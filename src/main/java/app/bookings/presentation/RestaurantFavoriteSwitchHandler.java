@@ -2,10 +2,10 @@ package app.bookings.presentation;
 
 import app.bookings.presentation.FavoriteProfileView.FavoritesState;
 import app.state.reducer.ItemStateReducer;
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import restaurant.item.RestaurantItem;
 
 /**

@@ -8,7 +8,7 @@ import app.state.reducer.ItemListUpdater;
 /**
  * Consumes a pair of loaded restaurant and event lists and sets them as the content state of the presenter.
  */
-public final class RestaurantPairConsumer extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class RestaurantPairConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FavoriteProfilePresenter $this_updateRestaurants;
 
@@ -18,24 +18,24 @@ public final class RestaurantPairConsumer extends o.n.c.j_2 implements o.n.b.l_2
     }
 
     @Override
-    public Object d(Object obj) {
-        o.d_2 pair = (o.d_2) obj;
+    public Object invoke(Object obj) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
         FavoriteProfilePresenter favoriteProfilePresenter = this.$this_updateRestaurants;
         ItemListUpdater stateMapper = favoriteProfilePresenter.restaurantFavoritesStateMapper;
-        Object first = pair.a;
-        o.n.c.i_2.d(first, "pair.first");
+        Object first = pair.getFirst();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "pair.first");
 
         // Restaurant items take the presenter's current coordinates, possibly null.
         PagedList<app.restaurant.list.model2.RestaurantListItem> restaurantListItemPagedList = stateMapper.applyImage((PagedList) first, favoriteProfilePresenter.coordinates);
 
-        Object second = pair.b;
-        o.n.c.i_2.d(second, "pair.second");
+        Object second = pair.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "pair.second");
 
         PagedList<EventListItem> eventListItemPagedList = (PagedList) second;
         // Replaces the whole state, discarding any earlier restaurant or event page.
         FavoriteProfilePresenter.access$setState$p(favoriteProfilePresenter, new FavoriteProfileView.FavoritesState.ContentFavoritesState(
                 restaurantListItemPagedList, eventListItemPagedList
         ));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

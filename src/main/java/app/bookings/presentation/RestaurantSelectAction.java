@@ -5,7 +5,7 @@ import app.restaurant.list.model2.RestaurantListItem;
 /**
  * Applies the favorites reducer to the current state for the given restaurant.
  */
-public final class RestaurantSelectAction extends o.n.c.j_2 implements o.n.b.a {
+public final class RestaurantSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FavoriteProfilePresenter $this_selectRestaurant;
     public final RestaurantListItem $restaurant;
@@ -23,6 +23,6 @@ public final class RestaurantSelectAction extends o.n.c.j_2 implements o.n.b.a {
         // item.
         FavoriteProfilePresenter.access$setState$p(favoriteProfilePresenter, favoriteProfilePresenter.favoritesStateMapper.reduceRestaurant(favoriteProfilePresenter.state,
                 this.$restaurant.restaurantItem));
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * On failure, sets the favorite flag of the matching restaurant to the opposite of the given restaurant's flag.
  */
-public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+public final class RestaurantUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FavoriteProfilePresenter $this_toggleFavorites;
     public final RestaurantListItem $restaurant;
@@ -22,9 +22,9 @@ public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        o.n.c.i_2.e(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
 
         FavoriteProfilePresenter favoriteProfilePresenter = this.$this_toggleFavorites;
         // Only the state is read from the reducer; the check requires it to be present.
@@ -32,8 +32,8 @@ public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_
         FavoriteProfileView.FavoritesState state = favoriteProfilePresenter.state;
         RestaurantItem item = this.$restaurant.restaurantItem;
         Objects.requireNonNull(stateReducer);
-        o.n.c.i_2.e(state, "state");
-        o.n.c.i_2.e(item, "restaurant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "restaurant");
 
         FavoriteProfileView.FavoritesState.ContentFavoritesState contentFavoritesState = null;
 
@@ -45,14 +45,14 @@ public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_
 
             PagedList<app.restaurant.list.model2.RestaurantListItem> restaurants = contentFavoritesState.restaurants;
 
-            ArrayList arrayList = new ArrayList(c.a.a.a.k(restaurants, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
             for (RestaurantListItem restaurantListItem : (PagedList<RestaurantListItem>) restaurants) {
 
                 RestaurantListItem matchingItem = null;
                 // Items are matched by restaurant id, so every item with that id is changed, not
                 // just the tapped one.
-                if (o.n.c.i_2.a(restaurantListItem.restaurantItem.id, item.id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(restaurantListItem.restaurantItem.id, item.id)) {
                     matchingItem = restaurantListItem;
                 }
 
@@ -90,6 +90,6 @@ public final class RestaurantUpdateHandler extends o.n.c.j_2 implements o.n.b.l_
 
         FavoriteProfilePresenter.access$setState$p(favoriteProfilePresenter, state);
 
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

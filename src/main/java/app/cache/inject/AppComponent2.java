@@ -37,14 +37,13 @@ import app.di.cache.tags.TagsDaoProvider;
 import app.di.cache.tags.TagsServiceProvider;
 import app.di.misc.ObservedSubjectProvider;
 import app.di.misc.PublishSubjectProvider;
-import app.client.main.android.filter.model.FilterEvent;
+import app.notification.model2.FilterEvent;
 import app.delivery.search.DeliverySearchFragment;
 import app.delivery.search.EventSearchFragment;
 import app.delivery.search.RestaurantSearchFragment;
 import app.delivery.search.SearchFragment;
 import app.auth.storage.SharedPrefsAuthStorage;
 import app.auth.storage.SharedPrefsAuthStorageProvider;
-import app.client.main.cache.events.EventListStore;
 import app.domain.event.EventModuleFactory;
 import app.event.dao.EventItemDao;
 import app.event.dao.ListItemDao;
@@ -85,21 +84,20 @@ import app.search.SearchConfigurationHolder;
 import app.search.SearchConfigurationProviderFactory;
 import app.search.SearchPresenter;
 import app.search.SearchPresenterFactory;
-import app.client.main.presentation.search.model.SearchQuery;
-import app.client.main.presentation.search.reducer.ItemListReducerHolder;
-import app.client.main.presentation.search.reducer.RestaurantItemReducerHolder;
-import app.client.main.presentation.search.reducer.SearchStateReducerProvider;
-import app.client.main.remote.auth.AuthorizationRepositoryFactory;
-import app.client.main.remote.auth.AuthorizationRepositoryImpl;
+import app.search.model.SearchConfiguration;
+import app.search.reducer.ItemListReducerFactory;
+import app.search.reducer.RestaurantItemReducerFactory;
+import app.search.reducer.SearchStateReducerFactory;
+import app.client.core.network.auth.AuthorizationRepositoryFactory;
+import app.client.core.network.auth.AuthorizationRepository;
 import app.client.core.network.auth.api.AuthService;
 import app.booking.repository.BookingRepositoryImpl;
-import app.client.main.remote.booking.BookingRepositoryImplFactory;
 import app.booking.api.BookingApi;
-import app.booking.mapper.BookingListQueryMapperHolder;
-import app.booking.mapper.BookingResponseMapperHolder;
-import app.booking.mapper.BookingScheduleQueryMapperHolder;
-import app.client.main.remote.events.EventListRepository;
-import app.client.main.remote.events.EventListRepositoryFactory;
+import app.booking.mapper.BookingListQueryMapperFactory;
+import app.booking.mapper.BookingResponseMapperFactory;
+import app.booking.mapper.BookingScheduleQueryMapperFactory;
+import app.eventlist.repository.EventListRepository;
+import app.eventlist.repository.EventListRepositoryFactory;
 import app.screens.events.api.EventsScreenApi;
 import app.eventlist.mapper.EventDataMapperFactory;
 import app.eventlist.mapper.EventListMapper;
@@ -118,37 +116,37 @@ import app.restaurant.rating.RestaurantRatingRepositoryFactory;
 import app.restaurant.rating.RestaurantRatingRepositoryImpl;
 import app.restaurant.rating.api.RestaurantRatingService;
 import app.restaurant.list.repository.RestaurantListRepository;
-import app.client.main.remote.restaurants.RestaurantListRepositoryFactory;
+import app.restaurant.list2.RestaurantListRepositoryFactory;
 import app.restaurant.list.api.RestaurantListService;
 import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
 import app.restaurant.list.mapper2.RestaurantListMapper;
 import app.restaurant.list.mapper2.RestaurantListMapperFactory;
 import tags.repository.TagsRepository;
-import app.client.main.remote.tags.TagsRepositoryFactory;
+import app.tags.TagsRepositoryFactory;
 import app.tags.api.TagsService;
 import app.domain.auth.repository.AuthRepository;
-import app.client.main.repository.auth.impl.AuthRepositoryFactory;
 import app.booking.data.BookingRepository;
-import app.client.main.repository.booking.impl.BookingRepositoryFactory;
-import app.client.main.repository.events.impl.EventsRepository;
-import app.client.main.repository.events.impl.EventsRepositoryFactory;
-import app.client.main.repository.favorites.impl.FavoritesRepository;
-import app.client.main.repository.favorites.impl.FavoritesRepositoryFactory;
-import app.client.main.repository.rating.impl.RatingRepository;
+import app.booking.data.BookingRepositoryFactory;
+import app.event.source3.EventSource;
+import app.favorite.repository.FavoriteRepository;
+import app.favorite.repository2.FavoriteRepositoryFactory;
+import app.rating.remote.RatingRepositoryImpl;
 import app.rating.remote.RatingRepositoryFactory;
-import app.client.main.repository.restaurants.impl.RestaurantsRepository;
-import app.client.main.repository.restaurants.impl.RestaurantsRepositoryFactory;
-import app.client.main.repository.tags.impl.TagsRepositoryImpl;
-import app.client.main.repository.tags.impl.TagsRepositoryImplFactory;
-import app.client.video.config.model.info.AppInfo;
+import app.restaurantlist.remote.RestaurantListRepositoryImpl;
+import app.tags.remote.TagsRepositoryImpl;
+import app.youtube.model.YoutubeConfig;
 import app.youtube.data.YoutubeDataRepository;
 import app.youtube.data.YoutubeDataRepositoryFactory;
-import app.client.video.data.mapper.YoutubeFactory;
-import app.client.video.data.source.YoutubeDataClient;
-import app.client.video.data.source.YoutubeVideoService;
+import app.di.core.PlaceholderFactory;
+import app.data.remote.YoutubeDataClient;
+import app.data.remote.YoutubeVideoService;
 import app.youtube.repository.YoutubeRepository;
 import app.youtube.repository.YoutubeRepositoryFactory;
-import app.client.video.remote.client.YoutubeDataClientImpl;
+import app.di.factory.RepositoryProviderFactory;
+
+import app.ui.viewmodel.ViewModelFactory;
+
+import com.google.common.collect.ImmutableMap;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -159,7 +157,7 @@ import javax.inject.Provider;
 
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
 /**
  * Dagger-style application graph built once in the constructor. Every field is a Provider, so
@@ -175,34 +173,35 @@ public final class AppComponent2 implements AppComponent {
      * providers it is given at construction time, so a provider must be assigned before any
      * factory that takes it as an argument, or that factory holds null.
      */
-    public Provider<d.f.c.a.j_2> configProvider;
+    public Provider<com.github.terrakok.cicerone.NavigatorHolder> configProvider;
     public Provider<Context> appContextProvider;
     public Provider<SharedPreferences> preferencesProvider;
     public Provider<TokenInterceptor> storageProvider;
-    public Provider<v.f0.a.a> clientProvider;
-    public Provider<z> crmRetrofitProvider;
+    public Provider<retrofit2.converter.gson.GsonConverterFactory> clientProvider;
+    public Provider<Retrofit> crmRetrofitProvider;
     public Provider<AuthService> authServiceProvider;
-    public Provider<AuthorizationRepositoryImpl> authorizationRepository;
+    public Provider<AuthorizationRepository> authorizationRepository;
     public Provider<SharedPrefsAuthStorage> sharedPrefsAuthStorage;
     public Provider<AuthRepository> authRepository;
-    public Provider<d.f.c.a.l_2> router;
+    public Provider<com.github.terrakok.cicerone.Router> router;
     public Provider<UserIdInterceptor> storageFactoryProvider;
-    public Provider<z> navigatorRetrofitProvider;
+    public Provider<Retrofit> navigatorRetrofitProvider;
     public Provider<AppDatabase> databaseProvider;
     public Provider<Resources> resourcesProvider;
-    public Provider<AppInfo> stringsProvider;
+    public Provider<YoutubeConfig> stringsProvider;
     public Provider<HostessTokenInterceptor> repositoryProvider;
-    public Provider<z> hostessRetrofitProvider;
-    public Provider<c.a.d0.b<RestaurantItem>> restaurantItemSubject;
-    public Provider<c.a.k_2<RestaurantItem>> restaurantItemObservable;
-    public Provider<c.a.d0.b<EventListItem>> eventListItemSubject;
-    public Provider<c.a.k_2<EventListItem>> eventListItemObservable;
-    public Provider<c.a.d0.a<List<Filter>>> filtersSubject;
-    public Provider<c.a.k_2<List<Filter>>> filtersObservable;
-    public Provider<c.a.d0.a<FilterEvent>> bindingsProvider;
-    public Provider<c.a.k_2<FilterEvent>> bindingsObservable;
-    public Provider<c.a.d0.a<User>> userSubject;
-    public Provider<c.a.k_2<User>> userObservable;
+    public Provider<Retrofit> hostessRetrofitProvider;
+    public Provider<Retrofit> partnerRetrofitProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<RestaurantItem>> restaurantItemSubject;
+    public Provider<io.reactivex.Observable<RestaurantItem>> restaurantItemObservable;
+    public Provider<io.reactivex.subjects.PublishSubject<EventListItem>> eventListItemSubject;
+    public Provider<io.reactivex.Observable<EventListItem>> eventListItemObservable;
+    public Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> filtersSubject;
+    public Provider<io.reactivex.Observable<List<Filter>>> filtersObservable;
+    public Provider<io.reactivex.subjects.BehaviorSubject<FilterEvent>> bindingsProvider;
+    public Provider<io.reactivex.Observable<FilterEvent>> bindingsObservable;
+    public Provider<io.reactivex.subjects.BehaviorSubject<User>> userSubject;
+    public Provider<io.reactivex.Observable<User>> userObservable;
 
     /**
      * The context is kept as a field and also wrapped in an InstanceFactory, so every dependency
@@ -232,8 +231,8 @@ public final class AppComponent2 implements AppComponent {
         this.sharedPrefsAuthStorage = new SharedPrefsAuthStorageProvider(preferencesProvider);
         // Combines the remote authorization repository with the preferences-backed storage. It is
         // not DoubleCheck'd, so each get() builds a new repository over that same storage.
-        this.authRepository = new AuthRepositoryFactory(authorizationRepository,
-                sharedPrefsAuthStorage);
+        this.authRepository = new app.authorization.data.AuthorizationRepositoryFactory((Provider) authorizationRepository,
+                (Provider) sharedPrefsAuthStorage);
 
         // Scoped like configProvider. Every presenter receives this one router, so navigation
         // calls from any search screen go to the same object.
@@ -246,11 +245,14 @@ public final class AppComponent2 implements AppComponent {
         // component reads every DAO through this provider.
         this.databaseProvider = new AppDatabaseFactory(appContextProvider);
         this.resourcesProvider = new ResourcesFactory(appContextProvider);
-        // AppInfo is built from Resources and is later handed to the YouTube data client.
+        // YoutubeConfig is built from Resources and is later handed to the YouTube data client.
         this.stringsProvider = new AppInfoFactory(resourcesProvider);
         this.repositoryProvider = new HostessTokenInterceptorFactory(preferencesProvider);
         this.hostessRetrofitProvider = new HostessRetrofitFactory(DependencyFactory.create(),
                 repositoryProvider, ConstantFactory.create(), clientProvider);
+        // Taxi offers come from the partner API, which takes no credentials.
+        this.partnerRetrofitProvider = new app.di.network.PartnerRetrofitFactory(DependencyFactory.create(),
+                ConstantFactory.create(), clientProvider);
         // The subject and the observable derived from it are both scoped, so publishers and
         // subscribers share one stream. If either were unscoped, events pushed into one instance
         // would never reach listeners on another.
@@ -303,10 +305,10 @@ public final class AppComponent2 implements AppComponent {
             this.loaderProvider = new EventListServiceProvider(appComponent.navigatorRetrofitProvider);
             // This event list mapper is reused by the favorites repository further down, so events
             // and favorites are mapped with the same mapper type.
-            this.gatewayProvider = new EventListMapperFactory(EventDataMapperFactory.create(),
-                    RestaurantDataMapperFactory.create());
+            this.gatewayProvider = new EventListMapperFactory(EventDataMapperFactory.InstanceHolder.INSTANCE,
+                    RestaurantDataMapperFactory.InstanceHolder.instance);
             this.remoteSourceProvider = new EventListRepositoryFactory(loaderProvider, gatewayProvider,
-                    NavigatorListQueryMapperFactory.create());
+                    NavigatorListQueryMapperFactory.Holder.instance);
             // All DAO providers read from appComponent.databaseProvider, the same provider the app
             // component built.
             this.localStoreProvider = new EventListSyncDaoProvider(appComponent.databaseProvider);
@@ -314,43 +316,43 @@ public final class AppComponent2 implements AppComponent {
             this.eventListExtraDao = new EventListExtraDaoProvider(appComponent.databaseProvider);
             this.restaurantListDao = new RestaurantListDaoProvider(appComponent.databaseProvider);
             this.tagDao = new TagDaoProvider(appComponent.databaseProvider);
-            this.restaurantMapper = new RestaurantMapperFactory(LocationMapperProvider.create(),
-                    RatingEntityProvider.create(), RestaurantDateMapperFactory.create());
+            this.restaurantMapper = new RestaurantMapperFactory(LocationMapperProvider.Holder.INSTANCE,
+                    RatingEntityProvider.Holder.INSTANCE, RestaurantDateMapperFactory.InstanceHolder.INSTANCE);
             // The local event store joins event, media, restaurant and restaurant-media DAOs with
             // the restaurant mapper. restaurantListDao, tagDao and restaurantMapper are also used
             // for the restaurant repository.
             this.domainEventListRepository = EventModuleFactory.create(localStoreProvider, eventListDao,
-                    eventListExtraDao, restaurantListDao, tagDao, EventItemMapperProvider.create(),
+                    eventListExtraDao, restaurantListDao, tagDao, EventItemMapperProvider.InstanceHolder.INSTANCE,
                     restaurantMapper);
             // The raw Provider cast passes remoteSourceProvider where the factory's parameter is
             // declared with a different generic type. Generics are erased at runtime, so the cast
             // itself never fails; a mismatch would only surface as a ClassCastException when the
             // value is used.
-            this.eventListRepository = new EventsRepositoryFactory((Provider) remoteSourceProvider,
+            this.eventListRepository = new app.eventlist.data.EventListRepositoryFactory((Provider) remoteSourceProvider,
                     domainEventListRepository);
-            // YoutubeDataClientImpl is built directly and stored as a Provider, so it is
+            // RepositoryProviderFactory is built directly and stored as a Provider, so it is
             // constructed here, eagerly, unlike the factories around it.
-            this.youtubeDataClient = new YoutubeDataClientImpl(appComponent.stringsProvider);
+            this.youtubeDataClient = new RepositoryProviderFactory(appComponent.stringsProvider);
             this.youtubeVideoService = new YoutubeVideoServiceProvider(appComponent.navigatorRetrofitProvider);
             this.youtubeDataRepository = new YoutubeDataRepositoryFactory(youtubeDataClient,
-                    youtubeVideoService, YoutubeFactory.create());
+                    youtubeVideoService, PlaceholderFactory.InstanceHolder.instance);
             this.youtubeRepository = new YoutubeRepositoryFactory(youtubeDataRepository);
             this.eventListUseCase = new EventListUseCaseFactory(eventListRepository, youtubeRepository);
             this.tagsService = new TagsServiceProvider(appComponent.navigatorRetrofitProvider);
             this.tagsRepository = new TagsRepositoryFactory(tagsService);
             this.tagsDao = new TagsDaoProvider(appComponent.databaseProvider);
-            this.tagRepository = new TagRepositoryFactory(tagsDao, TagStoreFactory.create());
-            this.tagsRepositoryImpl = new TagsRepositoryImplFactory(tagsRepository, tagRepository);
-            this.tagsInteractor = new TagsInteractorFactory(tagsRepositoryImpl);
+            this.tagRepository = new TagRepositoryFactory(tagsDao, TagStoreFactory.Holder.INSTANCE);
+            this.tagsRepositoryImpl = new app.tags.remote.TagsRepositoryFactory((Provider) tagsRepository, (Provider) tagRepository);
+            this.tagsInteractor = new TagsInteractorFactory((Provider) tagsRepositoryImpl);
             this.favoritesApi = new FavoriteServiceProvider(appComponent.navigatorRetrofitProvider);
             this.restaurantListMapper = new RestaurantListMapperFactory(
-                    RestaurantDataMapperFactory.create());
+                    RestaurantDataMapperFactory.InstanceHolder.instance);
             this.favoritesRepositoryImpl = new FavoritesRepositoryImplFactory(favoritesApi,
-                    restaurantListMapper, gatewayProvider, NavigatorListQueryMapperFactory.create());
-            this.favoritesRepository = new FavoritesRepositoryFactory(favoritesRepositoryImpl);
+                    restaurantListMapper, gatewayProvider, NavigatorListQueryMapperFactory.Holder.instance);
+            this.favoritesRepository = new FavoriteRepositoryFactory((Provider) favoritesRepositoryImpl);
             this.restaurantRatingService = new RestaurantRatingServiceProvider(appComponent.crmRetrofitProvider);
             this.restaurantRatingRepositoryImpl = new RestaurantRatingRepositoryFactory(restaurantRatingService);
-            this.ratingRepositoryImpl = new RatingRepositoryFactory(restaurantRatingRepositoryImpl);
+            this.ratingRepositoryImpl = new RatingRepositoryFactory((Provider) restaurantRatingRepositoryImpl);
             // FavoriteManager takes both the subjects (to publish changes) and their IO-observed
             // streams (to listen) from the app component, so favorite toggles reach every screen
             // that uses this app component.
@@ -358,26 +360,26 @@ public final class AppComponent2 implements AppComponent {
                     (Provider) ratingRepositoryImpl,
                     appComponent.restaurantItemObservable, appComponent.restaurantItemSubject,
                     appComponent.eventListItemObservable, appComponent.eventListItemSubject,
-                    RestaurantDateMapperFactory.create());
+                    RestaurantDateMapperFactory.InstanceHolder.INSTANCE);
             // Event search presenter. It takes the IO scheduler for work and the main-thread
             // scheduler, so results can be delivered back on the main thread.
             this.adapterProvider = new EventSearchPresenterFactory(cachedStreams,
                     appComponent.resourcesProvider, appComponent.router, eventListUseCase, tagsInteractor,
-                    favoriteManager, SearchStateReducerProvider.create(),
+                    favoriteManager, SearchStateReducerFactory.SingletonHolder.instance,
                     IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
             this.restaurantListService = new RestaurantListServiceProvider(appComponent.navigatorRetrofitProvider);
             this.restaurantListRepositoryImpl = new RestaurantListRepositoryFactory(restaurantListService,
-                    restaurantListMapper, NavigatorListQueryMapperFactory.create());
+                    restaurantListMapper, NavigatorListQueryMapperFactory.Holder.instance);
             this.restaurantRepository = new RestaurantRepositoryFactory(restaurantListDao, tagDao,
                     restaurantMapper);
             // Pairs the remote restaurant list repository with the local one, passed through raw
             // Provider casts as above.
-            this.restaurantListRepository = new RestaurantsRepositoryFactory(
+            this.restaurantListRepository = new app.restaurantlist.remote.RestaurantListRepositoryFactory(
                     (Provider) restaurantListRepositoryImpl, (Provider) restaurantRepository);
             this.bookingApi = new BookingServiceProvider(appComponent.hostessRetrofitProvider);
-            this.bookingRepositoryImpl = new BookingRepositoryImplFactory(bookingApi,
-                    BookingListQueryMapperHolder.create(), BookingScheduleQueryMapperHolder.create(),
-                    BookingResponseMapperHolder.create());
+            this.bookingRepositoryImpl = new app.booking.repository.BookingRepositoryFactory(bookingApi,
+                    BookingListQueryMapperFactory.create(), BookingScheduleQueryMapperFactory.create(),
+                    BookingResponseMapperFactory.create());
             this.bookingRepository = new BookingRepositoryFactory(bookingRepositoryImpl);
             // The booking schedule service needs the app-level auth repository, so booking calls
             // can use the current authorization state.
@@ -385,20 +387,60 @@ public final class AppComponent2 implements AppComponent {
                     (Provider) appComponent.authRepository);
             this.restaurantListInteractor = new RestaurantListInteractorFactory(
                     (Provider) restaurantListRepository, (Provider) ratingRepositoryImpl,
-                    bookingScheduleService, RestaurantDateMapperFactory.create());
+                    bookingScheduleService, RestaurantDateMapperFactory.InstanceHolder.INSTANCE);
             // RestaurantSearchPresenter and SearchPresenter get the same arguments. They differ
             // only in the class each factory produces.
             this.restaurantSearchPresenter = new RestaurantSearchPresenterFactory(cachedStreams,
                     appComponent.router, restaurantListInteractor, tagsInteractor, favoriteManager,
-                    ItemListReducerHolder.create(), RestaurantItemReducerHolder.create(),
+                    ItemListReducerFactory.SingletonHolder.instance, RestaurantItemReducerFactory.SingletonHolder.instance,
                     IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
             this.viewModelProvider = new SearchPresenterFactory(cachedStreams, appComponent.router,
                     restaurantListInteractor, tagsInteractor, favoriteManager,
-                    ItemListReducerHolder.create(), RestaurantItemReducerHolder.create(),
+                    ItemListReducerFactory.SingletonHolder.instance, RestaurantItemReducerFactory.SingletonHolder.instance,
                     IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
+            // Restaurant card: reviews from the CRM (cached in comment_item), the restaurant
+            // details from the Navigator (cached in restaurant_info/restaurant_address), taxi
+            // offers from the partner API, and the booking schedule service above.
+            this.commentRepository = new app.comment.data2.CommentRepositoryFactory(
+                    new app.comment.repository.CommentRepositoryFactory(
+                            new app.di.comment.CommentServiceProvider(appComponent.crmRetrofitProvider)),
+                    new app.comment.data.CommentRepositoryFactory(
+                            new app.di.comment.CommentDaoProvider(appComponent.databaseProvider),
+                            new app.comment.data.mapper.CommentMapperFactory(
+                                    app.comment.data.mapper.CommentEntityMapperFactory.Holder.INSTANCE,
+                                    app.comment.data.mapper.CommentUserEntityMapperFactory.Holder.INSTANCE)));
+            this.restaurantService = new app.restaurant.remote.RestaurantRepositoryFactory(
+                    new app.restaurant.RestaurantRepositoryImplFactory(
+                            new app.restaurant.detail.api.RestaurantDetailServiceProvider(appComponent.navigatorRetrofitProvider),
+                            app.restaurant.mapper2.RestaurantMapperFactory.Holder.instance),
+                    (Provider) new restaurant.data.RestaurantRepositoryFactory(
+                            new app.di.cache.dao.RestaurantDaoProvider(appComponent.databaseProvider),
+                            new app.di.cache.dao.EventDaoProvider(appComponent.databaseProvider),
+                            new app.di.dao.DatabaseDaoFactory(appComponent.databaseProvider),
+                            new app.taxi.factory.GsonListHolderFactory(GsonFactory.create()),
+                            new app.taxi.factory.EntityMappersFactory((Provider) LocationMapperProvider.Holder.INSTANCE,
+                                    app.partner.factory.PartnerStoreFactory.Holder.INSTANCE)),
+                    (Provider) restaurantRepository);
+            this.taxiRepository = (Provider) new app.data.taxi.impl.TaxiRepositoryFactory(
+                    new app.taxi.TaxiRepositoryFactory(
+                            new app.di.retrofit.taxi.TaxiServiceProvider(appComponent.partnerRetrofitProvider)));
+            this.userRepository = (Provider) new app.data.user.impl.UserRepositoryFactory(
+                    new app.user.repository2.UserRepositoryFactory(
+                            new app.di.misc.UserServiceProvider(appComponent.crmRetrofitProvider)),
+                    (Provider) new app.user.repository.UserRepositoryFactory(
+                            new app.di.misc.ProfileDaoProvider(appComponent.databaseProvider),
+                            app.core.empty.EmptyModelProvider.Holder.instance));
+            this.restaurantInteractor = new app.restaurant.interactor.RestaurantInteractorFactory(commentRepository,
+                    eventListRepository, restaurantService, taxiRepository, userRepository,
+                    (Provider) ratingRepositoryImpl, bookingScheduleService, RestaurantDateMapperFactory.InstanceHolder.INSTANCE);
+            this.deepLinkInteractor = new app.deeplink.DeepLinkInteractor_Factory(
+                    new app.branch.BranchLinkHelperFactory(appComponent.appContextProvider));
+            this.bookingPresenter = new app.restaurant.booking.BookingPresenterFactory(favoriteManager,
+                    restaurantInteractor, bookingScheduleService, deepLinkInteractor, appComponent.router,
+                    appComponent.resourcesProvider, IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
         }
 
-        public Provider<c.a.d0.a<SearchQuery>> cachedStreams;
+        public Provider<io.reactivex.subjects.BehaviorSubject<SearchConfiguration>> cachedStreams;
         public Provider<SearchConfigurationHolder> searchConfigurationHolder;
         public Provider<EventsScreenApi> loaderProvider;
         public Provider<EventListMapper> gatewayProvider;
@@ -409,8 +451,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<RestaurantItemDao> restaurantListDao;
         public Provider<RestaurantMediaDao> tagDao;
         public Provider<RestaurantMapper> restaurantMapper;
-        public Provider<EventListStore> domainEventListRepository;
-        public Provider<EventsRepository> eventListRepository;
+        public Provider<app.domain.event.EventListRepository> domainEventListRepository;
+        public Provider<EventSource> eventListRepository;
         public Provider<YoutubeDataClient> youtubeDataClient;
         public Provider<YoutubeVideoService> youtubeVideoService;
         public Provider<YoutubeDataRepository> youtubeDataRepository;
@@ -425,16 +467,16 @@ public final class AppComponent2 implements AppComponent {
         public Provider<FavoritesApi> favoritesApi;
         public Provider<RestaurantListMapper> restaurantListMapper;
         public Provider<FavoritesRepositoryImpl> favoritesRepositoryImpl;
-        public Provider<FavoritesRepository> favoritesRepository;
+        public Provider<FavoriteRepository> favoritesRepository;
         public Provider<RestaurantRatingService> restaurantRatingService;
         public Provider<RestaurantRatingRepositoryImpl> restaurantRatingRepositoryImpl;
-        public Provider<RatingRepository> ratingRepositoryImpl;
+        public Provider<RatingRepositoryImpl> ratingRepositoryImpl;
         public Provider<FavoriteManager> favoriteManager;
         public Provider<EventSearchPresenter> adapterProvider;
         public Provider<RestaurantListService> restaurantListService;
         public Provider<RestaurantListRepository> restaurantListRepositoryImpl;
         public Provider<RestaurantRepository> restaurantRepository;
-        public Provider<RestaurantsRepository> restaurantListRepository;
+        public Provider<RestaurantListRepositoryImpl> restaurantListRepository;
         public Provider<BookingApi> bookingApi;
         public Provider<BookingRepositoryImpl> bookingRepositoryImpl;
         public Provider<BookingRepository> bookingRepository;
@@ -442,6 +484,13 @@ public final class AppComponent2 implements AppComponent {
         public Provider<RestaurantListInteractor> restaurantListInteractor;
         public Provider<RestaurantSearchPresenter> restaurantSearchPresenter;
         public Provider<SearchPresenter> viewModelProvider;
+        public Provider<app.comments.repository.CommentRepository> commentRepository;
+        public Provider<app.restaurant.repository2.RestaurantService> restaurantService;
+        public Provider<app.domain.taxi.repository.TaxiRepository> taxiRepository;
+        public Provider<app.user.data.UserRepository> userRepository;
+        public Provider<app.restaurant.interactor.RestaurantInteractor> restaurantInteractor;
+        public Provider<app.deeplink.DeepLinkInteractor> deepLinkInteractor;
+        public Provider<app.restaurant.booking.BookingPresenter> bookingPresenter;
 
         @Override
         public void onEventsSelected(DeliverySearchFragment deliverySearchFragment) {
@@ -452,7 +501,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onExploreSelected(EventSearchFragment eventSearchFragment) {
+        public void onRestaurantMapSelected(EventSearchFragment eventSearchFragment) {
             eventSearchFragment.viewModelFactory = createBindings();
         }
 
@@ -462,22 +511,22 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void onSearchSelected(SearchFragment searchFragment) {
+        public void onRatingSelected(SearchFragment searchFragment) {
             searchFragment.viewModelFactory = createBindings();
         }
 
         // Maps each search view model class to its provider.
-        public final w.a.a.e.b.a.a.a createBindings() {
+        public final ViewModelFactory createBindings() {
             // Each entry keys a class to its provider. A class listed twice would give duplicate
             // keys. A new presenter must be added here, or fragments asking the factory for it
             // will not find it.
-            d.h.c.b.l_2.a[] entries = {
-                    d.h.c.b.k_2.d(SearchConfigurationHolder.class, searchConfigurationHolder),
-                    d.h.c.b.k_2.d(EventSearchPresenter.class, adapterProvider),
-                    d.h.c.b.k_2.d(RestaurantSearchPresenter.class, restaurantSearchPresenter),
-                    d.h.c.b.k_2.d(SearchPresenter.class, viewModelProvider)};
-            d.h.c.b.x map = new d.h.c.b.x<>(entries);
-            return new w.a.a.e.b.a.a.a(map);
+            ImmutableMap map = ImmutableMap.of(
+                    SearchConfigurationHolder.class, searchConfigurationHolder,
+                    EventSearchPresenter.class, adapterProvider,
+                    RestaurantSearchPresenter.class, restaurantSearchPresenter,
+                    SearchPresenter.class, viewModelProvider,
+                    app.restaurant.booking.BookingPresenter.class, bookingPresenter);
+            return new ViewModelFactory(map);
         }
     }
 }

@@ -26,4 +26,9 @@ public interface DeliveryRepository {
     Single<BookingSchedule> loadDeliveryDetails(BookingScheduleQuery args);
 
     io.reactivex.Completable cancelDelivery(long deliveryId);
+
+    /** The same request under the name the booking screens use. */
+    default io.reactivex.Completable cancelBooking(long bookingId) {
+        return cancelDelivery(bookingId);
+    }
 }

@@ -21,9 +21,9 @@ public final class BackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SearchFragment fragment = this.fragment;
-        SearchFragment.Companion companion = SearchFragment.companion;
+        SearchFragment.CompanionObject companion = SearchFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ComponentActivity activity = fragment.r0();
+        ComponentActivity activity = fragment.getActivity();
         // After the fragment is detached there is no activity, and the click is ignored.
         if (activity != null) {
             activity.onBackPressed();

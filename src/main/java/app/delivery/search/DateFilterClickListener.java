@@ -26,7 +26,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFragment fragment = this.fragment;
-        SearchFragment.Companion companion = SearchFragment.companion;
+        SearchFragment.CompanionObject companion = SearchFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchConfigurationHolder presenter = fragment.presenter;
         if (presenter != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.k_2;
+import io.reactivex.Observable;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -17,11 +17,10 @@ import app.search.LocationToCoordinatesMapper;
 import app.search.SearchPresenter;
 import app.search.SearchView;
 
-import j.h.b.f_2;
-import j.l.b.c0;
-import j.l.b.p_2;
-import j.o.v_2;
-import j.q.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,18 +28,17 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import o.j_2;
-import o.n.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import app.di.search.DeliverySearchComponent;
-import app.rx.RxErrors;
-import app.rx.RxErrors$logError;
+import app.di.rx2.MainScreenEventListener;
+import logging.ErrorLogger;
 import app.search.results.RestaurantAdapter;
 import app.restaurant.list.model.ListFilter;
-import app.restaurant.list.model.TagFilter;
+import app.restaurant.list.model.ListFilter.TagFilter;
 import tags.model.Tag;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.favorites.paging.PagedPresenter;
@@ -51,8 +49,9 @@ import app.feed.state.ItemsView;
 import app.recycler.ItemAdapter;
 import app.recycler.selection.SelectionTracker;
 import app.recycler.selection.SingleSelectionTracker;
-import app.tags.adapter.TagsFilterAdapter;
+import app.tags.adapter.SelectedTagDelegate;
 import app.ui.state.ViewStateManager;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Search screen for delivery restaurants: a paged result list plus a row of tag filters above it,
@@ -62,7 +61,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         implements SearchView {
 
     @Inject
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public SearchPresenter searchResultPresenter;
 
@@ -73,7 +72,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     public ViewStateManager<ItemsView.ViewState> tagsViewStateDelegate;
 
     public static final class Companion {
-        public Companion(o.n.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -88,27 +87,27 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
      */
     public final void startLocationUpdates() {
         SearchPresenter presenter = searchResultPresenter;
-        Context context = u0();
-        u.a.a.a.c_2.b configurationBuilder = new u.a.a.a.c_2.b();
-        u.a.a.a.c_2 configuration = new u.a.a.a.c_2(configurationBuilder, null);
-        u.a.a.a.d.f_2 locationFactory = new u.a.a.a.d.f_2(context, configuration);
-        u.a.a.a.d.g locationProvider = new u.a.a.a.d.g(locationFactory);
-        LocationRequest request = LocationRequest.g();
-        request.n(104);
-        request.l(5000L);
-        c.a.w.b disposables = presenter.disposables;
-        int errorsState = RxErrors.state;
-        RxErrors$logError onError = RxErrors$logError.INSTANCE;
-        k_2 updates = locationProvider.a(new u.a.a.a.d.i.b(locationFactory, request));
+        Context context = getContext();
+        pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.Builder configurationBuilder = pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.builder();
+        pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration configuration = configurationBuilder.build();
+        pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationFactory = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
+        pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider = locationFactory;
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(104);
+        request.setInterval(5000L);
+        io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+        int errorsState = ErrorLogger.level;
+        ErrorLogger.LogError onError = ErrorLogger.LogError.INSTANCE;
+        Observable<android.location.Location> updates = locationProvider.getUpdatedLocation(request);
         // The stream is capped only when a positive, finite update count is set; otherwise it
         // keeps running until the subscription is disposed.
-        int numUpdates = request.f;
+        int numUpdates = request.getNumUpdates();
         // Locations mapped to distinct coordinates, read in the background and delivered on the main thread
-        k_2 coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
-                .q(LocationToCoordinatesMapper.INSTANCE).h().u(presenter.backgroundScheduler).r(presenter.mainScheduler);
+        Observable coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.take(numUpdates) : updates)
+                .map(LocationToCoordinatesMapper.INSTANCE).distinctUntilChanged().subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
         // The subscription goes into the presenter's disposables, so clearing the presenter also
         // stops the location updates.
-        c.a.a.a.N(disposables, c.a.b0.c_2.h(coordinates, onError, null, new CoordinatesChangeHandler(presenter), 2));
+        disposables.add(coordinates.subscribe(new CoordinatesChangeHandler(presenter)::invoke, error -> onError.invoke((Throwable) error)));
     }
 
     /**
@@ -132,23 +131,23 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        ((DeliverySearchComponent) App.getInstance().componentManager.getDeliverySearchComponent()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainScreenEventListener) App.getInstance().componentManager.getDeliverySearchComponent()).onEventsSelected(this);
         // The presenter comes from the view model store, so it outlives this fragment and keeps
         // its state across recreation.
-        searchResultPresenter = (SearchPresenter) f_2.H(this, viewModelFactory).a(SearchPresenter.class);
+        searchResultPresenter = new ViewModelProvider(this, viewModelFactory).get(SearchPresenter.class);
         searchResultAdapter = new ItemAdapter<>(null, 1);
 
         // Setup search results adapter
-        final l_2 clickHandler = item -> {
+        final Function1 clickHandler = item -> {
             RestaurantListItem restaurant = (RestaurantListItem) item;
             SearchPresenter presenter = searchResultPresenter;
             SearchView view = (SearchView) presenter.view;
             if (view != null) {
                 view.showRestaurantItem(restaurant);
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         };
 
         RestaurantAdapter restaurantDelegate = new RestaurantAdapter(clickHandler, true, null, 4);
@@ -158,7 +157,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         tagsAdapter = new ItemAdapter<>(null, 1);
         SingleSelectionTracker selectionTracker = new SingleSelectionTracker(tagsAdapter);
         tagsSelectionHelper = selectionTracker;
-        tagsAdapter.addDelegate(new TagsFilterAdapter(selectionTracker, true,
+        tagsAdapter.addDelegate(new SelectedTagDelegate(selectionTracker, true,
                 item -> {
                     TagFilter tagFilter = (TagFilter) item;
                     SearchPresenter searchPresenter = searchResultPresenter;
@@ -176,8 +175,8 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
                     }
                     // Results always reload after a tag change, including when the selection is
                     // cleared.
-                    PagedPresenter.reload$default(searchPresenter, false, 1, null);
-                    return j_2.a;
+                    PagedPresenter.refreshDefault(searchPresenter, false, 1, null);
+                    return Unit.INSTANCE;
                 }));
     }
 
@@ -197,13 +196,13 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
      */
     @Override
     public void showLoading() {
-        p_2 activity = y1();
+        FragmentActivity activity = requireActivity();
         String[] permissions = LocationPermissions.LOCATION_PERMISSIONS;
-        if (t.a.a.a(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             startLocationUpdates();
         } else {
             // The outcome arrives in m1.
-            x1(permissions, 1);
+            requestPermissions(permissions, 1);
         }
     }
 
@@ -211,27 +210,27 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
      * Releases the DI component obtained in X0, so a new screen gets a fresh one.
      */
     @Override
-    public void b1() {
+    public void onDestroy() {
         App.getInstance().componentManager.releaseDeliverySearchComponent();
-        Q = true;
+        super.onDestroy();
     }
 
     @Override
     public void showRestaurantItem(RestaurantListItem restaurant) {
-        c0 manager = t0();
+        FragmentManager manager = getChildFragmentManager();
         // The tag lookup stops repeated taps from stacking several restaurant sheets.
-        if (manager.I("RestaurantBottomSheetFragment") == null) {
-            RestaurantFragment.Companion.newInstance(restaurant.restaurant.id)
-                    .X1(manager, "RestaurantBottomSheetFragment");
+        if (manager.findFragmentByTag("RestaurantBottomSheetFragment") == null) {
+            RestaurantFragment.Companion.newInstance(restaurant.restaurantItem.id)
+                    .show(manager, "RestaurantBottomSheetFragment");
         }
     }
 
     @Override
-    public void m1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 1 is handled; other codes are ignored.
         switch (requestCode) {
             case 1:
-                if (t.a.a.c(Arrays.copyOf(grantResults, grantResults.length))) {
+                if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     startLocationUpdates();
                 } else {
                     // On denial, the initial load is marked done so the screen does not wait for
@@ -250,7 +249,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         if (tagsState instanceof ItemsView.ViewState.Loaded) {
             Iterable items = ((ItemsView.ViewState.Loaded) tagsState).items;
             // The value from k is used only as the initial capacity of the list.
-            ArrayList<ListFilter> list = new ArrayList<>(c.a.a.a.k(items, 10));
+            ArrayList<ListFilter> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Tag tag : (Iterable<Tag>) items) {
                 list.add(new TagFilter(tag));
             }
@@ -259,29 +258,29 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
-        View root = this.S;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View root = getView();
         View tagsView = null;
         ((SwipeRefreshLayout) (root == null ? null
                 : root.findViewById(R.id.tagged_list_swipe_to_refresh))).setEnabled(false);
-        View root2 = this.S;
+        View root2 = getView();
         RecyclerView tagsList = (RecyclerView) (root2 == null ? null
                 : root2.findViewById(R.id.tagged_list_tags));
         tagsList.getContext();
-        tagsList.setLayoutManager(new LinearLayoutManager(0, false));
+        tagsList.setLayoutManager(new LinearLayoutManager(tagsList.getContext(), 0, false));
         tagsList.setAdapter(tagsAdapter);
-        RecyclerView.j_2 itemAnimator = tagsList.getItemAnimator();
-        z animator = itemAnimator instanceof z ? (z) itemAnimator : null;
+        RecyclerView.ItemAnimator itemAnimator = tagsList.getItemAnimator();
+        SimpleItemAnimator animator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
         if (animator != null) {
-            animator.g = false;
+            animator.setSupportsChangeAnimations(false);
         }
         // Loading shows no tag views; Loaded shows the tag list itself.
         this.tagsViewStateDelegate = new ViewStateManager<>();
         this.tagsViewStateDelegate.bindViews(ItemsView.ViewState.Loading.class, Arrays.copyOf(new View[0], 0));
         ViewStateManager<ItemsView.ViewState> viewStateManager = this.tagsViewStateDelegate;
         View[] views = new View[1];
-        View root3 = this.S;
+        View root3 = getView();
         if (root3 != null) {
             tagsView = root3.findViewById(R.id.tagged_list_tags);
         }

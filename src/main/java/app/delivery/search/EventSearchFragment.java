@@ -28,7 +28,7 @@ import app.search.EventSearchPresenter;
 import app.search.EventSearchView;
 import app.search.StateUpdateAction;
 import app.server.config.PagedList;
-import app.tags.list.TagFilterAdapter;
+import app.tags.adapter.SelectedTagDelegate;
 import app.taggedlist.TaggedListFragment;
 import app.ui.state.ViewStateManager;
 import app.ui.video.list.YoutubeGroupAdapter;
@@ -126,14 +126,14 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
             PagedList items = loaded.items;
             // The list is rebuilt with the toggled flag and put back with the same page, hasNext,
             // hasPrev and total, so paging is not reset by a favorite change.
-            List list = EventsMapper.updateItemsDefault(presenter.eventSearchStateMapper, items, event, true, false, 8, null);
+            List list = EventsMapper.updateItems$default(presenter.eventSearchStateMapper, items, event, true, false, 8, null);
             presenter.updateState((PagedView.PagedState) new PagedView.PagedState.LoadedPagedState(new PagedList(list, items.page, items.hasNext, items.hasPrev, items.total)));
 
             // The list is updated before the request, so the star flips at once. The request runs
             // on the background scheduler and reports on the main one; failure goes to
             // EventFavoriteErrorHandler and success to StateUpdateAction. The subscription is kept
             // in the presenter's disposables so it ends with the presenter.
-            c.a.a.a.N(presenter.disposables, SubscribersKt.subscribeBy(presenter.favoriteInteractor.switchFavorite(event).subscribeOn(presenter.backgroundScheduler3).observeOn(presenter.mainScheduler3), new EventFavoriteErrorHandler(presenter, event), new StateUpdateAction(presenter, event)));
+            presenter.disposables.add(SubscribersKt.subscribeBy(presenter.favoriteInteractor.favoriteEvent(event).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler), new EventFavoriteErrorHandler(presenter, event), new StateUpdateAction(presenter, event)));
         }
     }
 
@@ -176,7 +176,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
                     this.tagsSelectionHelper = singleSelectionTracker;
                     ItemAdapter<ListFilter> itemAdapter3 = this.tagsAdapter;
                     if (itemAdapter3 != null) {
-                        itemAdapter3.addDelegate(new TagFilterAdapter(singleSelectionTracker, true, new OnTagClicked()));
+                        itemAdapter3.addDelegate(new SelectedTagDelegate(singleSelectionTracker, true, new OnTagClicked()));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
@@ -260,7 +260,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
                 }
                 // Refreshes the results with the new tag; the selection row is updated before this
                 // via showItems.
-                PagedPresenter.refreshDefault$default(presenter, false, 1, null);
+                PagedPresenter.refreshDefault(presenter, false, 1, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("searchResultPresenter");
                 throw null;
@@ -274,7 +274,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
         Intrinsics.checkNotNullParameter(text, "text");
         // The snackbar is attached three levels above the root view. If any parent is missing or
         // is not a View, no message is shown.
-        View rootView = S;
+        View rootView = getView();
         View view = null;
         ViewParent parent;
         ViewParent grandParent;
@@ -291,7 +291,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
             // A length of -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(view, text, -1);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar\n        .make(this, message, length)");
-            c.a.a.a.e0(snackbar, R.color.white);
+            snackbar.setTextColor(androidx.core.content.ContextCompat.getColor(snackbar.getContext(), R.color.white));
             snackbar.show();
         }
     }
@@ -325,18 +325,18 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
     }
 
     @Override
-    public void b1() {
+    public void onDestroy() {
         // The search component is released here so a new one is built the next time the screen is
         // created.
         App.componentManager().eventSearchComponent.release();
-        this.Q = true;
+        super.onDestroy();
     }
 
     @Override
-    public void render(PagedView.PagedState<ListItem> state) {
+    public void showState(PagedView.PagedState<ListItem> state) {
         Intrinsics.checkNotNullParameter(state, "state");
         getViewStateDelegate().updateVisibility(state);
-        View rootView = S;
+        View rootView = getView();
         // The swipe layout is assumed present; if the root view is null this throws on the next
         // line.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) (rootView==null ? null : rootView.findViewById(R.id.tagged_list_swipe_to_refresh));
@@ -377,7 +377,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
                     Iterable tags = ((ItemsView.ViewState.Loaded) tagsState).items;
                     // The size hint is taken from the tags iterable, with 10 used when its size is
                     // unknown.
-                    ArrayList arrayList = new ArrayList(c.a.a.a.k(tags, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
                     Iterator it = tags.iterator();
 
                     while (it.hasNext()) {
@@ -419,19 +419,19 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View rootView = S;
+        View rootView = getView();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) (rootView==null ? null : rootView.findViewById(R.id.tagged_list_swipe_to_refresh));
         // Pull to refresh is disabled; refreshes come from tag clicks instead.
         swipeRefreshLayout.setEnabled(false);
-        View rootView2 = S;
+        View rootView2 = getView();
         RecyclerView tagsRecycler = (RecyclerView) (rootView2==null ? null : rootView2.findViewById(R.id.tagged_list_tags));
         tagsRecycler.getContext();
         // Orientation 0 is horizontal, so tags scroll sideways in one row.
-        tagsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        tagsRecycler.setLayoutManager(new LinearLayoutManager(tagsRecycler.getContext(), 0, false));
         ItemAdapter<ListFilter> itemAdapter = this.tagsAdapter;
         if (itemAdapter != null) {
             tagsRecycler.setAdapter(itemAdapter);
-            View rootView3 = S;
+            View rootView3 = getView();
             RecyclerView listRecycler = (RecyclerView) (rootView3==null ? null : rootView3.findViewById(R.id.tagged_list_items));
             // No item animator, so replacing the whole list on each state does not animate rows.
             listRecycler.setItemAnimator(null);
@@ -445,7 +445,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
                 ViewStateManager<ItemsView.ViewState> viewStateManager2 = this.tagsViewStateDelegate;
                 if (viewStateManager2 != null) {
                     View[] arrayView = new View[1];
-                    View rootView4 = S;
+                    View rootView4 = getView();
                     View tagsLoadedView = rootView4 == null ? null : rootView4.findViewById(R.id.tagged_list_tags);
                     Intrinsics.checkNotNullExpressionValue(tagsLoadedView, "tagged_list_tags");
                     arrayView[0] = tagsLoadedView;

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.k_2;
+import io.reactivex.Observable;
 
 import com.google.android.gms.location.LocationRequest;
 
-import app.delivery.adapters.RestaurantAdapter;
+import app.search.results.RestaurantAdapter;
 import app.di.rx2.MainScreenEventListener;
-import app.errors.ErrorHandler;
+import logging.ErrorLogger;
 import app.favorites.paging.PagedPresenter;
 import app.favorites.paging.PagedView;
-import app.feed.state.ViewState;
+import app.feed.state.ItemsView.ViewState;
 import app.recycler.ItemAdapter;
 import app.recycler.selection.SelectionTracker;
 import app.recycler.selection.SingleSelectionTracker;
@@ -32,23 +32,23 @@ import app.taggedlist.TaggedListFragment;
 import app.tags.adapter.SelectedTagDelegate;
 import app.ui.state.ViewStateManager;
 import tags.model.Tag;
-import t.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
-import j.l.b.FragmentActivity;
-import j.l.b.FragmentManager;
-import j.o.ViewModel;
-import j.o.ViewModelProvider;
-import j.q.b.SimpleItemAnimator;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
-import o.n.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -81,12 +81,12 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
      * check. createAdapter and onViewCreated depend on the adapters created here.
      */
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ((MainScreenEventListener) App.getComponentManager().searchComponent.get()).onProfileSelected(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
-            ViewModel viewModel = j.h.b.f_2.H(this, factory).get(RestaurantSearchPresenter.class);
+            ViewModel viewModel = new ViewModelProvider(this, factory).get(RestaurantSearchPresenter.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(RestaurantSearchResultPresenter::class.java)");
             this.searchResultPresenter = (RestaurantSearchPresenter) viewModel;
             ItemAdapter<RestaurantListItem> itemAdapter = new ItemAdapter<>(null, 1);
@@ -126,9 +126,9 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
      * component in the same way.
      */
     @Override
-    public void b1() {
+    public void onDestroy() {
         App.getComponentManager().searchComponent.release();
-        this.Q = true;
+        super.onDestroy();
     }
 
     /**
@@ -184,7 +184,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
                 }
                 // The reload runs last, once activeTag and the chip selection both hold the new
                 // choice.
-                PagedPresenter.refresh$default(restaurantSearchPresenter, false, 1, null);
+                PagedPresenter.refreshDefault(restaurantSearchPresenter, false, 1, null);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("searchResultPresenter");
@@ -235,9 +235,9 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View view2 = this.S;
+        View view2 = getView();
         ((SwipeRefreshLayout) (view2 == null ? null : view2.findViewById(R.id.tagged_list_swipe_to_refresh))).setEnabled(false);
-        View view3 = this.S;
+        View view3 = getView();
         RecyclerView recyclerView = (RecyclerView) (view3 == null ? null : view3.findViewById(R.id.tagged_list_tags));
         // Orientation 0 is horizontal, so the chips scroll sideways in one row.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
@@ -247,7 +247,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
             SimpleItemAnimator simpleItemAnimator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
             if (simpleItemAnimator != null) {
-                simpleItemAnimator.g = false;
+                simpleItemAnimator.setSupportsChangeAnimations(false);
             }
             // Loading binds no views, and only the tags list is bound to Loaded. render passes
             // every tags state through this manager.
@@ -259,7 +259,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
                 if (viewStateManager2 != null) {
                     Class<ViewState.Loaded> cls = ViewState.Loaded.class;
                     View[] viewArr = new View[1];
-                    View view5 = this.S;
+                    View view5 = getView();
                     View findViewById = view5 == null ? null : view5.findViewById(R.id.tagged_list_tags);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "tagged_list_tags");
                     viewArr[0] = findViewById;
@@ -310,7 +310,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     @Override
     public void showLoading() {
         Intrinsics.checkNotNullParameter(this, "<this>");
-        FragmentActivity activity = y1();
+        FragmentActivity activity = requireActivity();
         String[] permissions = LocationPermissions.locationPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             searchNearby();
@@ -337,7 +337,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             }
             RestaurantSearchPresenter restaurantSearchPresenter = this.searchResultPresenter;
             if (restaurantSearchPresenter != null) {
-                restaurantSearchPresenter.locationPermissionDenied = true;
+                restaurantSearchPresenter.locationRequested = true;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("searchResultPresenter");
                 throw null;
@@ -352,26 +352,26 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     public final void searchNearby() {
         RestaurantSearchPresenter restaurantSearchPresenter = this.searchResultPresenter;
         if (restaurantSearchPresenter != null) {
-            Context context = u0();
-            u.a.a.a.c_2.b configurationBuilder = new u.a.a.a.c_2.b();
-            u.a.a.a.c_2 configuration = new u.a.a.a.c_2(configurationBuilder, null);
-            u.a.a.a.d.f_2 clientFactory = new u.a.a.a.d.f_2(context, configuration);
-            u.a.a.a.d.g locationProvider = new u.a.a.a.d.g(clientFactory);
-            LocationRequest locationRequest = LocationRequest.g();
-            locationRequest.n(104);
-            locationRequest.l(5000L);
-            c.a.w.b compositeDisposable = restaurantSearchPresenter.compositeDisposable;
-            int errorHandlerMode = ErrorHandler.mode;
-            ErrorHandler.LogOnError onError = ErrorHandler.LogOnError.INSTANCE;
-            k_2 updates = locationProvider.a(new u.a.a.a.d.i.b(clientFactory, locationRequest));
+            Context context = getContext();
+            pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.Builder configurationBuilder = pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.builder();
+            pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration configuration = configurationBuilder.build();
+            pl.charmas.android.reactivelocation2.ReactiveLocationProvider clientFactory = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
+            pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider = clientFactory;
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setPriority(104);
+            locationRequest.setInterval(5000L);
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = restaurantSearchPresenter.compositeDisposable;
+            int errorHandlerMode = ErrorLogger.level;
+            ErrorLogger.LogError onError = ErrorLogger.LogError.INSTANCE;
+            Observable<android.location.Location> updates = locationProvider.getUpdatedLocation(locationRequest);
             // Example: an f of 1 takes a single update, while 0 or Integer.MAX_VALUE leaves the
             // stream unlimited.
-            int numUpdates = locationRequest.f;
+            int numUpdates = locationRequest.getNumUpdates();
             // Limit the stream only when a finite number of updates was requested
-            k_2 coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.v(numUpdates) : updates)
-                    .q(LocationToLatLngMapper.INSTANCE).h().u(restaurantSearchPresenter.backgroundScheduler).r(restaurantSearchPresenter.mainScheduler);
+            Observable<app.geo.model.Coordinates> coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.take(numUpdates) : updates)
+                    .map(LocationToLatLngMapper.INSTANCE).distinctUntilChanged().subscribeOn(restaurantSearchPresenter.backgroundScheduler).observeOn(restaurantSearchPresenter.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(coordinates, "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-            c.a.a.a.N(compositeDisposable, c.a.b0.c_2.h(coordinates, onError, null, new RestaurantTagsObserver(restaurantSearchPresenter), 2));
+            compositeDisposable.add(coordinates.subscribe(new RestaurantTagsObserver(restaurantSearchPresenter)::invoke, onError::invoke));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("searchResultPresenter");
@@ -385,13 +385,13 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     @Override
     public void showRestaurant(RestaurantListItem restaurantListItem) {
         Intrinsics.checkNotNullParameter(restaurantListItem, "restaurant");
-        FragmentManager fragmentManager = t0();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Do not open a second sheet while one is already shown
-        if (fragmentManager.I("RestaurantBottomSheetFragment") != null) {
+        if (fragmentManager.findFragmentByTag("RestaurantBottomSheetFragment") != null) {
             fragmentManager = null;
         }
         if (fragmentManager != null) {
-            RestaurantFragment.companion.newInstance(restaurantListItem.restaurantItem.id).X1(fragmentManager, "RestaurantBottomSheetFragment");
+            RestaurantFragment.companion.newInstance(restaurantListItem.restaurantItem.id).show(fragmentManager, "RestaurantBottomSheetFragment");
         }
     }
 
@@ -410,7 +410,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
                 ItemAdapter<ListFilter> itemAdapter = this.tagsAdapter;
                 if (itemAdapter != null) {
                     Iterable iterable = ((ViewState.Loaded) viewState).items;
-                    ArrayList arrayList = new ArrayList(c.a.a.a.k(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         arrayList.add(new ListFilter.TagFilter((Tag) iterator.next()));

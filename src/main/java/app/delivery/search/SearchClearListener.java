@@ -26,9 +26,9 @@ public final class SearchClearListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SearchFragment fragment = this.fragment;
-        SearchFragment.Companion companion = SearchFragment.companion;
+        SearchFragment.CompanionObject companion = SearchFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View view2 = fragment.S;
+        View view2 = fragment.getView();
         AppCompatEditText appCompatEditText = (AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.search_field));
         // The field is assumed present; a null root view throws here.
         appCompatEditText.setText("");

@@ -28,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         SearchFragment fragment = this.fragment;
-        SearchFragment.Companion companion = SearchFragment.companion;
+        SearchFragment.CompanionObject companion = SearchFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean z;
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
@@ -40,21 +40,22 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            View rootView = fragment.S;
+            View rootView = fragment.getView();
             // The text is read with String.valueOf, so an empty or null text becomes a string
             // rather than a null query.
             String valueOf = String.valueOf(((AppCompatEditText) (rootView == null ? null : rootView.findViewById(R.id.search_field))).getText());
             Intrinsics.checkNotNullParameter(valueOf, "query");
             // The mask 2 keeps the date filter and replaces only the query.
             searchConfigurationHolder.setConfiguration(SearchConfiguration.copy$default(searchConfigurationHolder.configuration, valueOf, null, 2));
-            View rootView2 = fragment.S;
+            View rootView2 = fragment.getView();
             if (rootView2 != null) {
                 findViewById = rootView2.findViewById(R.id.search_field);
             }
             Intrinsics.checkNotNullExpressionValue(findViewById, "search_field");
-            // Applied to the search field after submitting; the field must exist or the check
-            // above throws.
-            c.a.a.a.C(findViewById);
+            // The keyboard is hidden from the search field after submitting; the field must exist
+            // or the check above throws.
+            ((android.view.inputmethod.InputMethodManager) findViewById.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(findViewById.getWindowToken(), 0);
             z = true;
         } else {
             z = false;

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.calendar.ui.CalendarFragment;
-import app.delivery.adapters.TabsPagerAdapter;
+import app.search.results.TabsPagerAdapter;
 import app.di.rx2.MainScreenEventListener;
 import app.search.DateSelectionListener;
 import app.search.model.SearchConfiguration;
@@ -27,21 +27,21 @@ import app.search.SearchConfigurationHolder;
 import app.ui.arguments.ArgumentDelegate;
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.Fragment;
-import j.l.b.FragmentManager;
-import j.o.ViewModel;
-import j.o.ViewModelProvider;
-import j.y.a.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.Date;
 import java.util.Objects;
 
-import o.Pair;
-import o.n.c.DefaultConstructorMarker;
-import o.n.c.Intrinsics;
-import o.n.c.Reflection;
-import o.n.c.l_2;
-import o.r.KProperty;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -54,16 +54,15 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     public static final CompanionObject companion = new CompanionObject(null);
     public static final KProperty<Object>[] delegatedProperties;
     public SearchConfigurationHolder presenter;
-    public final o.o.a initialTab = new ArgumentDelegate<>();
+    public final kotlin.properties.ReadWriteProperty initialTab = new ArgumentDelegate<>();
     public ViewModelProvider.Factory viewModelFactory;
 
     static {
         // delegatedProperties[0] describes initialTab and is the index read in onViewCreated. Any
         // new delegated property must go after it, or that lookup breaks.
         KProperty[] properties = new KProperty[1];
-        l_2 initialTabProperty = new l_2(Reflection.a(SearchFragment.class), "initialTab", "getInitialTab()I");
-        Objects.requireNonNull(Reflection.a);
-        properties[0] = initialTabProperty;
+        MutablePropertyReference1Impl initialTabProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFragment.class), "initialTab", "getInitialTab()I");
+        properties[0] = Reflection.mutableProperty1(initialTabProperty);
         delegatedProperties = properties;
     }
 
@@ -80,38 +79,38 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     public void onViewCreated(View view, Bundle bundle) {
         int pageLimit;
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = z1();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        FragmentManager childFragmentManager = t0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        View view2 = this.S;
+        View view2 = getView();
         ((ViewPager) (view2 == null ? null : view2.findViewById(R.id.pager))).setAdapter(new TabsPagerAdapter(context, childFragmentManager));
-        View view3 = this.S;
+        View view3 = getView();
         ViewPager viewPager = (ViewPager) (view3 == null ? null : view3.findViewById(R.id.pager));
-        View view4 = this.S;
+        View view4 = getView();
         PagerAdapter adapter = ((ViewPager) (view4 == null ? null : view4.findViewById(R.id.pager))).getAdapter();
         if (adapter == null) {
             pageLimit = 3;
         } else {
-            pageLimit = adapter.c();
+            pageLimit = adapter.getCount();
         }
         viewPager.setOffscreenPageLimit(pageLimit);
-        View view5 = this.S;
+        View view5 = getView();
         ((TabLayout) (view5 == null ? null : view5.findViewById(R.id.tab_layout))).setupWithViewPager((ViewPager) (view5 == null ? null : view5.findViewById(R.id.pager)));
-        View view6 = this.S;
+        View view6 = getView();
         View findViewById = view6 == null ? null : view6.findViewById(R.id.search_date);
         Intrinsics.checkNotNullExpressionValue(findViewById, "search_date");
         // Hidden up front, because the page listener below shows it again only for position 1.
         findViewById.setVisibility(8);
-        View view7 = this.S;
-        ((ViewPager) (view7 == null ? null : view7.findViewById(R.id.pager))).b(new ViewPager.OnPageChangeListener() {
+        View view7 = getView();
+        ((ViewPager) (view7 == null ? null : view7.findViewById(R.id.pager))).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
-                View view = SearchFragment.this.S;
+            public void onPageSelected(int position) {
+                View view = SearchFragment.this.getView();
                 View findViewById = view == null ? null : view.findViewById(R.id.search_date);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "search_date");
                 // The date filter is only shown on the second tab
@@ -123,18 +122,18 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
-        View view8 = this.S;
+        View view8 = getView();
         ((AppCompatImageView) (view8 == null ? null : view8.findViewById(R.id.clear_search))).setOnClickListener(new SearchClearListener(this));
-        View view9 = this.S;
+        View view9 = getView();
         View findViewById2 = view9 == null ? null : view9.findViewById(R.id.search_field);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "search_field");
         ((TextView) findViewById2).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                View view = SearchFragment.this.S;
+                View view = SearchFragment.this.getView();
                 View clearButton = view == null ? null : view.findViewById(R.id.clear_search);
                 Intrinsics.checkNotNullExpressionValue(clearButton, "clear_search");
                 // GONE while the field is empty or null, so the clear button appears only once
@@ -150,13 +149,13 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        View view10 = this.S;
+        View view10 = getView();
         ((AppCompatEditText) (view10 == null ? null : view10.findViewById(R.id.search_field))).setOnEditorActionListener(new SearchEditorActionListener(this));
-        View view11 = this.S;
+        View view11 = getView();
         ((FrameLayout) (view11 == null ? null : view11.findViewById(R.id.search_date))).setOnClickListener(new DateFilterClickListener(this));
-        View view12 = this.S;
+        View view12 = getView();
         ((AppCompatImageView) (view12 == null ? null : view12.findViewById(R.id.search_back))).setOnClickListener(new BackClickListener(this));
-        View view13 = this.S;
+        View view13 = getView();
         ((ViewPager) (view13 == null ? null : view13.findViewById(R.id.pager))).setCurrentItem(((Number) this.initialTab.getValue(this, delegatedProperties[0])).intValue());
     }
 
@@ -166,7 +165,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     @Override
     public void setFromDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        View view = this.S;
+        View view = getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.search_date_text))).setText(String.valueOf(ExtensionsKt.dayOfMonth(date.getTime())));
     }
 
@@ -182,10 +181,13 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("time", Long.valueOf(time));
         pairs[1] = new Pair<>("show_apply_btn", Boolean.TRUE);
-        calendarFragment.F1(j.h.b.f_2.d(pairs));
-        FragmentManager fragmentManager = t0();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-        c.a.a.a.f0(calendarFragment, fragmentManager, "CalendarBottomSheetFragment");
+        calendarFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
+        // The picker answers through its target fragment (request code 2019), which has to live
+        // in the same fragment manager as the picker.
+        FragmentManager fragmentManager = getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+        calendarFragment.setTargetFragment(this, 2019);
+        calendarFragment.show(fragmentManager, "CalendarBottomSheetFragment");
     }
 
     /**
@@ -193,8 +195,8 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
      * pairs with detachView in q1.
      */
     @Override
-    public void p1() {
-        this.Q = true;
+    public void onStart() {
+        super.onStart();
         SearchConfigurationHolder searchConfigurationHolder = this.presenter;
         Date date = null;
         if (searchConfigurationHolder != null) {
@@ -215,11 +217,11 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     }
 
     @Override
-    public void q1() {
+    public void onStop() {
         SearchConfigurationHolder searchConfigurationHolder = this.presenter;
         if (searchConfigurationHolder != null) {
             searchConfigurationHolder.detachView(this);
-            this.Q = true;
+            super.onStop();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -244,7 +246,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
                     long longExtra = intent2.getLongExtra("time", 0L);
                     SearchConfigurationHolder searchConfigurationHolder = this.presenter;
                     if (searchConfigurationHolder != null) {
-                        searchConfigurationHolder.setConfiguration(SearchConfiguration.Companion.copy(searchConfigurationHolder.configuration, null, new Date(longExtra), 1));
+                        searchConfigurationHolder.setConfiguration(SearchConfiguration.copy$default(searchConfigurationHolder.configuration, null, new Date(longExtra), 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -262,12 +264,12 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
      * time of the check, or an exception is thrown.
      */
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ((MainScreenEventListener) App.getComponentManager().searchComponent.get()).onRatingSelected(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
-            ViewModel viewModel = j.h.b.f_2.H(this, factory).get(SearchConfigurationHolder.class);
+            ViewModel viewModel = new ViewModelProvider(this, factory).get(SearchConfigurationHolder.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(SearchPresenter::class.java)");
             this.presenter = (SearchConfigurationHolder) viewModel;
             return;
@@ -280,9 +282,9 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
      * Releases the searchComponent obtained in X0.
      */
     @Override
-    public void b1() {
+    public void onDestroy() {
         App.getComponentManager().searchComponent.release();
-        this.Q = true;
+        super.onDestroy();
     }
 
     public static final class CompanionObject {

@@ -3,8 +3,8 @@ package app.di.rx2;
 import app.cache.inject.AppComponent;
 import app.cache.inject.AppComponent2;
 
-import o.d_2;
-import o.n.c.i_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares one component instance between callers, counting how many currently hold it.
@@ -14,23 +14,23 @@ public final class SubjectRefCounter {
     /**
      * Holds the shared component and its holder count, or null when nobody holds it.
      */
-    public d_2 counted;
+    public Pair counted;
     public final AppComponent appComponent;
     
     /**
      * The first acquire builds the subcomponent with count 1; later calls reuse it, so two
      * acquires give count 2.
      */
-    public synchronized Object acquire() {
+    public synchronized Object get() {
         Object component;
-        d_2 current = this.counted;
+        Pair current = this.counted;
         if (current == null) {
-            AppComponent2 appComponent2 = ((AppComponent2) this.appComponent).component;
-            component = new AppComponent2.SubcomponentImpl(appComponent2, null);
-            this.counted = new d_2<>(component, 1);
+            AppComponent2 appComponent2 = ((AppComponent2) this.appComponent).selfRef;
+            component = new AppComponent2.FeatureComponent(appComponent2);
+            this.counted = new Pair<>(component, 1);
         } else {
-            component = current.a;
-            this.counted = new d_2<>(component, ((Number) current.b).intValue() + 1);
+            component = current.getFirst();
+            this.counted = new Pair<>(component, ((Number) current.getSecond()).intValue() + 1);
         }
 
         return component;
@@ -38,18 +38,18 @@ public final class SubjectRefCounter {
 
     public void release() {
         synchronized(this) {
-            d_2 current = this.counted;
+            Pair current = this.counted;
             if (current != null) {
                 // At count 1 the pair is dropped, so the next acquire builds a new subcomponent; a
                 // release with nothing held does nothing.
-                this.counted = ((Number) current.b).intValue() == 1 ? null
-                        : new d_2<>(current.a, Integer.valueOf(((Number) current.b).intValue() - 1));
+                this.counted = ((Number) current.getSecond()).intValue() == 1 ? null
+                        : new Pair<>(current.getFirst(), Integer.valueOf(((Number) current.getSecond()).intValue() - 1));
             }
         }
     }
 
     public SubjectRefCounter(AppComponent appComponent) {
-        i_2.e(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         this.appComponent = appComponent;
     }
 

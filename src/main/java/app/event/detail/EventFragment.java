@@ -13,22 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import c.a.k_2;
+import io.reactivex.Observable;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import d.h.c.b.y;
+import com.google.common.collect.ImmutableMap;
 
-import app.client.android.common.event.EventCacheRepositoryFactory;
 import app.event.mapping.EventItemMapperProvider;
 import app.location.mapper.LocationMapperProvider;
 import app.rating.provider.RatingEntityProvider;
 import app.restaurant.mapper.RestaurantMapperFactory;
 import app.util.ext.ExtensionsKt;
-import app.client.android.data.deeplink.provider.DeepLinkCreatorProvider;
-import app.client.android.data.event.provider.EventRepositoryFactory;
-import app.client.android.data.favorite.provider.FavoriteRepositoryProvider;
+import app.branch.BranchLinkHelperFactory;
+import app.event.data.EventRepositoryFactory;
 import app.rating.remote.RatingRepositoryFactory;
 import app.deeplink.DeepLinkInteractor_Factory;
 import app.event.mapping2.EventDetailsUseCase_Factory;
@@ -53,6 +51,11 @@ import app.di.cache.restaurant.TagDaoProvider;
 import app.ui.event.card.EventCardHolder;
 import app.restaurant.detail.RestaurantFragment;
 import app.restaurant.list.RestaurantAdapter;
+import app.recycler.ItemAdapter;
+import app.ui.state.ViewStateManager;
+import app.ui.viewmodel.ViewModelFactory;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import su.ralrotro.android.core.extension.view.SnackbarExtensionsKt;
 import app.base.BasePresenter;
 import app.event.EventErrorHandler;
 import app.event.EventLoader;
@@ -62,7 +65,6 @@ import app.event.OnEventLoaded;
 import app.event.OnRestaurantUpdated;
 import app.event.RemoteView;
 import app.ui.remote.reducer.ReducerFactory;
-import app.client.android.remote.event.EventRemoteRepositoryFactory;
 import app.eventlist.mapper.EventDataMapperFactory;
 import app.eventlist.mapper.EventListMapperFactory;
 import app.favorites.impl.FavoritesRepositoryImplFactory;
@@ -71,14 +73,14 @@ import app.restaurant.rating.RestaurantRatingRepositoryFactory;
 import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
 import app.restaurant.list.mapper2.RestaurantListMapperFactory;
 
-import j.l.b.c0;
-import j.l.b.m_2;
-import j.l.b.p_2;
-import j.o.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.n.c.i_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -92,72 +94,61 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     /**
      * One property descriptor, for "eventId"; index 0 is passed when reading eventIdProperty.
      */
-    public static final g<Object>[] eventIdDelegates;
+    public static final KProperty<Object>[] eventIdDelegates;
 
     public static final EventFragment.Companion companion;
 
-    public final o.o.a eventIdProperty = ExtensionsKt.lazyViewModel(this);
-    public v_2.a viewModelFactory;
+    public final kotlin.properties.ReadWriteProperty eventIdProperty = ExtensionsKt.lazyViewModel(this);
+    public ViewModelProvider.Factory viewModelFactory;
     public EventPresenter presenter;
-    public w.a.a.e.a.a.a.a<RemoteView.RemoteAction> viewStateDelegate;
+    public ViewStateManager<RemoteView.RemoteAction> viewStateDelegate;
     public EventCardHolder eventHeaderDelegate;
-    public w.a.a.d.b.a<RestaurantListItem> restaurantsAdapter;
+    public ItemAdapter<RestaurantListItem> restaurantsAdapter;
+    /** The fragment's view while it has one. */
+    public View S;
 
     static {
-        g[] delegates = new g[1];
-        delegates[0] = new o.n.c.l_2(s_2.a(EventFragment.class), "eventId",
-                "getEventId()Ljava/lang/String;");
+        KProperty[] delegates = new KProperty[1];
+        delegates[0] = Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(EventFragment.class, "eventId",
+                "getEventId()Ljava/lang/String;", 0));
         eventIdDelegates = delegates;
         companion = new EventFragment.Companion(null);
     }
 
     @Override
-    public View a1(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
             ViewGroup viewGroup, Bundle scopeProvider) {
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_event, viewGroup, false);
     }
 
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // The whole presenter graph is built by hand from the app component here, so it has to be
         // built again on every create.
-        AppComponent2 component = ((AppComponent2) App.a()).component;
-        FavoriteServiceProvider favoriteService = new FavoriteServiceProvider(component.retrofit);
-        RestaurantDataMapperFactory restaurantDataMapper = RestaurantDataMapperFactory.InstanceHolder.INSTANCE;
-        RestaurantListMapperFactory restaurantListMapper = new RestaurantListMapperFactory(restaurantDataMapper);
+        AppComponent2 component = (AppComponent2) App.getComponent();
+        // Favourites and ratings come from a feature component of the app component.
+        AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(component);
+        RestaurantDataMapperFactory restaurantDataMapper = RestaurantDataMapperFactory.InstanceHolder.instance;
         EventDataMapperFactory eventDataMapper = EventDataMapperFactory.InstanceHolder.INSTANCE;
-        EventListMapperFactory eventListMapper = new EventListMapperFactory(eventDataMapper, restaurantDataMapper);
-        FavoriteRepositoryProvider favoriteRepository = new FavoriteRepositoryProvider(
-                new FavoritesRepositoryImplFactory(favoriteService, restaurantListMapper, eventListMapper,
-                        NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE));
-        RatingRepositoryFactory ratingRepository = new RatingRepositoryFactory(
-                new RestaurantRatingRepositoryFactory(
-                        new RestaurantRatingServiceProvider(component.ratingRetrofit)));
+        javax.inject.Provider ratingRepository = featureComponent.ratingRepositoryImpl;
         RestaurantDateMapperFactory restaurantDateMapper = RestaurantDateMapperFactory.InstanceHolder.INSTANCE;
-        FavoriteManagerFactory favoriteManager = FavoriteManagerFactory.create(
-                favoriteRepository,
-                ratingRepository,
-                component.restaurantFavoriteObservable,
-                component.restaurantFavoriteSubject,
-                component.eventFavoriteObservable,
-                component.eventFavoriteSubject,
-                restaurantDateMapper);
-        EventRemoteRepositoryFactory eventRemoteRepository = new EventRemoteRepositoryFactory(
-                new EventServiceProvider(component.retrofit));
-        EventCacheRepositoryFactory eventCacheRepository = EventCacheRepositoryFactory.create(
-                new EventDaoProvider(component.database),
-                new EventListDaoProvider(component.database),
-                new RestaurantListDaoProvider(component.database),
-                new TagDaoProvider(component.database),
+        javax.inject.Provider favoriteManager = featureComponent.favoriteManager;
+        app.event.repository2.EventRepositoryFactory eventRemoteRepository = new app.event.repository2.EventRepositoryFactory(
+                new EventServiceProvider(component.navigatorRetrofitProvider));
+        app.event.repository.EventRepositoryFactory eventCacheRepository = app.event.repository.EventRepositoryFactory.create(
+                new EventDaoProvider(component.databaseProvider),
+                new EventListDaoProvider(component.databaseProvider),
+                new RestaurantListDaoProvider(component.databaseProvider),
+                new TagDaoProvider(component.databaseProvider),
                 EventItemMapperProvider.InstanceHolder.INSTANCE,
                 new RestaurantMapperFactory(
-                        LocationMapperProvider.InstanceHolder.INSTANCE,
-                        RatingEntityProvider.InstanceHolder.INSTANCE,
+                        LocationMapperProvider.Holder.INSTANCE,
+                        RatingEntityProvider.Holder.INSTANCE,
                         restaurantDateMapper),
-                new EventListExtraDaoProvider(component.database));
+                new EventListExtraDaoProvider(component.databaseProvider));
         EventDetailsUseCase_Factory eventDetails = new EventDetailsUseCase_Factory(
                 new EventRepositoryFactory(eventRemoteRepository, eventCacheRepository),
                 ratingRepository,
@@ -165,34 +156,33 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                 eventDataMapper,
                 restaurantDateMapper);
         DeepLinkInteractor_Factory deepLinkInteractor = new DeepLinkInteractor_Factory(
-                new DeepLinkCreatorProvider(component.appContext));
+                new BranchLinkHelperFactory(component.appContextProvider));
         EventPresenterFactory presenterFactory = EventPresenterFactory.create(
-                component.resources,
+                component.resourcesProvider,
                 favoriteManager,
                 eventDetails,
                 deepLinkInteractor,
-                ReducerFactory.InstanceHolder.INSTANCE,
+                ReducerFactory.InstanceHolder.instance,
                 component.router,
                 IoSchedulerFactory.InstanceHolder.INSTANCE,
                 MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
         // The presenter is obtained through a view-model provider, so a recreated fragment gets
         // the same presenter and its state back.
-        y presenterProviders = new y<>(EventPresenter.class, presenterFactory);
-        w.a.a.e.b.a.a.a factory = new w.a.a.e.b.a.a.a(presenterProviders);
+        ImmutableMap presenterProviders = ImmutableMap.of(EventPresenter.class, presenterFactory);
+        ViewModelFactory factory = new ViewModelFactory(presenterProviders);
 
         viewModelFactory = factory;
-        EventPresenter eventPresenter = (EventPresenter) j.h.b.f_2
-                .H(this, factory)
-                .a(EventPresenter.class);
+        EventPresenter eventPresenter = (EventPresenter) new ViewModelProvider(this, factory)
+                .get(EventPresenter.class);
         presenter = eventPresenter;
 
         // Reading the event id here requires the fragment arguments to be set already.
-        String eventId = (String) eventIdProperty.b(this, eventIdDelegates[0]);
+        String eventId = (String) eventIdProperty.getValue(this, eventIdDelegates[0]);
         // The event is only requested while the presenter is still in its initial state
-        if (!i_2.a(eventPresenter.state, RemoteView.RemoteAction.LoadingAction.INSTANCE)) {
+        if (!Intrinsics.areEqual(eventPresenter.state, RemoteView.RemoteAction.LoadingAction.INSTANCE)) {
             // This comparison's result is discarded, so nothing happens for any state other than
             // Loading.
-            i_2.a(eventPresenter.state, RemoteView.RemoteAction.EmptyAction.INSTANCE);
+            Intrinsics.areEqual(eventPresenter.state, RemoteView.RemoteAction.EmptyAction.INSTANCE);
         } else {
             // The state moves to Idle before any subscription, so a second create with the same
             // presenter skips the load branch.
@@ -202,41 +192,41 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             if (view != null) {
                 view.dispatch(progressState);
             }
-            c.a.w.b disposables = eventPresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = eventPresenter.disposables;
             // Cache is emitted before remote, so a cached event can show first and the network
             // result then replaces it.
-            k_2 events = k_2.p(SourceType.CACHE, SourceType.REMOTE)
-                    .j(new EventLoader(eventPresenter, eventId))
-                    .u(eventPresenter.backgroundScheduler)
-                    .r(eventPresenter.mainScheduler);
-            c.a.a.a.N(disposables, c.a.b0.c_2.h(events, new EventErrorHandler(eventPresenter), null,
-                    new OnEventLoaded(eventPresenter), 2));
+            Observable events = Observable.just(SourceType.CACHE, SourceType.REMOTE)
+                    .concatMapMaybe(new EventLoader(eventPresenter, eventId))
+                    .subscribeOn(eventPresenter.backgroundScheduler)
+                    .observeOn(eventPresenter.mainScheduler);
+            disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(events, new EventErrorHandler(eventPresenter), () -> kotlin.Unit.INSTANCE,
+                    new OnEventLoaded(eventPresenter)));
         }
 
-        w.a.a.d.b.a adapter = new w.a.a.d.b.a(null, 1);
+        ItemAdapter adapter = new ItemAdapter(null, 1);
         restaurantsAdapter = adapter;
 
         // Opens a restaurant sheet for a tapped list item. It opens nothing when the fragment has
         // no activity, or when a sheet with that tag is already shown, so quick double taps give
         // one sheet.
-        final class RestaurantSheetFunction extends o.n.c.h_2 implements o.n.b.l_2 {
+        final class RestaurantSheetFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object d(Object o1) {
+            public Object invoke(Object o1) {
                 RestaurantListItem item = (RestaurantListItem) o1;
-                m_2 fragment = (EventFragment) this.b_3;
-                p_2 activity = fragment.r0();
-                c0 fragmentManager = null;
+                Fragment fragment = (EventFragment) this.receiver;
+                FragmentActivity activity = fragment.getActivity();
+                FragmentManager fragmentManager = null;
                 if (activity != null) {
-                    c0 manager = activity.o();
-                    if (manager != null && manager.I("RestaurantBottomSheetFragment") == null) {
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    if (manager != null && manager.findFragmentByTag("RestaurantBottomSheetFragment") == null) {
                         fragmentManager = manager;
                     }
                 }
                 if (fragmentManager != null) {
                     RestaurantFragment.companion.newInstance(item.restaurantItem.id)
-                            .X1(fragmentManager, "RestaurantBottomSheetFragment");
+                            .show(fragmentManager, "RestaurantBottomSheetFragment");
                 }
-                return o.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RestaurantSheetFunction(EventFragment fragment) {
@@ -250,13 +240,13 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // flow.
         EventPresenter favoritePresenter = this.presenter;
         if (favoritePresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         RestaurantFavoriteSwitchFunction favoriteSwitchFunction = new RestaurantFavoriteSwitchFunction(favoritePresenter);
         // Adapter callbacks: a tap opens the restaurant sheet, and the favorite switch goes to the
         // presenter.
-        adapter.h(new RestaurantAdapter(sheetFunction, favoriteSwitchFunction, true));
+        adapter.addDelegate(new RestaurantAdapter(sheetFunction, favoriteSwitchFunction, true));
     }
 
     @Override
@@ -275,8 +265,8 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         View anchor = anchorParent instanceof View ? (View) anchorParent : null;
         if (anchor != null) {
             Snackbar snackbar = Snackbar.make(anchor, text, -1);
-            c.a.a.a.e0(snackbar, R.color.white);
-            snackbar.k();
+            SnackbarExtensionsKt.setTextColor(snackbar, R.color.white);
+            snackbar.show();
         }
     }
 
@@ -284,14 +274,14 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     public void dispatch(RemoteView.RemoteAction state) {
         // Only valid between onViewCreated and view teardown, because the delegate is created in
         // r1.
-        w.a.a.e.a.a.a.a<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
+        ViewStateManager<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            i_2.k("viewStateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
             throw null;
         }
 
         // The delegate toggles view groups for the state first, then event data fills the views.
-        stateDelegate.b(state);
+        stateDelegate.updateVisibility(state);
         if (state instanceof RemoteView.RemoteAction.EventAction) {
             EventInfo event = ((RemoteView.RemoteAction.EventAction) state).event;
             ((ExpandableTextView) (S == null ? null : S.findViewById(R.id.event_description)))
@@ -306,19 +296,19 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             // restaurants.
             int visibility = !event.restaurants.isEmpty() ? 0 : 8;
             view.setVisibility(visibility);
-            w.a.a.d.b.a<RestaurantListItem> adapter = restaurantsAdapter;
+            ItemAdapter<RestaurantListItem> adapter = restaurantsAdapter;
             if (adapter == null) {
-                i_2.k("restaurantsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
                 throw null;
             }
 
-            adapter.i(event.restaurants);
+            adapter.setItems(event.restaurants);
 
             ((MaterialButton) (S == null ? null : S.findViewById(R.id.detailed_button)))
                     .setEnabled(event.item.bookingLink.length() > 0);
             EventCardHolder holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
 
@@ -334,30 +324,30 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             view2.setVisibility(0);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
 
             holder.setTitle(event.item.title);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
 
-            RestaurantListItem firstRestaurant = (RestaurantListItem) o.k.f_2.f(event.restaurants);
-            // The place is null when there are no restaurants and an empty string otherwise.
-            holder.setPlace(firstRestaurant == null ? null : "");
+            RestaurantListItem firstRestaurant = (RestaurantListItem) kotlin.collections.CollectionsKt.firstOrNull(event.restaurants);
+            // The place is the first restaurant's title, null when there are no restaurants.
+            holder.setPlace(firstRestaurant == null ? null : firstRestaurant.restaurantItem.title);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
 
             // The header falls back to an empty image URL when there is no first image or it has
             // no URL.
             String image = "";
-            Media media = (Media) o.k.f_2.f(event.item.images);
+            Media media = (Media) kotlin.collections.CollectionsKt.firstOrNull(event.item.images);
             if (media != null) {
                 String imageUrl = media.getImage();
                 if (imageUrl != null) {
@@ -367,13 +357,13 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             holder.setImage(image);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
             holder.setSchedule(event.item.smallSchedule);
             holder = eventHeaderDelegate;
             if (holder == null) {
-                i_2.k("eventHeaderDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
                 throw null;
             }
             // Favorite is set again after the other header fields.
@@ -382,11 +372,11 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onResume() {
+        super.onResume();
         EventPresenter presenter = this.presenter;
         if (presenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
@@ -394,14 +384,15 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // recreated.
         presenter.attachView(this);
         dispatch(presenter.state);
-        c.a.w.b disposables = presenter.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
         // Favorite changes made elsewhere update the list while the fragment is started.
-        k_2 favoriteUpdates = presenter.favoriteInteractor.restaurantFavoriteSwitches.r(presenter.mainScheduler);
-        c.a.a.a.N(disposables, c.a.b0.c_2.h(favoriteUpdates, null, null, new OnRestaurantUpdated(presenter), 3));
+        Observable favoriteUpdates = presenter.favoriteInteractor.restaurantFavoriteObservable.observeOn(presenter.mainScheduler);
+        disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favoriteUpdates, app.util.rx.LogErrorHandler.INSTANCE, () -> kotlin.Unit.INSTANCE, new OnRestaurantUpdated(presenter)));
     }
 
     @Override
-    public void r1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
+        S = view;
         View root = S;
         View progressView;
         if (root == null) {
@@ -411,11 +402,11 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         }
 
         ExtensionsKt.loadImage((ImageView) progressView, 0, 1);
-        (viewStateDelegate = new w.a.a.e.a.a.a.a<>()).a(RemoteView.RemoteAction.LoadingAction.class, new View[0]);
+        (viewStateDelegate = new ViewStateManager<>()).bindViews(RemoteView.RemoteAction.LoadingAction.class, new View[0]);
 
-        w.a.a.e.a.a.a.a<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
+        ViewStateManager<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            i_2.k("viewStateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
             throw null;
         }
         View loadingView;
@@ -424,11 +415,11 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         } else {
             loadingView = S.findViewById(R.id.event_empty_progress);
         }
-        stateDelegate.a(RemoteView.RemoteAction.IdleAction.class, new View[]{loadingView});
+        stateDelegate.bindViews(RemoteView.RemoteAction.IdleAction.class, new View[]{loadingView});
 
         stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            i_2.k("viewStateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
             throw null;
         }
         View networkView;
@@ -437,11 +428,11 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         } else {
             networkView = S.findViewById(R.id.event_empty_network);
         }
-        stateDelegate.a(RemoteView.RemoteAction.EmptyAction.class, new View[]{networkView});
+        stateDelegate.bindViews(RemoteView.RemoteAction.EmptyAction.class, new View[]{networkView});
 
         stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
-            i_2.k("viewStateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
             throw null;
         }
         View descriptionView;
@@ -468,7 +459,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         } else {
             buttonsView = S.findViewById(R.id.buttons_view);
         }
-        stateDelegate.a(RemoteView.RemoteAction.EventAction.class,
+        stateDelegate.bindViews(RemoteView.RemoteAction.EventAction.class,
                 new View[]{descriptionView, restaurantsView, descriptionContainer, buttonsView});
 
         View headerView;
@@ -479,7 +470,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         }
         EventPresenter favoritePresenter = this.presenter;
         if (favoritePresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The header card is built from the included header view; its favorite toggle goes to the
@@ -488,11 +479,11 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         eventHeaderDelegate = holder;
         EventPresenter sharePresenter = this.presenter;
         if (sharePresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        holder.share = new ShareFunction(sharePresenter);
-        View cardView = holder.cardView;
+        holder.onShareClick = new ShareFunction(sharePresenter);
+        View cardView = holder.containerView;
         View shareView;
         if (cardView == null) {
             shareView = null;
@@ -504,30 +495,30 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         shareView.setVisibility(0);
 
         RecyclerView recycler = (RecyclerView) (S == null ? null : S.findViewById(R.id.relatedRestaurantsRecycler));
-        w.a.a.d.b.a<RestaurantListItem> adapter = restaurantsAdapter;
+        ItemAdapter<RestaurantListItem> adapter = restaurantsAdapter;
         if (adapter == null) {
-            i_2.k("restaurantsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("restaurantsAdapter");
             throw null;
         }
         recycler.setAdapter(adapter);
         // 0 means HORIZONTAL, not reversed. The snap helper attached next aligns items as the list
         // scrolls.
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
-        new j.q.b.p_2().a(recycler);
+        new LinearSnapHelper().attachToRecyclerView(recycler);
 
         ((ExpandableTextView) (S == null ? null : S.findViewById(R.id.event_description)))
-                .setOnClickListener(new DescriptionClickListener(this));
+                .setOnClickListener(new ExpandDescriptionListener(this));
         ((AppCompatImageView) (S == null ? null : S.findViewById(R.id.expand_button)))
-                .setOnClickListener(new ExpandClickListener(this));
+                .setOnClickListener(new ExpandDescriptionAltListener(this));
         ((MaterialButton) (S == null ? null : S.findViewById(R.id.detailed_button)))
-                .setOnClickListener(new DetailedClickListener(this));
+                .setOnClickListener(new EventOpenClickListener(this));
 
         ExpandableTextView description = (ExpandableTextView) (S != null
                 ? S.findViewById(R.id.event_description) : null);
         // Shows the booking button only when the description is expanded
-        ExpandableTextView.a expandListener = new ExpandableTextView.a() {
+        ExpandableTextView.OnExpandListener expandListener = new ExpandableTextView.OnExpandListener() {
             @Override
-            public void a(ExpandableTextView view) {
+            public void onExpand(ExpandableTextView view) {
                 View root = EventFragment.this.S;
                 View detailedButton;
                 if (root == null) {
@@ -558,7 +549,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             }
 
             @Override
-            public void b(ExpandableTextView view) {
+            public void onCollapse(ExpandableTextView view) {
                 View root = EventFragment.this.S;
                 View detailedButton;
                 if (root == null) {
@@ -586,25 +577,39 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                 expandButton.setVisibility(0);
             }
         };
-        description.a_4.add(expandListener);
+        description.addOnExpandListener(expandListener);
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
         // Detaching before super stops the presenter from dispatching into a view that is being
         // torn down.
         basePresenter.detachView(this);
-        super.q1();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        S = null;
     }
 
     public static final class Companion {
-        public Companion(o.n.c.f_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        /** The sheet of the event with the id. */
+        public static EventFragment newInstance(String eventId) {
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            EventFragment fragment = new EventFragment();
+            fragment.eventIdProperty.setValue(fragment, eventIdDelegates[0], eventId);
+            return fragment;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.event.EventPresenter;
 import app.event.RemoteView;
 import app.navigation.command.BrowserCommand;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventOpenClickListener implements View.OnClickListener {
     public final EventFragment fragment;
@@ -19,12 +19,12 @@ public final class EventOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The unchecked cast requires the presenter state to be Data when clicked; any other state
         // throws ClassCastException.
-        String url = ((RemoteView.ViewState.Data) presenter.state).item.event.url;
-        presenter.router.c(new BrowserCommand(url));
+        String url = ((RemoteView.RemoteAction.EventAction) presenter.state).event.item.bookingLink;
+        presenter.router.navigateTo(new BrowserCommand(url));
     }
 }

@@ -20,6 +20,6 @@ public final class ExpandDescriptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         View root = fragment.S;
         // expands or collapses the description text
-        ((ExpandableTextView) (root == null ? null : root.findViewById(R.id.event_description))).a();
+        ((ExpandableTextView) (root == null ? null : root.findViewById(R.id.event_description))).toggle();
     }
 }

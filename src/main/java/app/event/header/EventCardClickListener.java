@@ -5,7 +5,7 @@ import android.view.View;
 import app.events.model.EventListItem;
 import events.list.items.ListItemBase;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header card click handler that forwards the bound event to the adapter's onEventClicked
@@ -24,11 +24,11 @@ public final class EventCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EventHeaderAdapter.EventHeaderHolder holder = this.holder;
         EventHeaderAdapter adapter = this.adapter;
-        i_2.e(holder, "this$0");
-        i_2.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The bound item may be any list item; only SingleEventListItem carries an event, so any
         // other type or null makes the click do nothing.
-        Object itemData = holder.u;
+        Object itemData = holder.item;
         ListItemBase.SingleEventListItem item;
         if (itemData instanceof ListItemBase.SingleEventListItem) {
             item = (ListItemBase.SingleEventListItem) itemData;
@@ -37,7 +37,7 @@ public final class EventCardClickListener implements View.OnClickListener {
         }
         if (item != null) {
             EventListItem event = item.eventListItem;
-            adapter.onEventClicked.d(event);
+            adapter.onEventClicked.invoke(event);
         }
     }
 }

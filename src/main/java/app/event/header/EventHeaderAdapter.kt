@@ -4,39 +4,40 @@ import android.view.View
 import android.view.ViewGroup
 import app.events.model.EventItem
 import app.events.model.EventListItem
+import app.events.model.copy
 import restaurant.item.RestaurantItem
 import app.ui.event.card.EventCardHolder
 import events.list.items.ListItem
-import events.list.items.SingleEventListItem
+import events.list.items.ListItemBase.SingleEventListItem
 import su.ralrotro.android.R
-import w.a.a.d.a.a
-import w.a.a.d.a.b
+import app.recycler.delegate.AdapterDelegate
+import app.recycler.delegate.DelegateViewHolder
 
 class EventHeaderAdapter(
-    val onEventClicked: (EventListItem) -> Unit,
+    @JvmField val onEventClicked: (EventListItem) -> Unit,
     val onFavoriteChanged: (EventListItem) -> Unit
-) : a<ListItem>() {
+) : AdapterDelegate() {
     /**
      * Claims only single-event items, so this header layout is used just for SingleEventListItem
      * rows.
      */
-    override fun b(position: Int, data: ListItem): Boolean {
+    override fun isForViewType(position: Int, data: Any?): Boolean {
         return data is SingleEventListItem
     }
 
-    override fun c(parent: ViewGroup): b<ListItem> {
-        val view: View = a(parent, R.layout.layout_event_header)
-        return EventHeaderViewHolder(view)
+    override fun onCreateViewHolder(parent: ViewGroup): DelegateViewHolder<ListItem> {
+        val view: View = inflate(parent, R.layout.layout_event_header)
+        return EventHeaderHolder(view)
     }
 
-    inner class EventHeaderViewHolder(val containerView: View) : b<ListItem>(containerView) {
+    inner class EventHeaderHolder(val containerView: View) : DelegateViewHolder<ListItem>(containerView) {
         private val favoriteToggle: EventCardHolder =
             EventCardHolder(containerView, true, fun(
                 favorite: Boolean
             ) {
                 // Reads the item currently bound to this holder at click time, so a recycled
                 // holder reports the event it now shows rather than the one it was created with.
-                val header: ListItem? = u as ListItem?
+                val header: ListItem? = item as ListItem?
                 if (header is SingleEventListItem) {
                     // The event is copied with the new favorite flag instead of mutated, and the
                     // change is sent up through onFavoriteChanged, which owns the update.
@@ -48,7 +49,7 @@ class EventHeaderAdapter(
                 }
             })
 
-        override fun y(data: ListItem) {
+        override fun bind(data: Any?) {
             val header: SingleEventListItem = data as SingleEventListItem
             val event: EventItem = header.event.event
             val place: RestaurantItem? = header.event.restaurantItem
@@ -66,7 +67,7 @@ class EventHeaderAdapter(
             // previous width.
             if (header.isSmall()) {
                 params = itemView.layoutParams
-                width = x().resources.getDimensionPixelSize(R.dimen.event_small_card_size)
+                width = context.resources.getDimensionPixelSize(R.dimen.event_small_card_size)
             } else {
                 params = itemView.layoutParams
                 width = -1
@@ -79,7 +80,7 @@ class EventHeaderAdapter(
             // Assumes the inflated root has margin layout params; other params would make this
             // cast throw.
             val params: ViewGroup.MarginLayoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
-            val margin: Int = x().getResources()
+            val margin: Int = context.getResources()
                 .getDimensionPixelSize(R.dimen.event_item_margin)
             params.setMargins(margin, margin, margin, margin)
             // Reassigning the params makes the view pick up the new margins.

@@ -1,14 +1,12 @@
 package app.feed.presenter;
 
-import c.a.b0.c_2$a;
-import c.a.b0.c_2$b;
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
 import app.base.BasePresenter;
 import app.domain.auth.usecase.AuthUseCase;
-import app.navigation.FirstSessionScreen;
+import app.home.provider.TabFragmentProvider;
 import app.notification.fcm.NotificationInteractor;
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import session.interactor.SessionInteractor;
 
 import kotlin.Unit;
@@ -16,18 +14,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w.a.a.b.a.a$a;
+import app.util.rx.LogErrorHandler;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Starts three independent one-off tasks when it is created. Each runs on the background scheduler
  * and delivers its result on the main scheduler.
  */
-public final class StartupPresenter extends BasePresenter {
-    public final l_2 router;
-    public final p_2 backgroundScheduler;
-    public final p_2 mainScheduler;
+public final class StartupPresenter extends BasePresenter<Object> {
+    public final Router router;
+    public final Scheduler backgroundScheduler;
+    public final Scheduler mainScheduler;
 
-    public StartupPresenter(AuthUseCase authUseCase, SessionInteractor sessionInteractor, NotificationInteractor notificationInteractor, l_2 router, p_2 backgroundScheduler, p_2 mainScheduler) {
+    public StartupPresenter(AuthUseCase authUseCase, SessionInteractor sessionInteractor, NotificationInteractor notificationInteractor, Router router, Scheduler backgroundScheduler, Scheduler mainScheduler) {
         super();
         Intrinsics.checkNotNullParameter(authUseCase, "authorizationInteractor");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
@@ -40,25 +39,26 @@ public final class StartupPresenter extends BasePresenter {
         this.mainScheduler = mainScheduler;
 
         // Opens the first-session screen once the session turns out to be the first one.
-        final class FirstSessionHandler extends Lambda implements Function1<Boolean, Unit> {
+        final class FirstSessionHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
             FirstSessionHandler() {
                 super(1);
             }
 
             @Override
             public Unit invoke(Boolean isFirstSession) {
-                StartupPresenter.this.router.c(FirstSessionScreen.INSTANCE);
+                StartupPresenter.this.router.navigateTo(TabFragmentProvider.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
 
         // The first-session check is filtered through TrueFilter, so the router is called only
-        // when the session is the first one. A false result navigates nowhere.
-        c.a.a.a.N(this.disposables, c.a.b0.c_2.e(new c.a.z.e.c.g<>(sessionInteractor.sessionRepository.isFirstSession().l(backgroundScheduler).h(mainScheduler), TrueFilter.INSTANCE), c_2$b.a, c_2$a.a, new FirstSessionHandler()));
+        // when the session is the first one. A false result navigates nowhere. An error here is
+        // not handled: it goes to the RxJava error handler.
+        this.disposables.add(sessionInteractor.sessionRepository.isFirstSession().subscribeOn(backgroundScheduler).observeOn(mainScheduler).filter(TrueFilter.INSTANCE).subscribe(new FirstSessionHandler()::invoke));
         // The subscription is added to the disposables so that it ends with the presenter.
-        c.a.a.a.N(this.disposables, c.a.b0.c_2.g(notificationInteractor.syncFcmToken().i(backgroundScheduler).g(mainScheduler), a$a.a, null, 2));
+        this.disposables.add(SubscribersKt.subscribeBy(notificationInteractor.syncFcmToken().subscribeOn(backgroundScheduler).observeOn(mainScheduler), LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
         // Migrating the auth data does not depend on the token sync, and both run at the same
         // time.
-        c.a.a.a.N(this.disposables, c.a.b0.c_2.g(authUseCase.authRepository.migrateAuthData().i(backgroundScheduler).g(mainScheduler), a$a.a, null, 2));
+        this.disposables.add(SubscribersKt.subscribeBy(authUseCase.authRepository.migrateAuthData().subscribeOn(backgroundScheduler).observeOn(mainScheduler), LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
     }
 }

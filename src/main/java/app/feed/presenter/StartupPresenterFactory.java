@@ -2,9 +2,9 @@ package app.feed.presenter;
 
 import javax.inject.Provider;
 
-import c.a.p_2;
+import io.reactivex.Scheduler;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 import app.domain.auth.usecase.AuthUseCase;
 import app.notification.fcm.NotificationInteractor;
 import session.interactor.SessionInteractor;
@@ -14,11 +14,11 @@ import session.interactor.SessionInteractor;
  * startup tasks again.
  */
 public final class StartupPresenterFactory implements Provider<StartupPresenter> {
-    public final Provider<p_2> backgroundSchedulerProvider;
+    public final Provider<Scheduler> backgroundSchedulerProvider;
     public final Provider<AuthUseCase> authInteractorProvider;
-    public final Provider<p_2> mainSchedulerProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
     public final Provider<NotificationInteractor> notificationInteractorProvider;
-    public final Provider<l_2> routerProvider;
+    public final Provider<Router> routerProvider;
     public final Provider<SessionInteractor> sessionInteractorProvider;
 
     @Override
@@ -32,7 +32,7 @@ public final class StartupPresenterFactory implements Provider<StartupPresenter>
      * The providers follow the StartupPresenter constructor order. The fifth is the background
      * scheduler and the sixth is the main scheduler.
      */
-    public StartupPresenterFactory(Provider<AuthUseCase> provider, Provider<SessionInteractor> provider2, Provider<NotificationInteractor> provider3, Provider<l_2> provider4, Provider<p_2> provider5, Provider<p_2> provider6) {
+    public StartupPresenterFactory(Provider<AuthUseCase> provider, Provider<SessionInteractor> provider2, Provider<NotificationInteractor> provider3, Provider<Router> provider4, Provider<Scheduler> provider5, Provider<Scheduler> provider6) {
         this.authInteractorProvider = provider;
         this.sessionInteractorProvider = provider2;
         this.notificationInteractorProvider = provider3;

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProviders
 import app.cache.inject.AppComponent2
 import app.cache.inject.IoSchedulerFactory
 import app.cache.inject.MainThreadSchedulerFactory
-import app.core.ProfileLocalDataSourceFactory
+import app.user.repository.UserRepositoryFactory as ProfileLocalDataSourceFactory
 import app.core.empty.EmptyModelProvider
-import app.data.feedback.impl.FeedbackRepositoryProvider
-import app.data.user.impl.UserRepositoryProvider
+import app.feedback.repository.FeedbackRepositoryFactory as FeedbackRepositoryProvider
+import app.data.user.impl.UserRepositoryFactory as UserRepositoryProvider
 import app.di.feedback.FeedbackServiceProvider
 import app.di.misc.ProfileDaoProvider
 import app.di.misc.UserServiceProvider
@@ -22,7 +22,7 @@ import app.feedback.improvement.ImproveAdapter
 import app.feedback.manager.FeedbackManagerFactory
 import app.feedback.mapper2.CreateFeedbackRequestMapperFactory
 import app.feedback.model2.Improvement
-import app.feedback.presenter2.ComposeRestaurantFeedbackPresenter
+import app.feedback.presenter2.FeedbackPresenter as ComposeRestaurantFeedbackPresenter
 import app.feedback.presenter2.FeedbackPresenterFactory
 import app.feedback.presenter2.FeedbackView
 import app.fragment.args.ProgressDialogFragment
@@ -36,10 +36,18 @@ import app.util.ext.lazyViewModel
 import app.util.ext.showSnackbarRes
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import d.h.c.b.y
-import kotlinx.android.synthetic.main.dialog_compose_restaurant_feedback.*
+import com.google.common.collect.ImmutableMap
+import androidx.recyclerview.widget.RecyclerView
 import su.ralrotro.android.App
 import su.ralrotro.android.R
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.feedback.mapper.FeedbackMapper
+import app.user.data.UserRepository
+import app.util.ext.typed
+import com.willy.ratingbar.ScaleRatingBar
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Bottom sheet for rating a restaurant and choosing areas to improve; the presenter drives it
@@ -50,43 +58,46 @@ class ComposeRestaurantFeedbackFragment : BottomSheetBase(), FeedbackView {
         fun onDismiss()
     }
 
-    private lateinit var composeRestaurantFeedbackPresenter: ComposeRestaurantFeedbackPresenter
+    lateinit var composeRestaurantFeedbackPresenter: ComposeRestaurantFeedbackPresenter
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var improvementsAdapter: ItemAdapter<Improvement>
     private val selectedImprovements = arrayListOf<Improvement>()
     private val restaurant: RestaurantListItem by lazyViewModel()
-    private var improvements: List<Improvement>? = null
+    /** Reads and writes the restaurant argument from Java, with [propertyDelegates] naming the property. */
+    @JvmField
+    val restaurantDelegate: ReadWriteProperty<Fragment, RestaurantListItem> = lazyViewModel()
+    @JvmField var improvements: List<Improvement>? = null
     private val progressDialog = ProgressDialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = (App.component() as AppComponent2).appComponent
-        val retrofitProvider = appComponent.retrofitProvider
+        val appComponent = (App.component() as AppComponent2).selfRef
+        val retrofitProvider = appComponent.crmRetrofitProvider
         val feedbackRepositoryProvider = FeedbackRepositoryProvider(
-                FeedbackRepositoryImplFactory(FeedbackServiceProvider(retrofitProvider),
-                        CreateFeedbackRequestMapperFactory.create()))
+                FeedbackRepositoryImplFactory(FeedbackServiceProvider(retrofitProvider).typed(),
+                        CreateFeedbackRequestMapperFactory.InstanceHolder.instance.typed()).typed()).typed<FeedbackMapper>()
         val userRepositoryProvider = UserRepositoryProvider(
-                UserRepositoryFactory(UserServiceProvider(retrofitProvider)),
-                ProfileLocalDataSourceFactory(ProfileDaoProvider(appComponent.appDatabaseProvider),
-                        EmptyModelProvider.create()))
+                UserRepositoryFactory(UserServiceProvider(retrofitProvider).typed()).typed(),
+                ProfileLocalDataSourceFactory(ProfileDaoProvider(appComponent.databaseProvider).typed(),
+                        EmptyModelProvider.Holder.instance.typed()).typed()).typed<UserRepository>()
         val feedbackManagerFactory = FeedbackManagerFactory(feedbackRepositoryProvider,
-                appComponent.managerDependencyProvider, userRepositoryProvider)
-        val presenterFactory = FeedbackPresenterFactory(feedbackManagerFactory,
-                IoSchedulerFactory.create(), MainThreadSchedulerFactory.create())
+                appComponent.authRepository, userRepositoryProvider)
+        val presenterFactory = FeedbackPresenterFactory(feedbackManagerFactory.typed(),
+                IoSchedulerFactory.create().typed(), MainThreadSchedulerFactory.create().typed())
 
         // The factory only knows how to build ComposeRestaurantFeedbackPresenter; asking it for
         // any other ViewModel class goes through this single mapping.
-        viewModelFactory = ViewModelFactory(y(ComposeRestaurantFeedbackPresenter::class.java, presenterFactory))
+        viewModelFactory = ViewModelFactory(ImmutableMap.of(ComposeRestaurantFeedbackPresenter::class.java, presenterFactory.typed()))
 
         // Scoped to this fragment through ViewModelProviders, so the same presenter instance is
         // returned after a configuration change instead of a new one.
         composeRestaurantFeedbackPresenter = ViewModelProviders.of(this, viewModelFactory)
                 .get(ComposeRestaurantFeedbackPresenter::class.java)
-        improvementsAdapter = ItemAdapter<Improvement>()
+        improvementsAdapter = ItemAdapter<Improvement>(null, 1)
 
         val selectionTracker = SetSelectionTracker(improvementsAdapter)
-        improvementsAdapter.addRenderer(
+        improvementsAdapter.addDelegate(
                 ImproveAdapter(selectionTracker) { i: Improvement ->
                     val index = improvementsAdapter.items.indexOf(i)
                     selectionTracker.toggle(index)
@@ -117,25 +128,25 @@ class ComposeRestaurantFeedbackFragment : BottomSheetBase(), FeedbackView {
             justifyContent = JustifyContent.CENTER
         }
 
-        improvementsButtonsRecycler.apply {
+        view.findViewById<RecyclerView>(R.id.improvementsButtonsRecycler)!!.apply {
             layoutManager = flexboxLayoutManager
             adapter = improvementsAdapter
         }
 
-        restaurant_feedback_rating.setOnRatingChangeListener(
+        view.findViewById<ScaleRatingBar>(R.id.restaurant_feedback_rating)!!.setOnRatingChangeListener(
                 FeedbackFragmentCallback(this))
 
         // Click handling is delegated to SubmitClickListener, which receives this fragment rather
         // than a captured lambda.
-        send_feedback.setOnClickListener(
+        view.findViewById<View>(R.id.send_feedback)!!.setOnClickListener(
                 SubmitClickListener(this)
         )
 
-        publish_feedback.setOnClickListener(
+        view.findViewById<View>(R.id.publish_feedback)!!.setOnClickListener(
                 PublishToggleListener(this)
         )
 
-        rate_restaurant.text = restaurant.restaurantItem.name
+        view.findViewById<TextView>(R.id.rate_restaurant)!!.text = restaurant.restaurantItem.title
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -201,5 +212,9 @@ class ComposeRestaurantFeedbackFragment : BottomSheetBase(), FeedbackView {
         }
     }
 
-    companion object
+    companion object {
+        /** The delegated properties, for Java callers of [restaurantDelegate]. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(ComposeRestaurantFeedbackFragment::restaurant)
+    }
 }

@@ -6,51 +6,52 @@ import android.widget.TextView;
 
 import app.feedback.model2.Improvement;
 
-import o.Unit;
-import o.n.b.Function1;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
-public final class ImproveAdapter extends w.a.a.d.a.a {
-    public final w.a.a.d.b.c.b selectionHelper;
+public final class ImproveAdapter extends app.recycler.delegate.AdapterDelegate {
+    public final app.recycler.selection.SelectionTracker selectionHelper;
     public final Function1<Improvement, Unit> onImproveButtonClicked;
 
-    public ImproveAdapter(w.a.a.d.b.c.b selectionHelper, Function1<? super Improvement, Unit> onImproveButtonClicked2) {
-        Intrinsics.e(selectionHelper, "selectionHelper");
-        Intrinsics.e(onImproveButtonClicked2, "onImproveButtonClicked");
+    public ImproveAdapter(app.recycler.selection.SelectionTracker selectionHelper, Function1<? super Improvement, Unit> onImproveButtonClicked2) {
+        Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+        Intrinsics.checkNotNullParameter(onImproveButtonClicked2, "onImproveButtonClicked");
         this.selectionHelper = selectionHelper;
         this.onImproveButtonClicked = (Function1<Improvement, Unit>) onImproveButtonClicked2;
     }
 
-    public final class ImproveHolder extends w.a.a.d.a.b {
+    public final class ImproveHolder extends app.recycler.delegate.DelegateViewHolder {
         public ImproveHolder(View root) {
             super(root);
-            Intrinsics.e(ImproveAdapter.this, "this$0");
-            Intrinsics.e(root, "root");
+            Intrinsics.checkNotNullParameter(ImproveAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(root, "root");
             // The listener reads the item at click time, so it need not be replaced when the
             // holder is rebound.
             root.setOnClickListener(new ImproveClickListener(this, ImproveAdapter.this));
         }
 
-        @Override // w.a.a.d.a.b
-        public void y(Object obj) {
+        @Override // app.recycler.delegate.DelegateViewHolder
+        public void bind(Object obj$) {
+            Object obj = (Object) obj$;
             Improvement data = (Improvement) obj;
-            Intrinsics.e(data, "data");
-            ((TextView) this.b_3).setSelected(ImproveAdapter.this.selectionHelper.b(f()));
-            ((TextView) this.b_3).setText(data.name);
+            Intrinsics.checkNotNullParameter(data, "data");
+            ((TextView) this.itemView).setSelected(ImproveAdapter.this.selectionHelper.isSelected(getAdapterPosition()));
+            ((TextView) this.itemView).setText(data.name);
         }
     }
 
-    @Override // w.a.a.d.a.a
-    public boolean b(int i, Object obj) {
-        Intrinsics.e((Improvement) obj, "data");
+    @Override // app.recycler.delegate.AdapterDelegate
+    public boolean isForViewType(int i, Object obj) {
+        Intrinsics.checkNotNullParameter((Improvement) obj, "data");
         return true;
     }
 
-    @Override // w.a.a.d.a.a
-    public w.a.a.d.a.b<Improvement> c(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
-        return new ImproveHolder(a(viewGroup, R.layout.item_feedback_improvement));
+    @Override // app.recycler.delegate.AdapterDelegate
+    public app.recycler.delegate.DelegateViewHolder<Improvement> onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ImproveHolder(inflate(viewGroup, R.layout.item_feedback_improvement));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feedback.model2.Improvement;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per holder, set once in the holder constructor rather than on every bind.
@@ -22,13 +22,13 @@ public final class ImproveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImproveAdapter.ImproveHolder holder = this.holder;
         ImproveAdapter adapter = this.adapter;
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Reads the holder's bound item at click time, so a recycled holder reports its current
         // row; a holder not yet bound is null and the click is ignored.
-        Improvement improvement = (Improvement) holder.u;
+        Improvement improvement = (Improvement) holder.item;
         if (improvement != null) {
-            adapter.onImproveButtonClicked.d(improvement);
+            adapter.onImproveButtonClicked.invoke(improvement);
         }
     }
 }

@@ -3,6 +3,10 @@ package app.feedback.manager;
 import app.domain.auth.repository.AuthRepository;
 import app.feedback.mapper.FeedbackMapper;
 import app.user.data.UserRepository;
+import app.feedback.model2.CreateFeedback;
+import app.user.model.User;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +26,23 @@ public final class FeedbackManager {
         this.feedbackRepository = feedbackRepository;
         this.authorizationRepository = authorizationRepository;
         this.userRepository = userRepository;
+    }
+
+    /**
+     * The logged-in user, read from the cache and then from the server (one emission per source);
+     * nothing is emitted when no one is logged in.
+     */
+    public final Observable<User> getUser() {
+        return this.authorizationRepository.getAuthData().flatMapObservable(new RestaurantFeedbackMapper(this));
+    }
+
+    /**
+     * Sends the feedback under the logged-in user's id; completes without sending when no one is
+     * logged in.
+     */
+    public final Completable createFeedback(CreateFeedback createFeedback) {
+        Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
+        return this.authorizationRepository.getAuthData().flatMapCompletable(new FeedbackSubmitMapper(this, createFeedback));
     }
 
 }

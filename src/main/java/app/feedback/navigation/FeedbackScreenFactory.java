@@ -17,21 +17,22 @@ public final class FeedbackScreenFactory implements FragmentScreen {
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        Intrinsics.e(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return new ProfileFeedbackFragment();
     }
 
     @Override
     public boolean getClearContainer() {
-        // Returning true asks the navigator to clear the container before showing this screen.
-        j.o.y.a.k(this);
-        return true;
+        // True asks the navigator to clear the container before showing this screen.
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 
     @Override
     public String getScreenKey() {
-        return j.o.y.a.r(this);
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     public static final FeedbackScreenFactory instance = new FeedbackScreenFactory();
+
+    public static final FeedbackScreenFactory INSTANCE = instance;
 }

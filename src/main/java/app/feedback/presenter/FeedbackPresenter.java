@@ -14,6 +14,9 @@ import io.reactivex.Scheduler;
 import com.github.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import su.ralrotro.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,6 +114,81 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
             FeedbackView view = this.view;
             if (view != null) {
                 view.showState(newState);
+            }
+        }
+    }
+
+    /**
+     * Loads the logged-in user; each result stores the user's id in the feedback and lets the view
+     * fill in the user's contacts.
+     */
+    public final void loadUser() {
+        FeedbackViewState feedbackViewState = this.state;
+        if (feedbackViewState instanceof FeedbackData) {
+            io.reactivex.Observable<app.user.model.User> user = this.feedbackInteractor.getUser()
+                    .subscribeOn(this.backgroundScheduler)
+                    .observeOn(this.mainScheduler);
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(user,
+                    new NetworkErrorHandler(this), () -> kotlin.Unit.INSTANCE, new FeedbackSubmitHandler(this, (FeedbackData) feedbackViewState)));
+        }
+    }
+
+    /** Replaces the email of the feedback; mask 59 keeps every other field. */
+    public final void updateEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        FeedbackViewState feedbackViewState = this.state;
+        if (feedbackViewState instanceof FeedbackData) {
+            FeedbackData feedbackData = (FeedbackData) feedbackViewState;
+            this.state = feedbackData.copy(CreateFeedback.copy$default(feedbackData.feedback, 0L, null, email, null, null, null, 59));
+        }
+    }
+
+    /** Replaces the message of the feedback; mask 47 keeps every other field. */
+    public final void updateReview(String review) {
+        Intrinsics.checkNotNullParameter(review, "review");
+        FeedbackViewState feedbackViewState = this.state;
+        if (feedbackViewState instanceof FeedbackData) {
+            FeedbackData feedbackData = (FeedbackData) feedbackViewState;
+            this.state = feedbackData.copy(CreateFeedback.copy$default(feedbackData.feedback, 0L, null, null, null, review, null, 47));
+        }
+    }
+
+    /**
+     * Checks the feedback in order (topic, email given, email format, message) and shows the first
+     * failing check; a complete feedback is sent. The sent state is shown before the request starts;
+     * success returns to idle and leaves the screen, failure restores the entered data.
+     */
+    public final void submit() {
+        FeedbackViewState feedbackViewState = this.state;
+        if (!(feedbackViewState instanceof FeedbackData)) {
+            return;
+        }
+        FeedbackData feedbackData = (FeedbackData) feedbackViewState;
+        CreateFeedback feedback = feedbackData.feedback;
+        FeedbackView view = this.view;
+        if (feedback.getType().length() == 0) {
+            if (view != null) {
+                view.showError(this.resources.getString(R.string.feedback_select_type));
+            }
+        } else if (feedback.getEmail().length() == 0) {
+            if (view != null) {
+                view.showError(this.resources.getString(R.string.feedback_fill_email));
+            }
+        } else if (!Pattern.compile("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?")
+                .matcher(feedback.getEmail().toLowerCase()).find()) {
+            if (view != null) {
+                view.showError(this.resources.getString(R.string.feedback_fill_email_incorrect));
+            }
+        } else if (feedback.getReview().length() != 0) {
+            setState(this, FeedbackViewState.FeedbackSent.INSTANCE);
+            io.reactivex.Completable send = this.feedbackInteractor.createFeedback(feedback)
+                    .subscribeOn(this.backgroundScheduler)
+                    .observeOn(this.mainScheduler);
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(send,
+                    new FeedbackErrorHandler(this, feedbackData), new RetryHandler(this)));
+        } else {
+            if (view != null) {
+                view.showError(this.resources.getString(R.string.feedback_fill_message));
             }
         }
     }

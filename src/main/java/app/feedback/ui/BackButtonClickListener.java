@@ -18,10 +18,10 @@ public final class BackButtonClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		Fragment this_ = this.screen;
 		int i = ProfileFeedbackFragment.defaultIndex;
-		Intrinsics.e(this_, "this$0");
+		Intrinsics.checkNotNullParameter(this_, "this$0");
 		// With no activity attached the click does nothing. Otherwise it is handled as a system
 		// back press.
-		ComponentActivity activity = this_.r0();
+		ComponentActivity activity = this_.getActivity();
 		if (activity != null) {
 			activity.onBackPressed();
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.inject.AppComponent;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.filters.FiltersServiceProvider;
@@ -22,93 +22,92 @@ import app.recycler.selection.SelectionTracker;
 import app.recycler.selection.SetSelectionTracker;
 import app.ui.viewmodel.ViewModelFactory;
 
-import d.h.c.b.y;
+import com.google.common.collect.ImmutableMap;
 
-import j.h.b.f_2;
-import j.l.b.m_2;
-import j.o.u_2;
-import j.o.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import o.j_2;
-import o.k.h_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import v.z;
+import retrofit2.Retrofit;
 
 /**
  * One tab of the filters sheet: lists the Filters passed under "filters" and records toggles in
  * the presenter's selectedFilters.
  */
-public final class FiltersPageFragment extends m_2 {
-    public v_2.a viewModelFactory;
+public final class FiltersPageFragment extends Fragment {
+    public ViewModelProvider.Factory viewModelFactory;
     public FiltersPresenter presenter;
     public ItemAdapter<Filter> filtersAdapter;
     public SelectionTracker selectionHelper;
 
     public FiltersPageFragment() {
-        g0 = R.layout.fragment_filters_page;
+        super(R.layout.fragment_filters_page);
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ItemAdapter<Filter> adapter = this.filtersAdapter;
         if (adapter == null) {
-            i_2.k("filtersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
             throw null;
         }
-        Bundle arguments = h;
+        Bundle arguments = getArguments();
         List filters;
         if (arguments == null) {
             filters = null;
         } else {
             filters = arguments.getParcelableArrayList("filters");
         }
-        // A missing arguments bundle or "filters" entry falls back to h_2.a_4 rather than passing
+        // A missing arguments bundle or "filters" entry falls back to EmptyList.INSTANCE rather than passing
         // null.
-        adapter.setItems(filters == null ? h_2.a_4 : filters);
-        View root = S;
+        adapter.setItems(filters == null ? EmptyList.INSTANCE : filters);
+        View root = getView();
         RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.filters));
-        recyclerView.getContext();
+        android.content.Context context = recyclerView.getContext();
         // 1 is the vertical orientation; false keeps items in normal, not reversed, order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         ItemAdapter<Filter> currentAdapter = this.filtersAdapter;
         if (currentAdapter == null) {
-            i_2.k("filtersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Class presenterClass = FiltersPresenter.class;
-        AppComponent component = ((AppComponent) App.getComponent()).selfRef;
-        m.a.a<z> httpClientProvider = component.httpClientProvider;
+        AppComponent2 component = ((AppComponent2) App.getComponent()).selfRef;
+        javax.inject.Provider<Retrofit> httpClientProvider = component.navigatorRetrofitProvider;
         FiltersServiceProvider serviceProvider = new FiltersServiceProvider(httpClientProvider);
         FiltersMapperFactory mapperFactory = FiltersMapperFactory.InstanceHolder.instance;
         FiltersRepositoryFactory repositoryFactory = new FiltersRepositoryFactory(serviceProvider, mapperFactory);
         app.filters.repository2.FiltersRepositoryFactory repository2Factory =
                 new app.filters.repository2.FiltersRepositoryFactory(repositoryFactory);
         FiltersHolderFactory holderFactory = new FiltersHolderFactory(repository2Factory);
-        m.a.a<c.a.d0.a<List<Filter>>> filtersSubjectProvider = component.filtersSubjectProvider;
+        javax.inject.Provider<io.reactivex.subjects.BehaviorSubject<List<Filter>>> filtersSubjectProvider = component.filtersSubject;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         FiltersPresenterFactory presenterFactory = new FiltersPresenterFactory(holderFactory, filtersSubjectProvider,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
-        // Same presenter construction as FiltersFragment.X0.
-        ViewModelFactory factory = new ViewModelFactory(new y<>(presenterClass, presenterFactory));
+        // Same presenter construction as FiltersFragment.onCreate.
+        ViewModelFactory factory = new ViewModelFactory(ImmutableMap.of(presenterClass, presenterFactory));
         this.viewModelFactory = factory;
         // the presenter is shared with the parent fragment
-        m_2 parent = this.I;
+        Fragment parent = getParentFragment();
         if (parent != null) {
-            u_2 viewModel = f_2.H(parent, factory).a(FiltersPresenter.class);
+            ViewModel viewModel = new ViewModelProvider(parent, factory).get(FiltersPresenter.class);
             this.presenter = (FiltersPresenter) viewModel;
         }
         ItemAdapter createdAdapter = new ItemAdapter(null, 1);
@@ -119,18 +118,18 @@ public final class FiltersPageFragment extends m_2 {
         this.selectionHelper = tracker;
         ItemAdapter<Filter> pageAdapter = this.filtersAdapter;
         if (pageAdapter == null) {
-            i_2.k("filtersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
             throw null;
         }
 
         // toggles the clicked filter and passes the selection to the presenter
-        final class FilterClickHandler extends o.n.c.j_2 implements l_2 {
+        final class FilterClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public Object d(Object item) {
+            public Object invoke(Object item) {
                 Filter filter = (Filter) item;
                 ItemAdapter<Filter> adapter = FiltersPageFragment.this.filtersAdapter;
                 if (adapter == null) {
-                    i_2.k("filtersAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filtersAdapter");
                     throw null;
                 }
                 // indexOf relies on Filter equality; a filter not in the list gives -1, which
@@ -138,13 +137,13 @@ public final class FiltersPageFragment extends m_2 {
                 int index = adapter.items.indexOf(filter);
                 SelectionTracker selection = FiltersPageFragment.this.selectionHelper;
                 if (selection == null) {
-                    i_2.k("selectionHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectionHelper");
                     throw null;
                 }
                 selection.toggle(index);
                 SelectionTracker currentSelection = FiltersPageFragment.this.selectionHelper;
                 if (currentSelection == null) {
-                    i_2.k("selectionHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectionHelper");
                     throw null;
                 }
                 // Read after toggling, so selected is the new state and selectedFilters follows
@@ -152,7 +151,7 @@ public final class FiltersPageFragment extends m_2 {
                 boolean selected = currentSelection.isSelected(index);
                 FiltersPresenter currentPresenter = FiltersPageFragment.this.presenter;
                 if (currentPresenter == null) {
-                    i_2.k("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 if (selected) {
@@ -160,7 +159,7 @@ public final class FiltersPageFragment extends m_2 {
                 } else {
                     currentPresenter.selectedFilters.remove(filter);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             public FilterClickHandler() {

@@ -1,18 +1,18 @@
 package app.fragment.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.profile.ui.MainProfileFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that creates a MainProfileFragment
  */
-public final class TabOneFactory implements c_2 {
+public final class TabOneFactory implements FragmentScreen {
 
     /**
      * Stateless, so one shared instance serves every navigation.
@@ -20,21 +20,21 @@ public final class TabOneFactory implements c_2 {
     public static final TabOneFactory INSTANCE = new TabOneFactory();
 
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Builds a fresh fragment each call; the factory argument is only null-checked.
         return new MainProfileFragment();
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
-        // Always reports true after the helper call.
+    public boolean getClearContainer() {
+        FragmentScreen.DefaultImpls.getClearContainer(this);
+        // Always reports true after the default call.
         return true;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 }

@@ -1,18 +1,18 @@
 package app.fragment.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.profile.ui.ProfileFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that creates a ProfileFragment
  */
-public final class TabTwoFactory implements c_2 {
+public final class TabTwoFactory implements FragmentScreen {
 
     /**
      * Stateless, so one shared instance serves every navigation.
@@ -20,20 +20,20 @@ public final class TabTwoFactory implements c_2 {
     public static final TabTwoFactory INSTANCE = new TabTwoFactory();
 
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Creates a new fragment on every call; nothing is cached.
         return new ProfileFragment();
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
+    public boolean getClearContainer() {
+        FragmentScreen.DefaultImpls.getClearContainer(this);
         return true;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 }

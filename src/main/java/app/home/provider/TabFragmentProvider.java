@@ -3,19 +3,18 @@ package app.home.provider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import core.navigation.screen.TabProvider;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.navigation.defaults.TabProviderDefaults;
 
 import app.onboarding.OnboardingFragment;
 
 /**
- * Shared provider whose tab always shows a new OnboardingFragment. The factory is null-checked but
+ * The first-session (onboarding) screen: it always shows a new OnboardingFragment. The factory is null-checked but
  * not used.
  */
-public final class TabFragmentProvider implements TabProvider {
+public final class TabFragmentProvider implements FragmentScreen {
     public static final TabFragmentProvider INSTANCE = new TabFragmentProvider();
 
     @Override
@@ -25,14 +24,14 @@ public final class TabFragmentProvider implements TabProvider {
     }
 
     @Override
-    public String getName() {
-        return TabProviderDefaults.getName(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     @Override
-    public boolean isEnabled() {
-        // The default result is discarded, so the tab is always enabled.
-        TabProviderDefaults.isEnabled(this);
+    public boolean getClearContainer() {
+        // The default result is discarded, so the container is always cleared.
+        FragmentScreen.DefaultImpls.getClearContainer(this);
         return true;
     }
 }

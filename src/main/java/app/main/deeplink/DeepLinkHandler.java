@@ -1,7 +1,7 @@
 package app.main.deeplink;
 
-import c.b.b.e;
-import c.b.b.h_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,13 @@ import su.ralrotro.android.view.main.ui.activity.MainActivity;
  * Receives the referring parameters of an opened link and forwards a screen key and an id to the
  * activity; any exception while reading them is swallowed.
  */
-public final class DeepLinkHandler implements e.d_2 {
+public final class DeepLinkHandler implements Branch.BranchReferralInitListener {
     public final MainActivity activity;
 
-    public final void a(JSONObject referringParams, h_2 error) {
+    @Override
+    public final void onInitFinished(JSONObject referringParams, BranchError error) {
         MainActivity activity = this.activity;
-        int i = MainActivity.CLASS_INIT;
+        int i = MainActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The callback refuses to run before the activity's presenter is set, throwing instead of
         // routing the link.

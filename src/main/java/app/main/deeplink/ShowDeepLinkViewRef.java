@@ -20,7 +20,7 @@ public final class ShowDeepLinkViewRef extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(str2, "p1");
         // The receiver bound in the constructor is always the MainActivity passed in, so this cast
         // holds.
-        MainActivity.handleDeepLink((MainActivity) this.receiver, str, str2);
+        MainActivity.showDeepLinkView((MainActivity) this.receiver, str, str2);
         return Unit.INSTANCE;
     }
 

@@ -23,15 +23,14 @@ import app.di.rx.NotificationServiceFactory;
 import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.domain.event.EventModuleFactory;
 import app.event.mapping.EventItemMapperProvider;
-import app.eventlist.cache.EventListCacheRepositoryFactory;
 import app.eventlist.mapper.EventDataMapperFactory;
 import app.eventlist.mapper.EventListMapperFactory;
 import app.eventlist.repository.EventListRepositoryFactory;
 import app.events.domain.EventListUseCaseFactory;
 import app.feed.presenter.FeedPresenter;
 import app.feed.presenter.FeedPresenterFactory;
-import app.feed.presenter.MainPresenter;
-import app.feed.presenter.MainPresenterFactory;
+import app.feed.presenter.StartupPresenter;
+import app.feed.presenter.StartupPresenterFactory;
 import app.firstlaunch.FirstLaunchRepositoryFactory;
 import app.fragment.args.ScreenController;
 import app.location.mapper.LocationMapperProvider;
@@ -41,7 +40,6 @@ import app.notification.NotificationRepositoryFactory;
 import app.notification.fcm.NotificationInteractorFactory;
 import app.notification.mapper.NotificationMessageMapperFactory;
 import app.notification.prefs.NotificationPreferencesProvider;
-import app.notification.sync.NotificationSyncRepositoryFactory;
 import app.rating.provider.RatingEntityProvider;
 import app.restaurant.list.mapper.RestaurantDateMapperFactory;
 import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
@@ -50,15 +48,16 @@ import app.screen.main.MainScreenTab;
 import app.session.cache.SessionRepositoryFactory;
 import app.ui.viewmodel.ViewModelFactory;
 import app.youtube.data.YoutubeDataRepositoryFactory;
-import app.youtube.data.client.YoutubeDataClientProvider;
-import app.youtube.mapper.YoutubeVideoMapperProvider;
+import app.di.factory.RepositoryProviderFactory;
+import app.di.core.PlaceholderFactory;
 import app.youtube.model.YoutubeConfig;
 import app.youtube.repository.YoutubeRepositoryFactory;
 
-import j.l.b.c0;
-import j.o.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +69,7 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
 /**
  * Host screen with three tabs (events, restaurants, profile) and a child container; keeps the
@@ -83,13 +82,13 @@ public final class MainFragment extends ScreenController {
      * The navigator is built lazily on first use because it needs the child fragment manager,
      * which exists only once the fragment is attached.
      */
-    public final Lazy adapterLazy = c.a.a.a.H(new PresenterFactoryLazy());
-    public MainPresenter mainPresenter;
+    public final Lazy adapterLazy = LazyKt.lazy(new PresenterFactoryLazy());
+    public StartupPresenter mainPresenter;
     /**
      * Restaurant map is the tab shown when nothing was saved or passed in.
      */
     public MainScreenTab currentScreen = MainScreenTab.RESTAURANT_MAP;
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public MainFragment() {
         super(0);
@@ -97,23 +96,23 @@ public final class MainFragment extends ScreenController {
     }
 
     @Override
-    public d.f.c.a.i_2 getNavigator() {
+    public com.github.terrakok.cicerone.Navigator getNavigator() {
         return (AppNavigator) this.adapterLazy.getValue();
     }
 
     public final void openScreen(MainScreenTab tab) {
-        this.customRouter.e(tab.getScreen());
+        this.customRouter.navigateTo(tab.getScreen());
     }
 
     /**
      * Tab ordinals map to views: 0 events, 1 restaurants, 2 profile. Reordering MainScreenTab or
      * adding a value breaks this mapping and reaches the exception branch.
      */
-    public final void setTabSelected(MainScreenTab tab, boolean z) {
+    public final void setTabSelected(MainScreenTab tab, boolean Retrofit) {
         int i = tab.ordinal();
         View findViewById = null;
         if (i == 0) {
-            View view = this.S;
+            View view = getView();
             if (view != null) {
                 findViewById = view.findViewById(R.id.main_tab_events);
             }
@@ -121,13 +120,13 @@ public final class MainFragment extends ScreenController {
             // only run while the view is created.
             Intrinsics.checkNotNullExpressionValue(findViewById, "main_tab_events");
         } else if (i == 1) {
-            View view2 = this.S;
+            View view2 = getView();
             if (view2 != null) {
                 findViewById = view2.findViewById(R.id.main_tab_restaurants);
             }
             Intrinsics.checkNotNullExpressionValue(findViewById, "main_tab_restaurants");
         } else if (i == 2) {
-            View view3 = this.S;
+            View view3 = getView();
             if (view3 != null) {
                 findViewById = view3.findViewById(R.id.main_tab_profile);
             }
@@ -135,72 +134,72 @@ public final class MainFragment extends ScreenController {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        findViewById.setSelected(z);
+        findViewById.setSelected(Retrofit);
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each factory wraps providers, so objects are created when the view-model factory asks
         // for them, not here.
         AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
-        m.a.a authRepositoryProvider = appComponent.authRepositoryProvider;
+        javax.inject.Provider authRepositoryProvider = appComponent.authRepository;
         AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authRepositoryProvider);
-        m.a.a<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;
+        javax.inject.Provider<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;
         FirstLaunchRepositoryFactory firstLaunchRepositoryFactory = new FirstLaunchRepositoryFactory(preferencesProvider);
         SessionRepositoryFactory sessionRepositoryFactory = new SessionRepositoryFactory(firstLaunchRepositoryFactory);
         SessionInteractorFactory sessionInteractorFactory = new SessionInteractorFactory(sessionRepositoryFactory);
-        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
+        javax.inject.Provider<Retrofit> retrofitProvider = appComponent.crmRetrofitProvider;
         NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(retrofitProvider);
-        NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
+        NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.instance;
         NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, preferencesProvider, notificationMessageMapperFactory);
         NotificationPreferencesProvider notificationPreferencesProvider = new NotificationPreferencesProvider(preferencesProvider);
         IoSchedulerFactory backgroundScheduler = IoSchedulerFactory.InstanceHolder.INSTANCE;
-        NotificationSyncRepositoryFactory notificationSyncRepositoryFactory = new NotificationSyncRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, backgroundScheduler);
+        app.notification.repository2.NotificationRepositoryFactory notificationSyncRepositoryFactory = new app.notification.repository2.NotificationRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, backgroundScheduler);
         NotificationInteractorFactory notificationInteractorFactory = new NotificationInteractorFactory(notificationSyncRepositoryFactory);
-        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
+        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.router;
         MainThreadSchedulerFactory mainThreadScheduler = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
-        MainPresenterFactory mainPresenterFactory = new MainPresenterFactory(authUseCaseFactory, sessionInteractorFactory, notificationInteractorFactory, routerProvider, backgroundScheduler, mainThreadScheduler);
-        m.a.a<z> eventRetrofitProvider = appComponent.eventRetrofitProvider;
+        StartupPresenterFactory mainPresenterFactory = new StartupPresenterFactory(authUseCaseFactory, sessionInteractorFactory, notificationInteractorFactory, routerProvider, backgroundScheduler, mainThreadScheduler);
+        javax.inject.Provider<Retrofit> eventRetrofitProvider = appComponent.navigatorRetrofitProvider;
         EventListServiceProvider eventListServiceProvider = new EventListServiceProvider(eventRetrofitProvider);
         EventDataMapperFactory eventDataMapperFactory = EventDataMapperFactory.InstanceHolder.INSTANCE;
-        RestaurantDataMapperFactory restaurantDataMapperFactory = RestaurantDataMapperFactory.InstanceHolder.INSTANCE;
+        RestaurantDataMapperFactory restaurantDataMapperFactory = RestaurantDataMapperFactory.InstanceHolder.instance;
         EventListMapperFactory eventListMapperFactory = new EventListMapperFactory(eventDataMapperFactory, restaurantDataMapperFactory);
-        NavigatorListQueryMapperFactory navigatorListQueryMapperFactory = NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE;
+        NavigatorListQueryMapperFactory navigatorListQueryMapperFactory = NavigatorListQueryMapperFactory.Holder.instance;
         EventListRepositoryFactory eventListRepositoryFactory = new EventListRepositoryFactory(eventListServiceProvider, eventListMapperFactory, navigatorListQueryMapperFactory);
-        m.a.a<AppDatabase> databaseProvider = appComponent.databaseProvider;
+        javax.inject.Provider<AppDatabase> databaseProvider = appComponent.databaseProvider;
         EventListSyncDaoProvider eventListSyncDaoFactory = new EventListSyncDaoProvider(databaseProvider);
         EventListDaoProvider eventListDaoFactory = new EventListDaoProvider(databaseProvider);
         EventListExtraDaoProvider eventListExtraDaoFactory = new EventListExtraDaoProvider(databaseProvider);
         RestaurantListDaoProvider restaurantListDaoFactory = new RestaurantListDaoProvider(databaseProvider);
         TagDaoProvider tagDaoFactory = new TagDaoProvider(databaseProvider);
-        LocationMapperProvider locationMapperFactory = LocationMapperProvider.InstanceHolder.INSTANCE;
-        RatingEntityProvider ratingsMapperFactory = RatingEntityProvider.InstanceHolder.INSTANCE;
+        LocationMapperProvider locationMapperFactory = LocationMapperProvider.Holder.INSTANCE;
+        RatingEntityProvider ratingsMapperFactory = RatingEntityProvider.Holder.INSTANCE;
         RestaurantDateMapperFactory restaurantDateMapperFactory = RestaurantDateMapperFactory.InstanceHolder.INSTANCE;
         RestaurantMapperFactory restaurantMapperFactory = new RestaurantMapperFactory(locationMapperFactory, ratingsMapperFactory, restaurantDateMapperFactory);
         EventModuleFactory eventModuleFactory = EventModuleFactory.create(eventListSyncDaoFactory, eventListDaoFactory, eventListExtraDaoFactory, restaurantListDaoFactory, tagDaoFactory, EventItemMapperProvider.InstanceHolder.INSTANCE, restaurantMapperFactory);
-        EventListCacheRepositoryFactory saveEventListUseCaseFactory = new EventListCacheRepositoryFactory(eventListRepositoryFactory, eventModuleFactory);
-        m.a.a<YoutubeConfig> stringsProvider = appComponent.stringsProvider;
-        YoutubeDataClientProvider youtubeClientFactory = new YoutubeDataClientProvider(stringsProvider);
+        app.eventlist.data.EventListRepositoryFactory saveEventListUseCaseFactory = new app.eventlist.data.EventListRepositoryFactory(eventListRepositoryFactory, eventModuleFactory);
+        javax.inject.Provider<YoutubeConfig> stringsProvider = appComponent.stringsProvider;
+        RepositoryProviderFactory youtubeClientFactory = new RepositoryProviderFactory(stringsProvider);
         // The YouTube video service shares the event retrofit provider with the event list
         // service.
-        m.a.a<z> eventRetrofitProvider2 = appComponent.eventRetrofitProvider;
+        javax.inject.Provider<Retrofit> eventRetrofitProvider2 = appComponent.navigatorRetrofitProvider;
         YoutubeVideoServiceProvider youtubeServiceFactory = new YoutubeVideoServiceProvider(eventRetrofitProvider2);
-        YoutubeVideoMapperProvider youtubeMapperFactory = YoutubeVideoMapperProvider.InstanceHolder.INSTANCE;
+        PlaceholderFactory youtubeMapperFactory = PlaceholderFactory.InstanceHolder.instance;
         YoutubeDataRepositoryFactory youtubeDataRepositoryFactory = new YoutubeDataRepositoryFactory(youtubeClientFactory, youtubeServiceFactory, youtubeMapperFactory);
         YoutubeRepositoryFactory youtubeUseCaseFactory = new YoutubeRepositoryFactory(youtubeDataRepositoryFactory);
         EventListUseCaseFactory eventListUseCaseFactory = new EventListUseCaseFactory(saveEventListUseCaseFactory, youtubeUseCaseFactory);
         FeedPresenterFactory feedPresenterFactory = new FeedPresenterFactory(authUseCaseFactory, notificationInteractorFactory, eventListUseCaseFactory, backgroundScheduler, mainThreadScheduler);
-        // Only MainPresenter and FeedPresenter can be created through this factory; other
+        // Only StartupPresenter and FeedPresenter can be created through this factory; other
         // presenter classes are not registered.
-        this.viewModelFactory = new ViewModelFactory(d.h.c.b.k_2.f(MainPresenter.class, mainPresenterFactory, FeedPresenter.class, feedPresenterFactory));
+        this.viewModelFactory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(StartupPresenter.class, mainPresenterFactory, FeedPresenter.class, feedPresenterFactory));
         Integer num = null;
         // Saved state wins over fragment arguments; -1 marks "no value" in both, so a saved -1
         // falls through to the arguments.
         Integer valueOf = savedInstanceState == null ? null : Integer.valueOf(savedInstanceState.getInt("selectedTab", -1));
         Integer valueOf2 = (valueOf != null && valueOf.intValue() != -1) ? valueOf : null;
         if (valueOf2 == null) {
-            Bundle bundle = this.h;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 num = Integer.valueOf(bundle.getInt("selectedTab", -1));
             }
@@ -216,13 +215,13 @@ public final class MainFragment extends ScreenController {
             tab = MainScreenTab.RESTAURANT_MAP;
         }
         // The starting screen is opened here, before the view exists; its highlight is applied
-        // later in r1 through currentScreen, which onScreenChanged updates.
-        this.customRouter.e(tab.getScreen());
-        v_2.a aVar = this.viewModelFactory;
+        // later in onViewCreated through currentScreen, which onScreenChanged updates.
+        this.customRouter.navigateTo(tab.getScreen());
+        ViewModelProvider.Factory aVar = this.viewModelFactory;
         if (aVar != null) {
             // Presenter comes from the view-model store, so the same instance survives
             // configuration changes of this fragment.
-            MainPresenter mainPresenter2 = (MainPresenter) j.h.b.f_2.H(this, aVar).a(MainPresenter.class);
+            StartupPresenter mainPresenter2 = new ViewModelProvider(this, aVar).get(StartupPresenter.class);
             Intrinsics.checkNotNullExpressionValue(mainPresenter2, "of(this, viewModelFactory).get(MainPresenter::class.java)");
             this.mainPresenter = mainPresenter2;
             return;
@@ -232,8 +231,8 @@ public final class MainFragment extends ScreenController {
     }
 
     @Override
-    public void p1() {
-        this.Q = true;
+    public void onStart() {
+        super.onStart();
         BasePresenter mainPresenter2 = this.mainPresenter;
         if (mainPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
@@ -243,26 +242,25 @@ public final class MainFragment extends ScreenController {
     }
 
     @Override
-    public void q1() {
+    public void onStop() {
         BasePresenter mainPresenter2 = this.mainPresenter;
         if (mainPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
             throw null;
         }
         mainPresenter2.detachView(this);
-        // Flag is set after detaching, matching the base callback's contract of marking the super
-        // call as done.
-        this.Q = true;
+        // The base callback runs after detaching.
+        super.onStop();
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View view2 = this.S;
+        View view2 = getView();
         ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.main_tab_events))).setOnClickListener(new EventsTabClickListener(this));
-        View view3 = this.S;
+        View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.main_tab_restaurants))).setOnClickListener(new MapTabClickListener(this));
-        View view4 = this.S;
+        View view4 = getView();
         ((AppCompatTextView) (view4 != null ? view4.findViewById(R.id.main_tab_profile) : null)).setOnClickListener(new ProfileTabClickListener(this));
         MainScreenTab tab = this.currentScreen;
         // Clear then select on the same tab leaves it selected.
@@ -278,13 +276,13 @@ public final class MainFragment extends ScreenController {
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
-    public void o1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         // Ordinal is stored, so the saved value is only valid while the tab order stays the same.
         outState.putInt("selectedTab", this.currentScreen.ordinal());
@@ -299,7 +297,7 @@ public final class MainFragment extends ScreenController {
         public Object invoke() {
             // Child fragment manager is used so tab screens live inside this fragment's container,
             // not the activity's.
-            c0 fragmentManager = MainFragment.this.t0();
+            FragmentManager fragmentManager = MainFragment.this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             // Navigator reports screen changes and "nothing to go back to" through references to
             // this fragment's methods.

@@ -1,7 +1,7 @@
 package app.main.tabs;
 
-import j.l.b.m_2;
-import j.l.b.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.Refreshable;
 
@@ -22,12 +22,12 @@ public final class NavigateBackRef extends FunctionReferenceImpl implements Func
     public Object invoke() {
         MainFragment fragment = (MainFragment) this.receiver;
         int i = MainFragment.DEFAULT_INDEX;
-        m_2 parent = fragment.I;
+        Fragment parent = fragment.getParentFragment();
         // The parent fragment is preferred; the activity is only asked when the parent is not
         // Refreshable, and if neither is, nothing happens.
         Refreshable refreshable = parent instanceof Refreshable ? (Refreshable) parent : null;
         if (refreshable == null) {
-            p_2 activity = fragment.r0();
+            FragmentActivity activity = fragment.getActivity();
             Refreshable refreshable2 = activity instanceof Refreshable ? (Refreshable) activity : null;
             if (refreshable2 != null) {
                 refreshable2.refresh();

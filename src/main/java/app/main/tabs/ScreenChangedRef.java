@@ -33,7 +33,7 @@ public final class ScreenChangedRef extends FunctionReferenceImpl implements Fun
         while (true) {
             if (i2 < tabs.length) {
                 screenTab = tabs[i2];
-                if (Intrinsics.areEqual(screenTab.getScreen().e(), str)) {
+                if (Intrinsics.areEqual(screenTab.getScreen().getScreenKey(), str)) {
                     break;
                 }
                 i2++;

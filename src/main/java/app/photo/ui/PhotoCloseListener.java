@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import android.view.View;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo close button listener
@@ -17,7 +17,7 @@ public final class PhotoCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i_2.e(this.fragment, "this$0");
-        this.fragment.Q1();
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        this.fragment.dismiss();
     }
 }

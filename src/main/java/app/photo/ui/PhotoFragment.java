@@ -8,53 +8,53 @@ import android.widget.ImageView;
 
 import app.util.ext.ExtensionsKt;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
-import o.n.c.l_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.R;
 
 /**
  * Single restaurant photo fragment
  */
-public final class PhotoFragment extends m_2 {
+public final class PhotoFragment extends Fragment {
 
     public static final Companion Companion = new Companion(null);
 
-    public final o.o.a photo = ExtensionsKt.lazyViewModel(this);
+    public final kotlin.properties.ReadWriteProperty photo = ExtensionsKt.lazyViewModel(this);
     /**
-     * Delegate metadata for the photo property; index 0 is the photo URL read in r1.
+     * Delegate metadata for the photo property; index 0 is the photo URL read in onViewCreated.
      */
-    public static final g<Object>[] propertyDelegates = new g[]{
-            new l_2(s_2.a(PhotoFragment.class),
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
+            new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PhotoFragment.class),
                     "photo",
                     "getPhoto()Ljava/lang/String;")
     };
 
     public static final class Companion {
 
-        public Companion(f_2 marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the view itself.
         return inflater.inflate(R.layout.fragment_photo, container, false);
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The image view lookup tolerates a missing root view and passes null to the loader
         // instead of failing here.
-        View root = this.S;
+        View root = getView();
         // Loads the stored photo string into the preview image view.
-        d.d.a.b.c(u0()).g(this).j().D((String) this.photo.b(this, propertyDelegates[0]))
-                .B((ImageView) (root == null ? null : root.findViewById(R.id.imgRestaurantPhotoPreview)));
+        com.bumptech.glide.Glide.with(this).asDrawable().load((String) this.photo.getValue(this, propertyDelegates[0]))
+                .into((ImageView) (root == null ? null : root.findViewById(R.id.imgRestaurantPhotoPreview)));
     }
 }

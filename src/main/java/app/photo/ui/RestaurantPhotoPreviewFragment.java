@@ -14,22 +14,24 @@ import app.media.model.Media;
 import app.restaurant.list.model2.RestaurantListItem;
 import restaurant.room.RestaurantRoom;
 import app.util.ext.ExtensionsKt;
+import app.recycler.ItemAdapter;
+import app.recycler.selection.SingleSelectionTracker;
 import app.checkout.adapter.decoration.RightSpacingDecoration;
 import restaurant.panorama.rooms.RoomAdapter;
 import app.photo.adapter.PhotoPagerAdapter;
 
-import j.l.b.c0;
-import j.l.b.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.R;
 import su.ralrotro.android.view.restaurant_photo.ui.view.PhotoViewPager;
@@ -37,127 +39,127 @@ import su.ralrotro.android.view.restaurant_photo.ui.view.PhotoViewPager;
 /**
  * Full screen photo viewer with its carousel pager
  */
-public final class RestaurantPhotoPreviewFragment extends l_2 {
+public final class RestaurantPhotoPreviewFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
-    public final o.o.a restaurantListItem = ExtensionsKt.lazyViewModel(this);
-    public final o.o.a selectedPhoto = ExtensionsKt.lazyViewModel(this);
-    public static final g<Object>[] propertyDelegates = new g[]{
-            new o.n.c.l_2(s_2.a(RestaurantPhotoPreviewFragment.class),
+    public final kotlin.properties.ReadWriteProperty restaurantListItem = ExtensionsKt.lazyViewModel(this);
+    public final kotlin.properties.ReadWriteProperty selectedPhoto = ExtensionsKt.lazyViewModel(this);
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(RestaurantPhotoPreviewFragment.class),
                     "restaurantListItem",
                     "getRestaurantListItem()Lsu/ralrotro/android/domain/restaurant_map/model/RestaurantListItem;"),
-            new o.n.c.l_2(s_2.a(RestaurantPhotoPreviewFragment.class),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(RestaurantPhotoPreviewFragment.class),
                     "selectedPhoto", "getSelectedPhoto()Ljava/lang/String;")
     };
-    public w.a.a.d.b.a<RestaurantRoom> roomAdapter;
-    public w.a.a.d.b.c.c_2 roomSelectionHelper;
+    public ItemAdapter<RestaurantRoom> roomAdapter;
+    public SingleSelectionTracker roomSelectionHelper;
 
     public static final class Companion {
 
-        public Companion(f_2 marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Full-screen dialog style, applied before the dialog is built.
-        V1(0, R.style.FullScreenDialogStyle);
-        this.roomAdapter = new w.a.a.d.b.a<>(null, 1);
-        this.roomSelectionHelper = new w.a.a.d.b.c.c_2(this.roomAdapter);
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
+        this.roomAdapter = new ItemAdapter<>(null, 1);
+        this.roomSelectionHelper = new SingleSelectionTracker(this.roomAdapter);
+        ItemAdapter<RestaurantRoom> itemAdapter = this.roomAdapter;
         if (itemAdapter == null) {
-            i_2.k("roomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
         }
         // Selecting a room in the carousel selects the matching photo
-        final class PhotoSelectionListener extends j_2 implements o.n.b.l_2 {
+        final class PhotoSelectionListener extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object d(Object value) {
+            public Object invoke(Object value) {
                 int position = ((Number) value).intValue();
                 RestaurantPhotoPreviewFragment.this.selectPhoto(position);
-                return o.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public PhotoSelectionListener() {
                 super(1);
             }
         }
-        itemAdapter.h(new RoomAdapter(this.roomSelectionHelper,
+        itemAdapter.addDelegate(new RoomAdapter(this.roomSelectionHelper,
                 new PhotoSelectionListener()));
     }
 
     @Override
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
-        ((AppCompatImageView) this.S.findViewById(R.id.imgClosePreview)).setOnClickListener(
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((AppCompatImageView) requireView().findViewById(R.id.imgClosePreview)).setOnClickListener(
                 new PhotoCloseListener(this));
-        RecyclerView recyclerView = (RecyclerView) this.S.findViewById(R.id.rvPhotos);
+        RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.rvPhotos);
         recyclerView.getContext();
         // Horizontal, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter = this.roomAdapter;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+        ItemAdapter<RestaurantRoom> itemAdapter = this.roomAdapter;
         int i = 0;
         if (itemAdapter == null) {
-            i_2.k("roomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
         }
         recyclerView.setAdapter(itemAdapter);
-        // Spacing derived from 8 by the conversion helper, placed to the right of each item.
-        recyclerView.g(new RightSpacingDecoration(c.a.a.a.t0(8)));
-        Iterable<Media> photos = ((RestaurantListItem) this.restaurantListItem.b(
-                this, propertyDelegates[0])).restaurantItem.photos;
-        w.a.a.d.b.a<RestaurantRoom> itemAdapter2 = this.roomAdapter;
+        // Spacing of 8 dp converted to pixels, placed to the right of each item.
+        recyclerView.addItemDecoration(new RightSpacingDecoration((int) (8 * getResources().getDisplayMetrics().density)));
+        Iterable<Media> photos = ((RestaurantListItem) this.restaurantListItem.getValue(
+                this, propertyDelegates[0])).restaurantItem.images;
+        ItemAdapter<RestaurantRoom> itemAdapter2 = this.roomAdapter;
         if (itemAdapter2 == null) {
-            i_2.k("roomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomAdapter");
             throw null;
         }
         // One carousel entry per photo, carrying only the image; the empty strings fill the other
         // fields.
-        List<RestaurantRoom> list = new ArrayList<>(c.a.a.a.k(photos, 10));
+        List<RestaurantRoom> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Media media : photos) {
             list.add(new RestaurantRoom("", media.getImage(), ""));
         }
-        itemAdapter2.i(list);
-        c0 childFragmentManager = t0();
-        i_2.d(childFragmentManager, "childFragmentManager");
+        itemAdapter2.setItems(list);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Built from the same photos in the same order, so carousel position i and pager page i
         // show the same image.
-        ArrayList arrayList = new ArrayList(c.a.a.a.k(photos, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Media media : photos) {
             String image = media.getImage();
-            i_2.e(image, "photo");
+            Intrinsics.checkNotNullParameter(image, "photo");
             PhotoFragment fragment = new PhotoFragment();
             // Stores the URL into the new fragment's photo property before it is shown.
-            fragment.photo.a(fragment, PhotoFragment.propertyDelegates[0], image);
+            fragment.photo.setValue(fragment, PhotoFragment.propertyDelegates[0], image);
             arrayList.add(fragment);
         }
-        ((PhotoViewPager) this.S.findViewById(R.id.photoPager)).setAdapter(
+        ((PhotoViewPager) requireView().findViewById(R.id.photoPager)).setAdapter(
                 new PhotoPagerAdapter(childFragmentManager, arrayList));
-        ((PhotoViewPager) this.S.findViewById(R.id.photoPager)).b(new ViewPager.n_2() {
+        ((PhotoViewPager) requireView().findViewById(R.id.photoPager)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void c(int position) {
-                w.a.a.d.b.c.c_2 selectionHelper =
+            public final void onPageSelected(int position) {
+                SingleSelectionTracker selectionHelper =
                         RestaurantPhotoPreviewFragment.this.roomSelectionHelper;
                 if (selectionHelper != null) {
-                    selectionHelper.c(position);
-                    ((RecyclerView) RestaurantPhotoPreviewFragment.this.S.findViewById(R.id.rvPhotos))
-                            .n0(position);
+                    selectionHelper.select(position);
+                    ((RecyclerView) RestaurantPhotoPreviewFragment.this.requireView().findViewById(R.id.rvPhotos))
+                            .smoothScrollToPosition(position);
                     return;
                 }
-                i_2.k("roomSelectionHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("roomSelectionHelper");
                 throw null;
             }
         });
         // Finds the index of the photo whose image equals selectedPhoto; the first match wins.
-        Iterator<Media> it = ((RestaurantListItem) this.restaurantListItem.b(
-                this, propertyDelegates[0])).restaurantItem.photos.iterator();
+        Iterator<Media> it = ((RestaurantListItem) this.restaurantListItem.getValue(
+                this, propertyDelegates[0])).restaurantItem.images.iterator();
         while (true) {
             if (!it.hasNext()) {
                 // No match leaves -1, which is then passed to selectPhoto and the scroll.
                 i = -1;
                 break;
-            } else if (i_2.a(it.next().getImage(), (String) this.selectedPhoto.b(
+            } else if (Intrinsics.areEqual(it.next().getImage(), (String) this.selectedPhoto.getValue(
                     this, propertyDelegates[1]))) {
                 break;
             } else {
@@ -166,26 +168,26 @@ public final class RestaurantPhotoPreviewFragment extends l_2 {
         }
         // Sync both views to the initial photo; this must run after both adapters are set.
         selectPhoto(i);
-        ((RecyclerView) this.S.findViewById(R.id.rvPhotos)).n0(i);
+        ((RecyclerView) requireView().findViewById(R.id.rvPhotos)).smoothScrollToPosition(i);
     }
 
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_restaurant_photo_preview, container, false);
     }
 
     /**
-     * Marks the position in the carousel and moves the pager to it; throws if called before X0 has
+     * Marks the position in the carousel and moves the pager to it; throws if called before onCreate has
      * created the helper.
      */
     public final void selectPhoto(int position) {
-        w.a.a.d.b.c.c_2 selectionHelper = this.roomSelectionHelper;
+        SingleSelectionTracker selectionHelper = this.roomSelectionHelper;
         if (selectionHelper != null) {
-            selectionHelper.c(position);
-            ((PhotoViewPager) this.S.findViewById(R.id.photoPager)).setCurrentItem(position);
+            selectionHelper.select(position);
+            ((PhotoViewPager) requireView().findViewById(R.id.photoPager)).setCurrentItem(position);
         } else {
-            i_2.k("roomSelectionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("roomSelectionHelper");
             throw null;
         }
     }

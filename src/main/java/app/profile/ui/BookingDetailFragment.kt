@@ -19,9 +19,9 @@ import javax.inject.Inject
 
 import permissions.dispatcher.PermissionUtils
 
-import su.ralrotro.android.app.common.screens.external.ExternalUrlScreen
+import app.navigation.command.BrowserCommand
 import app.ui.dialog.BottomSheetBase
-import su.ralrotro.android.app.restaurant.navigation.map.TaxiMapScreen
+import app.checkout.intent.GeoIntent
 import app.restaurant.card.RatingHolder
 import app.restaurant.card.RestaurantCardHolder
 import app.restaurant.card.RestaurantCardHolder.ViewMode
@@ -31,7 +31,7 @@ import su.ralrotro.android.common.utils.extensions.formatDate
 import su.ralrotro.android.common.utils.extensions.showToast
 import su.ralrotro.android.common.utils.extensions.startRotation
 import app.booking.model.BookingListItem
-import su.ralrotro.android.domain.booking.model.BookingStatus
+import app.booking.model.BookingStatus
 import su.ralrotro.android.domain.location.utils.getDistance
 import app.bookings.presentation.OrderDetailPresenter
 import app.bookings.presentation.OrderDetailView
@@ -43,6 +43,9 @@ import su.ralrotro.android.BuildConfig
 import su.ralrotro.android.R
 
 import app.ui.state.ViewStateManager
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
     lateinit var presenter: OrderDetailPresenter
@@ -53,6 +56,12 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
     private lateinit var restaurantLocationActionsDelegate: TaxiLocationHolder
     private lateinit var viewStateDelegate: ViewStateManager<OrderDetailView.OrderDetailState.CancelState>
     private val bookingListItem: BookingListItem by argument()
+    /** The booking the sheet shows, for Java callers. */
+    val booking: BookingListItem
+        get() = bookingListItem
+    /** Writes the booking argument from Java, with [delegatedProperties] naming the property. */
+    @JvmField
+    val bookingListItemArgument: ReadWriteProperty<Fragment, BookingListItem> = argument()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,9 +88,9 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
      */
     override fun hideProgress() {
 
-        when (PermissionUtils.hasSelfPermissions(requireActivity(), *LocationPermissions.PERMISSIONS)) {
+        when (PermissionUtils.hasSelfPermissions(requireActivity(), *LocationPermissions.permissions)) {
             true -> requestLocation()
-            false -> requestPermissions(LocationPermissions.PERMISSIONS, 0)
+            false -> requestPermissions(LocationPermissions.permissions, 0)
         }
     }
 
@@ -120,7 +129,7 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
 
         // When the cancel state is CancelError, the parent is told the booking is CANCELED and the
         // sheet closes; the new item is a copy of the argument with only bookingStatus replaced.
-        if (state.cancelState == OrderDetailView.OrderDetailState.CancelState.CancelError) {
+        if (state.cancelState == OrderDetailView.OrderDetailState.CancelState.CancelError.INSTANCE) {
             (parentFragment as? Listener)?.onBookingChanged(bookingListItem.copy(booking = bookingListItem.booking.copy(bookingStatus = BookingStatus.CANCELED)))
             dismiss()
         }
@@ -156,10 +165,10 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val feedbackButton = view.findViewById<MaterialButton>(R.id.feedbackButton)
+        val feedbackButton = view.findViewById<MaterialButton>(R.id.feedbackButton)!!
         feedbackButton.setOnClickListener(FeedbackDialogClickListener(this))
 
-        view.findViewById<ImageView>(R.id.cancelBookingProgress).startRotation()
+        view.findViewById<ImageView>(R.id.cancelBookingProgress)!!.startRotation()
         val restaurantData = bookingListItem.restaurantItem
         val booking = bookingListItem.booking
 
@@ -167,34 +176,34 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
             view.findViewById(R.id.headerLayout),
             ViewMode.HEADER
         ).apply {
-            title = restaurantData?.restaurant?.title ?: ""
-            imageUrl = restaurantData?.restaurant?.images?.firstOrNull()?.getImage() ?: ""
-            address = restaurantData?.restaurant?.address ?: ""
-            price = restaurantData?.restaurant?.price
+            setTitle(restaurantData?.restaurant?.title ?: "")
+            loadImage(restaurantData?.restaurant?.images?.firstOrNull()?.getImage() ?: "")
+            setAddress(restaurantData?.restaurant?.address ?: "")
+            setPriceLevel(restaurantData?.restaurant?.price)
             restaurantData?.rating?.let { ratingModel ->
                 setRating(ratingModel)
             }
-            onShareClicked(presenter::share)
+            setOnShareClicked(presenter::share)
         }
 
         // The guest count is used both to pick the plural form and as its format argument.
-        view.findViewById<AppCompatTextView>(R.id.guestTextView).text = resources.getQuantityString(R.plurals.guests, booking.numberOfGuest, booking.numberOfGuest)
+        view.findViewById<AppCompatTextView>(R.id.guestTextView)!!.text = resources.getQuantityString(R.plurals.guests, booking.numberOfGuest, booking.numberOfGuest)
 
         // The day-month text is lowercased in the device locale, for example a date may render as
         // "05 мар" or "05 mar".
-        view.findViewById<AppCompatTextView>(R.id.dateTextView).text =
-                booking.date.formatDate("dd MMM").toLowerCase(Locale.getDefault())
-        view.findViewById<AppCompatTextView>(R.id.timeTextView).text = booking.date.formatDate("HH:mm")
+        view.findViewById<AppCompatTextView>(R.id.dateTextView)!!.text =
+                booking.date.formatDate("dd MMM").lowercase(Locale.getDefault())
+        view.findViewById<AppCompatTextView>(R.id.timeTextView)!!.text = booking.date.formatDate("HH:mm")
         val menuLink = restaurantData?.restaurant?.menuLink
         // When there is no menu link, the menu button and its divider are hidden together. The
         // click listener is still attached and receives the nullable link.
-        view.findViewById<View>(R.id.menuButton).visibility = if (menuLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-        view.findViewById<View>(R.id.menuDivider).visibility = if (menuLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-        view.findViewById<MaterialButton>(R.id.menuButton).setOnClickListener(OpenDocumentClickListener(this, menuLink))
+        view.findViewById<View>(R.id.menuButton)!!.visibility = if (menuLink.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.menuDivider)!!.visibility = if (menuLink.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.findViewById<MaterialButton>(R.id.menuButton)!!.setOnClickListener(OpenDocumentClickListener(this, menuLink))
         restaurantLocationActionsDelegate = TaxiLocationHolder(
             view.findViewById(R.id.restaurantLocationActions),
-            onAddressClicked = { restaurantCardItem -> presenter.router.navigate(TaxiMapScreen(restaurantCardItem.coordinates)) },
-            onCallClicked = { presenter.router.navigate(ExternalUrlScreen(it.getUrl())) }
+            { restaurantCardItem -> presenter.router.navigateTo(GeoIntent(restaurantCardItem.coordinates)) },
+            { presenter.router.navigateTo(BrowserCommand(it.getUrl())) }
         )
 
         view.findViewById<View>(R.id.restaurantRating).let { RatingHolder(it) }.apply {
@@ -212,10 +221,10 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
         }
 
         // If the restaurant is missing, the title argument passed to the format string is null.
-        view.findViewById<AppCompatTextView>(R.id.cancelBookingPendingApprovalDescription).text = resources.getString(R.string.profile_my_orders_cancel_description, restaurantData?.restaurant?.title)
-        view.findViewById<MaterialButton>(R.id.cancelBookingButton).setOnClickListener(PastBookingsClickListener(this))
-        view.findViewById<MaterialButton>(R.id.cancelBookingPendingApprovalConfirm).setOnClickListener(CancelBookingClickListener(this))
-        view.findViewById<MaterialButton>(R.id.cancelBookingPendingApprovalReject).setOnClickListener(ActiveBookingsClickListener(this))
+        view.findViewById<AppCompatTextView>(R.id.cancelBookingPendingApprovalDescription)!!.text = resources.getString(R.string.profile_my_orders_cancel_description, restaurantData?.restaurant?.title)
+        view.findViewById<MaterialButton>(R.id.cancelBookingButton)!!.setOnClickListener(PastBookingsClickListener(this))
+        view.findViewById<MaterialButton>(R.id.cancelBookingPendingApprovalConfirm)!!.setOnClickListener(CancelBookingClickListener(this))
+        view.findViewById<MaterialButton>(R.id.cancelBookingPendingApprovalReject)!!.setOnClickListener(ActiveBookingsClickListener(this))
 
     }
 
@@ -236,7 +245,11 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
         super.onPause()
     }
 
-    companion object
+    companion object {
+        /** The delegated properties, for Java callers of [bookingListItemArgument]. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingDetailFragment::bookingListItem)
+    }
 
     interface Listener {
         fun onBookingChanged(booking: BookingListItem)

@@ -22,29 +22,29 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.viewmodel.ViewModelFactory;
 import app.util.ext.ExtensionsKt;
-import app.core.storage.UserLocalStorageFactory;
-import app.core.storage.mapper.UserInfoMapperFactory;
+import app.user.local.UserLocalSourceFactory;
+import app.user.local.mapper.UserEntityMapperFactory;
 import app.server.config.ServerConfig;
 import app.user.sync.UserSyncFactory;
 import app.user.model.User;
-import app.domain.wallet.interactor.WalletInteractorFactory;
+import app.wallet.di.WalletInteractor_Factory;
 import app.base.BasePresenter;
-import app.presentation.profile.CardDetailPresenter;
+import app.bookings.presentation.WalletPresenter;
 import app.bookings.presentation.FileViewContract;
 import app.bookings.presentation.MyCardPresenter;
 import app.bookings.presentation.MyCardPresenterFactory;
 import app.bookings.presentation.PresenterFactory;
-import app.remote.user.UserRemoteDataSourceFactory;
-import app.remote.wallet.WalletRemoteDataSourceFactory;
-import app.repository.user.impl.UserRepositoryFactory;
-import app.repository.wallet.impl.WalletRepositoryFactory;
+import app.user.remote.UserRemoteSourceFactory;
+import app.wallet.remote.WalletRemoteSourceFactory;
+import app.data.user.impl.UserRepositoryFactory;
+import app.data.wallet.impl.WalletRepositoryFactory;
 import app.ui.dialog.BottomSheetBase;
 import app.settings.SettingsStore;
-import app.ui.di.app.AppComponentImpl;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.misc.ProfileDaoProvider;
-import app.ui.di.user.UserApiFactory;
+import app.di.misc.UserServiceProvider;
 import app.di.retrofit.wallet.WalletServiceProvider;
 
 import com.bumptech.glide.Glide;
@@ -84,7 +84,7 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
     public ViewModelProvider.Factory viewModelFactory;
-    public CardDetailPresenter presenter;
+    public WalletPresenter presenter;
     /**
      * The user is read lazily from a view model, so getUser is usable only once the fragment is
      * attached.
@@ -108,32 +108,32 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
         super.onCreate(savedInstanceState);
         // Every dependency is built by hand from the app component on each onCreate; the order
         // follows the constructor arguments of each factory.
-        AppComponentImpl component = ((AppComponentImpl) App.getComponent()).selfRef;
-        Provider<Retrofit> retrofitProvider = component.retrofitProvider;
-        UserApiFactory userApiFactory = new UserApiFactory(retrofitProvider);
-        UserRemoteDataSourceFactory userRemoteDataSourceFactory = new UserRemoteDataSourceFactory(userApiFactory);
-        Provider<AppDatabase> appDatabaseProvider = component.appDatabaseProvider;
+        AppComponent2 component = ((AppComponent2) App.getComponent()).selfRef;
+        Provider<Retrofit> retrofitProvider = component.crmRetrofitProvider;
+        UserServiceProvider userApiFactory = new UserServiceProvider(retrofitProvider);
+        UserRemoteSourceFactory userRemoteDataSourceFactory = new UserRemoteSourceFactory(userApiFactory);
+        Provider<AppDatabase> appDatabaseProvider = component.databaseProvider;
         ProfileDaoProvider profileDaoProvider = new ProfileDaoProvider(appDatabaseProvider);
-        UserInfoMapperFactory userInfoMapperFactory = UserInfoMapperFactory.InstanceHolder.INSTANCE;
-        UserLocalStorageFactory userLocalStorageFactory = new UserLocalStorageFactory(profileDaoProvider, userInfoMapperFactory);
+        UserEntityMapperFactory userInfoMapperFactory = UserEntityMapperFactory.InstanceHolder.INSTANCE;
+        UserLocalSourceFactory userLocalStorageFactory = new UserLocalSourceFactory(profileDaoProvider, userInfoMapperFactory);
         UserRepositoryFactory userRepositoryFactory = new UserRepositoryFactory(userRemoteDataSourceFactory, userLocalStorageFactory);
-        Provider authRepositoryProvider = component.authRepositoryProvider;
-        Provider userSubjectProvider = component.userSubjectProvider;
-        UserSyncFactory userSyncFactory = new UserSyncFactory(userRepositoryFactory, authRepositoryProvider, userSubjectProvider);
+        Provider authRepositoryProvider = component.authRepository;
+        Provider userSubjectProvider = component.userSubject;
+        UserSyncFactory userSyncFactory = new UserSyncFactory((Provider) userRepositoryFactory, authRepositoryProvider, userSubjectProvider);
         WalletServiceProvider walletServiceProvider = new WalletServiceProvider(retrofitProvider);
-        Provider<Context> contextProvider = component.contextProvider;
-        WalletRemoteDataSourceFactory walletRemoteDataSourceFactory = new WalletRemoteDataSourceFactory(walletServiceProvider, contextProvider);
+        Provider<Context> contextProvider = component.appContextProvider;
+        WalletRemoteSourceFactory walletRemoteDataSourceFactory = new WalletRemoteSourceFactory(walletServiceProvider, contextProvider);
         WalletRepositoryFactory walletRepositoryFactory = new WalletRepositoryFactory(walletRemoteDataSourceFactory);
-        WalletInteractorFactory walletInteractorFactory = new WalletInteractorFactory(walletRepositoryFactory);
-        Provider<Router> routerProvider = component.routerProvider;
+        WalletInteractor_Factory walletInteractorFactory = new WalletInteractor_Factory((Provider) walletRepositoryFactory);
+        Provider<Router> routerProvider = component.router;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         MyCardPresenterFactory myCardPresenterFactory = new MyCardPresenterFactory(userSyncFactory, walletInteractorFactory, routerProvider, ioSchedulerFactory, mainThreadSchedulerFactory);
-        Provider<Observable<User>> userObservableProvider = component.userObservableProvider;
+        Provider<Observable<User>> userObservableProvider = component.userObservable;
         PresenterFactory presenterFactory = new PresenterFactory(walletInteractorFactory, userObservableProvider, routerProvider, ioSchedulerFactory, mainThreadSchedulerFactory);
         // Maps presenter classes to factories; only these two presenters can be created by this
         // view model factory.
-        ImmutableMap presenterFactories = ImmutableMap.of(MyCardPresenter.class, myCardPresenterFactory, CardDetailPresenter.class, presenterFactory);
+        ImmutableMap presenterFactories = ImmutableMap.of(MyCardPresenter.class, myCardPresenterFactory, WalletPresenter.class, presenterFactory);
         viewModelFactory = new ViewModelFactory(presenterFactories);
         ServerConfig serverConfig = new ServerConfig();
         Context context = component.context;
@@ -147,9 +147,9 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
         if (factory != null) {
             // The presenter is scoped to this fragment through ViewModelProviders, so it survives
             // configuration changes while the fragment lives.
-            ViewModel viewModel = ViewModelProviders.of(this, factory).get(CardDetailPresenter.class);
+            ViewModel viewModel = ViewModelProviders.of(this, factory).get(WalletPresenter.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(CardDetailPresenter::class.java)");
-            CardDetailPresenter cardDetailPresenter = (CardDetailPresenter) viewModel;
+            WalletPresenter cardDetailPresenter = (WalletPresenter) viewModel;
             presenter = cardDetailPresenter;
             if (cardDetailPresenter != null) {
                 // The user must already be available during onCreate; the presenter keeps it for
@@ -169,7 +169,7 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
 
     @Override public void onResume() {
         super.onResume();
-        CardDetailPresenter presenter = this.presenter;
+        WalletPresenter presenter = this.presenter;
         if (presenter != null) {
             Intrinsics.checkNotNullParameter(this, "view");
             // The view is attached on resume and detached on pause, so the presenter talks to the
@@ -177,7 +177,7 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
             presenter.attachView(this);
             // The stored event and action states are replayed after attaching, so the screen shows
             // the current state after returning.
-            postEvent(presenter.eventState);
+            postEvent(presenter.state);
             postAction(presenter.actionState);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -227,7 +227,7 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
         // Calls loadImage on the progress view with the arguments 0 and 1.
         ExtensionsKt.loadImage((ImageView) progressView, 0, 1);
         View view2 = getView();
-        ((LinearLayoutCompat) (view2 == null ? null : view2.findViewById(R.id.card_add_to_wallet_button))).setOnClickListener(new AddToWalletClickListener(this));
+        ((LinearLayoutCompat) (view2 == null ? null : view2.findViewById(R.id.card_add_to_wallet_button))).setOnClickListener(new LoadWalletClickListener(this));
         View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.pointTextView))).setText(getResources().getQuantityString(R.plurals.points, getUser().getPoints() != null ? getUser().getPoints() : 0, getUser().getPoints() != null ? getUser().getPoints() : 0));
         View view4 = getView();

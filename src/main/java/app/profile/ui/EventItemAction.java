@@ -1,10 +1,12 @@
 package app.profile.ui;
 
-import app.domain.common.Page;
-import app.domain.events.Event;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import app.server.config.PagedList;
+import app.events.model.EventItem;
 import app.events.model.EventListItem;
 import app.events.EventDetailsLauncher;
-import app.profile.items.ListItem;
+import app.restaurant.state.ListItem;
 import app.bookings.presentation.BookingEventHandler;
 import app.bookings.presentation.CancelBookingAction;
 import app.bookings.presentation.FavoriteProfilePresenter;
@@ -54,8 +56,8 @@ public final class EventItemAction extends Lambda implements Function1 {
       // loading or refreshing.
       if (state != null) {
         Objects.requireNonNull(favoriteProfilePresenter.favoritesStateMapper);
-        Page<EventListItem> events = state.events;
-        ArrayList<EventListItem> list = new ArrayList<>(c.a.a.a.k(events, 10));
+        PagedList<EventListItem> events = state.events;
+        ArrayList<EventListItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
         for (EventListItem listItem : events) {
           EventListItem match;
           if (Intrinsics.areEqual(listItem.event.id, event.event.id)) {
@@ -65,13 +67,13 @@ public final class EventItemAction extends Lambda implements Function1 {
           }
           if (match != null) {
             listItem = EventListItem.copy$default(match,
-                Event.copy$default(event.event, null, null, null, null, null, false, true, null, null, 447),
+                EventItem.copy$default(event.event, null, null, null, null, null, false, true, null, null, 447),
                 null, null, 6);
           }
           list.add(listItem);
         }
         FavoriteProfileView.FavoritesState.ContentFavoritesState updatedState = FavoriteProfileView.FavoritesState.ContentFavoritesState
-            .copy$default(state, null, new Page<>(list, events.page, events.hasNext, events.pageSize, events.totalCount), 1);
+            .copy(state, null, new PagedList<>(list, events.page, events.hasNext, events.hasPrev, events.totalCount), 1);
         favoriteProfilePresenter.state = updatedState;
         FavoriteProfileView favoriteProfileView = favoriteProfilePresenter.view;
         if (favoriteProfileView != null) {
@@ -82,7 +84,7 @@ public final class EventItemAction extends Lambda implements Function1 {
             .subscribeOn(favoriteProfilePresenter.backgroundScheduler)
             .observeOn(favoriteProfilePresenter.mainScheduler);
         // The handlers receive the clicked event so the result can be reconciled with it.
-        c.a.a.a.N(sw, c.a.b0.c_2.d(switch1, new BookingEventHandler(favoriteProfilePresenter, event), new CancelBookingAction(favoriteProfilePresenter, event)));
+        DisposableKt.plusAssign(sw, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(switch1, new BookingEventHandler(favoriteProfilePresenter, event), new CancelBookingAction(favoriteProfilePresenter, event)));
       }
       return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.profile.ui;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,50 +18,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.snackbar.Snackbar;
 
-import d.h.c.b.y;
 
-import app.common.adapter.ItemAdapter;
+import app.recycler.ItemAdapter;
 import app.recycler.selection.SingleSelectionTracker;
-import app.common.pagination.PaginationDirection;
-import app.common.rx.RxErrorHandler;
+import su.ralrotro.android.core.extension.view.Direction;
+import logging.ErrorLogger;
 import app.ui.viewmodel.ViewModelFactory;
-import app.data.common.mapper.PageMapperFactory;
-import app.eventlist.mapper.EventListMapperFactory;
-import app.data.events.mapper.EventMapperFactory;
-import app.data.favorites.FavoriteRemoteDataSourceFactory;
-import app.data.profile.ProfileRemoteDataSourceFactory;
-import app.restaurant.list.mapper2.RestaurantListMapperFactory;
-import app.data.restaurants.mapper.RestaurantMapperFactory;
-import app.di.BackgroundSchedulerFactory;
-import app.di.DaggerAppComponent;
-import app.di.MainSchedulerFactory;
-import app.di.favorites.FavoritesApiFactory;
-import app.di.profile.ProfileApiFactory;
-import app.domain.common.Page;
+import app.cache.inject.IoSchedulerFactory;
+import app.cache.inject.AppComponent2;
+import app.cache.inject.MainThreadSchedulerFactory;
+import app.server.config.PagedList;
 import app.events.model.EventListItem;
-import app.domain.favorites.FavoriteInteractorFactory;
-import app.domain.navigator.NavigatorListQuery;
+import app.content.model.ContentPage;
 import app.restaurant.list.model2.RestaurantListItem;
-import app.domain.restaurants.mapper.RestaurantItemMapperFactory;
 import app.profile.pager.items.EventHeaderAdapter;
 import app.profile.pager.items.ProgressAdapter;
 import app.profile.pager.items.RestaurantAdapter;
-import app.profile.adapter.TabHeaderAdapter;
-import app.profile.items.ListItem;
+import app.profile.pager.items.TagDelegate;
+import app.restaurant.state.ListItem;
 import app.restaurant.state.TabItem;
-import app.profile.presenter.EventsPageConsumer;
-import app.profile.presenter.EventsPageErrorHandler;
+import app.bookings.presentation.OnPointsLoaded;
+import app.bookings.presentation.OnLoyaltyError;
 import app.bookings.presentation.FavoriteProfilePresenter;
 import app.bookings.presentation.FavoriteProfilePresenterFactory;
 import app.bookings.presentation.FavoriteProfileView;
-import app.profile.presenter.LocationToCoordinates;
-import app.bookings.presentation.RestaurantLocationMapper;
-import app.profile.presenter.RestaurantsPageConsumer;
-import app.profile.presenter.RestaurantsPageErrorHandler;
-import app.profile.presenter.mapper.FavoritesItemMapperFactory;
-import app.profile.presenter.mapper.FavoritesStateMapperFactory;
-import app.repository.favorites.FavoriteRepositoryFactory;
-import app.repository.profile.ProfileRepositoryFactory;
+import app.search.LocationToCoordinatesMapper;
+import app.bookings.presentation.CoordinatesUpdateHandler;
+import app.bookings.presentation.OnRestaurantResult;
+import app.bookings.presentation.OnDetailsError;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -90,6 +76,8 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
    * matching the order in which the tabs are built in onViewCreated.
    */
   public static final int DEFAULT_TAB_INDEX;
+  /** Index read by the refresh listener; the same first tab. */
+  public static final int EMPTY_INDEX = 0;
   public ViewModelProvider.Factory viewModelFactory;
   /**
    * Two separate adapters, one per tab, so switching tabs is only an adapter swap on the same
@@ -118,27 +106,27 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
   public final void startLocationUpdates() {
     FavoriteProfilePresenter presenter = this.presenter;
     Context context = getContext();
-    u.a.a.a.c_2.b configurationBuilder = new u.a.a.a.c_2.b();
-    u.a.a.a.c_2 configuration = new u.a.a.a.c_2(configurationBuilder, null);
-    u.a.a.a.d.f_2 reactiveLocationProvider = new u.a.a.a.d.f_2(context, configuration);
-    u.a.a.a.d.g observableFactory = new u.a.a.a.d.g(reactiveLocationProvider);
+    pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.Builder configurationBuilder = pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration.builder();
+    pl.charmas.android.reactivelocation2.ReactiveLocationProviderConfiguration configuration = configurationBuilder.build();
+    pl.charmas.android.reactivelocation2.ReactiveLocationProvider reactiveLocationProvider = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
+    pl.charmas.android.reactivelocation2.ReactiveLocationProvider observableFactory = reactiveLocationProvider;
     LocationRequest locationRequest = LocationRequest.create();
     // Priority 104 with a 5000 ms interval asks for a fix about every five seconds.
-    locationRequest.n(104);
-    locationRequest.l(5000L);
+    locationRequest.setPriority(104);
+    locationRequest.setInterval(5000L);
     CompositeDisposable compositeDisposable = presenter.disposables;
     // Read but not used further here.
-    int handlerCount = RxErrorHandler.handlerCount;
-    RxErrorHandler.LogError onError = RxErrorHandler.LogError.INSTANCE;
-    Observable locationUpdates = observableFactory.a(new u.a.a.a.d.i.b(reactiveLocationProvider, locationRequest));
-    int numUpdates = locationRequest.f;
+    int handlerCount = ErrorLogger.level;
+    ErrorLogger.LogError onError = ErrorLogger.LogError.INSTANCE;
+    Observable locationUpdates = observableFactory.getUpdatedLocation(locationRequest);
+    int numUpdates = locationRequest.getNumUpdates();
     // a bounded update count limits the stream to that many locations
     Observable coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? locationUpdates.take(numUpdates) : locationUpdates)
-        .map(LocationToCoordinates.INSTANCE)
+        .map(LocationToCoordinatesMapper.INSTANCE)
         .distinctUntilChanged()
         .subscribeOn(presenter.backgroundScheduler)
         .observeOn(presenter.mainScheduler);
-    c.a.a.a.N(compositeDisposable, c.a.b0.c_2.h(coordinates, onError, null, new RestaurantLocationMapper(presenter), 2));
+    DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(coordinates, onError, app.bookings.presentation.RxDefaults.ON_COMPLETE, new CoordinatesUpdateHandler(presenter)));
   }
 
   @Override
@@ -189,35 +177,15 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
         super(1);
       }
     }
-    headerAdapter.addDelegate(new TabHeaderAdapter(headerSelector, new PageListener()));
+    headerAdapter.addDelegate(new TagDelegate(headerSelector, new PageListener()));
 
     // The presenter's dependency graph is wired by hand from the app component's providers and
     // factories.
-    DaggerAppComponent component = ((DaggerAppComponent) App.getAppComponent()).appComponent;
-    Provider<v.z> favoritesClientProvider = component.favoritesClientProvider;
-    FavoritesApiFactory favoritesApiFactory = new FavoritesApiFactory(favoritesClientProvider);
-    EventMapperFactory eventMapperFactory = EventMapperFactory.InstanceHolder.INSTANCE;
-    EventListMapperFactory eventListMapperFactory = new EventListMapperFactory(eventMapperFactory);
-    RestaurantMapperFactory restaurantMapperFactory = RestaurantMapperFactory.InstanceHolder.INSTANCE;
-    RestaurantListMapperFactory restaurantListMapperFactory = new RestaurantListMapperFactory(restaurantMapperFactory, eventMapperFactory);
-    PageMapperFactory pageMapperFactory = PageMapperFactory.InstanceHolder.INSTANCE;
-    FavoriteRemoteDataSourceFactory favoriteRemoteFactory = new FavoriteRemoteDataSourceFactory(favoritesApiFactory,
-        eventListMapperFactory, restaurantListMapperFactory, pageMapperFactory);
-    FavoriteRepositoryFactory favoriteRepositoryFactory = new FavoriteRepositoryFactory(favoriteRemoteFactory);
-    Provider<v.z> profileClientProvider = component.profileClientProvider;
-    ProfileApiFactory profileApiFactory = new ProfileApiFactory(profileClientProvider);
-    ProfileRemoteDataSourceFactory profileRemoteFactory = new ProfileRemoteDataSourceFactory(profileApiFactory);
-    FavoriteInteractorFactory interactorFactory = FavoriteInteractorFactory.create(favoriteRepositoryFactory,
-        new ProfileRepositoryFactory(profileRemoteFactory), component.favoritesCacheProvider, component.eventsCacheProvider,
-        component.restaurantsCacheProvider, component.userSessionProvider, RestaurantItemMapperFactory.InstanceHolder.INSTANCE);
-    Provider<d.f.c.a.l_2> routerProvider = component.routerProvider;
-    FavoritesStateMapperFactory stateMapperFactory = FavoritesStateMapperFactory.InstanceHolder.INSTANCE;
-    FavoritesItemMapperFactory itemMapperFactory = FavoritesItemMapperFactory.InstanceHolder.INSTANCE;
-    BackgroundSchedulerFactory backgroundSchedulerFactory = BackgroundSchedulerFactory.InstanceHolder.INSTANCE;
-    MainSchedulerFactory mainSchedulerFactory = MainSchedulerFactory.InstanceHolder.INSTANCE;
-    FavoriteProfilePresenterFactory presenterFactory = new FavoriteProfilePresenterFactory(interactorFactory, routerProvider,
-        stateMapperFactory, itemMapperFactory, backgroundSchedulerFactory, mainSchedulerFactory);
-    ViewModelProvider.Factory factory = new ViewModelFactory(new y<>(FavoriteProfilePresenter.class, presenterFactory));
+    AppComponent2 component = (AppComponent2) App.getAppComponent();
+    AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(component);
+    FavoriteProfilePresenterFactory presenterFactory = new FavoriteProfilePresenterFactory(featureComponent.favoriteManager, component.router,
+        app.state.reducer.ItemListUpdaterFactory.Holder.INSTANCE, app.state.reducer.ItemStateReducerFactory.Holder.INSTANCE, IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
+    ViewModelProvider.Factory factory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(FavoriteProfilePresenter.class, presenterFactory));
     viewModelFactory = factory;
 
     // The presenter is held in this fragment's ViewModelStore, so it and its state survive
@@ -249,10 +217,10 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
     final class NextPageListener extends Lambda implements Function1 {
       @Override
       public Object invoke(Object value) {
-        PaginationDirection direction = (PaginationDirection) value;
-        if (direction == PaginationDirection.NEXT) {
+        Direction direction = (Direction) value;
+        if (direction == Direction.NEXT) {
           FavoriteProfilePresenter presenter = FavoritesFragment.this.presenter;
-          Page page = null;
+          PagedList page = null;
           FavoriteProfileView.CardState cardState = presenter.cardState;
           if (cardState instanceof FavoriteProfileView.CardState.VisibleCardState) {
             FavoriteProfileView.FavoritesState currentState = presenter.state;
@@ -263,7 +231,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
               contentState = null;
             }
             if (contentState != null) {
-              Page restaurants = ((FavoriteProfileView.FavoritesState.ContentFavoritesState) currentState).restaurants;
+              PagedList restaurants = ((FavoriteProfileView.FavoritesState.ContentFavoritesState) currentState).restaurants;
               if (restaurants.hasNext) {
                 page = restaurants;
               }
@@ -284,10 +252,10 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
                 // and 0 are set explicitly. The consumer receives the previous state and page so
                 // it can merge the result into them, and the error handler can fall back to the
                 // previous state.
-                Single favorites = presenter.interactor.getRestaurantFavorites(new NavigatorListQuery(nextPage, 0, null, null,
+                Single favorites = presenter.interactor.getRestaurantFavorites(new ContentPage(nextPage, 0, null, null,
                     null, null, null, null, null, null, 1022)).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
-                c.a.a.a.N(pageDisposables, c.a.b0.c_2.f(favorites, new RestaurantsPageErrorHandler(presenter, currentState),
-                    new RestaurantsPageConsumer(presenter, currentState, page)));
+                DisposableKt.plusAssign(pageDisposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favorites, new OnDetailsError(presenter, currentState),
+                    new OnRestaurantResult(presenter, currentState, page)));
               }
             }
           } else if (cardState instanceof FavoriteProfileView.CardState.HiddenCardState) {
@@ -299,7 +267,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
               contentState = null;
             }
             if (contentState != null) {
-              Page events = ((FavoriteProfileView.FavoritesState.ContentFavoritesState) currentState).events;
+              PagedList events = ((FavoriteProfileView.FavoritesState.ContentFavoritesState) currentState).events;
               if (events.hasNext) {
                 page = events;
               }
@@ -313,10 +281,10 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
                   favoriteProfileView.showState(loadingState);
                 }
                 CompositeDisposable pageDisposables = presenter.pageDisposables;
-                Single favorites = presenter.interactor.getEventsFavorites(new NavigatorListQuery(nextPage, 0, null, null,
+                Single favorites = presenter.interactor.getEventsFavorites(new ContentPage(nextPage, 0, null, null,
                     null, null, null, null, null, null, 1022)).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
-                c.a.a.a.N(pageDisposables, c.a.b0.c_2.f(favorites, new EventsPageErrorHandler(presenter, currentState),
-                    new EventsPageConsumer(presenter, currentState, page)));
+                DisposableKt.plusAssign(pageDisposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favorites, new OnLoyaltyError(presenter, currentState),
+                    new OnPointsLoaded(presenter, currentState, page)));
               }
             }
           }
@@ -329,7 +297,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
       }
     }
     // Attaches the pagination listener to the main list.
-    c.a.a.a.d0(recyclerView, new NextPageListener());
+    su.ralrotro.android.core.extension.view.RecyclerViewExtensionsKt.onScrolledToEnd(recyclerView, new NextPageListener());
 
     View headerRoot = getView();
     RecyclerView headerRecyclerView = (RecyclerView) (headerRoot == null ? null : headerRoot.findViewById(R.id.headerRecyclerView));
@@ -387,7 +355,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
   @Override
   public void showLoading() {
     FragmentActivity activity = requireActivity();
-    String[] permissions = FavoritesFragmentPermissionsDispatcher.LOCATION_PERMISSIONS;
+    String[] permissions = LocationPermissions.permissions;
     if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
       startLocationUpdates();
     } else {
@@ -406,30 +374,30 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
       this.eventsAdapter.setItems(CollectionsKt.emptyList());
     } else if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
       FavoriteProfileView.FavoritesState.ContentFavoritesState contentState = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;
-      List<ListItem> list = new ArrayList<>(c.a.a.a.k(contentState.restaurants, 10));
+      List<ListItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentState.restaurants, 10));
       for (RestaurantListItem restaurant : (Iterable<RestaurantListItem>) contentState.restaurants) {
         list.add(new ListItem.RestaurantItem(restaurant));
       }
       restaurantsAdapter.setItems(list);
-      List<ListItem> list1 = new ArrayList<>(c.a.a.a.k(contentState.events, 10));
+      List<ListItem> list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentState.events, 10));
       for (EventListItem event : (Iterable<EventListItem>) contentState.events) {
         list1.add(new ListItem.EventItem(event));
       }
       eventsAdapter.setItems(list1);
     } else if (state instanceof FavoriteProfileView.FavoritesState.ContentLoadingFavoritesState) {
       FavoriteProfileView.FavoritesState.ContentLoadingFavoritesState loadingState = (FavoriteProfileView.FavoritesState.ContentLoadingFavoritesState) state;
-      List<ListItem> list = new ArrayList<>(c.a.a.a.k(loadingState.restaurants, 10));
+      List<ListItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loadingState.restaurants, 10));
       for (RestaurantListItem restaurant : (Iterable<RestaurantListItem>) loadingState.restaurants) {
         list.add(new ListItem.RestaurantItem(restaurant));
       }
       // In ContentLoading a single LoadingItem is appended after the existing items and drawn by
       // the progress delegate.
-      restaurantsAdapter.setItems(CollectionsKt.plus(list, (ListItem) ListItem.LoadingItem.INSTANCE));
-      List<ListItem> list1 = new ArrayList<>(c.a.a.a.k(loadingState.events, 10));
+      restaurantsAdapter.setItems(CollectionsKt.plus(list, (ListItem) ListItem.DividerItem.INSTANCE));
+      List<ListItem> list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loadingState.events, 10));
       for (EventListItem event : (Iterable<EventListItem>) loadingState.events) {
         list1.add(new ListItem.EventItem(event));
       }
-      eventsAdapter.setItems(CollectionsKt.plus(list1, (ListItem) ListItem.LoadingItem.INSTANCE));
+      eventsAdapter.setItems(CollectionsKt.plus(list1, (ListItem) ListItem.DividerItem.INSTANCE));
     }
 
     View refreshRoot = getView();
@@ -455,7 +423,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
     View view = getView();
     if (view != null) {
       Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-      c.a.a.a.e0(snackbar, R.color.white);
+      su.ralrotro.android.core.extension.view.SnackbarExtensionsKt.setTextColor(snackbar, R.color.white);
       snackbar.show();
     }
   }

@@ -1,5 +1,7 @@
 package app.profile.ui;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.view.View;
 
 import app.bookings.presentation.FileSelectedAction;
@@ -56,9 +58,9 @@ public final class LoadWalletClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         // The work runs on the background scheduler, and the result or error is delivered on the
         // main scheduler.
-        Single source = walletInteractor.walletRepository.getWallet(cardNumber).subscribeOn(walletPresenter.backgroundScheduler).observeOn(walletPresenter.mainScheduler);
+        Single source = walletInteractor.walletRepository.loadWalletFile(cardNumber).subscribeOn(walletPresenter.backgroundScheduler).observeOn(walletPresenter.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(source, "walletInteractor\n            .getWallet(userState.numDiscountCard ?: \"\")\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-        c.a.a.a.N(disposables, c.a.b0.c_2.f(source, new WalletErrorHandler(walletPresenter), new FileSelectedAction(walletPresenter)));
+        DisposableKt.plusAssign(disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, new WalletErrorHandler(walletPresenter), new FileSelectedAction(walletPresenter)));
 
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.viewmodel.ViewModelFactory;
-import app.common.mvp.core.rx.error.RxErrorHandler;
+import app.util.rx.LogErrorHandler;
 import app.notification.prefs.NotificationPreferencesProvider;
 import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.notification.fcm.NotificationInteractorFactory;
@@ -23,18 +23,17 @@ import app.user.model.User;
 import app.base.BasePresenter;
 import app.bookings.presentation.BookingListNavigationPresenter;
 import app.bookings.presentation.BookingListNavigatorFactory;
-import app.presentation.profile.MainProfilePresenter;
+import app.bookings.presentation.ProfilePresenter;
 import app.bookings.presentation.ProfilePresenterFactory;
 import app.bookings.presentation.ProfileView;
 import app.notification.NotificationRepositoryFactory;
 import app.notification.mapper.NotificationMessageMapperFactory;
-import app.repository.notification.impl.NotificationRepository;
 import f.a.a.a.callback.ConsentListener;
 import f.a.a.a.screen.SignUpScreen;
 import app.auth.view.AuthFragment;
 import app.callback.Refreshable;
 import app.fragment.args.ScreenController;
-import app.ui.di.app.AppComponentImpl;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.rx.NotificationServiceFactory;
@@ -76,7 +75,7 @@ import su.ralrotro.android.R;
 public final class MainProfileFragment extends ScreenController implements ProfileView, ConsentListener {
     public static final int NO_ID = 0;
     public ViewModelProvider.Factory viewModelFactory;
-    public MainProfilePresenter presenter;
+    public ProfilePresenter presenter;
     public final int containerId;
     /**
      * The navigator needs the activity and child fragment manager, so it is created only on first
@@ -114,31 +113,31 @@ public final class MainProfileFragment extends ScreenController implements Profi
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponentImpl component = ((AppComponentImpl) App.getComponent()).selfRef;
-        Provider<Router> routerProvider = component.routerProvider;
+        AppComponent2 component = ((AppComponent2) App.getComponent()).selfRef;
+        Provider<Router> routerProvider = component.router;
         BookingListNavigatorFactory bookingListNavigatorFactory = new BookingListNavigatorFactory(routerProvider);
-        Provider authRepositoryProvider = component.authRepositoryProvider;
+        Provider authRepositoryProvider = component.authRepository;
         AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authRepositoryProvider);
-        Provider<Retrofit> retrofitProvider = component.retrofitProvider;
+        Provider<Retrofit> retrofitProvider = component.crmRetrofitProvider;
         NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(retrofitProvider);
-        Provider<SharedPreferences> sharedPreferencesProvider = component.sharedPreferencesProvider;
-        NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.INSTANCE;
+        Provider<SharedPreferences> sharedPreferencesProvider = component.preferencesProvider;
+        NotificationMessageMapperFactory notificationMessageMapperFactory = NotificationMessageMapperFactory.InstanceHolder.instance;
         NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, sharedPreferencesProvider, notificationMessageMapperFactory);
         NotificationPreferencesProvider notificationPreferencesProvider = new NotificationPreferencesProvider(sharedPreferencesProvider);
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
-        NotificationRepository notificationRepository = new NotificationRepository(notificationRepositoryFactory, notificationPreferencesProvider, ioSchedulerFactory);
+        app.notification.repository2.NotificationRepositoryFactory notificationRepository = new app.notification.repository2.NotificationRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, ioSchedulerFactory);
         NotificationInteractorFactory notificationInteractorFactory = new NotificationInteractorFactory(notificationRepository);
-        Provider<Observable<User>> userObservableProvider = component.userObservableProvider;
+        Provider<Observable<User>> userObservableProvider = component.userObservable;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         ProfilePresenterFactory profilePresenterFactory = new ProfilePresenterFactory(routerProvider, authUseCaseFactory, notificationInteractorFactory, userObservableProvider, ioSchedulerFactory, mainThreadSchedulerFactory);
         // Only the booking navigation presenter and the profile presenter can be created through
         // this factory.
-        ViewModelFactory factory = new ViewModelFactory(ImmutableMap.of(BookingListNavigationPresenter.class, bookingListNavigatorFactory, MainProfilePresenter.class, profilePresenterFactory));
+        ViewModelFactory factory = new ViewModelFactory((java.util.Map) ImmutableMap.of(BookingListNavigationPresenter.class, bookingListNavigatorFactory, ProfilePresenter.class, profilePresenterFactory));
         viewModelFactory = factory;
         if (factory != null) {
-            ViewModel viewModel = ViewModelProviders.of(this, factory).get(MainProfilePresenter.class);
+            ViewModel viewModel = ViewModelProviders.of(this, factory).get(ProfilePresenter.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory).get(MainProfilePresenter::class.java)");
-            presenter = (MainProfilePresenter) viewModel;
+            presenter = (ProfilePresenter) viewModel;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
@@ -153,7 +152,7 @@ public final class MainProfileFragment extends ScreenController implements Profi
 
     @Override public void onResume() {
         super.onResume();
-        MainProfilePresenter presenter = this.presenter;
+        ProfilePresenter presenter = this.presenter;
         if (presenter != null) {
             Intrinsics.checkNotNullParameter(this, "view");
             presenter.attachView(this);
@@ -172,7 +171,7 @@ public final class MainProfileFragment extends ScreenController implements Profi
      * иначе сбрасывает состояние
      */
     @Override public void onConsentChanged(boolean isEnabled) {
-        MainProfilePresenter presenter2 = this.presenter;
+        ProfilePresenter presenter2 = this.presenter;
         if (presenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -181,11 +180,11 @@ public final class MainProfileFragment extends ScreenController implements Profi
             CompositeDisposable disposables = presenter2.disposables;
             // The token update runs on the background scheduler, and results come back on the main
             // scheduler.
-            Completable completable = presenter2.notificationInteractor.setFcmTokenIfChanged().subscribeOn(presenter2.backgroundScheduler).observeOn(presenter2.mainScheduler);
+            Completable completable = presenter2.notificationInteractor.syncFcmToken().subscribeOn(presenter2.backgroundScheduler).observeOn(presenter2.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(completable, "notificationInteractor\n            .setFcmTokenIfChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             // Errors are only logged, and the disposable is added to the presenter's set so it is
             // cleared with the presenter.
-            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(completable, RxErrorHandler.LogError.INSTANCE, () -> Unit.INSTANCE));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(completable, LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
             // The state is stored on the presenter before being pushed, so a view attached later
             // gets Authorized on resume.
             ProfileView.State.Authorized authorized = (ProfileView.State.Authorized) (presenter2.state = ProfileView.State.Authorized.INSTANCE);
@@ -242,8 +241,8 @@ public final class MainProfileFragment extends ScreenController implements Profi
 
     @Override public void setUserState(ProfileView.UserState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        if (state instanceof ProfileView.UserState.Loaded) {
-            User user = ((ProfileView.UserState.Loaded) state).user;
+        if (state instanceof ProfileView.UserState.Data) {
+            User user = ((ProfileView.UserState.Data) state).user;
             // The loaded avatar replaces the settings icon on the same image view; the
             // Unauthorized state sets the icon again.
             RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(user.getAvatar()).placeholder(R.drawable.ic_profile).transform(new CircleCrop());

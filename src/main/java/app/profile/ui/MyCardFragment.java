@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
@@ -18,33 +17,34 @@ import com.google.common.collect.ImmutableMap;
 
 import app.bookings.presentation.MyCardPresenter;
 import app.bookings.presentation.MyCardPresenterFactory;
+import app.bookings.presentation.MyCardView;
 import app.bookings.presentation.PresenterFactory;
 import app.bookings.presentation.ProfileContract;
 import app.bookings.presentation.ProfileContract.ProfileEvent.RemoteQrCode;
 import app.bookings.presentation.WalletPresenter;
-import app.cache.inject.AppComponentImpl;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.misc.ProfileDaoProvider;
 import app.di.misc.UserServiceProvider;
 import app.di.retrofit.wallet.WalletServiceProvider;
-import app.profile.model.CardListItem;
-import app.profile.model.CardListItem.UserQrState;
-import app.profile.pager.items.CardHeaderItem;
+import app.restaurant.state.ScreenState;
+import app.restaurant.state.ScreenState.UserQrState;
+import app.profile.pager.items.LoyaltyCardDelegate;
 import app.profile.pager.items.DiscountAdapter;
-import app.ui.adapter.ItemAdapter;
+import app.recycler.ItemAdapter;
 import app.ui.state.ViewStateManager;
 import app.ui.viewmodel.ViewModelFactory;
 import app.user.local.UserLocalSourceFactory;
 import app.user.local.mapper.UserEntityMapperFactory;
 import app.user.model.User;
 import app.user.remote.UserRemoteSourceFactory;
-import app.user.repository.UserRepositoryFactory;
+import app.data.user.impl.UserRepositoryFactory;
 import app.user.sync.UserSyncFactory;
 import app.util.ext.ExtensionsKt;
 import app.wallet.di.WalletInteractor_Factory;
 import app.wallet.remote.WalletRemoteSourceFactory;
-import app.wallet.repository.WalletRepositoryFactory;
+import app.data.wallet.impl.WalletRepositoryFactory;
 
 import java.util.Objects;
 
@@ -57,30 +57,33 @@ import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
 
-import v.z;
+import retrofit2.Retrofit;
 
-public final class MyCardFragment extends Fragment implements ProfileContract
+public final class MyCardFragment extends Fragment implements ProfileContract, MyCardView
 {
     public static final int DEFAULT_INDEX = 0;
     public MyCardPresenter presenter;
     public ViewModelProvider.Factory viewModelFactory;
-    public final ItemAdapter<CardListItem> adapter;
+    public final ItemAdapter<ScreenState> adapter;
     public final ViewStateManager<ProfileEvent> stateEvents;
 
+    public MyCardFragment() {
+        super(R.layout.fragment_my_card);
+    }
+
     {
-        g0 = R.layout.fragment_my_card;
 
         adapter = new ItemAdapter(null, 1);
         stateEvents = new ViewStateManager<>();
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Builds the presenter factories by hand from the app component's providers, and both
         // presenters share the same wallet interactor factory.
-        AppComponentImpl component = ((AppComponentImpl) App.getComponent()).appComponent;
-        Provider<z> clientProvider = component.clientProvider;
+        AppComponent2 component = ((AppComponent2) App.getComponent()).selfRef;
+        Provider<Retrofit> clientProvider = component.crmRetrofitProvider;
         UserServiceProvider userServiceProvider = new UserServiceProvider(clientProvider);
         UserRemoteSourceFactory userRemoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);
         Provider<AppDatabase> databaseProvider = component.databaseProvider;
@@ -88,30 +91,30 @@ public final class MyCardFragment extends Fragment implements ProfileContract
         UserEntityMapperFactory userMapperFactory = UserEntityMapperFactory.InstanceHolder.INSTANCE;
         UserLocalSourceFactory userLocalSourceFactory = new UserLocalSourceFactory(profileDaoProvider, userMapperFactory);
         UserRepositoryFactory userRepositoryFactory = new UserRepositoryFactory(userRemoteSourceFactory, userLocalSourceFactory);
-        Provider userSyncSourceProvider = component.userSyncSourceProvider;
-        Provider<c.a.d0.a<User>> userSubjectProvider = component.userSubjectProvider;
-        UserSyncFactory userSyncFactory = new UserSyncFactory(userRepositoryFactory, userSyncSourceProvider, userSubjectProvider);
+        Provider userSyncSourceProvider = component.authRepository;
+        Provider<io.reactivex.subjects.BehaviorSubject<User>> userSubjectProvider = component.userSubject;
+        UserSyncFactory userSyncFactory = new UserSyncFactory((Provider) userRepositoryFactory, userSyncSourceProvider, userSubjectProvider);
         WalletServiceProvider walletServiceProvider = new WalletServiceProvider(clientProvider);
-        Provider<Context> contextProvider = component.contextProvider;
+        Provider<Context> contextProvider = component.appContextProvider;
         WalletRemoteSourceFactory walletRemoteSourceFactory = new WalletRemoteSourceFactory(walletServiceProvider, contextProvider);
         WalletRepositoryFactory walletRepositoryFactory = new WalletRepositoryFactory(walletRemoteSourceFactory);
-        WalletInteractor_Factory walletInteractorFactory = new WalletInteractor_Factory(walletRepositoryFactory);
-        Provider<d.f.c.a.l_2> routerProvider = component.routerProvider;
+        WalletInteractor_Factory walletInteractorFactory = new WalletInteractor_Factory((Provider) walletRepositoryFactory);
+        Provider<com.github.terrakok.cicerone.Router> routerProvider = component.router;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         MyCardPresenterFactory myCardPresenterFactory = new MyCardPresenterFactory(userSyncFactory, walletInteractorFactory, routerProvider,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
-        Provider<c.a.k_2<User>> userObservableProvider = component.userObservableProvider;
+        Provider<io.reactivex.Observable<User>> userObservableProvider = component.userObservable;
         PresenterFactory walletPresenterFactory = new PresenterFactory(walletInteractorFactory, userObservableProvider, routerProvider,
                 ioSchedulerFactory, mainThreadSchedulerFactory);
         // Only MyCardPresenter and WalletPresenter are mapped, so this factory can create only
         // those two view models.
-        ViewModelProvider.Factory factory = new ViewModelFactory(ImmutableMap.of(
+        ViewModelProvider.Factory factory = new ViewModelFactory((java.util.Map) ImmutableMap.of(
                 MyCardPresenter.class, myCardPresenterFactory,
                 WalletPresenter.class, walletPresenterFactory));
         viewModelFactory = factory;
         // Reuse the presenter kept in the view model store, or create and store a new one
-        ViewModelStore store = a0();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = MyCardPresenter.class.getCanonicalName();
         // A class without a canonical name would give no stable store key, so such classes are
         // rejected before any lookup.
@@ -122,7 +125,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract
         // Uses the same key format as the default ViewModelProvider lookup, so presenters stored
         // by either path are shared.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = store.a.get(key);
+        ViewModel viewModel = store.get(key);
         // An existing presenter under this key is reused across configuration changes, and a
         // requery-aware factory is notified about it.
         if (presenterClass.isInstance(viewModel)) {
@@ -130,22 +133,17 @@ public final class MyCardFragment extends Fragment implements ProfileContract
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MyCardPresenter.class)
-                    : factory.create(MyCardPresenter.class);
+            viewModel = factory.create(MyCardPresenter.class);
             // A different view model stored under the key is replaced, and its c() is called so it
             // can release its resources.
-            ViewModel previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.c();
-            }
+            store.put(key, viewModel);
         }
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(MyCardPresenter::class.java)");
         presenter = (MyCardPresenter) viewModel;
         // The first callback does something only while the presenter state is RemoteQrCode,
         // showing that user; the second reloads the loyalty card.
-        adapter.addDelegate(new CardHeaderItem(() -> {
-            ProfileEvent state = presenter.state;
+        adapter.addDelegate(new LoyaltyCardDelegate(() -> {
+            ProfileEvent state = toEvent(presenter.state);
             RemoteQrCode ev = state instanceof RemoteQrCode ? (RemoteQrCode) state : null;
             if (ev != null){
                 ProfileContract view = presenter.view;
@@ -166,20 +164,17 @@ public final class MyCardFragment extends Fragment implements ProfileContract
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof RemoteQrCode){
             // A QR-code state replaces the whole list with a single user row.
-            adapter.setItems(c.a.a.a.I(new UserQrState(((RemoteQrCode) state).user, ((RemoteQrCode) state).qrCodeState)));
+            adapter.setItems(java.util.Collections.singletonList(new UserQrState(((RemoteQrCode) state).user, ((RemoteQrCode) state).qrCodeState)));
         } else if (Intrinsics.areEqual(state, ProfileEvent.Opened.INSTANCE)){
             // An Opened state shows a login prompt that cannot be cancelled, so the user must
             // press the login button.
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(z1());
-            AlertController.b params = builder.a_4;
-            params.d = params.a.getText(R.string.profile_session_expired);
-            CharSequence loginText = I0().getText(R.string.profile_login);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+            builder.setMessage(R.string.profile_session_expired);
+            CharSequence loginText = getResources().getText(R.string.profile_login);
             DialogConfirmClickListener listener = new DialogConfirmClickListener(this);
-            AlertController.b buttonParams = builder.a_4;
-            buttonParams.f = loginText;
-            buttonParams.g = listener;
-            buttonParams.h = false;
-            builder.a().show();
+            builder.setPositiveButton(loginText, listener);
+            builder.setCancelable(false);
+            builder.show();
         }
         stateEvents.updateVisibility(state);
     }
@@ -187,11 +182,11 @@ public final class MyCardFragment extends Fragment implements ProfileContract
     @Override
     public void showUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        final FragmentManager childManager = t0();
+        final FragmentManager childManager = getChildFragmentManager();
         final FragmentManager manager;
         // The card sheet opens only if no fragment with this tag is already present, so repeated
         // taps open at most one sheet.
-        if (childManager.I("CardBottomSheetFragment") == null) {
+        if (childManager.findFragmentByTag("CardBottomSheetFragment") == null) {
             manager = childManager;
         } else {
             manager = null;
@@ -200,45 +195,78 @@ public final class MyCardFragment extends Fragment implements ProfileContract
             CardDetailFragment.Companion companion = CardDetailFragment.Companion;
             // The dialog gets a copy of the user; the mask 32703 chooses which fields keep their
             // defaults instead of the given nulls.
-            User userCopy = User.copy$default(user, 0L, null, null, null, null, null, null, null, null, null,
+            User userCopy = User.copy(user, 0L, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, 32703);
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(userCopy, "user");
             CardDetailFragment dialog = new CardDetailFragment();
-            dialog.user$delegate.setValue(dialog, CardDetailFragment.$$delegatedProperties[0], userCopy);
-            dialog.X1(manager, "CardBottomSheetFragment");
+            ((kotlin.properties.ReadWriteProperty) dialog.userDelegate$delegate).setValue(dialog, CardDetailFragment.delegatedProperties[0], userCopy);
+            dialog.show(manager, "CardBottomSheetFragment");
         }
     }
 
     @Override
-    public void p1() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         presenter.attachView(this);
-        dispatchEvent(presenter.state);
+        setState(presenter.state);
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         // Detaches the view so the retained presenter stops sending events to this fragment.
         presenter.detachView(this);
-        Q = true;
+        super.onPause();
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final RecyclerView recyclerView = S.findViewById(R.id.recyclerView);
-        ExtensionsKt.startProgress(S.findViewById(R.id.profile_card_progress), 0,1);
+        final RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
+        su.ralrotro.android.core.extension.view.ImageViewExtensionsKt.startProgressAnimation$default((android.widget.ImageView) getView().findViewById(R.id.profile_card_progress), 0,1);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         // Item animations are turned off for this list.
         recyclerView.setItemAnimator(null);
-        S.findViewById(R.id.profile_card_retry_button).setOnClickListener(new PresenterActionClickListener(this));
-        S.findViewById(R.id.tvScanQr).setOnClickListener(new EventClickListener(this));
+        getView().findViewById(R.id.profile_card_retry_button).setOnClickListener(new PresenterActionClickListener(this));
+        getView().findViewById(R.id.tvScanQr).setOnClickListener(new EventClickListener(this));
         // Refreshing is bound to no views; the other three states each show their own view.
         stateEvents.bindViews(ProfileEvent.Refreshing.class);
-        stateEvents.bindViews(ProfileEvent.Dismissed.class, S.findViewById(R.id.profile_card_progress));
-        stateEvents.bindViews(ProfileEvent.Closed.class, S.findViewById(R.id.profile_card_error_layout));
-        stateEvents.bindViews(RemoteQrCode.class, S.findViewById(R.id.recyclerView));
+        stateEvents.bindViews(ProfileEvent.Dismissed.class, getView().findViewById(R.id.profile_card_progress));
+        stateEvents.bindViews(ProfileEvent.Closed.class, getView().findViewById(R.id.profile_card_error_layout));
+        stateEvents.bindViews(RemoteQrCode.class, getView().findViewById(R.id.recyclerView));
+    }
+
+    @Override
+    public void setState(MyCardView.State state) {
+        dispatchEvent(toEvent(state));
+    }
+
+    /**
+     * The presenter's state as the event this screen shows: loading shows the progress, an error
+     * the retry layout, an expired session the login prompt, and a loaded user the card.
+     */
+    public static ProfileEvent toEvent(MyCardView.State state) {
+        if (state instanceof MyCardView.State.Remote) {
+            MyCardView.State.Remote remote = (MyCardView.State.Remote) state;
+            ProfileContract.LoyaltyState qrCodeState;
+            if (remote.qrCodeState instanceof MyCardView.QrState.Remote) {
+                qrCodeState = new ProfileContract.LoyaltyState.LoyaltyLoaded(((MyCardView.QrState.Remote) remote.qrCodeState).loyaltyCard);
+            } else if (remote.qrCodeState instanceof MyCardView.QrState.Loading) {
+                qrCodeState = ProfileContract.LoyaltyState.LoyaltyLoading.INSTANCE;
+            } else if (remote.qrCodeState instanceof MyCardView.QrState.Error) {
+                qrCodeState = ProfileContract.LoyaltyState.LoyaltyEmpty.INSTANCE;
+            } else {
+                qrCodeState = ProfileContract.LoyaltyState.LoyaltyNone.INSTANCE;
+            }
+            return new RemoteQrCode(remote.user, qrCodeState);
+        } else if (state instanceof MyCardView.State.Loading) {
+            return ProfileEvent.Dismissed.INSTANCE;
+        } else if (state instanceof MyCardView.State.Error) {
+            return ProfileEvent.Closed.INSTANCE;
+        } else if (state instanceof MyCardView.State.EmptyMessageError) {
+            return ProfileEvent.Opened.INSTANCE;
+        }
+        return ProfileEvent.Refreshing.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.booking.BookingScheduleServiceFactory;
-import app.booking.data.BookingDataRepositoryFactory;
 import app.booking.mapper.BookingListQueryMapperFactory;
 import app.booking.mapper.BookingResponseMapperFactory;
 import app.booking.mapper.BookingScheduleQueryMapperFactory;
@@ -32,16 +31,15 @@ import app.di.cache.restaurant.TagDaoProvider;
 import app.di.retrofit.restaurantrating.RestaurantRatingServiceProvider;
 import app.location.mapper.LocationMapperProvider;
 import app.navigator.list.NavigatorListQueryMapperFactory;
-import app.profile.pager.items.MyOrderItemAdapter;
+import app.profile.pager.items.OrderDelegate;
 import app.profile.pager.items.OrdersHeaderAdapter;
-import app.profile.pager.items.TabItemAdapter;
+import app.profile.pager.items.TagDelegate;
 import app.push.PushMessage;
 import app.rating.provider.RatingEntityProvider;
 import app.rating.remote.RatingRepositoryFactory;
 import app.recycler.ItemAdapter;
 import app.recycler.selection.SingleSelectionTracker;
 import restaurant.item.RestaurantItem;
-import app.restaurant.list.data.RestaurantListDataRepositoryFactory;
 import app.restaurant.list.mapper.RestaurantDateMapperFactory;
 import app.restaurant.list.mapper2.RestaurantDataMapperFactory;
 import app.restaurant.list.mapper2.RestaurantListMapperFactory;
@@ -55,9 +53,8 @@ import app.restaurant.state.TabItem;
 import app.restaurant.web.screen.RestaurantWebScreen;
 import app.ui.viewmodel.ViewModelFactory;
 
-import d.h.c.b.y;
 
-import j.l.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +65,12 @@ import restaurant.list.mapper.RestaurantListInteractorFactory;
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView, BookingDetailFragment.Listener {
+public final class MyOrdersFragment extends androidx.fragment.app.Fragment implements BookingListView, BookingDetailFragment.Listener {
   public static final int DEFAULT_INDEX = 0;
   public final ItemAdapter<OrderListItem> ordersAdapter = new ItemAdapter<>(null, 1);
   public final ItemAdapter<TabItem> headerAdapter = new ItemAdapter<>(null, 1);
   public PushMessage pushMessage;
-  public j.o.v_2.a viewModelFactory;
+  public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
   public BookingListPresenter presenter;
 
   /**
@@ -88,9 +85,9 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
     ItemAdapter<OrderListItem> adapter3 = this.ordersAdapter;
     // The header must go in before its rows, because each call appends to whatever is already in
     // the adapter.
-    adapter3.setItems(o.k.f_2.o(adapter3.items, new OrderListItem.HeaderItem(sectionTitle)));
+    adapter3.setItems(kotlin.collections.CollectionsKt.plus(adapter3.items, new OrderListItem.HeaderItem(sectionTitle)));
     ItemAdapter<OrderListItem> adapter = this.ordersAdapter;
-    adapter.setItems(o.k.f_2.n(adapter.items, items));
+    adapter.setItems(kotlin.collections.CollectionsKt.plus(adapter.items, items));
   }
 
   /**
@@ -98,15 +95,15 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
    * stacking when a tap and a push message both arrive.
    */
   public final void showBookingDetail(BookingListItem item) {
-    c0 fragmentManager = t0();
+    FragmentManager fragmentManager = getChildFragmentManager();
     // Skip when the booking sheet is already shown
-    if (fragmentManager.I("BookingBottomSheetFragment") != null) {
+    if (fragmentManager.findFragmentByTag("BookingBottomSheetFragment") != null) {
       return;
     }
     Objects.requireNonNull(BookingDetailFragment.Companion);
     BookingDetailFragment fragment = new BookingDetailFragment();
     fragment.bookingListItemArgument.setValue(fragment, BookingDetailFragment.delegatedProperties[0], item);
-    fragment.X1(fragmentManager, "BookingBottomSheetFragment");
+    fragment.show(fragmentManager, "BookingBottomSheetFragment");
   }
 
   /**
@@ -127,7 +124,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
     if (bookingItems != null) {
       // The new list keeps the old order and size. Only the matching entries are replaced, so
       // section placement follows the updated status on the next render.
-      ArrayList<BookingListItem> updatedItems = new ArrayList<>(c.a.a.a.k(bookingItems, 10));
+      ArrayList<BookingListItem> updatedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bookingItems, 10));
       for (BookingListItem bookingItem : bookingItems) {
         // Replace the stored item that has the same booking id
         if (bookingItem.booking.id == item.booking.id) {
@@ -151,37 +148,34 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
    * This matters because render can run as soon as the view attaches and reads pushMessage.
    */
   @Override
-  public void X0(Bundle savedInstanceState) {
-    super.X0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     this.ordersAdapter.addDelegate(new OrdersHeaderAdapter());
-    this.ordersAdapter.addDelegate(new MyOrderItemAdapter(new BookingItemClickHandler()));
-    Activity activity = r0();
+    this.ordersAdapter.addDelegate(new OrderDelegate(new BookingItemClickHandler()));
+    Activity activity = getActivity();
     Intent intent;
-    PushMessage parcelableExtra;
+    android.os.Parcelable parcelableExtra;
     if (activity != null && (intent = activity.getIntent()) != null) {
       parcelableExtra = intent.getParcelableExtra("push_message");
     } else {
       parcelableExtra = null;
     }
     // Anything in the extra that is not a PushMessage is treated as no push message.
-    this.pushMessage = parcelableExtra instanceof PushMessage ? parcelableExtra : null;
+    this.pushMessage = parcelableExtra instanceof PushMessage ? (PushMessage) parcelableExtra : null;
     AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
-    BookingScheduleServiceFactory factory = new BookingScheduleServiceFactory(new BookingDataRepositoryFactory(new BookingRepositoryFactory(new BookingServiceProvider(appComponent.bookingRetrofitProvider), BookingListQueryMapperFactory.BookingListQueryMapperHolder.INSTANCE, BookingScheduleQueryMapperFactory.BookingScheduleQueryMapperHolder.INSTANCE, BookingResponseMapperFactory.BookingResponseMapperHolder.INSTANCE)), appComponent.authProvider);
-    RestaurantDateMapperFactory dateMapperFactory = RestaurantDateMapperFactory.InstanceHolder.INSTANCE;
-    RestaurantListDataRepositoryFactory restaurantListDataRepositoryFactory = new RestaurantListDataRepositoryFactory(new RestaurantListRepositoryFactory(new RestaurantListServiceProvider(appComponent.restaurantRetrofitProvider), new RestaurantListMapperFactory(RestaurantDataMapperFactory.InstanceHolder.instance), NavigatorListQueryMapperFactory.Holder.INSTANCE), new RestaurantRepositoryFactory(new RestaurantListDaoProvider(appComponent.databaseProvider), new TagDaoProvider(appComponent.databaseProvider), new RestaurantMapperFactory(LocationMapperProvider.InstanceHolder.INSTANCE, RatingEntityProvider.InstanceHolder.INSTANCE, dateMapperFactory)));
-    RestaurantListInteractorFactory factory2 = new RestaurantListInteractorFactory(restaurantListDataRepositoryFactory, new RatingRepositoryFactory(new RestaurantRatingRepositoryFactory(new RestaurantRatingServiceProvider(appComponent.retrofitProvider))), factory, dateMapperFactory);
-    BookingListPresenterFactory bookingListPresenterFactory = new BookingListPresenterFactory(appComponent.routerProvider, factory, factory2, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
-    this.viewModelFactory = new ViewModelFactory(new y<>(BookingListPresenter.class, bookingListPresenterFactory));
-    j.o.u_2 viewModel = j.h.b.f_2.H(this, this.viewModelFactory).a(BookingListPresenter.class);
+    AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(appComponent);
+    BookingListPresenterFactory bookingListPresenterFactory = new BookingListPresenterFactory(appComponent.router, featureComponent.bookingScheduleService, featureComponent.restaurantListInteractor, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
+    this.viewModelFactory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(BookingListPresenter.class, bookingListPresenterFactory));
+    androidx.lifecycle.ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, this.viewModelFactory).get(BookingListPresenter.class);
     this.presenter = (BookingListPresenter) viewModel;
     SingleSelectionTracker selectionTracker = new SingleSelectionTracker(this.headerAdapter);
-    this.headerAdapter.addDelegate(new TabItemAdapter(selectionTracker, new OrderTabSelectHandler()));
+    this.headerAdapter.addDelegate(new TagDelegate(selectionTracker, new OrderTabSelectHandler()));
     // Index 1 is preselected. Selecting index 0 navigates away, so it must not be the default.
     selectionTracker.select(1);
   }
 
   @Override
-  public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_my_orders, container, false);
   }
 
@@ -194,7 +188,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
   @Override
   public void render(BookingListView.ViewState state) {
     if (state instanceof BookingListView.ViewState.Idle) {
-      this.ordersAdapter.setItems(o.k.h_2.a_4);
+      this.ordersAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
     } else if (state instanceof BookingListView.ViewState.Loaded) {
       List<BookingListItem> bookings = ((BookingListView.ViewState.Loaded) state).orderList;
       ArrayList<BookingListItem> currentBookings = new ArrayList<>();
@@ -203,7 +197,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
           currentBookings.add(booking);
         }
       }
-      ArrayList<OrderListItem.MyOrderItem> currentOrders = new ArrayList<>(c.a.a.a.k(currentBookings, 10));
+      ArrayList<OrderListItem.MyOrderItem> currentOrders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentBookings, 10));
       for (BookingListItem booking : currentBookings) {
         currentOrders.add(new OrderListItem.MyOrderItem(booking));
       }
@@ -213,7 +207,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
           confirmedBookings.add(booking);
         }
       }
-      ArrayList<OrderListItem.MyOrderItem> confirmedOrders = new ArrayList<>(c.a.a.a.k(confirmedBookings, 10));
+      ArrayList<OrderListItem.MyOrderItem> confirmedOrders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(confirmedBookings, 10));
       for (BookingListItem booking : confirmedBookings) {
         confirmedOrders.add(new OrderListItem.MyOrderItem(booking));
       }
@@ -223,7 +217,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
           waitingBookings.add(booking);
         }
       }
-      ArrayList<OrderListItem.MyOrderItem> waitingOrders = new ArrayList<>(c.a.a.a.k(waitingBookings, 10));
+      ArrayList<OrderListItem.MyOrderItem> waitingOrders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(waitingBookings, 10));
       for (BookingListItem booking : waitingBookings) {
         waitingOrders.add(new OrderListItem.MyOrderItem(booking));
       }
@@ -233,7 +227,7 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
           canceledBookings.add(booking);
         }
       }
-      ArrayList<OrderListItem.MyOrderItem> canceledOrders = new ArrayList<>(c.a.a.a.k(canceledBookings, 10));
+      ArrayList<OrderListItem.MyOrderItem> canceledOrders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(canceledBookings, 10));
       for (BookingListItem booking : canceledBookings) {
         canceledOrders.add(new OrderListItem.MyOrderItem(booking));
       }
@@ -243,37 +237,37 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
           closedBookings.add(booking);
         }
       }
-      ArrayList<OrderListItem.MyOrderItem> previousOrders = new ArrayList<>(c.a.a.a.k(closedBookings, 10));
+      ArrayList<OrderListItem.MyOrderItem> previousOrders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(closedBookings, 10));
       for (BookingListItem booking : closedBookings) {
         previousOrders.add(new OrderListItem.MyOrderItem(booking));
       }
       // The list is cleared before the sections are added, because addSection only appends.
-      this.ordersAdapter.setItems(o.k.h_2.a_4);
-      String j0 = M0(R.string.profile_my_current_orders);
+      this.ordersAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
+      String j0 = getString(R.string.profile_my_current_orders);
       addSection(currentOrders, j0);
-      String j02 = M0(R.string.profile_my_confirmed_orders);
+      String j02 = getString(R.string.profile_my_confirmed_orders);
       addSection(confirmedOrders, j02);
-      String j03 = M0(R.string.profile_my_waiting_orders);
+      String j03 = getString(R.string.profile_my_waiting_orders);
       addSection(waitingOrders, j03);
-      String j04 = M0(R.string.profile_my_canceled_orders);
+      String j04 = getString(R.string.profile_my_canceled_orders);
       addSection(canceledOrders, j04);
-      String j05 = M0(R.string.profile_my_previous_orders);
+      String j05 = getString(R.string.profile_my_previous_orders);
       addSection(previousOrders, j05);
       // Open the current order of the restaurant named by the push message, once
       if (!currentOrders.isEmpty() && this.pushMessage != null) {
         OrderListItem.MyOrderItem pushMessageItem = null;
         for (OrderListItem.MyOrderItem orderItem : currentOrders) {
-          RestaurantItem restaurantItem = orderItem.bookingItem.restaurantItem;
+          app.restaurant.list.model2.RestaurantListItem restaurantItem = orderItem.bookingItem.restaurantItem;
           String restaurantId;
-          if (restaurantItem != null && restaurantItem.restaurant != null) {
-            restaurantId = restaurantItem.restaurant.id;
+          if (restaurantItem != null && restaurantItem.restaurantItem != null) {
+            restaurantId = restaurantItem.restaurantItem.id;
           } else {
             restaurantId = null;
           }
           PushMessage message = this.pushMessage;
           // The comparison is null-aware, so a booking without a restaurant would match a push
           // message that has no restaurant id.
-          if (o.n.c.i_2.a(restaurantId, message == null ? null : message.restaurantId)) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(restaurantId, message == null ? null : message.restaurantId)) {
             pushMessageItem = orderItem;
             break;
           }
@@ -284,16 +278,16 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
         this.pushMessage = null;
       }
     }
-    View root = S;
+    View root = getView();
     ((SwipeRefreshLayout) (root == null ? null : root.findViewById(R.id.swipeRefresh)))
         .setRefreshing(state instanceof BookingListView.ViewState.Loading);
-    View root2 = S;
+    View root2 = getView();
     View view = root2 == null ? null : root2.findViewById(R.id.swipeRefresh);
     int emptyVisibility = 8;
     // 0 and 8 are View.VISIBLE and View.GONE. The list and the empty text are mutually exclusive,
     // and both depend on the rows just set above.
     view.setVisibility(!this.ordersAdapter.items.isEmpty() ? 0 : 8);
-    View root3 = S;
+    View root3 = getView();
     View emptyTextView = root3 == null ? null : root3.findViewById(R.id.emptyTextView);
     if (this.ordersAdapter.items.isEmpty()) {
       emptyVisibility = 0;
@@ -307,8 +301,8 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
    * emission.
    */
   @Override
-  public void p1() {
-    Q = true;
+  public void onStart() {
+    super.onStart();
     BookingListPresenter presenter2 = this.presenter;
     presenter2.attachView(this);
     render(presenter2.viewState);
@@ -319,10 +313,10 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
    * stopped fragment.
    */
   @Override
-  public void q1() {
+  public void onStop() {
     BookingListPresenter presenter2 = this.presenter;
     presenter2.detachView(this);
-    Q = true;
+    super.onStop();
   }
 
   /**
@@ -330,24 +324,24 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
    * in X0 because their titles come from resources through the fragment.
    */
   @Override
-  public void r1(View view, Bundle savedInstanceState) {
-    View root = S;
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    View root = getView();
     RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerView));
     Context context = recyclerView.getContext();
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     recyclerView.setAdapter(this.ordersAdapter);
-    View root2 = S;
+    View root2 = getView();
     ((RecyclerView) (root2 == null ? null : root2.findViewById(R.id.headerRecyclerView)))
         .setAdapter(this.headerAdapter);
     // There are two tabs, matching the handler: index 0 navigates to the web screen and index 1 is
     // the selected list.
-    this.headerAdapter.setItems(o.k.f_2.j(new TabItem(M0(R.string.profile_history_delivery), R.drawable.bg_favorite_tem_restaurants), new TabItem(M0(R.string.profile_history_restaurants), R.drawable.bg_favorite_tem_events)));
-    View root3 = S;
+    this.headerAdapter.setItems(kotlin.collections.CollectionsKt.listOf(new TabItem(getString(R.string.profile_history_delivery), R.drawable.bg_favorite_tem_restaurants), new TabItem(getString(R.string.profile_history_restaurants), R.drawable.bg_favorite_tem_events)));
+    View root3 = getView();
     ((SwipeRefreshLayout) (root3 == null ? null : root3.findViewById(R.id.swipeRefresh)))
         .setOnRefreshListener(new PresenterRefreshListener(this));
   }
 
-  private final class OrderTabSelectHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+  private final class OrderTabSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public OrderTabSelectHandler() {
       super(1);
     }
@@ -357,27 +351,27 @@ public final class MyOrdersFragment extends j.l.b.m_2 implements BookingListView
      * does nothing here.
      */
     @Override
-    public Object d(Object selectedIndex) {
+    public Object invoke(Object selectedIndex) {
       int intValue = ((Number) selectedIndex).intValue();
       BookingListPresenter bookingListPresenter = MyOrdersFragment.this.presenter;
       // The first tab leads away to the web screen
       if (intValue == 0) {
-        bookingListPresenter.router.c(new RestaurantWebScreen(Destination.Home.INSTANCE));
+        bookingListPresenter.router.navigateTo(new RestaurantWebScreen(Destination.Home.INSTANCE));
       }
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 
-  private final class BookingItemClickHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+  private final class BookingItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public BookingItemClickHandler() {
       super(1);
     }
 
     @Override
-    public Object d(Object item) {
+    public Object invoke(Object item) {
       OrderListItem.MyOrderItem it = (OrderListItem.MyOrderItem) item;
       MyOrdersFragment.this.showBookingDetail(it.bookingItem);
-      return o.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.view.View;
 
 import app.bookings.presentation.ProfilePresenter;
-import app.navigation.screens.ProfileScreen;
+import app.settings.di.SettingsScreenFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ public final class NavigateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProfilePresenter presenter = fragment.presenter;
         if (presenter != null) {
-            // Goes to the profile screen through the presenter's router.
-            presenter.router.c(ProfileScreen.INSTANCE);
+            // Goes to the settings screen through the presenter's router.
+            presenter.router.navigateTo(SettingsScreenFactory.instance);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

@@ -20,7 +20,6 @@ import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.rx.NotificationServiceFactory;
 import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.notification.NotificationRepositoryFactory;
-import app.notification.data.NotificationDataRepositoryFactory;
 import app.notification.fcm.NotificationInteractorFactory;
 import app.notification.mapper.NotificationMessageMapperFactory;
 import app.notification.prefs.NotificationPreferencesProvider;
@@ -29,13 +28,13 @@ import app.ui.viewmodel.ViewModelFactory;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j.l.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class ProfileFragment extends j.l.b.m_2 {
-  public j.o.v_2.a viewModelFactory;
+public final class ProfileFragment extends androidx.fragment.app.Fragment {
+  public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
   public ProfilePagerAdapter pagerAdapter;
 
   /**
@@ -43,26 +42,26 @@ public final class ProfileFragment extends j.l.b.m_2 {
    * view creation.
    */
   public ProfileFragment() {
-    g0 = R.layout.fragment_profile;
+    super(R.layout.fragment_profile);
   }
 
   @Override
-  public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
-        BookingListNavigatorFactory bookingListNavigatorFactory = new BookingListNavigatorFactory(appComponent.routerProvider);
-        AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(appComponent.authProvider);
-        NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(appComponent.retrofitProvider);
-        NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, appComponent.preferencesProvider, NotificationMessageMapperFactory.InstanceHolder.INSTANCE);
+        BookingListNavigatorFactory bookingListNavigatorFactory = new BookingListNavigatorFactory(appComponent.router);
+        AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(appComponent.authRepository);
+        NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(appComponent.crmRetrofitProvider);
+        NotificationRepositoryFactory notificationRepositoryFactory = new NotificationRepositoryFactory(notificationServiceFactory, appComponent.preferencesProvider, NotificationMessageMapperFactory.InstanceHolder.instance);
         NotificationPreferencesProvider notificationPreferencesProvider = new NotificationPreferencesProvider(appComponent.preferencesProvider);
-        NotificationDataRepositoryFactory notificationDataRepositoryFactory = new NotificationDataRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, IoSchedulerFactory.InstanceHolder.INSTANCE);
+        app.notification.repository2.NotificationRepositoryFactory notificationDataRepositoryFactory = new app.notification.repository2.NotificationRepositoryFactory(notificationRepositoryFactory, notificationPreferencesProvider, IoSchedulerFactory.InstanceHolder.INSTANCE);
         NotificationInteractorFactory notificationInteractorFactory = new NotificationInteractorFactory(notificationDataRepositoryFactory);
-        ProfilePresenterFactory profilePresenterFactory = new ProfilePresenterFactory(appComponent.routerProvider, authUseCaseFactory, notificationInteractorFactory, appComponent.userObservableProvider, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
+        ProfilePresenterFactory profilePresenterFactory = new ProfilePresenterFactory(appComponent.router, authUseCaseFactory, notificationInteractorFactory, appComponent.userObservable, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
         // The factory can build both presenter types, but only BookingListNavigationPresenter is
         // requested here. Requesting it creates or reuses the view model scoped to this fragment.
-        ViewModelFactory factory = new ViewModelFactory(d.h.c.b.k_2.f(BookingListNavigationPresenter.class, bookingListNavigatorFactory, ProfilePresenter.class, profilePresenterFactory));
+        ViewModelFactory factory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(BookingListNavigationPresenter.class, bookingListNavigatorFactory, ProfilePresenter.class, profilePresenterFactory));
         viewModelFactory = factory;
-        j.o.u_2 viewModel = j.h.b.f_2.H(this, factory).a(BookingListNavigationPresenter.class);
+        androidx.lifecycle.ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, factory).get(BookingListNavigationPresenter.class);
         BookingListNavigationPresenter presenter = (BookingListNavigationPresenter) viewModel;
     }
 
@@ -71,24 +70,24 @@ public final class ProfileFragment extends j.l.b.m_2 {
    * recreates the tabs, so any earlier views would be lost.
    */
   @Override
-  public void r1(View view, Bundle savedInstanceState) {
-    Context context = z1();
-    c0 fragmentManager = t0();
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Context context = requireContext();
+    FragmentManager fragmentManager = getChildFragmentManager();
     this.pagerAdapter = new ProfilePagerAdapter(context, fragmentManager);
-    View root = S;
+    View root = getView();
     ((ViewPager) (root == null ? null : root.findViewById(R.id.viewPager))).setAdapter(this.pagerAdapter);
-    View root2 = S;
+    View root2 = getView();
     TabLayout tabLayout = (TabLayout) (root2 == null ? null : root2.findViewById(R.id.tabLayout));
-    View root3 = S;
+    View root3 = getView();
     tabLayout.setupWithViewPager((ViewPager) (root3 == null ? null : root3.findViewById(R.id.viewPager)));
-    View root4 = S;
+    View root4 = getView();
     int tabCount = ((TabLayout) (root4 == null ? null : root4.findViewById(R.id.tabLayout))).getTabCount();
     boolean hasPushMessage = false;
     // Each tab gets a custom view that shows the adapter title at the same index. The tab count
     // comes from the pager, so the indexes line up with the titles.
     for (int index = 0; index < tabCount; index++) {
-      View root5 = S;
-      TabLayout.g tab = ((TabLayout) (root5 == null ? null : root5.findViewById(R.id.tabLayout))).g(index);
+      View root5 = getView();
+      TabLayout.Tab tab = ((TabLayout) (root5 == null ? null : root5.findViewById(R.id.tabLayout))).getTabAt(index);
       if (tab != null) {
         ProfilePagerAdapter adapter = this.pagerAdapter;
         View tabView;
@@ -98,12 +97,11 @@ public final class ProfileFragment extends j.l.b.m_2 {
           tabView = LayoutInflater.from(adapter.context).inflate(R.layout.item_profile_tab, null);
           ((AppCompatTextView) tabView.findViewById(R.id.nameTextView)).setText(adapter.titles.get(index));
         }
-        // The custom view must be assigned before b() so the tab redraws with it.
-        tab.e = tabView;
-        tab.b();
+        // The tab redraws with the custom view once it is set.
+        tab.setCustomView(tabView);
       }
     }
-    Activity activity = r0();
+    Activity activity = getActivity();
     if (activity != null) {
       Intent intent = activity.getIntent();
       if (intent != null) {
@@ -112,7 +110,7 @@ public final class ProfileFragment extends j.l.b.m_2 {
     }
     // Opened from a push message: show the second page
     if (hasPushMessage) {
-      View root6 = S;
+      View root6 = getView();
       ((ViewPager) (root6 == null ? null : root6.findViewById(R.id.viewPager))).setCurrentItem(1);
     }
   }

@@ -21,24 +21,24 @@ public final class ProgramRulesClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         CardDetailFragment.Companion companion = CardDetailFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String rules = fragment.M0(R.string.profile_program_rules);
+        String rules = fragment.getString(R.string.profile_program_rules);
         Intrinsics.checkNotNullExpressionValue(rules, "getString(R.string.profile_program_rules)");
-        String program = fragment.M0(R.string.loyalty_program);
+        String program = fragment.getString(R.string.loyalty_program);
         Intrinsics.checkNotNullExpressionValue(program, "getString(R.string.loyalty_program)");
         // The program text is formatted for web display before it is passed to the dialog.
         String program2 = ExtensionsKt.formatWebContent(program);
-        FragmentActivity activity = fragment.r0();
+        FragmentActivity activity = fragment.getActivity();
         FragmentManager manager = null;
         if(activity != null){
-            FragmentManager activityManager = activity.o();
+            FragmentManager activityManager = activity.getSupportFragmentManager();
             // A missing activity, or a dialog already shown under the "WebDialog" tag, means
             // nothing is opened.
-            if(activityManager != null && activityManager.I("WebDialog") == null){
+            if(activityManager != null && activityManager.findFragmentByTag("WebDialog") == null){
                 manager = activityManager;
             }
         }
         if(manager != null)
-            WebDialogFragment.Companion.newInstance(rules, program2).X1(manager, "WebDialog");
+            WebDialogFragment.Companion.newInstance(rules, program2).show(manager, "WebDialog");
     }
 
    public ProgramRulesClickListener(CardDetailFragment fragment){

@@ -1,16 +1,18 @@
 package app.profile.ui;
 
-import app.domain.common.Page;
-import app.restaurant.navigation.Restaurant;
-import app.domain.restaurant.details.RestaurantDetailsParams;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import app.server.config.PagedList;
+import restaurant.item.RestaurantItem;
+import app.restaurant.navigation.Destination;
 import app.restaurant.list.model2.RestaurantListItem;
-import app.navigation.RestaurantScreen;
-import app.profile.items.ListItem;
+import app.restaurant.web.screen.RestaurantWebScreen;
+import app.restaurant.state.ListItem;
 import app.bookings.presentation.FavoriteProfilePresenter;
 import app.bookings.presentation.FavoriteProfileView;
 import app.bookings.presentation.RestaurantSelectAction;
 import app.bookings.presentation.RestaurantUpdateHandler;
-import app.profile.presenter.mapper.FavoritesStateMapper;
+import app.state.reducer.ItemStateReducer;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -55,27 +57,27 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
       // Nothing happens outside plain content, so a toggle is ignored during pagination or
       // refresh.
       if (state != null) {
-        FavoritesStateMapper favoritesStateMapper = favoriteProfilePresenter.favoritesStateMapper;
-        Restaurant restaurantInfo = restaurant.restaurant;
+        ItemStateReducer favoritesStateMapper = favoriteProfilePresenter.favoritesStateMapper;
+        RestaurantItem restaurantInfo = restaurant.restaurantItem;
         Objects.requireNonNull(favoritesStateMapper);
-        Page<RestaurantListItem> restaurants = state.restaurants;
-        ArrayList<RestaurantListItem> list = new ArrayList<>(c.a.a.a.k(restaurants, 10));
+        PagedList<RestaurantListItem> restaurants = state.restaurants;
+        ArrayList<RestaurantListItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
         for (RestaurantListItem listItem : restaurants) {
           RestaurantListItem match;
-          if (Intrinsics.areEqual(listItem.restaurant.id, restaurantInfo.id)) {
+          if (Intrinsics.areEqual(listItem.restaurantItem.id, restaurantInfo.id)) {
             match = listItem;
           } else {
             match = null;
           }
           if (match != null) {
             listItem = RestaurantListItem.copy$default(match,
-                Restaurant.copy$default(restaurantInfo, null, null, null, null, null, null, null, null, false, false,
+                RestaurantItem.copy$default(restaurantInfo, null, null, null, null, null, null, null, null, false, false,
                     false, true, null, null, 14335), null, null, null, 14);
           }
           list.add(listItem);
         }
         FavoriteProfileView.FavoritesState.ContentFavoritesState updatedState = FavoriteProfileView.FavoritesState.ContentFavoritesState
-            .copy$default(state, new Page<>(list, restaurants.page, restaurants.hasNext, restaurants.pageSize, restaurants.totalCount),
+            .copy(state, new PagedList<>(list, restaurants.page, restaurants.hasNext, restaurants.hasPrev, restaurants.totalCount),
                 null, 2);
         favoriteProfilePresenter.state = updatedState;
         FavoriteProfileView favoriteProfileView = favoriteProfilePresenter.view;
@@ -83,12 +85,12 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
           favoriteProfileView.showState(updatedState);
         }
         CompositeDisposable sw = favoriteProfilePresenter.switchDisposable;
-        Completable switch1 = favoriteProfilePresenter.interactor.switchFavorite(restaurant.restaurant)
+        Completable switch1 = favoriteProfilePresenter.interactor.switchFavorite(restaurant.restaurantItem)
             .subscribeOn(favoriteProfilePresenter.backgroundScheduler)
             .observeOn(favoriteProfilePresenter.mainScheduler);
         // The handlers receive the clicked item so the result of the server call can be reconciled
         // with it.
-        c.a.a.a.N(sw, c.a.b0.c_2.d(switch1, new RestaurantUpdateHandler(favoriteProfilePresenter, restaurant),
+        DisposableKt.plusAssign(sw, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(switch1, new RestaurantUpdateHandler(favoriteProfilePresenter, restaurant),
             new RestaurantSelectAction(favoriteProfilePresenter, restaurant)));
       }
       return Unit.INSTANCE;
@@ -97,7 +99,7 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
     FavoriteProfilePresenter favoriteProfilePresenter = ((FavoritesFragment) fragment).presenter;
     RestaurantListItem restaurant = it.restaurant;
     // Navigation needs only the restaurant id; the details screen is built from it.
-    favoriteProfilePresenter.router.c(new RestaurantScreen(new RestaurantDetailsParams(restaurant.restaurant.id)));
+    favoriteProfilePresenter.router.navigateTo(new RestaurantWebScreen(new Destination.Restaurant(restaurant.restaurantItem.id)));
     return Unit.INSTANCE;
   }
 

@@ -2,18 +2,18 @@ package app.qr.module;
 
 import app.qr.scanner.QrScanFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton entry that supplies the QR scan screen; a() always builds a fresh QrScanFragment and
  * ignores the factory beyond its null check.
  */
-public final class QrScanFeature implements c_2 {
+public final class QrScanFeature implements FragmentScreen {
   public static final QrScanFeature INSTANCE;
 
   static {
@@ -21,19 +21,18 @@ public final class QrScanFeature implements c_2 {
   }
 
   @Override
-  public m_2 a(y factory) {
-    i_2.e(factory, "factory");
+  public Fragment createFragment(FragmentFactory factory) {
+    Intrinsics.checkNotNullParameter(factory, "factory");
     return new QrScanFragment();
   }
 
   @Override
-  public boolean c() {
-    j.o.y.a.k(this);
-    return true;
+  public boolean getClearContainer() {
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackButtonListener implements View.OnClickListener {
   public final QrScanFragment fragment;
@@ -21,10 +21,10 @@ public final class BackButtonListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    m_2 fragment = this.fragment;
+    Fragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
-    ComponentActivity activity = fragment.r0();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ComponentActivity activity = fragment.getActivity();
     // When the fragment is detached there is no activity, and the click does nothing.
     if (activity != null) {
       activity.onBackPressed();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as the back button: it returns to the previous screen.
@@ -20,10 +20,10 @@ public final class ForwardClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    m_2 fragment = this.fragment;
+    Fragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
-    ComponentActivity activity = fragment.r0();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ComponentActivity activity = fragment.getActivity();
     // Does nothing when the fragment has no activity.
     if (activity != null) {
       activity.onBackPressed();

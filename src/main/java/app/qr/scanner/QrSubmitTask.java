@@ -1,5 +1,7 @@
 package app.qr.scanner;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import app.qr.login.AuthorizeByCodeFunction;
 import app.qr.login.QrAuthorizationInteractor;
 import app.qr.presenter.LoadedStateHandler;
@@ -8,11 +10,11 @@ import app.qr.presenter.QrView;
 import app.qr.presenter.QrView.QrViewState;
 import app.qr.presenter.ScanResultHandler;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import d.h.g.o_2;
+import com.google.zxing.Result;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,9 +24,9 @@ import java.util.Objects;
  */
 public final class QrSubmitTask implements Runnable {
   public final QrScanFragment fragment;
-  public final o_2 result;
+  public final Result result;
 
-  public QrSubmitTask(QrScanFragment fragment, o_2 result) {
+  public QrSubmitTask(QrScanFragment fragment, Result result) {
     this.fragment = fragment;
     this.result = result;
   }
@@ -32,44 +34,44 @@ public final class QrSubmitTask implements Runnable {
   @Override
   public final void run() {
     QrScanFragment fragment = this.fragment;
-    o_2 result = this.result;
+    Result result = this.result;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
-    i_2.e(result, "$result");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(result, "$result");
     QrPresenter presenter = fragment.presenter;
     // The presenter is set in X0; reaching here before then fails the null check.
     if (presenter == null) {
-      i_2.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    String code = result.a;
-    i_2.d(code, "result.text");
-    i_2.e(code, "code");
+    String code = result.getText();
+    Intrinsics.checkNotNullExpressionValue(code, "result.text");
+    Intrinsics.checkNotNullParameter(code, "code");
     QrViewState state = presenter.state;
-    QrViewState.Progress progress = QrViewState.Progress.INSTANCE;
+    QrViewState.QrPaused progress = QrViewState.QrPaused.INSTANCE;
     // a code is only sent when no request is already in progress
-    if (!i_2.a(state, progress)) {
+    if (!Intrinsics.areEqual(state, progress)) {
       // The state is set before the view is updated, so a view attached later still sees Progress.
       presenter.state = progress;
       QrView view = presenter.view;
       if (view != null) {
         view.showState(progress);
       }
-      c.a.w.b disposables = presenter.disposables;
-      QrAuthorizationInteractor interactor = presenter.interactor;
+      io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+      QrAuthorizationInteractor interactor = presenter.qrInteractor;
       Objects.requireNonNull(interactor);
-      i_2.e(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       // Reads the auth data first and then posts the code with that user's id.
-      q_2 request = interactor.authorizationRepository.getAuthData().f().c(new AuthorizeByCodeFunction(interactor, code));
-      i_2.d(request,
+      Single request = interactor.authorizationRepository.observeLogin().toSingle().flatMap(new AuthorizeByCodeFunction(interactor, code));
+      Intrinsics.checkNotNullExpressionValue(request,
           "authorizationRepository\n            .getAuthData()\n            .toSingle()\n            .flatMap { qrRepository.postQrCode(it.userId, code) }");
       // The request runs on the background scheduler and its result is delivered on the main
       // scheduler.
-      q_2 scheduled = request.l(presenter.backgroundScheduler).h(presenter.mainScheduler);
-      i_2.d(scheduled,
+      Single scheduled = request.subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
+      Intrinsics.checkNotNullExpressionValue(scheduled,
           "qrInteractor\n            .postQrCode(code)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // Kept in the presenter's disposables so the request can be cancelled with the presenter.
-      c.a.a.a.N(disposables, c.a.b0.c_2.f(scheduled, new ScanResultHandler(presenter), new LoadedStateHandler(presenter)));
+      DisposableKt.plusAssign(disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(scheduled, new LoadedStateHandler(presenter), new ScanResultHandler(presenter)));
     }
   }
 }

@@ -1,17 +1,17 @@
 package app.qr.scanner;
 
-import d.h.g.o_2;
+import com.google.zxing.Result;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounces scan results on the fragment's handler.
  */
 public final class ResultDispatchTask implements Runnable {
   public final QrScanFragment fragment;
-  public final o_2 result;
+  public final Result result;
 
-  public ResultDispatchTask(QrScanFragment fragment, o_2 result) {
+  public ResultDispatchTask(QrScanFragment fragment, Result result) {
     this.fragment = fragment;
     this.result = result;
   }
@@ -19,10 +19,10 @@ public final class ResultDispatchTask implements Runnable {
   @Override
   public final void run() {
     QrScanFragment fragment = this.fragment;
-    o_2 result = this.result;
+    Result result = this.result;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
-    i_2.e(result, "$result");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(result, "$result");
     // Drops any pending submit so only the latest result within 300 ms is sent.
     fragment.handler.removeCallbacksAndMessages(null);
     fragment.handler.postDelayed(new QrSubmitTask(fragment, result), 300L);

@@ -6,7 +6,7 @@ import app.qr.presenter.QrPresenter;
 import app.qr.presenter.QrView;
 import app.qr.presenter.QrView.QrViewState;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Try-again button: returns the presenter to Scanning.
@@ -22,13 +22,13 @@ public final class RetryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     QrScanFragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     QrPresenter presenter = fragment.presenter;
     if (presenter == null) {
-      i_2.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    QrViewState.Scanning scanning = QrViewState.Scanning.INSTANCE;
+    QrViewState.QrIdle scanning = QrViewState.QrIdle.INSTANCE;
     // Only the state and view change here; the scanner itself is not restarted.
     presenter.state = scanning;
     QrView qrView = presenter.view;

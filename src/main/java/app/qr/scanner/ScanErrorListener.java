@@ -1,11 +1,11 @@
 package app.qr.scanner;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner error callback; errors are accepted and ignored.
  */
-public final class ScanErrorListener implements d.c.a.a.g {
+public final class ScanErrorListener implements com.budiyev.android.codescanner.ErrorCallback {
   public static final ScanErrorListener INSTANCE;
 
   static {
@@ -13,8 +13,8 @@ public final class ScanErrorListener implements d.c.a.a.g {
   }
 
   @Override
-  public final void a(Exception e) {
+  public final void onError(Exception e) {
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(e, "it");
+    Intrinsics.checkNotNullParameter(e, "it");
   }
 }

@@ -2,26 +2,28 @@ package app.qr.scanner;
 
 import android.app.Activity;
 
-import d.h.g.o_2;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.zxing.Result;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a decoded code from the scanner thread and hands it to the UI thread.
  */
-public final class ScanResultCallback {
+public final class ScanResultCallback implements DecodeCallback {
   public final QrScanFragment fragment;
 
   public ScanResultCallback(QrScanFragment fragment) {
     this.fragment = fragment;
   }
 
-  public final void a(o_2 result) {
+  @Override
+  public final void onDecoded(Result result) {
     QrScanFragment fragment = this.fragment;
     int flag = QrScanFragment.DEFAULT_FLAG;
-    i_2.e(fragment, "this$0");
-    i_2.e(result, "result");
-    Activity activity = fragment.r0();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(result, "result");
+    Activity activity = fragment.getActivity();
     // A result that arrives after the fragment is detached is dropped.
     if (activity != null) {
       activity.runOnUiThread(new ResultDispatchTask(fragment, result));

@@ -2,14 +2,14 @@ package app.restaurant.dao;
 
 import android.database.Cursor;
 
-import c.a.q_2;
-import c.a.z.e.a.e;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
-import j.e.g;
-import j.r.f_2;
-import j.r.j_2;
-import j.r.l_2;
-import j.r.m_2;
+import java.util.Set;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import app.location.model.LatLng2;
 import app.rating.model.Rating;
@@ -28,190 +28,190 @@ import java.util.concurrent.Callable;
  * images, keyed by the restaurant id.
  */
 public final class RestaurantItemDaoImpl implements RestaurantItemDao {
-    public final j_2 __db;
-    public final f_2<Restaurant> __insertionAdapterOfRestaurant;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Restaurant> __insertionAdapterOfRestaurant;
 
-    public RestaurantItemDaoImpl(j_2 database) {
+    public RestaurantItemDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfRestaurant = new f_2<Restaurant>(database) {
+        this.__insertionAdapterOfRestaurant = new EntityInsertionAdapter<Restaurant>(database) {
             @Override
-            public String c() {
-                // The column order here fixes the bind indexes 1 to 18 used in e below; adding or
+            public String createQuery() {
+                // The column order here fixes the bind indexes 1 to 18 used in bind below; adding or
                 // moving a column means renumbering every bind. OR REPLACE makes a second insert
                 // with the same key overwrite the stored row.
                 return "INSERT OR REPLACE INTO `restaurant_item` (`id`,`primepassId`,`title`,`address`,`price`,`menuLink`,`isFavorite`,`canReserve`,`isClosed`,`favoriteLoading`,`deliveryLink`,`lat`,`lng`,`startTime`,`endTime`,`rating`,`number`,`place`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(j.t.a.f_2 statement, Restaurant restaurant) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Restaurant restaurant) {
                 // Each nullable text field binds SQL NULL rather than a string, so reads can tell
                 // absent from empty by isNull.
                 if (restaurant.id == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, restaurant.id);
+                    statement.bindString(1, restaurant.id);
                 }
                 if (restaurant.primepassId == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, restaurant.primepassId);
+                    statement.bindString(2, restaurant.primepassId);
                 }
                 if (restaurant.title == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, restaurant.title);
+                    statement.bindString(3, restaurant.title);
                 }
                 if (restaurant.address == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, restaurant.address);
+                    statement.bindString(4, restaurant.address);
                 }
                 if (restaurant.price == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, restaurant.price);
+                    statement.bindString(5, restaurant.price);
                 }
                 if (restaurant.menuLink == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, restaurant.menuLink);
+                    statement.bindString(6, restaurant.menuLink);
                 }
                 // Booleans are stored as 1 or 0; reads treat any nonzero value as true.
-                statement.S(7, restaurant.isFavorite ? 1 : 0);
-                statement.S(8, restaurant.canReserve ? 1 : 0);
-                statement.S(9, restaurant.isClosed ? 1 : 0);
-                statement.S(10, restaurant.favoriteLoading ? 1 : 0);
+                statement.bindLong(7, restaurant.isFavorite ? 1 : 0);
+                statement.bindLong(8, restaurant.canReserve ? 1 : 0);
+                statement.bindLong(9, restaurant.isClosed ? 1 : 0);
+                statement.bindLong(10, restaurant.favoriteLoading ? 1 : 0);
                 if (restaurant.deliveryLink == null) {
-                    statement.w(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p(11, restaurant.deliveryLink);
+                    statement.bindString(11, restaurant.deliveryLink);
                 }
                 // A null location writes NULL to both lat and lng. Reads rebuild a location
                 // whenever either column is non-null, so a row with only one side set comes back
                 // with the other coordinate read from NULL.
-                LatLng2 location = restaurant.location;
+                LatLng2 location = restaurant.coordinates;
                 if (location != null) {
-                    statement.z(12, location.lat);
-                    statement.z(13, location.lng);
+                    statement.bindDouble(12, location.latitude);
+                    statement.bindDouble(13, location.longitude);
                 } else {
-                    statement.w(12);
-                    statement.w(13);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
                 }
                 // Same grouping as location: a null link clears both time columns, and reads build
                 // a Link if either is present.
                 Link link = restaurant.link;
                 if (link != null) {
                     if (link.startTime == null) {
-                        statement.w(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.p(14, link.startTime);
+                        statement.bindString(14, link.startTime);
                     }
                     if (link.endTime == null) {
-                        statement.w(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.p(15, link.endTime);
+                        statement.bindString(15, link.endTime);
                     }
                 } else {
-                    statement.w(14);
-                    statement.w(15);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
                 // A present rating always writes rating and number, even when place is null, so it
                 // reads back as non-null. The early return skips the NULL binds below.
                 Rating rating = restaurant.rating;
                 if (rating != null) {
-                    statement.z(16, rating.rating);
-                    statement.S(17, rating.number);
+                    statement.bindDouble(16, rating.rating);
+                    statement.bindLong(17, rating.number);
                     if (rating.place == null) {
-                        statement.w(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.p(18, rating.place);
+                        statement.bindString(18, rating.place);
                     }
                     return;
                 }
-                statement.w(16);
-                statement.w(17);
-                statement.w(18);
+                statement.bindNull(16);
+                statement.bindNull(17);
+                statement.bindNull(18);
             }
         };
     }
 
     @Override
-    public c.a.c_2 insertAll(final List<Restaurant> restaurants) {
+    public io.reactivex.Completable insert(final List<Restaurant> restaurants) {
         // Nothing runs until the returned completable is subscribed. The insert runs inside one
         // transaction, so a failure partway through the list rolls back every row.
-        return new e(new Callable<Void>() {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                RestaurantItemDaoImpl.this.__db.c();
+                RestaurantItemDaoImpl.this.__db.beginTransaction();
                 try {
-                    RestaurantItemDaoImpl.this.__insertionAdapterOfRestaurant.f(restaurants);
+                    RestaurantItemDaoImpl.this.__insertionAdapterOfRestaurant.insert(restaurants);
                     // This marks the transaction successful. If the insert throws, this step is
                     // skipped and the end call in finally rolls the transaction back.
-                    RestaurantItemDaoImpl.this.__db.o();
+                    RestaurantItemDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RestaurantItemDaoImpl.this.__db.f();
+                    RestaurantItemDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public c.a.c_2 insert(final Restaurant restaurant) {
-        return new e(new Callable<Void>() {
+    public io.reactivex.Completable insertItem(final Restaurant restaurant) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                RestaurantItemDaoImpl.this.__db.c();
+                RestaurantItemDaoImpl.this.__db.beginTransaction();
                 try {
-                    RestaurantItemDaoImpl.this.__insertionAdapterOfRestaurant.g(restaurant);
-                    RestaurantItemDaoImpl.this.__db.o();
+                    RestaurantItemDaoImpl.this.__insertionAdapterOfRestaurant.insert(restaurant);
+                    RestaurantItemDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RestaurantItemDaoImpl.this.__db.f();
+                    RestaurantItemDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public q_2<List<RestaurantDetails>> getAll() {
-        final l_2 _statement = l_2.n("SELECT * FROM restaurant_item ", 0);
+    public Single<List<RestaurantDetails>> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM restaurant_item ", 0);
         // The query is deferred to subscription. The statement is released only when this callable
         // is finalized, so it stays usable for every run.
-        return m_2.a(new Callable<List<RestaurantDetails>>() {
+        return RxRoom.createSingle(new Callable<List<RestaurantDetails>>() {
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
 
             @Override
             public List<RestaurantDetails> call() throws Exception {
                 // The true flag matches the two reads over the cursor below: a pass to collect
                 // ids, then a rewind and a second pass to build rows.
-                Cursor _cursor = j.r.q.b.a(RestaurantItemDaoImpl.this.__db, _statement, true, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(RestaurantItemDaoImpl.this.__db, _statement, true, null);
                 try {
-                    int _cursorIndexOfId = j.o.y.a.m(_cursor, "id");
-                    int _cursorIndexOfPrimepassId = j.o.y.a.m(_cursor, "primepassId");
-                    int _cursorIndexOfTitle = j.o.y.a.m(_cursor, "title");
-                    int _cursorIndexOfAddress = j.o.y.a.m(_cursor, "address");
-                    int _cursorIndexOfPrice = j.o.y.a.m(_cursor, "price");
-                    int _cursorIndexOfMenuLink = j.o.y.a.m(_cursor, "menuLink");
-                    int _cursorIndexOfIsFavorite = j.o.y.a.m(_cursor, "isFavorite");
-                    int _cursorIndexOfCanReserve = j.o.y.a.m(_cursor, "canReserve");
-                    int _cursorIndexOfIsClosed = j.o.y.a.m(_cursor, "isClosed");
-                    int _cursorIndexOfFavoriteLoading = j.o.y.a.m(_cursor, "favoriteLoading");
-                    int _cursorIndexOfDeliveryLink = j.o.y.a.m(_cursor, "deliveryLink");
-                    int _cursorIndexOfLat = j.o.y.a.m(_cursor, "lat");
-                    int _cursorIndexOfLng = j.o.y.a.m(_cursor, "lng");
-                    int _cursorIndexOfStartTime = j.o.y.a.m(_cursor, "startTime");
-                    int _cursorIndexOfEndTime = j.o.y.a.m(_cursor, "endTime");
-                    int _cursorIndexOfRating = j.o.y.a.m(_cursor, "rating");
-                    int _cursorIndexOfNumber = j.o.y.a.m(_cursor, "number");
-                    int _cursorIndexOfPlace = j.o.y.a.m(_cursor, "place");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPrimepassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primepassId");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    int _cursorIndexOfMenuLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+                    int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    int _cursorIndexOfCanReserve = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReserve");
+                    int _cursorIndexOfIsClosed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isClosed");
+                    int _cursorIndexOfFavoriteLoading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteLoading");
+                    int _cursorIndexOfDeliveryLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLink");
+                    int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    int _cursorIndexOfNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    int _cursorIndexOfPlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place");
                     // This first pass collects each distinct non-null id with an empty list, so
                     // loadMedia can fill all image lists with one batched query instead of one
                     // query per row.
-                    j.e.a<String, ArrayList<RestaurantImage>> _collectionMedia = new j.e.a<>();
+                    androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _collectionMedia = new androidx.collection.ArrayMap<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -266,41 +266,41 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
     }
 
     @Override
-    public q_2<RestaurantDetails> getFullById(String id) {
+    public Single<RestaurantDetails> getFullById(String id) {
         // The id is bound as text; a null id here would match no rows, which leads to the
         // empty-result error below.
-        final l_2 _statement = l_2.n("SELECT * FROM restaurant_item  WHERE id = ?", 1);
-        _statement.p(1, id);
-        return m_2.a(new Callable<RestaurantDetails>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM restaurant_item  WHERE id = ?", 1);
+        _statement.bindString(1, id);
+        return RxRoom.createSingle(new Callable<RestaurantDetails>() {
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
 
             @Override
             public RestaurantDetails call() throws Exception {
                 RestaurantDetails _result = null;
-                Cursor _cursor = j.r.q.b.a(RestaurantItemDaoImpl.this.__db, _statement, true, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(RestaurantItemDaoImpl.this.__db, _statement, true, null);
                 try {
-                    int _cursorIndexOfId = j.o.y.a.m(_cursor, "id");
-                    int _cursorIndexOfPrimepassId = j.o.y.a.m(_cursor, "primepassId");
-                    int _cursorIndexOfTitle = j.o.y.a.m(_cursor, "title");
-                    int _cursorIndexOfAddress = j.o.y.a.m(_cursor, "address");
-                    int _cursorIndexOfPrice = j.o.y.a.m(_cursor, "price");
-                    int _cursorIndexOfMenuLink = j.o.y.a.m(_cursor, "menuLink");
-                    int _cursorIndexOfIsFavorite = j.o.y.a.m(_cursor, "isFavorite");
-                    int _cursorIndexOfCanReserve = j.o.y.a.m(_cursor, "canReserve");
-                    int _cursorIndexOfIsClosed = j.o.y.a.m(_cursor, "isClosed");
-                    int _cursorIndexOfFavoriteLoading = j.o.y.a.m(_cursor, "favoriteLoading");
-                    int _cursorIndexOfDeliveryLink = j.o.y.a.m(_cursor, "deliveryLink");
-                    int _cursorIndexOfLat = j.o.y.a.m(_cursor, "lat");
-                    int _cursorIndexOfLng = j.o.y.a.m(_cursor, "lng");
-                    int _cursorIndexOfStartTime = j.o.y.a.m(_cursor, "startTime");
-                    int _cursorIndexOfEndTime = j.o.y.a.m(_cursor, "endTime");
-                    int _cursorIndexOfRating = j.o.y.a.m(_cursor, "rating");
-                    int _cursorIndexOfNumber = j.o.y.a.m(_cursor, "number");
-                    int _cursorIndexOfPlace = j.o.y.a.m(_cursor, "place");
-                    j.e.a<String, ArrayList<RestaurantImage>> _collectionMedia = new j.e.a<>();
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPrimepassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "primepassId");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    int _cursorIndexOfMenuLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menuLink");
+                    int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    int _cursorIndexOfCanReserve = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReserve");
+                    int _cursorIndexOfIsClosed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isClosed");
+                    int _cursorIndexOfFavoriteLoading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteLoading");
+                    int _cursorIndexOfDeliveryLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLink");
+                    int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    int _cursorIndexOfNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    int _cursorIndexOfPlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+                    androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _collectionMedia = new androidx.collection.ArrayMap<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -348,8 +348,8 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("Query returned empty result set: ");
-                    sb.append(_statement.b);
-                    throw new j.r.e(sb.toString());
+                    sb.append(_statement.getSql());
+                    throw new androidx.room.EmptyResultSetException(sb.toString());
                 } finally {
                     _cursor.close();
                 }
@@ -361,22 +361,22 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
      * Fills each list in _map with the images whose ownerId equals its key. It relies on the lists
      * already being present, and it skips rows whose owner is not a key.
      */
-    public final void loadMedia(j.e.a<String, ArrayList<RestaurantImage>> _map) {
-        g.c_2 keySet = (g.c_2) _map.keySet();
+    public final void loadMedia(androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _map) {
+        Set<String> keySet = _map.keySet();
         if (!keySet.isEmpty()) {
             // Load large key sets in chunks of 999
-            if (_map.g > 999) {
-                j.e.a<String, ArrayList<RestaurantImage>> _tmpInnerMap = new j.e.a<>(999);
+            if (_map.size() > 999) {
+                androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                 int _tmpIndex = 0;
-                int _limit = _map.g;
+                int _limit = _map.size();
                 int _itemCount = 0;
                 while (_tmpIndex < _limit) {
-                    _tmpInnerMap.put(_map.i(_tmpIndex), _map.m(_tmpIndex));
+                    _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
                     _itemCount++;
                     _tmpIndex++;
                     if (_itemCount == 999) {
                         loadMedia(_tmpInnerMap);
-                        j.e.a<String, ArrayList<RestaurantImage>> _nextInnerMap = new j.e.a<>(999);
+                        androidx.collection.ArrayMap<String, ArrayList<RestaurantImage>> _nextInnerMap = new androidx.collection.ArrayMap<>(999);
                         _tmpInnerMap = _nextInnerMap;
                         _itemCount = 0;
                     }
@@ -393,28 +393,28 @@ public final class RestaurantItemDaoImpl implements RestaurantItemDao {
             _stringBuilder.append("SELECT `image`,`ownerId` FROM `restaurant_media` WHERE `ownerId` IN (");
             int _inputSize = keySet.size();
             // This writes one "?" per key, separated by commas, to match the binds below.
-            j.r.q.c_2.a(_stringBuilder, _inputSize);
+            androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
-            l_2 _stmt = l_2.n(_stringBuilder.toString(), _inputSize + 0);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
             int _argIndex = 1;
             Iterator _iterator = keySet.iterator();
             while (_iterator.hasNext()) {
                 String _item = (String) _iterator.next();
                 if (_item == null) {
-                    _stmt.w(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.p(_argIndex, _item);
+                    _stmt.bindString(_argIndex, _item);
                 }
                 _argIndex++;
             }
-            Cursor _cursor = j.r.q.b.a(this.__db, _stmt, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _stmt, false, null);
             try {
                 // If the result has no ownerId column, no images are attached and all lists stay
                 // empty.
-                int _itemKeyIndex = j.o.y.a.l(_cursor, "ownerId");
+                int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                 if (_itemKeyIndex != -1) {
-                    int _cursorIndexOfImage = j.o.y.a.m(_cursor, "image");
-                    int _cursorIndexOfOwnerId = j.o.y.a.m(_cursor, "ownerId");
+                    int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfOwnerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_itemKeyIndex)) {
                             ArrayList<RestaurantImage> arrayList = _map.get(_cursor.getString(_itemKeyIndex));

@@ -1,9 +1,9 @@
 package app.restaurant.dao;
 
-import c.a.z.e.a.e;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
-import j.r.f_2;
-import j.r.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.restaurant.model.RestaurantImage;
 
@@ -11,50 +11,50 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class RestaurantMediaDaoImpl implements RestaurantMediaDao {
-    public final j_2 __db;
-    public final f_2<RestaurantImage> __insertionAdapterOfRestaurantImage;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<RestaurantImage> __insertionAdapterOfRestaurantImage;
 
-    public RestaurantMediaDaoImpl(j_2 database) {
+    public RestaurantMediaDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfRestaurantImage = new f_2<RestaurantImage>(database) {
+        this.__insertionAdapterOfRestaurantImage = new EntityInsertionAdapter<RestaurantImage>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a conflicting image row is overwritten rather than failing the
                 // batch.
                 return "INSERT OR REPLACE INTO `restaurant_media` (`image`,`ownerId`) VALUES (?,?)";
             }
 
             @Override
-            public void e(j.t.a.f_2 statement, RestaurantImage restaurantImage) {
-                if (restaurantImage.image == null) {
-                    statement.w(1);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RestaurantImage restaurantImage) {
+                if (restaurantImage.imageUrl == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, restaurantImage.image);
+                    statement.bindString(1, restaurantImage.imageUrl);
                 }
                 if (restaurantImage.ownerId == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, restaurantImage.ownerId);
+                    statement.bindString(2, restaurantImage.ownerId);
                 }
             }
         };
     }
 
     @Override
-    public c.a.c_2 insertMedia(final List<RestaurantImage> images) {
+    public io.reactivex.Completable insertMedia(final List<RestaurantImage> images) {
         // The whole list goes in one transaction, so if any row fails, none of the rows are kept.
-        return new e(new Callable<Void>() {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                RestaurantMediaDaoImpl.this.__db.c();
+                RestaurantMediaDaoImpl.this.__db.beginTransaction();
                 try {
-                    RestaurantMediaDaoImpl.this.__insertionAdapterOfRestaurantImage.f(images);
+                    RestaurantMediaDaoImpl.this.__insertionAdapterOfRestaurantImage.insert(images);
                     // Skipped on an exception, so the end call in finally rolls the transaction
                     // back.
-                    RestaurantMediaDaoImpl.this.__db.o();
+                    RestaurantMediaDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RestaurantMediaDaoImpl.this.__db.f();
+                    RestaurantMediaDaoImpl.this.__db.endTransaction();
                 }
             }
         });

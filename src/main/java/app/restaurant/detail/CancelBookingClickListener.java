@@ -2,7 +2,7 @@ package app.restaurant.detail;
 
 import android.view.View;
 
-import app.dining.android.domain.deeplink.destination.restaurant.RestaurantDestination;
+import app.restaurant.navigation.Destination;
 import app.restaurant.booking.BookingPresenter;
 import app.restaurant.booking.BookingView;
 import app.restaurant.web.screen.RestaurantWebScreen;
@@ -35,8 +35,8 @@ public final class CancelBookingClickListener implements View.OnClickListener {
         // Only a Remote restaurant state carries an id; any other state skips navigation and the
         // dialog still closes.
         if (remoteState != null) {
-            String restaurantId = remoteState.restaurant.restaurant.restaurantId;
-            bookingPresenter.router.navigateTo(new RestaurantWebScreen(new RestaurantDestination(restaurantId)));
+            String restaurantId = remoteState.restaurant.item.id;
+            bookingPresenter.router.navigateTo(new RestaurantWebScreen(new Destination.Restaurant(restaurantId)));
         }
         fragment.dismissDialog();
     }

@@ -35,7 +35,7 @@ public final class ChangeDateClickListener implements View.OnClickListener {
             if (primepassId != null) {
                 // Any schedule request still running is cancelled first, so an older response
                 // cannot overwrite the newer one.
-                bookingPresenter.scheduleDisposables.d();
+                bookingPresenter.scheduleDisposables.clear();
                 // Banquet bookings load no schedule; the existing state is simply re-shown.
                 if (oldState.isBanquet) {
                     bookingPresenter.bookingState = oldState;
@@ -46,18 +46,18 @@ public final class ChangeDateClickListener implements View.OnClickListener {
                 } else {
                     // The schedule is marked Loading and shown before the request so the view
                     // reflects the pending fetch.
-                    BookingView.BookingState.Checkout newState = (BookingView.BookingState.Checkout) (bookingPresenter.bookingState = BookingView.BookingState.Checkout.copy$default(oldState, 0, null, null, null, null, null, null,
+                    BookingView.BookingState.Checkout newState = (BookingView.BookingState.Checkout) (bookingPresenter.bookingState = BookingView.BookingState.Checkout.copy(oldState, 0, null, null, null, null, null, null,
                             BookingView.ScheduleState.Loading.INSTANCE, 127));
                     BookingView presenterView2 = bookingPresenter.view;
                     if (presenterView2 != null) {
                         presenterView2.showBookingState(newState);
                     }
-                    c.a.w.b scheduleDisposables = bookingPresenter.scheduleDisposables;
+                    io.reactivex.disposables.CompositeDisposable scheduleDisposables = bookingPresenter.scheduleDisposables;
                     // The query uses the date and guest count of the state read at click time.
-                    c.a.q_2 observeOn = bookingPresenter.bookingInteractor.getSchedule(new BookingScheduleQuery(primepassId, oldState.date, oldState.numberGuests)).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
+                    io.reactivex.Single observeOn = bookingPresenter.bookingInteractor.getSchedule(new BookingScheduleQuery(primepassId, oldState.date, oldState.numberGuests)).subscribeOn(bookingPresenter.backgroundScheduler).observeOn(bookingPresenter.mainScheduler);
                     Intrinsics.checkNotNullExpressionValue(observeOn, "bookingInteractor\n                .getSchedules(\n                    BookingScheduleQuery(\n                        primepassId,\n                        newState.date,\n                        newState.numberGuests\n                    )\n                )\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
                     // Kept in scheduleDisposables so the next date change can cancel it.
-                    c.a.a.a.N(scheduleDisposables, c.a.b0.c_2.f(observeOn, new ScheduleErrorHandler(bookingPresenter, oldState), new ScheduleSuccessHandler(bookingPresenter, oldState)));
+                    scheduleDisposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new ScheduleErrorHandler(bookingPresenter, oldState), new ScheduleSuccessHandler(bookingPresenter, oldState)));
                 }
             }
         }

@@ -5,15 +5,14 @@ import android.view.View;
 import app.booking.BookingScheduleService;
 import app.booking.CreateBookingFunction;
 import app.booking.model.Capacity;
-import app.dining.android.presenter.restaurant.BookingErrorHandler;
+import app.restaurant.booking.BookingErrorHandler2;
 import app.restaurant.booking.BookingPresenter;
-import app.dining.android.presenter.restaurant.BookingResultMapper;
+import app.restaurant.booking.ScheduleResponseMapper;
 import app.restaurant.booking.BookingStateHandler;
 import app.restaurant.booking.BookingView;
-import app.checkout.model.TimeItem;
+import app.checkout.model.TimeListItem.TimeItem;
 import app.util.ext.ExtensionsKt;
 
-import c.a.z.e.c.r_2;
 
 import java.util.Objects;
 
@@ -59,13 +58,13 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
                     int guestCount = checkoutState.numberGuests;
                     // The schedule is reset to Unselected and shown before the request starts, so
                     // the chosen slot cannot be submitted twice while the booking is in flight.
-                    BookingView.BookingState.Checkout newState = (BookingView.BookingState.Checkout) (bookingPresenter.bookingState = BookingView.BookingState.Checkout.copy$default(checkoutState, 0, null, null, null, null, null, null,
+                    BookingView.BookingState.Checkout newState = (BookingView.BookingState.Checkout) (bookingPresenter.bookingState = BookingView.BookingState.Checkout.copy(checkoutState, 0, null, null, null, null, null, null,
                             BookingView.ScheduleState.Unselected.INSTANCE, 127));
                     BookingView presenterView = bookingPresenter.view;
                     if (presenterView != null) {
                         presenterView.showBookingState(newState);
                     }
-                    c.a.w.b disposableBooking = bookingPresenter.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposableBooking = bookingPresenter.disposables;
                     BookingScheduleService bookingInteractor = bookingPresenter.bookingInteractor;
                     String comment = checkoutState.comment;
                     // A missing comment is sent as an empty string because the interactor requires
@@ -79,19 +78,19 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(comment, "comment");
                     // If no auth data is present the chain fails with "Auth required" instead of
                     // completing empty, so the error handler always receives an outcome.
-                    c.a.g authDataMaybe = bookingInteractor.authorizationRepository.getAuthData();
+                    io.reactivex.Maybe authDataMaybe = bookingInteractor.authorizationRepository.getAuthData();
                     IllegalStateException error = new IllegalStateException("Auth required");
-                    c.a.z.e.c.f_2 authError = new c.a.z.e.c.f_2<>(error);
+                    io.reactivex.Maybe authError = io.reactivex.Maybe.error(error);
                     Objects.requireNonNull(authDataMaybe);
-                    c.a.q_2 createBooking = new r_2<>(authDataMaybe, authError).b(new CreateBookingFunction(bookingInteractor, primepassId, visitDateTime, guestCount, comment));
+                    io.reactivex.Single createBooking = authDataMaybe.switchIfEmpty(authError).flatMapSingle(new CreateBookingFunction(bookingInteractor, primepassId, visitDateTime, guestCount, comment));
                     Intrinsics.checkNotNullExpressionValue(createBooking, "authorizationRepository\n            .getAuthData()\n            .switchIfEmpty(Maybe.error(IllegalStateException(MESSAGE_AUTH_REQUIRED)))\n            .flatMapSingle {\n                bookingRepository\n                    .createBooking(\n                        BookingCreate(\n                            userId = it.userId,\n                            primepassId = primepassId.toLong(),\n                            date = date,\n                            visitTime = visitTime(numberOfGuest),\n                            numberOfGuest = numberOfGuest,\n                            deposit = 0,\n                            comment = comment\n                        )\n                    )\n            }");
                     // Work runs on the background scheduler and results arrive on the main
                     // scheduler, which the handlers rely on to touch the view.
-                    c.a.q_2 observeOn = createBooking.g(BookingResultMapper.INSTANCE).l(bookingPresenter.backgroundScheduler).h(bookingPresenter.mainScheduler);
+                    io.reactivex.Single observeOn = createBooking.map(ScheduleResponseMapper.INSTANCE).subscribeOn(bookingPresenter.backgroundScheduler).observeOn(bookingPresenter.mainScheduler);
                     Intrinsics.checkNotNullExpressionValue(observeOn, "bookingInteractor\n            .createBooking(primepassId, date, guest, oldState.comment ?: \"\")\n            .map { response ->\n                if (response.error?.text.equals(EMPTY_BOOKING_ERROR)) {\n                    RestaurantView.CheckoutState.BookingUnavailable\n                } else {\n                    RestaurantView.CheckoutState.Complete\n                }\n            }\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The subscription joins the presenter's disposables so it is cancelled with
                     // them; both handlers get the pre-reset state.
-                    c.a.a.a.N(disposableBooking, c.a.b0.c_2.f(observeOn, new BookingErrorHandler(bookingPresenter, checkoutState), new BookingStateHandler(bookingPresenter, checkoutState)));
+                    disposableBooking.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new BookingErrorHandler2(bookingPresenter, checkoutState), new BookingStateHandler(bookingPresenter, checkoutState)));
                 }
             }
         }

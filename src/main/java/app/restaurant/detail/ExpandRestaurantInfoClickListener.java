@@ -22,7 +22,7 @@ public final class ExpandRestaurantInfoClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Requires a live view; with none the call throws on the null result.
         View view = fragment.getView();
-        ((ExpandableTextView) (view == null ? null : view.findViewById(R.id.restaurantInfo))).a();
+        ((ExpandableTextView) (view == null ? null : view.findViewById(R.id.restaurantInfo))).toggle();
     }
 
     public ExpandRestaurantInfoClickListener(RestaurantFragment fragment) { this.fragment = fragment; }

@@ -28,7 +28,7 @@ import app.domain.taxi.model.TaxiOffer;
 import app.geo.math.DistanceCalculator;
 import app.geo.model.Coordinates;
 import app.media.model.Media;
-import app.photo.ui.RestaurantPhotosFragment;
+import app.photo.ui.RestaurantPhotoPreviewFragment;
 import app.recycler.ItemAdapter;
 import app.restaurant.booking.BookingPresenter;
 import app.restaurant.booking.BookingView;
@@ -427,9 +427,9 @@ public final class RestaurantFragment extends BottomSheetBase implements Booking
             return;
         }
         String photo = selectedPhoto != null ? selectedPhoto : listItem.restaurantItem.images.get(0).getImage();
-        RestaurantPhotosFragment preview = new RestaurantPhotosFragment();
-        preview.restaurantListItem.setValue(preview, RestaurantPhotosFragment.propertyDelegates[0], listItem);
-        preview.selectedPhoto.setValue(preview, RestaurantPhotosFragment.propertyDelegates[1], photo);
+        RestaurantPhotoPreviewFragment preview = new RestaurantPhotoPreviewFragment();
+        preview.restaurantListItem.setValue(preview, RestaurantPhotoPreviewFragment.propertyDelegates[0], listItem);
+        preview.selectedPhoto.setValue(preview, RestaurantPhotoPreviewFragment.propertyDelegates[1], photo);
         preview.show(getParentFragmentManager(), "RestaurantPhotoPreviewFragment");
     }
 

@@ -1,33 +1,33 @@
 package app.restaurant.module;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.events.list.ui.EventListFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchFeature implements c_2 {
+public final class SearchFeature implements FragmentScreen {
     public static final SearchFeature INSTANCE = new SearchFeature();
 
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Always builds a new EventListFragment; the factory argument only passes the null check
         // and is not used otherwise.
         return new EventListFragment();
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
+    public boolean getClearContainer() {
+        FragmentScreen.DefaultImpls.getClearContainer(this);
         return true;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 }

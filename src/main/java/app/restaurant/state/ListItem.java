@@ -3,15 +3,15 @@ package app.restaurant.state;
 import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List items: restaurants, events and dividers
  */
 public abstract class ListItem {
 
-    public ListItem(f_2 marker) { }
+    public ListItem(DefaultConstructorMarker marker) { }
 
     public ListItem() { }
 
@@ -25,7 +25,7 @@ public abstract class ListItem {
 
         public RestaurantItem(RestaurantListItem restaurant) {
             super(null);
-            i_2.e(restaurant, "restaurant");
+            Intrinsics.checkNotNullParameter(restaurant, "restaurant");
             this.restaurant = restaurant;
         }
 
@@ -38,7 +38,7 @@ public abstract class ListItem {
                 return false;
             }
             ListItem.RestaurantItem item = (ListItem.RestaurantItem) other;
-            if (!i_2.a(restaurant, item.restaurant)) {
+            if (!Intrinsics.areEqual(restaurant, item.restaurant)) {
                 return false;
             }
             return true;
@@ -52,7 +52,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("RestaurantItem(restaurant=").append(restaurant).append(')').toString();
+            return new StringBuilder("RestaurantItem(restaurant=").append(restaurant).append(')').toString();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class ListItem {
 
         public EventItem(EventListItem event) {
             super(null);
-            i_2.e(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.event = event;
         }
 
@@ -78,7 +78,7 @@ public abstract class ListItem {
                 return false;
             }
             ListItem.EventItem item = (ListItem.EventItem) other;
-            if (!i_2.a(event, item.event)) {
+            if (!Intrinsics.areEqual(event, item.event)) {
                 return false;
             }
             return true;
@@ -91,7 +91,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("EventItem(event=").append(event).append(')').toString();
+            return new StringBuilder("EventItem(event=").append(event).append(')').toString();
         }
     }
 

@@ -2,15 +2,15 @@ package app.restaurant.state;
 
 import app.booking.model.BookingListItem;
 
-import o.n.c.f_2;
-import o.n.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the order list: section headers and individual orders.
  */
 public abstract class OrderListItem {
 
-    public OrderListItem(f_2 marker) { }
+    public OrderListItem(DefaultConstructorMarker marker) { }
 
     public OrderListItem() { }
 
@@ -23,7 +23,7 @@ public abstract class OrderListItem {
 
         public HeaderItem(String name) {
             super(null);
-            i_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -36,7 +36,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.HeaderItem item = (OrderListItem.HeaderItem) other;
-            if (!i_2.a(name, item.name)) {
+            if (!Intrinsics.areEqual(name, item.name)) {
                 return false;
             }
             return true;
@@ -50,7 +50,7 @@ public abstract class OrderListItem {
         @Override
         public String toString() {
             // Produces text like "HeaderItem(name=Today)".
-            return d.b.a.a.a.l(d.b.a.a.a.r("HeaderItem(name="), name, ')');
+            return new StringBuilder("HeaderItem(name=").append(name).append(')').toString();
         }
     }
 
@@ -60,11 +60,14 @@ public abstract class OrderListItem {
     public static final class MyOrderItem extends OrderListItem {
 
         public final BookingListItem order;
+        /** The same booking, under the name the bookings screen reads. */
+        public final BookingListItem bookingItem;
 
         public MyOrderItem(BookingListItem order) {
             super(null);
-            i_2.e(order, "order");
+            Intrinsics.checkNotNullParameter(order, "order");
             this.order = order;
+            this.bookingItem = order;
         }
 
         @Override
@@ -76,7 +79,7 @@ public abstract class OrderListItem {
                 return false;
             }
             OrderListItem.MyOrderItem item = (OrderListItem.MyOrderItem) other;
-            if (!i_2.a(order, item.order)) {
+            if (!Intrinsics.areEqual(order, item.order)) {
                 return false;
             }
             return true;
@@ -89,7 +92,7 @@ public abstract class OrderListItem {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.r("MyOrderItem(order=").append(order).append(')').toString();
+            return new StringBuilder("MyOrderItem(order=").append(order).append(')').toString();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.restaurant.state;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab with a name and an optional drawable
@@ -14,7 +14,7 @@ public final class TabItem {
     public final Integer drawable;
 
     public TabItem(String name, Integer drawable) {
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.drawable = drawable;
     }
@@ -28,10 +28,10 @@ public final class TabItem {
             return false;
         }
         TabItem item = (TabItem) other;
-        if (!i_2.a(name, item.name)) {
+        if (!Intrinsics.areEqual(name, item.name)) {
             return false;
         }
-        if (!i_2.a(drawable, item.drawable)) {
+        if (!Intrinsics.areEqual(drawable, item.drawable)) {
             return false;
         }
         return true;
@@ -48,6 +48,6 @@ public final class TabItem {
 
     @Override
     public String toString() {
-        return d.b.a.a.a.r("TabItem(name=").append(name).append(", drawable=").append(drawable).append(')').toString();
+        return new StringBuilder("TabItem(name=").append(name).append(", drawable=").append(drawable).append(')').toString();
     }
 }

@@ -2,8 +2,6 @@ package app.restaurants.map;
 
 import android.view.View;
 
-import app.places.presenter.RestaurantsPresenter;
-
 public final class LocationClickListener implements View.OnClickListener {
 	public final RestaurantsMapFragment fragment;
 
@@ -14,12 +12,11 @@ public final class LocationClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		RestaurantsMapFragment fragment = this.fragment;
-		// MoveToCoordinatesCallback resets this tag to FALSE after moving the camera.
+		// Turns tracking on; MoveToCoordinatesCallback resets this tag to FALSE after moving the
+		// camera.
 		view.setTag(Boolean.TRUE);
-		fragment.skipPermissionCheck = false;
-		// Loading is shown before the location request starts.
-		fragment.showLoading();
-		RestaurantsPresenter restaurantsPresenter = fragment.presenter;
-		restaurantsPresenter.requestLocation(new u.a.a.a.b(fragment.u0()));
+		// A tap always asks, even right after a return from the app settings screen.
+		fragment.returningFromSettings = false;
+		fragment.requestLocation();
 	}
 }

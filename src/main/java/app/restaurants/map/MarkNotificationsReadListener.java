@@ -3,16 +3,16 @@ package app.restaurants.map;
 import android.view.View;
 
 import app.places.presenter.PlacesFilterSelector;
-import app.places.presenter.PlacesView.PlacesFilter;
-import app.places.presenter.PlacesView.PlacesFilter.Notifications;
-import app.places.presenter.RestaurantsPresenter;
+import app.places.presenter.PlacesView.NotificationsState;
+import app.places.presenter.PlacesView.NotificationsState.Loaded;
+import app.places.presenter.PlacesPresenter;
 import app.notification.model.NotificationMessage;
 
 import java.util.Iterator;
 
 import su.ralrotro.android.R;
 
-import w.a.a.b.a.a$a;
+import logging.ErrorLogger;
 
 public final class MarkNotificationsReadListener implements View.OnClickListener {
 	public final RestaurantsMapFragment fragment;
@@ -24,14 +24,14 @@ public final class MarkNotificationsReadListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		RestaurantsMapFragment fragment = this.fragment;
-		View fragmentView = fragment.S;
+		View fragmentView = fragment.getView();
 		View notificationsCounter = fragmentView == null ? null : fragmentView.findViewById(R.id.restaurants_map_notifications_counter);
 		// 8 is View.GONE. The fragment view must exist here, or this call throws.
 		notificationsCounter.setVisibility(8);
-		RestaurantsPresenter restaurantsPresenter = fragment.presenter;
-		PlacesFilter placesFilter = restaurantsPresenter.placesFilter;
-		Notifications notifications = placesFilter instanceof Notifications ? (Notifications) placesFilter : null;
-		// Other filters only hide the counter and send nothing to the repository.
+		PlacesPresenter restaurantsPresenter = fragment.presenter;
+		NotificationsState placesFilter = restaurantsPresenter.notificationsState;
+		Loaded notifications = placesFilter instanceof Loaded ? (Loaded) placesFilter : null;
+		// Other states only hide the counter and send nothing to the repository.
 		if (notifications != null) {
 			// find the notification with the highest id
 			Iterator<NotificationMessage> it = notifications.notifications.iterator();
@@ -57,13 +57,13 @@ public final class MarkNotificationsReadListener implements View.OnClickListener
 			NotificationMessage msg = notificationMessage;
 			// An empty notification list marks up to id 0.
 			long maxId = msg == null ? 0 : msg.id;
-			c.a.w.b disposable = restaurantsPresenter.disposables;
-			a$a action = a$a.a;
+			io.reactivex.disposables.CompositeDisposable disposable = restaurantsPresenter.disposables;
+			ErrorLogger.LogError action = ErrorLogger.LogError.INSTANCE;
 			// The repository call runs on the background scheduler, and its result is delivered on
 			// the main scheduler.
-			c.a.c_2 completable = restaurantsPresenter.notificationInteractor.notificationRepository.markNotificationAsRead(maxId).i(restaurantsPresenter.backgroundScheduler).g(restaurantsPresenter.mainScheduler);
+			io.reactivex.Completable completable = restaurantsPresenter.notificationInteractor.repository.markAsRead(maxId).subscribeOn(restaurantsPresenter.backgroundScheduler).observeOn(restaurantsPresenter.mainScheduler);
 			// The subscription joins the presenter's disposables so it ends with them.
-			c.a.a.a.N(disposable, c.a.b0.c_2.d(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
+			io.reactivex.rxkotlin.DisposableKt.plusAssign(disposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, action, new PlacesFilterSelector(restaurantsPresenter, notifications)));
 		}
 	}
 }

@@ -1,9 +1,7 @@
 package app.restaurants.map;
 
 import android.view.View;
-
-import app.places.presenter.RestaurantsPresenter;
-import app.search.screen.RetryAction;
+import app.places.presenter.PlacesPresenter;
 
 public final class RetryClickListener implements View.OnClickListener {
 	public final RestaurantsMapFragment fragment;
@@ -15,8 +13,8 @@ public final class RetryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		RestaurantsMapFragment fragment = this.fragment;
-		RestaurantsPresenter restaurantsPresenter = fragment.presenter;
-		// Retry goes through the router, not the fragment, with null and 1 passed to RetryAction.
-		restaurantsPresenter.router.c(new RetryAction(null, 1));
+		PlacesPresenter restaurantsPresenter = fragment.presenter;
+		// Retry loads the places again through the presenter.
+		restaurantsPresenter.loadPlaces();
 	}
 }

@@ -1,32 +1,32 @@
 package app.screen.factory;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.profile.contact.screen.ProfileContactsFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Despite its generic name, this factory always creates a ProfileContactsFragment.
  */
-public final class ScreenFragmentFactory implements c_2 {
+public final class ScreenFragmentFactory implements FragmentScreen {
   public static final ScreenFragmentFactory INSTANCE = new ScreenFragmentFactory();
 
   @Override
-  public m_2 a(y factory) {
+  public Fragment createFragment(FragmentFactory factory) {
     return new ProfileContactsFragment();
   }
 
   @Override
-  public boolean c() {
-    // c() always returns true after the j.o.y.a.k call.
-    j.o.y.a.k(this);
+  public boolean getClearContainer() {
+    // getClearContainer() always returns true, after the default call.
+    FragmentScreen.DefaultImpls.getClearContainer(this);
     return true;
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

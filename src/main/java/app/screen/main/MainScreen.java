@@ -1,45 +1,45 @@
 package app.screen.main;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.main.tabs.MainFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.d_2;
-import o.n.c.i_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainScreen implements c_2 {
+public final class MainScreen implements FragmentScreen {
     public final MainScreenTab mainScreenTab;
     
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         MainScreenTab tab = this.mainScreenTab;
-        i_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         MainFragment fragment = new MainFragment();
         // The tab travels as its ordinal, so reordering MainScreenTab changes which tab a stored
         // value selects; PROFILE is 2.
-        d_2[] arguments = new d_2[] {new d_2<>("selectedTab", Integer.valueOf(tab.ordinal()))};
-        fragment.F1(j.h.b.f_2.d(arguments));
+        Pair[] arguments = new Pair[] {new Pair<>("selectedTab", Integer.valueOf(tab.ordinal()))};
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
         return fragment;
     }
 
     @Override
-    public String e() {
+    public String getScreenKey() {
         // The screen key comes from this helper, and equals and hashCode use only the tab.
-        return j.o.y.a.r(this);
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
+    public boolean getClearContainer() {
+        FragmentScreen.DefaultImpls.getClearContainer(this);
         return true;
     }
 
     public MainScreen(MainScreenTab mainScreenTab) {
-        i_2.e(mainScreenTab, "mainScreenTab");
+        Intrinsics.checkNotNullParameter(mainScreenTab, "mainScreenTab");
         this.mainScreenTab = mainScreenTab;
     }
 
@@ -70,6 +70,6 @@ public final class MainScreen implements c_2 {
 
     @Override
     public String toString() {
-        return d.b.a.a.a.r("MainScreen(mainScreenTab=").append(mainScreenTab).append(')').toString();
+        return new StringBuilder("MainScreen(mainScreenTab=").append(mainScreenTab).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.screen.main;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.fragment.factory.TabOneFactory;
 import app.restaurant.list.feature.ListItemFeature;
@@ -14,13 +14,13 @@ public enum MainScreenTab {
    RESTAURANT_MAP(ListItemFeature.INSTANCE),
    PROFILE(TabOneFactory.INSTANCE);
 
-   private final c_2 screen;
+   private final FragmentScreen screen;
 
-   public final c_2 getScreen() {
+   public final FragmentScreen getScreen() {
       return this.screen;
    }
 
-   private MainScreenTab(c_2 screen) {
+   private MainScreenTab(FragmentScreen screen) {
       this.screen = screen;
    }
 }

@@ -23,7 +23,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
         // click before any bind reports nothing.
         RestaurantListItem item = (RestaurantListItem) this.viewHolder.item;
         if (item != null) {
-            this.adapter.onRestaurantItemClicked.d(item);
+            this.adapter.onRestaurantItemClicked.invoke(item);
         }
     }
 }

@@ -2,15 +2,14 @@ package app.search.screen;
 
 import app.delivery.search.SearchFragment;
 
-import d.b.a.a.GeneratedOutlineSupport;
-import d.f.c.a.n.FragmentScreen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.Fragment;
-import j.l.b.FragmentFactory;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen value whose equality and hash depend only on initialTab, so two screens for the same tab
@@ -24,32 +23,31 @@ public final class SearchScreen implements FragmentScreen {
      */
     public SearchScreen() {
         SearchTab searchTab = SearchTab.RESTAURANTS;
-        Intrinsics.e(searchTab, "initialTab");
+        Intrinsics.checkNotNullParameter(searchTab, "initialTab");
         this.initialTab = searchTab;
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
-        return true;
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        Intrinsics.e(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         SearchFragment.CompanionObject companionObject = SearchFragment.companion;
         // The tab is passed as its ordinal, so reordering SearchTab constants changes which tab
         // opens.
         int ordinal = this.initialTab.ordinal();
         Objects.requireNonNull(companionObject);
         SearchFragment searchFragment = new SearchFragment();
-        searchFragment.initialTab.setValue(searchFragment, SearchFragment.properties[0], ordinal);
+        searchFragment.initialTab.setValue(searchFragment, SearchFragment.delegatedProperties[0], ordinal);
         return searchFragment;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     public boolean equals(Object obj) {
@@ -67,14 +65,14 @@ public final class SearchScreen implements FragmentScreen {
     }
 
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.r("SearchScreen(initialTab=");
+        StringBuilder builder = new StringBuilder("SearchScreen(initialTab=");
         builder.append(this.initialTab);
         builder.append(')');
         return builder.toString();
     }
 
     public SearchScreen(SearchTab searchTab) {
-        Intrinsics.e(searchTab, "initialTab");
+        Intrinsics.checkNotNullParameter(searchTab, "initialTab");
         this.initialTab = searchTab;
     }
 
@@ -86,7 +84,7 @@ public final class SearchScreen implements FragmentScreen {
         } else {
             tab = null;
         }
-        Intrinsics.e(tab, "initialTab");
+        Intrinsics.checkNotNullParameter(tab, "initialTab");
         this.initialTab = tab;
     }
 }

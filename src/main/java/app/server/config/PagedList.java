@@ -22,6 +22,7 @@ public final class PagedList<T> extends AbstractList<T> {
     public final boolean canLoadPrevious;
     public final int pageNumber;
     public final int totalItems;
+    public final int totalCount;
 
     public PagedList(List<? extends T> items, int page, boolean hasNext, boolean hasPrev, int total) {
         this.items = (List<T>) items;
@@ -37,6 +38,7 @@ public final class PagedList<T> extends AbstractList<T> {
         this.canLoadPrevious = hasPrev;
         this.pageNumber = page;
         this.totalItems = total;
+        this.totalCount = total;
     }
 
     /** Takes the defaults for the arguments whose bit is set in mask: bit 2 page, 4 hasNext, 8 hasPrev, 16 total. */

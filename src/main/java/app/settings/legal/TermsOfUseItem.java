@@ -6,8 +6,8 @@ import app.settings.base.WebFragmentFactory;
 import app.util.ext.ExtensionsKt;
 import app.web.restaurant.RestaurantWebFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import su.ralrotro.android.R;
 
@@ -28,7 +28,7 @@ public final class TermsOfUseItem extends WebFragmentFactory {
    * than using the URL passed to the constructor.
    */
   @Override
-  public m_2 a(y factory) {
+  public Fragment createFragment(FragmentFactory factory) {
     return new RestaurantWebFragment();
   }
 }

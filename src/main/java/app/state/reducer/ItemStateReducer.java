@@ -6,7 +6,7 @@ import app.events.model.EventListItem;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.server.config.PagedList;
 import java.util.ArrayList;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import restaurant.item.RestaurantItem;
 
 /**
@@ -19,8 +19,8 @@ public final class ItemStateReducer {
      * content is returned unchanged.
      */
     public final FavoriteProfileView.FavoritesState reduceEvent(FavoriteProfileView.FavoritesState state, EventListItem event) {
-        Intrinsics.e(state, "state");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(event, "event");
         FavoriteProfileView.FavoritesState.ContentFavoritesState content = null;
         if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
             content = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;
@@ -32,7 +32,7 @@ public final class ItemStateReducer {
         }
 
         PagedList<EventListItem> events = content.events;
-        ArrayList<EventListItem> result = new ArrayList<EventListItem>(c.a.a.a.k(events, 10));
+        ArrayList<EventListItem> result = new ArrayList<EventListItem>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
         for (EventListItem e_item : events) {
             EventListItem obj = null;
@@ -55,10 +55,10 @@ public final class ItemStateReducer {
             result.add(e);
         }
 
-        // Page, hasMore, isLoading and totalCount are carried over so paging goes on from the same
+        // Page, hasNext, hasPrev and total are carried over so paging goes on from the same
         // point.
         PagedList<EventListItem> newEvents = new PagedList<EventListItem>(result,
-                events.page, events.hasMore, events.isLoading, events.totalCount);
+                events.page, events.hasNext, events.hasPrev, events.total);
 
         // Only the events list is replaced; the restaurants list is kept.
         return FavoriteProfileView.FavoritesState.ContentFavoritesState.copy(content, null, newEvents, 1);
@@ -69,8 +69,8 @@ public final class ItemStateReducer {
      * item.
      */
     public final FavoriteProfileView.FavoritesState reduceRestaurant(FavoriteProfileView.FavoritesState state, RestaurantItem restaurant) {
-        Intrinsics.e(state, "state");
-        Intrinsics.e(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         FavoriteProfileView.FavoritesState.ContentFavoritesState content = null;
         if (state instanceof FavoriteProfileView.FavoritesState.ContentFavoritesState) {
             content = (FavoriteProfileView.FavoritesState.ContentFavoritesState) state;
@@ -82,7 +82,7 @@ public final class ItemStateReducer {
 
         PagedList<RestaurantListItem> restaurants = content.restaurants;
         ArrayList<RestaurantListItem> items = new ArrayList<RestaurantListItem>(
-                c.a.a.a.k(restaurants, 10));
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
         for (RestaurantListItem r_item : restaurants) {
             RestaurantListItem obj = null;
@@ -104,7 +104,7 @@ public final class ItemStateReducer {
         }
 
         PagedList<RestaurantListItem> restaurant_list = new PagedList<RestaurantListItem>(
-                items, restaurants.page, restaurants.hasMore, restaurants.isLoading, restaurants.totalCount);
+                items, restaurants.page, restaurants.hasNext, restaurants.hasPrev, restaurants.total);
 
         // Only the restaurants list is replaced; the events list is kept.
         return FavoriteProfileView.FavoritesState.ContentFavoritesState.copy(content, restaurant_list, null, 2);

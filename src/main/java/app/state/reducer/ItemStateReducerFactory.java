@@ -1,12 +1,12 @@
 package app.state.reducer;
 
-import m.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ItemStateReducer on every get call.
  */
 public final class ItemStateReducerFactory implements Provider {
-    @Override // m.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new ItemStateReducer();
     }

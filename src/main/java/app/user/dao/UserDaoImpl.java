@@ -2,14 +2,14 @@ package app.user.dao;
 
 import android.database.Cursor;
 
-import c.a.c_2;
-import c.a.g;
-import c.a.z.e.a.e;
-import c.a.z.e.c.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
-import j.r.f_2;
-import j.r.j_2;
-import j.r.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -19,126 +19,126 @@ import app.user.entity.UserEntity;
  * Maps UserEntity to and from the user table; nullable columns map to boxed or reference fields.
  */
 public final class UserDaoImpl implements UserDao {
-    public final j_2 database;
+    public final RoomDatabase database;
 
-    public final f_2 < UserEntity > insertionAdapter;
+    public final EntityInsertionAdapter < UserEntity > insertionAdapter;
 
-    public UserDaoImpl(j_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new f_2<UserEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites an existing row with the same id, so caching a user
                 // again updates it.
                 return "INSERT OR REPLACE INTO `user` (`id`,`name`,`surname`,`phone`,`birthday`,`email`,`avatar`,`balance`,`bonusBalance`,`numDiscountCard`,`gradeName`,`courseBonus`,`courseRub`,`toNextGrade`,`gender`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(j.t.a.f_2 statement, UserEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity value) {
                 // id is a primitive long, so it is always bound; all later columns may be NULL.
-                statement.S(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.name == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, value.name);
+                    statement.bindString(2, value.name);
                 }
                 if (value.surname == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, value.surname);
+                    statement.bindString(3, value.surname);
                 }
                 if (value.phone == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, value.phone);
+                    statement.bindString(4, value.phone);
                 }
                 if (value.birthday == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, value.birthday);
+                    statement.bindString(5, value.birthday);
                 }
                 if (value.email == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, value.email);
+                    statement.bindString(6, value.email);
                 }
                 if (value.avatar == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
                     // avatar is bound as a BLOB; every other non-null value is text or an integer.
-                    statement.X(7, value.avatar);
+                    statement.bindBlob(7, value.avatar);
                 }
                 if (value.balance == null) {
-                    statement.w(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.S(8, value.balance);
+                    statement.bindLong(8, value.balance);
                 }
                 if (value.bonusBalance == null) {
-                    statement.w(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.S(9, value.bonusBalance);
+                    statement.bindLong(9, value.bonusBalance);
                 }
                 if (value.numDiscountCard == null) {
-                    statement.w(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, value.numDiscountCard);
+                    statement.bindString(10, value.numDiscountCard);
                 }
                 if (value.gradeName == null) {
-                    statement.w(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p(11, value.gradeName);
+                    statement.bindString(11, value.gradeName);
                 }
                 if (value.courseBonus == null) {
-                    statement.w(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.S(12, value.courseBonus);
+                    statement.bindLong(12, value.courseBonus);
                 }
                 if (value.courseRub == null) {
-                    statement.w(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.S(13, value.courseRub);
+                    statement.bindLong(13, value.courseRub);
                 }
                 if (value.toNextGrade == null) {
-                    statement.w(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.S(14, value.toNextGrade);
+                    statement.bindLong(14, value.toNextGrade);
                 }
                 if (value.gender == null) {
-                    statement.w(15);
+                    statement.bindNull(15);
                 } else {
                     // gender holds the enum ordinal written by UserToEntityCallable.
-                    statement.S(15, value.gender);
+                    statement.bindLong(15, value.gender);
                 }
             }
         };
     }
 
     @Override
-    public g < UserEntity > getById(final long id) {
+    public Maybe < UserEntity > getById(final long id) {
         // Only the id is bound now; the query runs on subscription, as often as the source is
         // subscribed.
-        final l_2 sql = l_2.n("SELECT * FROM user  WHERE id = ?", 1);
-        sql.S(1, id);
-        return new k_2<>(new Callable < UserEntity > () {
+        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM user  WHERE id = ?", 1);
+        sql.bindLong(1, id);
+        return new MaybeFromCallable<>(new Callable < UserEntity > () {
             @Override
             public UserEntity call() {
-                Cursor cursor = j.r.q.b.a(database, sql, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, sql, false, null);
                 try {
-                    int id = j.o.y.a.m(cursor, "id");
-                    int name = j.o.y.a.m(cursor, "name");
-                    int surname = j.o.y.a.m(cursor, "surname");
-                    int phone = j.o.y.a.m(cursor, "phone");
-                    int birthday = j.o.y.a.m(cursor, "birthday");
-                    int email = j.o.y.a.m(cursor, "email");
-                    int avatar = j.o.y.a.m(cursor, "avatar");
-                    int balance = j.o.y.a.m(cursor, "balance");
-                    int bonusBalance = j.o.y.a.m(cursor, "bonusBalance");
-                    int numDiscountCard = j.o.y.a.m(cursor, "numDiscountCard");
-                    int gradeName = j.o.y.a.m(cursor, "gradeName");
-                    int courseBonus = j.o.y.a.m(cursor, "courseBonus");
-                    int courseRub = j.o.y.a.m(cursor, "courseRub");
-                    int toNextGrade = j.o.y.a.m(cursor, "toNextGrade");
-                    int gender = j.o.y.a.m(cursor, "gender");
+                    int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int surname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "surname");
+                    int phone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int birthday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+                    int email = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int avatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int balance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int bonusBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bonusBalance");
+                    int numDiscountCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numDiscountCard");
+                    int gradeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gradeName");
+                    int courseBonus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "courseBonus");
+                    int courseRub = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "courseRub");
+                    int toNextGrade = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toNextGrade");
+                    int gender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
                     final UserEntity _result;
                     // At most one row is read; with no row the callable returns null, which the
                     // wrapping source treats as empty instead of emitting a value.
@@ -248,26 +248,26 @@ public final class UserDaoImpl implements UserDao {
             public void finalize() {
                 // Releases the bound query when the callable is collected, since it may be run
                 // again.
-                sql.y();
+                sql.release();
             }
         });
     }
 
     @Override
-    public c_2 insert(final UserEntity user) {
+    public Completable insert(final UserEntity user) {
         // Nothing is written until the returned Completable is subscribed.
-        return new e(new Callable < Void > () {
+        return new CompletableFromCallable(new Callable < Void > () {
             @Override
             public Void call() {
-                database.c();
+                database.beginTransaction();
                 try {
                     // The single row is written inside a transaction that is marked successful
                     // only after the write, so a failure rolls back.
-                    insertionAdapter.g(user);
-                    database.o();
+                    insertionAdapter.insert(user);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         });

@@ -17,8 +17,9 @@ import app.cache.inject.AppComponent2;
 import app.callback.Toggleable;
 import app.server.config.AppConfig;
 import app.server.config.ServerConfig;
+import app.util.ext.ExtensionsKt;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -27,19 +28,19 @@ import su.ralrotro.android.R;
  * Web screen for the user agreement; as Toggleable it intercepts back presses to walk the web
  * history first.
  */
-public final class RestaurantWebFragment extends m_2 implements Toggleable {
+public final class RestaurantWebFragment extends Fragment implements Toggleable {
   public AppConfig config;
 
   public RestaurantWebFragment() {
-    g0 = R.layout.fragment_restaurant_web;
+    super(R.layout.fragment_restaurant_web);
   }
 
   @Override
-  public void X0(Bundle savedInstanceState) {
-    super.X0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The fetched provider is held only in a local and never used afterwards.
-    m.a.a<AuthorizationRepository> authorizationRepositoryProvider =
-      ((AppComponent2) App.getComponent()).dependencies.authorizationRepositoryProvider;
+    javax.inject.Provider<AuthorizationRepository> authorizationRepositoryProvider =
+      (javax.inject.Provider) ((AppComponent2) App.getComponent()).authRepository;
     // Config is created here, so it must run before r1, whose callbacks and canCancel read
     // config.getSiteUrl().
     config = new ServerConfig();
@@ -47,13 +48,13 @@ public final class RestaurantWebFragment extends m_2 implements Toggleable {
 
   @Override
   @SuppressLint("SetJavaScriptEnabled")
-  public void r1(View view, Bundle savedInstanceState) {
-    (S == null ? null : S.findViewById(R.id.web_loading)).setVisibility(View.GONE);
-    (S == null ? null : S.findViewById(R.id.web_error)).setVisibility(View.GONE);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    (getView() == null ? null : getView().findViewById(R.id.web_loading)).setVisibility(View.GONE);
+    (getView() == null ? null : getView().findViewById(R.id.web_error)).setVisibility(View.GONE);
 
     // The view lookups assume S is set; if it is null the chained call throws a
     // NullPointerException.
-    WebView webView = (WebView) (S == null ? null : S.findViewById(R.id.webview));
+    WebView webView = (WebView) (getView() == null ? null : getView().findViewById(R.id.webview));
     // JavaScript and DOM storage are enabled so the PDF viewer page can run in the WebView.
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
@@ -71,8 +72,8 @@ public final class RestaurantWebFragment extends m_2 implements Toggleable {
         boolean isTopUrl = Objects.equals(current, config.getSiteUrl());
 
         if (isTopUrl) {
-          // r0() may be null once detached; then the close is skipped silently.
-          ComponentActivity activity = r0();
+          // getActivity() may be null once detached; then the close is skipped silently.
+          ComponentActivity activity = getActivity();
           if (activity != null) {
             activity.onBackPressed();
           }
@@ -81,13 +82,13 @@ public final class RestaurantWebFragment extends m_2 implements Toggleable {
     });
 
     // Loads the same document as TermsOfUseItem, wrapped in the PDF viewer URL.
-    webView.loadUrl(ExtensionsKt.toPdfViewerUrl(I0().getString(R.string.url_user_agreement)));
+    webView.loadUrl(ExtensionsKt.toPdfViewerUrl(getResources().getString(R.string.url_user_agreement)));
   }
 
   // Steps back in the web history instead of leaving, unless at its start or on the site's page.
   @Override
-  public boolean canCancel() {
-    WebView webView = (WebView) (S == null ? null : S.findViewById(R.id.webview));
+  public boolean isEnabled() {
+    WebView webView = (WebView) (getView() == null ? null : getView().findViewById(R.id.webview));
 
     // Index 0 means the first page, so there is nothing to go back to and the back press is left
     // to the caller.

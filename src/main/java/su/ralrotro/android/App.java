@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.cache.inject.AppComponent;
-import app.di.AppComponentImpl;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.RouterModule;
 import app.cache.inject.SubcomponentBuilder;
 
@@ -67,6 +67,36 @@ public final class App extends Application {
     }
 
     /**
+     * Другие имена {@link #getComponent() геттера компоненты}, под которыми её берут экраны.
+     *
+     * @return {@link AppComponent Даггер-компонента}.
+     */
+    public static AppComponent a() {
+        return getComponent();
+    }
+
+    public static AppComponent getAppComponent() {
+        return getComponent();
+    }
+
+    public static AppComponent component() {
+        return getComponent();
+    }
+
+    public static AppComponent appComponent() {
+        return getComponent();
+    }
+
+    /**
+     * Другое имя {@link #getComponentManager() геттера менеджера компонентов}.
+     *
+     * @return {@link SubcomponentBuilder Менеджер компонентов}.
+     */
+    public static SubcomponentBuilder componentManager() {
+        return getComponentManager();
+    }
+
+    /**
      * Геттер {@link #application поля}.
      *
      * @return {@link App Приложение}.
@@ -121,7 +151,7 @@ public final class App extends Application {
 
         // Fails fast if the context is null before the dependency graph is built.
         Preconditions.checkBuilderRequirement(app, Context.class);
-        AppComponentImpl appComponent = new AppComponentImpl(new RouterModule(), app, null);
+        AppComponent2 appComponent = new AppComponent2(new RouterModule(), app);
         component = appComponent;
         componentManager = new SubcomponentBuilder(appComponent);
 

@@ -15,104 +15,81 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.k_2;
+import io.reactivex.Observable;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.h.c.b.y;
+import com.google.common.collect.ImmutableMap;
 
-import j.l.b.m_2;
-import j.o.u_2;
-import j.o.v_2;
-import j.o.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 import su.ralrotro.android.cache.base.AppDatabase;
-import su.ralrotro.android.core.event.mapper.EventEntityMapperFactory;
-import su.ralrotro.android.core.eventlist.EventListCacheDataSourceFactory;
-import su.ralrotro.android.core.eventlist.mapper.EventListEntityMapperFactory;
-import su.ralrotro.android.core.extension.view.ImageViewExtensionsKt;
-import su.ralrotro.android.core.location.mapper.LocationEntityMapperFactory;
-import su.ralrotro.android.core.restaurant.mapper.RestaurantEntityMapperFactory;
-import su.ralrotro.android.core.tags.TagsCacheDataSourceFactory;
-import su.ralrotro.android.core.tags.mapper.TagEntityMapperFactory;
-import su.ralrotro.android.data.eventlist.repository.EventListRepositoryFactory;
-import su.ralrotro.android.data.favorite.repository.FavoriteRepositoryFactory;
-import su.ralrotro.android.data.tags.repository.TagsRepositoryFactory;
-import su.ralrotro.android.data.user.repository.UserRepositoryFactory;
-import app.server.config.PagedList;
-import su.ralrotro.android.domain.date.mapper.DateMapperFactory;
-import su.ralrotro.android.domain.event_list.interactor.EventListInteractorFactory;
-import app.events.model.EventListItem;
-import su.ralrotro.android.domain.favorite.interactor.FavoriteInteractorFactory;
-import su.ralrotro.android.domain.navigator.model.NavigatorListQuery;
 import tags.interactor.TagsInteractorFactory;
+import app.eventlist.mapper.EventListMapperFactory;
+import app.navigator.list.NavigatorListQueryMapperFactory;
+import app.restaurant.list.mapper2.RestaurantListMapperFactory;
+import app.restaurant.mapper.RestaurantMapperFactory;
+import app.youtube.repository.YoutubeRepositoryFactory;
+import app.youtube.model.YoutubeConfig;
+import retrofit2.Retrofit;
+import su.ralrotro.android.core.extension.view.ImageViewExtensionsKt;
+import app.server.config.PagedList;
+import app.events.model.EventListItem;
+import app.content.model.ContentPage;
 import tags.model.Tag;
 import app.base.BasePresenter;
 import app.ui.remote.presenter.AuthErrorHandler;
 import su.ralrotro.android.presentation.event_list.EventListPresenter;
 import app.ui.remote.presenter.EventUpdateTask;
 import app.ui.remote.presenter.ItemsUpdatedHandler;
-import su.ralrotro.android.presentation.event_list.NextPageErrorHandler;
+import app.ui.remote.presenter.NetworkErrorHandler;
 import app.ui.remote.presenter.RemotePresenter;
 import app.ui.remote.presenter.RemotePresenterFactory;
 import app.events.mapper.EventsMapper;
 import app.events.mapper.EventsMapperFactory;
 import app.feed.state.ItemsView;
-import su.ralrotro.android.remote.eventlist.EventListRemoteDataSourceFactory;
-import app.eventlist.mapper.EventListMapperFactory;
-import su.ralrotro.android.remote.eventlist.mapper.EventMapperFactory;
-import su.ralrotro.android.remote.favorite.FavoriteRemoteDataSourceFactory;
-import app.navigator.list.NavigatorListQueryMapperFactory;
-import app.restaurant.list.mapper2.RestaurantListMapperFactory;
-import app.restaurant.mapper.RestaurantMapperFactory;
-import su.ralrotro.android.remote.tags.TagsRemoteDataSourceFactory;
-import su.ralrotro.android.remote.user.UserRemoteDataSourceFactory;
 import events.list.items.ListItem;
 import app.event.header.EventHeaderAdapter;
 import app.event.header.EventListAdapter;
-import su.ralrotro.android.view.filter.ui.adapter.TagSelectionHandler;
-import su.ralrotro.android.view.injection.app.AppComponentImpl;
-import su.ralrotro.android.view.injection.app.BackgroundSchedulerFactory;
-import su.ralrotro.android.view.injection.app.MainSchedulerFactory;
-import su.ralrotro.android.view.injection.eventlist.EventDaoFactory;
-import su.ralrotro.android.view.injection.eventlist.EventListDaoFactory;
-import su.ralrotro.android.view.injection.eventlist.EventListServiceFactory;
-import su.ralrotro.android.view.injection.eventlist.EventPageDaoFactory;
-import su.ralrotro.android.view.injection.eventlist.YoutubeServiceFactory;
-import su.ralrotro.android.view.injection.favorite.FavoriteServiceFactory;
-import su.ralrotro.android.view.injection.restaurant.RestaurantDaoFactory;
-import su.ralrotro.android.view.injection.restaurant.RestaurantLocationDaoFactory;
-import su.ralrotro.android.view.injection.tags.TagsDaoFactory;
-import su.ralrotro.android.view.injection.tags.TagsServiceFactory;
-import su.ralrotro.android.view.injection.user.UserServiceFactory;
+import app.tags.adapter.SelectedTagDelegate;
+import app.cache.inject.AppComponent2;
+import app.cache.inject.IoSchedulerFactory;
+import app.cache.inject.MainThreadSchedulerFactory;
 import app.restaurant.list.model.ListFilter;
+import app.events.domain.EventListUseCase;
+import app.favorite.manager.FavoriteManager;
+import app.recycler.ItemAdapter;
+import app.recycler.selection.SelectionTracker;
+import app.recycler.selection.SingleSelectionTracker;
+import app.ui.state.ViewStateManager;
+import su.ralrotro.android.core.extension.view.Direction;
+import su.ralrotro.android.core.extension.view.RecyclerViewExtensionsKt;
+import su.ralrotro.android.core.extension.view.SnackbarExtensionsKt;
+import tags.interactor.TagsInteractor;
 import app.ui.video.list.YoutubeGroupAdapter;
-import app.youtube.repository.YoutubeRepositoryFactory;
-import app.youtube.model.YoutubeConfig;
-import su.ralrotro.youtube.remote.YoutubeRemoteDataSourceFactory;
-import su.ralrotro.youtube.remote.mapper.YoutubeVideoMapperFactory;
-import su.ralrotro.youtube.view.injection.YoutubeConfigFactory;
 
-import v.z;
 
 /**
  * Fragment for the event list. It builds its presenter by hand, keeps it in the view model store
  * so it outlives the view, and forwards list, tag and paging events to it.
  */
-public final class EventListFragment extends m_2 implements RemotePresenter {
+public final class EventListFragment extends Fragment implements RemotePresenter {
 
     public static final int INITIAL_INDEX = 0;
 
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     /**
      * Updates the item in the shown list at once, then switches its favorite state through the interactor.
@@ -123,11 +100,11 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         // name.
         EventListPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PresenterAction presenterAction = presenter.state;
         // Only a loaded list can be changed in place. In any other state nothing changes on screen
         // and no favorite request is sent.
@@ -144,7 +121,7 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
 
             // Page, hasMore, pageSize and total are copied unchanged. Paging and the counter stay
             // as they were, and only the items differ.
-            PagedList itemsPagedList = new PagedList<>(pagedList, items.page, items.hasMore, items.pageSize, items.total);
+            PagedList itemsPagedList = new PagedList<>(pagedList, items.page, items.hasNext, items.hasPrev, items.total);
             PresenterAction newState = new PresenterAction.ItemsAction(itemsPagedList, null, 2);
             // The new state is stored before it is dispatched, so a view that attaches later
             // through p1 sees the switched item too.
@@ -154,166 +131,92 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
                 view.dispatch(newState);
             }
 
-            c.a.w.b disposable = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposable = presenter.compositeDisposable;
             // The request runs on the background scheduler and its result is handled on the main
             // scheduler. Its handlers may touch presenter state and the view.
-            c.a.c_2 single = presenter.favoriteInteractor.switchFavorite(event)
-                    .i(presenter.backgroundScheduler)
-                    .g(presenter.mainScheduler);
-            i_2.d(single, "favoriteInteractor\n            .switchFavorite(event)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            io.reactivex.Completable single = presenter.favoriteInteractor.favoriteEvent(event)
+                    .subscribeOn(presenter.backgroundScheduler)
+                    .observeOn(presenter.mainScheduler);
+            Intrinsics.checkNotNullExpressionValue(single, "favoriteInteractor\n            .switchFavorite(event)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
 
             // The subscription goes into the presenter's composite disposable, so disposing that
             // disposable stops any pending switch.
-            c.a.a.a.N(disposable, c.a.b0.c_2.d(single, new AuthErrorHandler(presenter, event), new EventUpdateTask(presenter, event)));
+            disposable.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new AuthErrorHandler(presenter, event), new EventUpdateTask(presenter, event)));
         }
     }
 
-    public w.a.a.d.b.a<ListFilter> tagsAdapter;
+    public ItemAdapter<ListFilter> tagsAdapter;
 
-    public w.a.a.d.b.a<ListItem> eventsAdapter;
+    public ItemAdapter<ListItem> eventsAdapter;
 
-    public w.a.a.d.b.c.b tagsSelectionHelper;
+    public SelectionTracker tagsSelectionHelper;
 
-    public w.a.a.e.a.a.a.a<ItemsView.ViewState> tagsViewStateDelegate;
+    public ViewStateManager<ItemsView.ViewState> tagsViewStateDelegate;
 
-    public w.a.a.e.a.a.a.a<PresenterAction> viewStateDelegate;
+    public ViewStateManager<PresenterAction> viewStateDelegate;
 
     public EventListPresenter presenter;
+
+    /** The fragment's view while it has one. */
+    public View S;
 
     /**
      * Builds the presenter's dependencies by hand and sets up both adapters.
      */
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Every factory below draws on providers from this one app component. The order only
         // follows their dependencies.
-        AppComponentImpl appComponent = ((AppComponentImpl) App.getComponent()).component;
-        m.a.a<z> retrofitProvider = appComponent.retrofitProvider;
-        EventListServiceFactory eventListServiceFactory = new EventListServiceFactory(retrofitProvider);
-        EventMapperFactory eventMapperFactory = EventMapperFactory.InstanceHolder.INSTANCE;
-        RestaurantMapperFactory restaurantMapperFactory = RestaurantMapperFactory.InstanceHolder.INSTANCE;
-        EventListMapperFactory eventListMapperFactory = new EventListMapperFactory(eventMapperFactory, restaurantMapperFactory);
-        NavigatorListQueryMapperFactory queryMapperFactory = NavigatorListQueryMapperFactory.InstanceHolder.INSTANCE;
-        EventListRemoteDataSourceFactory eventListRemoteDataSourceFactory =
-                new EventListRemoteDataSourceFactory(eventListServiceFactory, eventListMapperFactory, queryMapperFactory);
-        m.a.a<AppDatabase> databaseProvider = appComponent.appDatabaseProvider;
-        EventDaoFactory eventDaoFactory = new EventDaoFactory(databaseProvider);
-        EventListDaoFactory eventListDaoFactory = new EventListDaoFactory(databaseProvider);
-        EventPageDaoFactory eventPageDaoFactory = new EventPageDaoFactory(databaseProvider);
-        RestaurantDaoFactory restaurantDaoFactory = new RestaurantDaoFactory(databaseProvider);
-        RestaurantLocationDaoFactory restaurantLocationDaoFactory = new RestaurantLocationDaoFactory(databaseProvider);
-        RestaurantEntityMapperFactory restaurantEntityMapperFactory = RestaurantEntityMapperFactory.InstanceHolder.INSTANCE;
-        LocationEntityMapperFactory locationEntityMapperFactory = LocationEntityMapperFactory.InstanceHolder.INSTANCE;
-        DateMapperFactory dateMapperFactory = DateMapperFactory.InstanceHolder.INSTANCE;
-        EventEntityMapperFactory eventEntityMapperFactory =
-                new EventEntityMapperFactory(restaurantEntityMapperFactory, locationEntityMapperFactory, dateMapperFactory);
-        EventListCacheDataSourceFactory eventListCacheDataSourceFactory = EventListCacheDataSourceFactory.create(
-                eventDaoFactory, eventListDaoFactory, eventPageDaoFactory, restaurantDaoFactory,
-                restaurantLocationDaoFactory, EventListEntityMapperFactory.InstanceHolder.INSTANCE, eventEntityMapperFactory);
-        EventListRepositoryFactory eventListRepositoryFactory =
-                new EventListRepositoryFactory(eventListRemoteDataSourceFactory, eventListCacheDataSourceFactory);
-        m.a.a<YoutubeConfig> youtubeConfigProvider = appComponent.youtubeConfigProvider;
-        YoutubeConfigFactory youtubeConfigFactory = new YoutubeConfigFactory(youtubeConfigProvider);
-        // The events, YouTube, favorites and tags services share retrofitProvider. Only the user
-        // service uses baseRetrofitProvider.
-        m.a.a<z> apiRetrofitProvider = appComponent.retrofitProvider;
-        YoutubeServiceFactory youtubeServiceFactory = new YoutubeServiceFactory(apiRetrofitProvider);
-        YoutubeVideoMapperFactory youtubeVideoMapperFactory = YoutubeVideoMapperFactory.InstanceHolder.INSTANCE;
-        YoutubeRemoteDataSourceFactory youtubeRemoteDataSourceFactory =
-                new YoutubeRemoteDataSourceFactory(youtubeConfigFactory, youtubeServiceFactory, youtubeVideoMapperFactory);
-        YoutubeRepositoryFactory youtubeRepositoryFactory = new YoutubeRepositoryFactory(youtubeRemoteDataSourceFactory);
-        EventListInteractorFactory eventListInteractorFactory =
-                new EventListInteractorFactory(eventListRepositoryFactory, youtubeRepositoryFactory);
-        FavoriteServiceFactory favoriteServiceFactory = new FavoriteServiceFactory(apiRetrofitProvider);
-        RestaurantListMapperFactory restaurantListMapperFactory = new RestaurantListMapperFactory(restaurantMapperFactory);
-        FavoriteRemoteDataSourceFactory favoriteRemoteDataSourceFactory = new FavoriteRemoteDataSourceFactory(
-                favoriteServiceFactory, restaurantListMapperFactory, eventListMapperFactory, queryMapperFactory);
-        FavoriteRepositoryFactory favoriteRepositoryFactory = new FavoriteRepositoryFactory(favoriteRemoteDataSourceFactory);
-        m.a.a<z> baseRetrofitProvider = appComponent.baseRetrofitProvider;
-        UserServiceFactory userServiceFactory = new UserServiceFactory(baseRetrofitProvider);
-        UserRemoteDataSourceFactory userRemoteDataSourceFactory = new UserRemoteDataSourceFactory(userServiceFactory);
-        FavoriteInteractorFactory favoriteInteractorFactory = FavoriteInteractorFactory.create(
-                favoriteRepositoryFactory, new UserRepositoryFactory(userRemoteDataSourceFactory),
-                appComponent.accountProvider, appComponent.sessionProvider,
-                appComponent.favoritesPublisherProvider, appComponent.analyticsProvider, dateMapperFactory);
-        m.a.a<z> tagsRetrofitProvider = appComponent.retrofitProvider;
-        TagsServiceFactory tagsServiceFactory = new TagsServiceFactory(tagsRetrofitProvider);
-        TagsRemoteDataSourceFactory tagsRemoteDataSourceFactory = new TagsRemoteDataSourceFactory(tagsServiceFactory);
-        m.a.a<AppDatabase> tagsDatabaseProvider = appComponent.appDatabaseProvider;
-        TagsDaoFactory tagsDaoFactory = new TagsDaoFactory(tagsDatabaseProvider);
-        TagEntityMapperFactory tagEntityMapperFactory = TagEntityMapperFactory.InstanceHolder.INSTANCE;
-        TagsCacheDataSourceFactory tagsCacheDataSourceFactory = new TagsCacheDataSourceFactory(tagsDaoFactory, tagEntityMapperFactory);
-        TagsRepositoryFactory tagsRepositoryFactory = new TagsRepositoryFactory(tagsRemoteDataSourceFactory, tagsCacheDataSourceFactory);
-        TagsInteractorFactory tagsInteractorFactory = new TagsInteractorFactory(tagsRepositoryFactory);
-        m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
-        m.a.a<Resources> resourcesProvider = appComponent.resourcesProvider;
-        EventsMapperFactory eventsMapperFactory = EventsMapperFactory.InstanceHolder.INSTANCE;
-        BackgroundSchedulerFactory backgroundSchedulerFactory = BackgroundSchedulerFactory.InstanceHolder.INSTANCE;
-        MainSchedulerFactory mainSchedulerFactory = MainSchedulerFactory.InstanceHolder.INSTANCE;
+        AppComponent2 appComponent = (AppComponent2) App.getComponent();
+        // The event list, favourites and tags come from a feature component of the app component.
+        AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(appComponent);
+        javax.inject.Provider<EventListUseCase> eventListInteractorFactory = featureComponent.eventListUseCase;
+        javax.inject.Provider<FavoriteManager> favoriteInteractorFactory = featureComponent.favoriteManager;
+        javax.inject.Provider<TagsInteractor> tagsInteractorFactory = featureComponent.tagsInteractor;
+        javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.router;
+        javax.inject.Provider<Resources> resourcesProvider = appComponent.resourcesProvider;
+        EventsMapperFactory eventsMapperFactory = EventsMapperFactory.Holder.INSTANCE;
+        IoSchedulerFactory backgroundSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
+        MainThreadSchedulerFactory mainSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
         RemotePresenterFactory presenterFactory = new RemotePresenterFactory(eventListInteractorFactory,
                 favoriteInteractorFactory, tagsInteractorFactory, routerProvider, resourcesProvider,
                 eventsMapperFactory, backgroundSchedulerFactory, mainSchedulerFactory);
         // The presenter class is paired with its factory, and that pair becomes the view model
         // factory used below.
-        y eventListPresenterProvider = new y<>(EventListPresenter.class, presenterFactory);
+        ImmutableMap eventListPresenterProvider = ImmutableMap.of(EventListPresenter.class, presenterFactory);
 
-        v_2.a retrofit2Provider = new w.a.a.e.b.a.a.a(eventListPresenterProvider);
+        ViewModelProvider.Factory retrofit2Provider = new ViewModelFactory(eventListPresenterProvider);
         viewModelFactory = retrofit2Provider;
 
-        // Same lookup as the view model provider: reuse the stored presenter or create one with the factory.
-        w_2 viewModelStore = a0();
-        String canonicalName = EventListPresenter.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<EventListPresenter> presenterClass = EventListPresenter.class;
-        // The key matches the default key of the view model provider. A presenter stored under it
-        // by an earlier instance of this fragment is found again, so its state survives
-        // recreation.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        u_2 viewModel = viewModelStore.a.get(key);
-        // A stored presenter is reused without calling the factory. It is only handed to the
-        // factory's hook when the factory has one.
-        if (presenterClass.isInstance(viewModel)) {
-            if (retrofit2Provider instanceof v_2.c_2) {
-                ((v_2.c_2) retrofit2Provider).b(viewModel);
-            }
-        } else {
-            viewModel = retrofit2Provider instanceof v_2.b
-                    ? ((v_2.b) retrofit2Provider).c(key, EventListPresenter.class)
-                    : retrofit2Provider.a(EventListPresenter.class);
-            // When the key held an object of another type, that object is cleared once it is
-            // replaced.
-            u_2 previousViewModel = viewModelStore.a.put(key, viewModel);
-            if (previousViewModel != null) {
-                previousViewModel.c();
-            }
-        }
-        i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
+        // The view model provider reuses the presenter stored under the class's default key by an
+        // earlier instance of this fragment, so its state survives recreation, or creates one with
+        // the factory.
+        ViewModel viewModel = new ViewModelProvider(this, retrofit2Provider).get(EventListPresenter.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
         presenter = (EventListPresenter) viewModel;
 
         // Both adapters are created here rather than in r1, so they outlive the view and keep
         // their items across view recreation.
-        tagsAdapter = new w.a.a.d.b.a<>(null, 1);
-        tagsSelectionHelper = new w.a.a.d.b.c.c_2(tagsAdapter);
-        w.a.a.d.b.a<ListFilter> adapter = tagsAdapter;
-        w.a.a.d.b.c.b selectionHelper = tagsSelectionHelper;
+        tagsAdapter = new ItemAdapter<>(null, 1);
+        tagsSelectionHelper = new SingleSelectionTracker(tagsAdapter);
+        ItemAdapter<ListFilter> adapter = tagsAdapter;
+        SelectionTracker selectionHelper = tagsSelectionHelper;
 
         // Tag clicks go through the selection helper first, then to TagClickHandler.
         TagClickHandler first = new TagClickHandler();
-        adapter.h(new TagSelectionHandler(selectionHelper, true, first));
+        adapter.addDelegate(new SelectedTagDelegate(selectionHelper, true, first));
 
-        eventsAdapter = new w.a.a.d.b.a<>(null, 1);
+        eventsAdapter = new ItemAdapter<>(null, 1);
         // Delegates are registered in order: YouTube groups, event header, then plain event rows.
-        eventsAdapter.h(new YoutubeGroupAdapter(
+        eventsAdapter.addDelegate(new YoutubeGroupAdapter(
                 new ShowYoutubePlayerFunction(presenter),
                 new ShareYoutubePlayerFunction(presenter)));
         // Header and row clicks use separate handler objects with types 0 and 1, but both open the
         // event.
-        eventsAdapter.h(new EventHeaderAdapter(new ItemClickHandler(0, this), new FavoriteClickHandler(this)));
-        eventsAdapter.h(new EventListAdapter(new ItemClickHandler(1, this), new FavoriteChangeHandler(this)));
+        eventsAdapter.addDelegate(new EventHeaderAdapter(new ItemClickHandler(0, this), new FavoriteClickHandler(this)));
+        eventsAdapter.addDelegate(new EventListAdapter(new ItemClickHandler(1, this), new FavoriteChangeHandler(this)));
     }
 
     /**
@@ -323,7 +226,7 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
      */
     @Override
     public void showMessage(final String message) {
-        i_2.e(message, "text");
+        Intrinsics.checkNotNullParameter(message, "text");
         View view = S;
         ViewParent parent;
         ViewParent grandParent;
@@ -343,10 +246,10 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
             // -1 is Snackbar's short duration.
             final int length = -1;
             Snackbar saveSnackbar = Snackbar
-                    .j(snackbarParent, message, length);
-            i_2.d(saveSnackbar, "Snackbar\n        .make(this, message, length)");
-            c.a.a.a.e0(saveSnackbar, R.color.white);
-            saveSnackbar.k();
+                    .make(snackbarParent, message, length);
+            Intrinsics.checkNotNullExpressionValue(saveSnackbar, "Snackbar\n        .make(this, message, length)");
+            SnackbarExtensionsKt.setTextColor(saveSnackbar, R.color.white);
+            saveSnackbar.show();
         }
     }
 
@@ -357,14 +260,14 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
      */
     @Override
     public void dispatch(PresenterAction state) {
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         View view = S;
 
         ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.tagged_list_swipe_to_refresh))).setRefreshing(false);
         if (state instanceof PresenterAction.ItemsAction) {
-            w.a.a.d.b.a<ListItem> itemAdapter = eventsAdapter;
+            ItemAdapter<ListItem> itemAdapter = eventsAdapter;
 
-            itemAdapter.i(((PresenterAction.ItemsAction) state).items);
+            itemAdapter.setItems(((PresenterAction.ItemsAction) state).items);
             view = S;
 
             TextView itemCount = (AppCompatTextView) (view == null ? null : view.findViewById(R.id.filters_counter));
@@ -372,46 +275,46 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
             // far.
             itemCount.setText(String.valueOf(((PresenterAction.ItemsAction) state).items.total));
         } else if (state instanceof PresenterAction.ItemsChangedAction) {
-            w.a.a.d.b.a<ListItem> itemAdapter2 = eventsAdapter;
+            ItemAdapter<ListItem> itemAdapter2 = eventsAdapter;
 
             // ItemsChangedAction also fills the list, so the rows already shown stay visible while
             // the next page loads.
-            itemAdapter2.i(((PresenterAction.ItemsChangedAction) state).items);
+            itemAdapter2.setItems(((PresenterAction.ItemsChangedAction) state).items);
             view = S;
 
             TextView itemCount2 = (AppCompatTextView) (view == null ? null : view.findViewById(R.id.filters_counter));
             itemCount2.setText(String.valueOf(((PresenterAction.ItemsChangedAction) state).items.total));
         }
 
-        w.a.a.e.a.a.a.a<PresenterAction> viewState2 = this.viewStateDelegate;
+        ViewStateManager<PresenterAction> viewState2 = this.viewStateDelegate;
         if (viewState2 == null) {
-            i_2.k("viewStateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");
             throw null;
         }
         // The view state delegate runs last and switches which views are visible for this state's
         // class.
-        viewState2.b(state);
+        viewState2.updateVisibility(state);
     }
 
     @Override
     public void render(ItemsView.ViewState tagsState) {
-        i_2.e(tagsState, "tagsState");
-        w.a.a.e.a.a.a.a<ItemsView.ViewState> viewState = this.tagsViewStateDelegate;
+        Intrinsics.checkNotNullParameter(tagsState, "tagsState");
+        ViewStateManager<ItemsView.ViewState> viewState = this.tagsViewStateDelegate;
 
         // Visibility is switched before the items are set. Only Loaded changes the items, so other
         // states keep the last tags.
-        viewState.b(tagsState);
+        viewState.updateVisibility(tagsState);
         if (tagsState instanceof ItemsView.ViewState.Loaded) {
-            w.a.a.d.b.a<ListFilter> itemAdapter = tagsAdapter;
+            ItemAdapter<ListFilter> itemAdapter = tagsAdapter;
 
             Iterable<Tag> tags = ((ItemsView.ViewState.Loaded) tagsState).items;
             // 10 is only the starting capacity when the size of tags is unknown.
-            ArrayList destination = new ArrayList<>(c.a.a.a.k(tags, 10));
+            ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (Tag item : tags) {
                 destination.add(new ListFilter.TagFilter(item));
             }
 
-            itemAdapter.i(destination);
+            itemAdapter.setItems(destination);
         }
     }
 
@@ -423,8 +326,8 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         // This counts the adapter position of the matching tag. It becomes -1 when no filter
         // matches, including when tag is null and every entry is a TagFilter.
         int eventCount = 0;
-        final w.a.a.d.b.a<ListFilter> adapter = tagsAdapter;
-        Iterator iterator = adapter.e.iterator();
+        final ItemAdapter<ListFilter> adapter = tagsAdapter;
+        Iterator iterator = adapter.items.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 eventCount = -1;
@@ -434,24 +337,24 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
             ListFilter.TagFilter tagFilter = (element instanceof ListFilter.TagFilter) ? (ListFilter.TagFilter) element : null;
             // Entries that are not TagFilter compare as null, so a null tag selects the first of
             // them.
-            if (i_2.a((tagFilter != null) ? tagFilter.tag : null, tag)) {
+            if (Intrinsics.areEqual((tagFilter != null) ? tagFilter.tag : null, tag)) {
                 break;
             }
             eventCount++;
         }
 
-        w.a.a.d.b.c.b selectionHelper = tagsSelectionHelper;
+        SelectionTracker selectionHelper = tagsSelectionHelper;
 
         // The selection helper receives the position, or -1 when no tag matches.
-        selectionHelper.a(eventCount);
+        selectionHelper.select(eventCount);
     }
 
     /**
      * Inflates the events layout.
      */
     @Override
-    public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // false leaves the view for the fragment to attach to the container.
         return inflater.inflate(R.layout.fragment_events, container, false);
@@ -461,8 +364,9 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
      * Sets up both lists, the filters button, the pull to refresh and the views of every state.
      */
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        S = view;
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View[] emptyViews;
         View[] emptyViews2;
@@ -472,7 +376,7 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         View view2 = S;
 
         View progressHolder = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_progress);
-        i_2.d(progressHolder, "tagged_list_empty_progress");
+        Intrinsics.checkNotNullExpressionValue(progressHolder, "tagged_list_empty_progress");
         ImageViewExtensionsKt.startProgressAnimation$default((ImageView) progressHolder, 0, 1);
         view2 = S;
 
@@ -480,8 +384,8 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
 
         tagsHolder.getContext();
         // 0 is horizontal orientation, so tags form a single row.
-        tagsHolder.setLayoutManager(new LinearLayoutManager(0, false));
-        w.a.a.d.b.a<ListFilter> adapter = tagsAdapter;
+        tagsHolder.setLayoutManager(new LinearLayoutManager(tagsHolder.getContext(), 0, false));
+        ItemAdapter<ListFilter> adapter = tagsAdapter;
         tagsHolder.setAdapter(adapter);
         view2 = S;
         View filterHolder = view2 == null ? null : view2.findViewById(R.id.events_filters);
@@ -495,20 +399,20 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         // The item animator is turned off, so swapping the whole list, as the favorite switch
         // does, does not animate every row.
         itemsHolder.setItemAnimator(null);
-        w.a.a.d.b.a<ListItem> adapter2 = eventsAdapter;
+        ItemAdapter<ListItem> adapter2 = eventsAdapter;
         itemsHolder.setAdapter(adapter2);
-        i_2.d(itemsHolder, "");
-        o.n.b.l_2 nextPageHandler = new NextPageHandler();
+        Intrinsics.checkNotNullExpressionValue(itemsHolder, "");
+        kotlin.jvm.functions.Function1 nextPageHandler = new NextPageHandler();
         // NextPageHandler is wired to the events list's scroll here.
-        c.a.a.a.d0(itemsHolder, nextPageHandler);
-        w.a.a.e.a.a.a.a viewState = new w.a.a.e.a.a.a.a();
+        RecyclerViewExtensionsKt.onScrolledToEnd(itemsHolder, nextPageHandler);
+        ViewStateManager viewState = new ViewStateManager();
         tagsViewStateDelegate = viewState;
         viewState = tagsViewStateDelegate;
         Class kclass = ItemsView.ViewState.Loading.class;
         emptyViews = new View[0];
 
         // Loading is registered with no views, so it shows none of the tag views.
-        viewState.a((Class<? extends ItemsView.ViewState>) kclass, Arrays.copyOf(emptyViews, 0));
+        viewState.bindViews((Class<? extends ItemsView.ViewState>) kclass, Arrays.copyOf(emptyViews, 0));
 
         viewState = tagsViewStateDelegate;
         kclass = ItemsView.ViewState.Loaded.class;
@@ -516,22 +420,22 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         view2 = S;
 
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_tags);
-        i_2.d(emptyViews2[0], "tagged_list_tags");
-        viewState.a((Class<? extends ItemsView.ViewState>) kclass, Arrays.copyOf(emptyViews2, 1));
+        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_tags");
+        viewState.bindViews((Class<? extends ItemsView.ViewState>) kclass, Arrays.copyOf(emptyViews2, 1));
         view2 = S;
 
         SwipeRefreshLayout refreshHolder = view2 == null ? null : view2.findViewById(R.id.tagged_list_swipe_to_refresh);
 
         // Pull to refresh is only set up here. dispatch is what stops the indicator.
         refreshHolder.setOnRefreshListener(new RefreshListener(this));
-        viewState = new w.a.a.e.a.a.a.a();
+        viewState = new ViewStateManager();
         viewStateDelegate = viewState;
         viewState = viewStateDelegate;
         kclass = PresenterAction.LoadingAction.class;
         emptyViews = new View[0];
 
         // LoadingAction is registered with no views.
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews, 0));
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews, 0));
 
         viewState = viewStateDelegate;
         kclass = PresenterAction.IdleAction.class;
@@ -540,8 +444,8 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
 
         // The progress view belongs to IdleAction, not to LoadingAction.
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_progress);
-        i_2.d(emptyViews2[0], "tagged_list_empty_progress");
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
+        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_empty_progress");
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
 
         viewState = viewStateDelegate;
         kclass = PresenterAction.EmptyAction.class;
@@ -549,8 +453,8 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         view2 = S;
 
         emptyViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_items);
-        i_2.d(emptyViews2[0], "tagged_list_empty_items");
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
+        Intrinsics.checkNotNullExpressionValue(emptyViews2[0], "tagged_list_empty_items");
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(emptyViews2, 1));
 
         viewState = viewStateDelegate;
         kclass = PresenterAction.ErrorAction.class;
@@ -558,8 +462,8 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         view2 = S;
 
         errorViews[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_network);
-        i_2.d(errorViews[0], "tagged_list_empty_network");
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews, 1));
+        Intrinsics.checkNotNullExpressionValue(errorViews[0], "tagged_list_empty_network");
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews, 1));
 
         viewState = viewStateDelegate;
         kclass = PresenterAction.ItemsAction.class;
@@ -567,10 +471,10 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         view2 = S;
 
         errorViews2[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_items);
-        i_2.d(errorViews2[0], "tagged_list_items");
+        Intrinsics.checkNotNullExpressionValue(errorViews2[0], "tagged_list_items");
         // ItemsAction and ItemsChangedAction show the same list, so loading a next page does not
         // hide the rows.
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews2, 1));
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(errorViews2, 1));
 
         viewState = viewStateDelegate;
         kclass = PresenterAction.ItemsChangedAction.class;
@@ -578,22 +482,22 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
         view2 = S;
 
         itemsViews[0] = view2 == null ? null : view2.findViewById(R.id.tagged_list_items);
-        i_2.d(itemsViews[0], "tagged_list_items");
-        viewState.a((Class<? extends PresenterAction>) kclass, Arrays.copyOf(itemsViews, 1));
+        Intrinsics.checkNotNullExpressionValue(itemsViews[0], "tagged_list_items");
+        viewState.bindViews((Class<? extends PresenterAction>) kclass, Arrays.copyOf(itemsViews, 1));
     }
 
     /** Attaches to the presenter and shows its last states. */
     @Override
-    public void p1() {
+    public void onResume() {
         // Q is set before the presenter is touched, in onResume as in onPause.
-        Q = true;
+        super.onResume();
         EventListPresenter eventListPresenter = presenter;
         if (eventListPresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
-        i_2.e(this, "view");
+        Intrinsics.checkNotNullParameter(this, "view");
 
         // After attaching, the stored tags, list state and active tag are replayed, so the
         // recreated view matches the presenter.
@@ -605,48 +509,54 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
 
     /** Detaches from the presenter. */
     @Override
-    public void q1() {
+    public void onPause() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
         // Detaching in onPause means results that arrive while paused only update presenter state.
         // The next p1 replays that state.
         basePresenter.detachView(this);
-        Q = true;
+        super.onPause();
     }
 
-    private final class TagClickHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        S = null;
+    }
+
+    private final class TagClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public TagClickHandler() {
             super(1);
         }
 
         @Override
-        public Object d(Object p1) {
+        public Object invoke(Object p1) {
             ListFilter.TagFilter tagFilter = (ListFilter.TagFilter) p1;
-            i_2.e(tagFilter, "it");
-            w.a.a.d.b.a<ListItem> itemAdapter = eventsAdapter;
+            Intrinsics.checkNotNullParameter(tagFilter, "it");
+            ItemAdapter<ListItem> itemAdapter = eventsAdapter;
             if (itemAdapter == null) {
-                i_2.k("eventsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("eventsAdapter");
                 throw null;
             }
             // The list is cleared at once, so events for the old filter are not shown while the
             // new list loads.
-            itemAdapter.i(o.k.h_2.a_4);
+            itemAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
 
             EventListPresenter eventListPresenter = presenter;
             if (eventListPresenter == null) {
-                i_2.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             Tag tag = tagFilter.tag;
 
-            i_2.e(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
 
             // Choosing the active tag again clears it.
-            if (i_2.a(tag, eventListPresenter.activeTag)) {
+            if (Intrinsics.areEqual(tag, eventListPresenter.activeTag)) {
                 // A null tag means no filter. showItems then matches no tag when the list holds
                 // only tag filters.
                 tag = null;
@@ -659,27 +569,27 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
                 tagsView.showItems(tag);
             }
             // The whole list is reloaded from the start for the new tag.
-            eventListPresenter.loadEventList();
-            return o.j_2.a;
+            eventListPresenter.loadEvents();
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /** Loads the next page when the list is scrolled towards its end. */
-    private final class NextPageHandler extends o.n.c.j_2 implements o.n.b.l_2 {
+    private final class NextPageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         public NextPageHandler() {
             super(1);
         }
 
         @Override
-        public Object d(Object p1) {
-            w.a.a.a.a.b direction = (w.a.a.a.a.b) p1;
-            i_2.e(direction, "direction");
+        public Object invoke(Object p1) {
+            Direction direction = (Direction) p1;
+            Intrinsics.checkNotNullParameter(direction, "direction");
             // Only scrolling towards the end loads more. Other directions do nothing.
-            if (direction == w.a.a.a.a.b.NEXT) {
+            if (direction == Direction.NEXT) {
                 EventListPresenter eventListPresenter = presenter;
                 if (eventListPresenter == null) {
-                    i_2.k("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
 
@@ -715,68 +625,68 @@ public final class EventListFragment extends m_2 implements RemotePresenter {
                     if (remotePresenter != null) {
                         remotePresenter.dispatch(nextPageLoadingAction);
                     }
-                    c.a.w.b nextPageDisposable = eventListPresenter.paginationDisposable;
+                    io.reactivex.disposables.CompositeDisposable nextPageDisposable = eventListPresenter.paginationDisposable;
                     Tag tag = eventListPresenter.activeTag;
 
                     // The query carries only the page and the active tag id. 1014 is the bitmask
                     // of the arguments left at their defaults.
-                    NavigatorListQuery navigatorListQuery = new NavigatorListQuery(nextPage, 0,
-                            null, tag == null ? null : tag.getId(),
+                    ContentPage navigatorListQuery = new ContentPage(nextPage, 0,
+                            null, tag == null ? null : tag.getTagId(),
                             null, null,
                             null, null,
                             null, null,
                             1014);
-                    k_2<PagedList<EventListItem>> observable = eventListPresenter.eventListInteractor
+                    Observable<PagedList<EventListItem>> observable = eventListPresenter.eventListInteractor
                             .getEventListItems(navigatorListQuery)
-                            .u(eventListPresenter.backgroundScheduler)
-                            .r(eventListPresenter.mainScheduler);
-                    i_2.d(observable, "eventListInteractor\n            .getEventListItems(NavigatorListQuery(page = nextPage, tag = activeTag?.id))\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+                            .subscribeOn(eventListPresenter.backgroundScheduler)
+                            .observeOn(eventListPresenter.mainScheduler);
+                    Intrinsics.checkNotNullExpressionValue(observable, "eventListInteractor\n            .getEventListItems(NavigatorListQuery(page = nextPage, tag = activeTag?.id))\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                     // The presenter's handlers get the old pages to append to, and the prior state
                     // for errors. The subscription is kept in paginationDisposable.
-                    c.a.a.a.N(nextPageDisposable,
-                            c.a.b0.c_2.h(observable, new NextPageErrorHandler(eventListPresenter, state), null,
-                                    new ItemsUpdatedHandler(eventListPresenter, itemPages), 2)
+                    nextPageDisposable.add(
+                            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observable, new NetworkErrorHandler(eventListPresenter, state), () -> kotlin.Unit.INSTANCE,
+                                    new ItemsUpdatedHandler(eventListPresenter, itemPages))
                     );
                 }
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Favorite clicks on event rows use this handler. It goes through toggleFavorite.
      */
-    private final class FavoriteChangeHandler extends o.n.c.h_2 implements o.n.b.l_2 {
+    private final class FavoriteChangeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
         public FavoriteChangeHandler(EventListFragment fragment) {
             super(1, fragment, EventListFragment.class, "onFavoriteClicked", "onFavoriteClicked(Lsu/ralrotro/android/domain/event_list/model/EventListItem;)V", 0);
         }
 
         @Override
-        public Object d(Object p1) {
+        public Object invoke(Object p1) {
             EventListItem eventListItem = (EventListItem) p1;
-            i_2.e(eventListItem, "p0");
+            Intrinsics.checkNotNullParameter(eventListItem, "p0");
 
-            EventListFragment.toggleFavorite((EventListFragment) b_3, eventListItem);
-            return o.j_2.a;
+            EventListFragment.toggleFavorite((EventListFragment) receiver, eventListItem);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Favorite clicks on the event header use this handler. It does the same as the row handler.
      */
-    private final class FavoriteClickHandler extends o.n.c.h_2 implements o.n.b.l_2 {
+    private final class FavoriteClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
         public FavoriteClickHandler(EventListFragment fragment) {
             super(1, fragment, EventListFragment.class, "onFavoriteClicked", "onFavoriteClicked(Lsu/ralrotro/android/domain/event_list/model/EventListItem;)V", 0);
         }
 
         @Override
-        public Object d(Object p1) {
+        public Object invoke(Object p1) {
             EventListItem eventListItem = (EventListItem) p1;
-            i_2.e(eventListItem, "p0");
-            EventListFragment.toggleFavorite((EventListFragment) b_3, eventListItem);
-            return o.j_2.a;
+            Intrinsics.checkNotNullParameter(eventListItem, "p0");
+            EventListFragment.toggleFavorite((EventListFragment) receiver, eventListItem);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.ui.remote.presenter.EventDetailPresenter;
 import app.search.screen.SearchTab;
 import app.mobile.core.ui.search.screen.tabs.SearchTabSelected;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that moves the search screen to its events tab through the fragment's presenter;
@@ -22,15 +22,15 @@ public final class EventsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         EventListFragment fragment = this.fragment;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventDetailPresenter presenter = fragment.presenter;
-        // A presenter not yet assigned is reported through i_2.k and the handler never returns
+        // A presenter not yet assigned is reported through Intrinsics.k and the handler never returns
         // normally.
         if (presenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Switch the search screen to its events tab
-        presenter.tabSelections.c(new SearchTabSelected(SearchTab.EVENTS));
+        presenter.tabSelections.onNext(new SearchTabSelected(SearchTab.EVENTS));
     }
 }

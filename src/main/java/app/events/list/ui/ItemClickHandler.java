@@ -1,8 +1,8 @@
 package app.events.list.ui;
 
-import o.n.b.l_2;
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.events.model.EventListItem;
 import su.ralrotro.android.view.navigation.event.EventNavigator;
@@ -12,8 +12,8 @@ import su.ralrotro.android.view.navigation.event.EventNavigator;
  * EventListFragment.
  */
 public final class ItemClickHandler
-    extends j_2
-    implements l_2 {
+    extends Lambda
+    implements Function1 {
 
     public final int type;
 
@@ -27,24 +27,24 @@ public final class ItemClickHandler
 
     // Both item kinds open the event the same way.
     @Override
-    public final Object d(Object p1) {
+    public final Object invoke(Object p1) {
         // Any type other than 0 or 1 throws a NullPointerException.
         switch (type) {
             case 0:
                 EventListItem event = (EventListItem) p1;
-                i_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // r0() is passed to the navigator as the context for opening the event.
-                EventNavigator.INSTANCE.openEvent(event, ((EventListFragment) fragment).r0());
+                EventNavigator.INSTANCE.openEvent(event, ((EventListFragment) fragment).getActivity());
                 break;
             case 1:
                 EventListItem event2 = (EventListItem) p1;
-                i_2.e(event2, "it");
-                EventNavigator.INSTANCE.openEvent(event2, ((EventListFragment) fragment).r0());
+                Intrinsics.checkNotNullParameter(event2, "it");
+                EventNavigator.INSTANCE.openEvent(event2, ((EventListFragment) fragment).getActivity());
                 break;
             default:
                 throw null;
         }
 
-        return o.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.remote.presenter.EventDetailPresenter;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler that reloads both events and videos through the fragment's presenter.
@@ -19,10 +19,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         EventListFragment fragment = this.fragment;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventDetailPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Events load first, then videos; each call re-reads the presenter field and checks it for
@@ -30,9 +30,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         presenter.loadEvents();
         EventDetailPresenter presenter2 = fragment.presenter;
         if (presenter2 == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        presenter2.loadVideos();
+        presenter2.loadTags();
     }
 }

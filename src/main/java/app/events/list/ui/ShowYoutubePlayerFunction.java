@@ -1,9 +1,9 @@
 package app.events.list.ui;
 
-import o.j_2;
-import o.n.b.l_2;
-import o.n.c.h_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.presentation.event_list.EventListPresenter;
 import app.youtube.model.YoutubeVideoPreview;
@@ -11,15 +11,15 @@ import app.youtube.model.YoutubeVideoPreview;
 /**
  * Bound function that hands a chosen video preview to the presenter's showYoutubePlayer.
  */
-public final class ShowYoutubePlayerFunction extends h_2 implements l_2 {
+public final class ShowYoutubePlayerFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         YoutubeVideoPreview youtubeVideoPreview = (YoutubeVideoPreview) p1;
         // A null preview is rejected here and never reaches the presenter.
-        i_2.e(youtubeVideoPreview, "p0");
-        EventListPresenter eventListPresenter = (EventListPresenter) this.b_3;
+        Intrinsics.checkNotNullParameter(youtubeVideoPreview, "p0");
+        EventListPresenter eventListPresenter = (EventListPresenter) this.receiver;
         eventListPresenter.showYoutubePlayer(youtubeVideoPreview);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowYoutubePlayerFunction(EventListPresenter presenter) {

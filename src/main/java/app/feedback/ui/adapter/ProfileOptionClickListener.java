@@ -20,10 +20,10 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ProfileOptionDelegate this_ = this.delegate;
 		RecyclerView.ViewHolder this$1 = this.holder;
-		Intrinsics.e(this_, "this$0");
-		Intrinsics.e(this$1, "this$1");
-		// f() is read when the click happens, not when the listener is made, so a reused holder
+		Intrinsics.checkNotNullParameter(this_, "this$0");
+		Intrinsics.checkNotNullParameter(this$1, "this$1");
+		// The position is read when the click happens, not when the listener is made, so a reused holder
 		// reports its current value.
-		this_.onSelect.invoke(this$1.f());
+		this_.onSelect.invoke(this$1.getAdapterPosition());
 	}
 }

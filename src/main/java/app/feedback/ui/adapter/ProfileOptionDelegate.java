@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import app.recycler.delegate.ItemDelegate;
-import app.recycler.delegate.ItemViewHolder;
-import app.recycler.selection.SelectionHelper;
+import app.recycler.delegate.ListItemDelegate;
+import app.recycler.delegate.DelegateViewHolder;
+import app.recycler.selection.SelectionTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,15 +17,15 @@ import su.ralrotro.android.R;
 /**
  * Shows each option string as a radio row whose checked state comes from selectionHelper.
  */
-public final class ProfileOptionDelegate extends ItemDelegate {
+public final class ProfileOptionDelegate extends ListItemDelegate {
 
-    public final SelectionHelper selectionHelper;
+    public final SelectionTracker selectionHelper;
 
     public final Function1<Integer, Unit> onSelect;
 
-    public ProfileOptionDelegate(SelectionHelper selectionHelper, Function1<? super Integer, Unit> onClick) {
-        Intrinsics.e(selectionHelper, "selectionHelper");
-        Intrinsics.e(onClick, "onClick");
+    public ProfileOptionDelegate(SelectionTracker selectionHelper, Function1<? super Integer, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(selectionHelper, "selectionHelper");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.selectionHelper = selectionHelper;
         // The unchecked cast holds because onSelect is only ever called with an Integer.
         this.onSelect = (Function1<Integer, Unit>) onClick;
@@ -35,23 +35,23 @@ public final class ProfileOptionDelegate extends ItemDelegate {
     public boolean isForItem(int i, Object obj) {
         // Accepts every String; data of any other type fails this cast instead of returning false.
         String it = (String) obj;
-        Intrinsics.e(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         return true;
     }
     @Override
-    public ItemViewHolder<String> createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+    public DelegateViewHolder<String> createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ProfileOptionViewHolder(inflate(parent, R.layout.item_profile_feedback_radio));
     }
 
-    public final class ProfileOptionViewHolder extends ItemViewHolder {
+    public final class ProfileOptionViewHolder extends DelegateViewHolder {
 
         public final View view;
 
         public ProfileOptionViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(ProfileOptionDelegate.this, "this$0");
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(ProfileOptionDelegate.this, "this$0");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.view = containerView;
             // One listener per holder; it reads the holder's value only at click time.
             containerView.setOnClickListener(new ProfileOptionClickListener(ProfileOptionDelegate.this, this));
@@ -62,8 +62,8 @@ public final class ProfileOptionDelegate extends ItemDelegate {
             String it = (String) obj;
             // The checked state is set on every bind, so a reused row never keeps another option's
             // check. The layout root must be a RadioButton.
-            Intrinsics.e(it, "data");
-            ((RadioButton) this.view).setChecked(ProfileOptionDelegate.this.selectionHelper.isSelected(f()));
+            Intrinsics.checkNotNullParameter(it, "data");
+            ((RadioButton) this.view).setChecked(ProfileOptionDelegate.this.selectionHelper.isSelected(getAdapterPosition()));
             ((RadioButton) this.view).setText(it);
         }
     }

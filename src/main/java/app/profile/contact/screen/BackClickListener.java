@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the contacts screen, delegating to the host activity's back handling.
@@ -20,10 +20,10 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        m_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         int count = ProfileContactsFragment.instanceCount;
-        i_2.e(fragment, "this$0");
-        ComponentActivity activity = fragment.r0();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ComponentActivity activity = fragment.getActivity();
         // The fragment may already be detached, in which case there is no activity and the tap
         // does nothing.
         if (activity != null) {

@@ -1,5 +1,7 @@
 package app.profile.contact.screen;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.contacts.presenter.ContactsPresenterFactory;
 import app.contacts.presenter.ContactsView;
 import app.contacts.repository.ContactsRepositoryFactory;
 import app.di.contacts.ContactsServiceProvider;
-import app.di.inject.AppComponentImpl;
+import app.cache.inject.AppComponent2;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.navigation.command.DialCommand;
@@ -27,128 +29,128 @@ import app.navigation.command.EmailCommand;
 import app.profile.contact.item.ContactDelegate;
 import app.util.ext.ExtensionsKt;
 
-import c.a.q_2;
+import io.reactivex.Single;
 
-import d.f.c.a.l_2;
-import d.h.c.b.y;
+import com.github.terrakok.cicerone.Router;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import j.l.b.m_2;
-import j.o.u_2;
-import j.o.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-import v.z;
+import retrofit2.Retrofit;
 
 /**
  * Screen listing the user's contacts; tapping an email or phone contact opens the matching email
  * or dial command through the router.
  */
-public final class ProfileContactsFragment extends m_2 implements ContactsView {
+public final class ProfileContactsFragment extends Fragment implements ContactsView {
     public static final int instanceCount = 0;
-    public final w.a.a.d.b.a<Contact> contactsAdapter;
-    public l_2 router;
+    public final app.recycler.ItemAdapter<Contact> contactsAdapter;
+    public Router router;
     public ContactsPresenter presenter;
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public ProfileContactsFragment() {
-        g0 = R.layout.fragment_profile_contacts;
-        this.contactsAdapter = new w.a.a.d.b.a(null, 1);
+        super(R.layout.fragment_profile_contacts);
+        this.contactsAdapter = new app.recycler.ItemAdapter(null, 1);
     }
 
     @Override
     public void showError(String str) {
-        i_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ExtensionsKt.showSnackbar(this, str, 0);
     }
 
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The delegate must be registered before the adapter receives data, or the rows would have
         // no delegate to render them.
-        this.contactsAdapter.h(new ContactDelegate(new ContactRouteAction()));
+        this.contactsAdapter.addDelegate(new ContactDelegate(new ContactRouteAction()));
         Class<ContactsPresenter> cls = ContactsPresenter.class;
         // Builds the presenter's dependency chain by hand: service, repositories, interactor,
         // resources and IO and main-thread schedulers.
-        AppComponentImpl component = ((AppComponentImpl) App.getComponent()).appComponentImpl;
-        m.a.a<z> clientProvider = component.apiClientProvider;
+        AppComponent2 component = ((AppComponent2) App.getComponent()).selfRef;
+        javax.inject.Provider<Retrofit> clientProvider = component.crmRetrofitProvider;
         ContactsServiceProvider contactsServiceProvider = new ContactsServiceProvider(clientProvider);
         ContactsRepositoryFactory contactsRepositoryFactory = new ContactsRepositoryFactory(contactsServiceProvider);
         app.contacts.data.ContactsRepositoryFactory contactsRepositoryFactory2 = new app.contacts.data.ContactsRepositoryFactory(contactsRepositoryFactory);
         ContactsInteractor_Factory contactsInteractorFactory = new ContactsInteractor_Factory(contactsRepositoryFactory2);
-        m.a.a<Resources> resourcesProvider = component.resourcesProvider;
+        javax.inject.Provider<Resources> resourcesProvider = component.resourcesProvider;
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         MainThreadSchedulerFactory mainThreadSchedulerFactory = MainThreadSchedulerFactory.InstanceHolder.INSTANCE;
-        this.viewModelFactory = new w.a.a.e.b.a.a.a(new y<>(cls, new ContactsPresenterFactory(contactsInteractorFactory, resourcesProvider, ioSchedulerFactory, mainThreadSchedulerFactory)));
+        this.viewModelFactory = new app.ui.viewmodel.ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(cls, new ContactsPresenterFactory(contactsInteractorFactory, resourcesProvider, ioSchedulerFactory, mainThreadSchedulerFactory)));
         // Router and presenter are both set here, so later lifecycle methods and taps throw if
         // they run before this step.
-        this.router = component.routerProvider.get();
-        v_2.a factory = this.viewModelFactory;
+        this.router = component.router.get();
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            i_2.k("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // The presenter comes from the view-model store, so it survives configuration changes and
         // its state is replayed in p1.
-        u_2 viewModel = j.h.b.f_2.H(this, factory).a(ContactsPresenter.class);
-        i_2.d(viewModel, "of(this, viewModelFactory)\n            .get(ProfileContactsPresenter::class.java)");
+        ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, factory).get(ContactsPresenter.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(ProfileContactsPresenter::class.java)");
         this.presenter = (ContactsPresenter) viewModel;
     }
 
     @Override
-    public void p1() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         ContactsPresenter contactsPresenter = this.presenter;
         if (contactsPresenter == null) {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        i_2.e(this, "view");
+        Intrinsics.checkNotNullParameter(this, "view");
         contactsPresenter.attachView(this);
         showState(contactsPresenter.state);
     }
 
     @Override
-    public void q1() {
+    public void onPause() {
         BasePresenter basePresenter = this.presenter;
         if (basePresenter != null) {
             basePresenter.detachView(this);
-            Q = true;
+            super.onPause();
             return;
         }
-        i_2.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
-    public void r1(View view, Bundle bundle) {
-        i_2.e(view, "view");
-        View view2 = this.S;
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        View view2 = getView();
         ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.titleTextView))).setText(R.string.profile_contacts_title);
-        View view3 = this.S;
+        View view3 = getView();
         ((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.backButton))).setOnClickListener(new BackClickListener(this));
-        View view4 = this.S;
+        View view4 = getView();
         RecyclerView recyclerView = (RecyclerView) (view4 == null ? null : view4.findViewById(R.id.recyclerView));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.contactsAdapter);
         ContactsPresenter contactsPresenter = this.presenter;
         if (contactsPresenter != null) {
-            c.a.w.b disposables = contactsPresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = contactsPresenter.disposables;
             // Loads contacts on the background scheduler and delivers results on the main
             // scheduler; the subscription joins the presenter's disposables.
-            q_2 contacts = contactsPresenter.contactsInteractor.repository.getContacts().l(contactsPresenter.backgroundScheduler).h(contactsPresenter.mainScheduler);
-            i_2.d(contacts, "contactsInteractor\n            .getContacts()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-            c.a.a.a.N(disposables, c.a.b0.c_2.f(contacts, new ContactsErrorHandler(contactsPresenter), new ContactsLoadedHandler(contactsPresenter)));
+            Single contacts = contactsPresenter.contactsInteractor.contactsRepository.observeLinks().subscribeOn(contactsPresenter.backgroundScheduler).observeOn(contactsPresenter.mainScheduler);
+            Intrinsics.checkNotNullExpressionValue(contacts, "contactsInteractor\n            .getContacts()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(contacts, new ContactsErrorHandler(contactsPresenter), new ContactsLoadedHandler(contactsPresenter)));
             return;
         }
-        i_2.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -157,9 +159,9 @@ public final class ProfileContactsFragment extends m_2 implements ContactsView {
      */
     @Override
     public void showState(ContactsView.ViewState viewState) {
-        i_2.e(viewState, "state");
+        Intrinsics.checkNotNullParameter(viewState, "state");
         if (viewState instanceof ContactsView.ViewState.Data) {
-            this.contactsAdapter.i(((ContactsView.ViewState.Data) viewState).contacts.getItems());
+            this.contactsAdapter.setItems(((ContactsView.ViewState.Data) viewState).contacts.getItems());
         }
     }
 
@@ -167,24 +169,24 @@ public final class ProfileContactsFragment extends m_2 implements ContactsView {
      * Click callback for a contact: type "email" opens an email command, type "phone" opens a dial
      * command, both with the contact value.
      */
-    private final class ContactRouteAction extends j_2 implements o.n.b.l_2 {
+    private final class ContactRouteAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
         ContactRouteAction() {
             super(1);
         }
 
         @Override
-        public Object d(Object obj) {
-            d.f.c.a.m_2 command;
+        public Object invoke(Object obj) {
+            com.github.terrakok.cicerone.Screen command;
             Contact contact = (Contact) obj;
-            i_2.e(contact, "contact");
+            Intrinsics.checkNotNullParameter(contact, "contact");
             ProfileContactsFragment fragment = ProfileContactsFragment.this;
             int count = ProfileContactsFragment.instanceCount;
             Objects.requireNonNull(fragment);
             String type = contact.getType();
-            if (i_2.a(type, "email")) {
+            if (Intrinsics.areEqual(type, "email")) {
             	command = new EmailCommand(contact.getValue());
-            } else if (i_2.a(type, "phone")) {
+            } else if (Intrinsics.areEqual(type, "phone")) {
             	command = new DialCommand(contact.getValue());
             } else{
             	command = null;
@@ -192,15 +194,15 @@ public final class ProfileContactsFragment extends m_2 implements ContactsView {
             // Contacts of any other type produce no command and are ignored without reaching the
             // router.
             if (command != null) {
-                l_2 contactRouter = fragment.router;
+                Router contactRouter = fragment.router;
                 if (contactRouter != null) {
-                	contactRouter.c(command);
+                	contactRouter.navigateTo(command);
                 } else {
-                    i_2.k("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
             }
-            return o.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

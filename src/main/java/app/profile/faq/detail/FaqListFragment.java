@@ -17,24 +17,24 @@ import app.faq.model.Faq;
 import app.profile.faq.list.FaqAdapter;
 import app.profile.faq.route.FaqDetailRoute;
 
-import d.f.c.a.l_2;
+import com.github.terrakok.cicerone.Router;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
-import o.n.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
 
-public final class FaqListFragment extends m_2 {
+public final class FaqListFragment extends Fragment {
 
   /**
    * Created once per fragment, so the delegate added in X0 survives view recreation.
    */
-  public final w.a.a.d.b.a<Faq> adapter = new w.a.a.d.b.a<>(null, 1);
+  public final app.recycler.ItemAdapter<Faq> adapter = new app.recycler.ItemAdapter<>(null, 1);
 
-  public l_2 router;
+  public Router router;
 
   public Resources resources;
 
@@ -46,36 +46,36 @@ public final class FaqListFragment extends m_2 {
       return resources;
     } else {
       // Reports that the field was read before X0 assigned it.
-      i_2.k("resources");
+      Intrinsics.throwUninitializedPropertyAccessException("resources");
       throw null;
     }
   }
 
   @Override
-  public void X0(Bundle savedInstanceState) {
-    super.X0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The router and resources come from the app component in X0, before any view exists, so r1
     // and the click handler can rely on them.
-    AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
-    this.router = appComponent.routerProvider.get();
+    AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
+    this.router = appComponent.router.get();
     Context context = appComponent.context;
-    i_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Resources resources = context.getResources();
-    i_2.d(resources,"context.resources");
+    Intrinsics.checkNotNullExpressionValue(resources,"context.resources");
     this.resources =  resources;
     // The adapter is registered once per fragment instance, not per view, which avoids adding
     // duplicate delegates.
-    adapter.h(new FaqAdapter(new ItemSelectHandler()));
+    adapter.addDelegate(new FaqAdapter(new ItemSelectHandler()));
 
   }
 
   @Override
-  public void r1(View view, Bundle savedInstanceState) {
-    i_2.e(view, "view");
-    ((AppCompatTextView)(S == null ? null : S.findViewById(R.id.titleTextView))).setText(R.string.profile_faq_title);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    ((AppCompatTextView)(getView() == null ? null : getView().findViewById(R.id.titleTextView))).setText(R.string.profile_faq_title);
 
-    ((AppCompatImageView)(S == null ? null : S.findViewById(R.id.backButton))).setOnClickListener(new ListBackListener(this));
-    RecyclerView recyclerView = ((RecyclerView)(S == null ? null : S.findViewById(R.id.recyclerView)));
+    ((AppCompatImageView)(getView() == null ? null : getView().findViewById(R.id.backButton))).setOnClickListener(new ListBackListener(this));
+    RecyclerView recyclerView = ((RecyclerView)(getView() == null ? null : getView().findViewById(R.id.recyclerView)));
     Context context = recyclerView.getContext();
 
     // A vertical linear list, built with the RecyclerView's own context.
@@ -83,33 +83,33 @@ public final class FaqListFragment extends m_2 {
     recyclerView.setAdapter(adapter);
     // Thirty FAQ entries are built from paired header and body strings on every view creation,
     // replacing the list. To add one, append a matching header and body pair.
-    adapter.i(o.k.f_2.j(new Faq(requireResources().getString(R.string.faq_1_header), requireResources().getString(R.string.faq_1_body), null, 4), new Faq(requireResources().getString(R.string.faq_2_header), requireResources().getString(R.string.faq_2_body), null, 4), new Faq(requireResources().getString(R.string.faq_3_header), requireResources().getString(R.string.faq_3_body), null, 4), new Faq(requireResources().getString(R.string.faq_4_header), requireResources().getString(R.string.faq_4_body), null, 4),new Faq(requireResources().getString(R.string.faq_5_header), requireResources().getString(R.string.faq_5_body), null, 4),new Faq(requireResources().getString(R.string.faq_6_header), requireResources().getString(R.string.faq_6_body), null, 4),new Faq(requireResources().getString(R.string.faq_7_header), requireResources().getString(R.string.faq_7_body), null, 4),new Faq(requireResources().getString(R.string.faq_8_header), requireResources().getString(R.string.faq_8_body), null, 4),new Faq(requireResources().getString(R.string.faq_9_header), requireResources().getString(R.string.faq_9_body), null, 4),new Faq(requireResources().getString(R.string.faq_10_header), requireResources().getString(R.string.faq_10_body), null, 4),new Faq(requireResources().getString(R.string.faq_11_header), requireResources().getString(R.string.faq_11_body), null, 4),new Faq(requireResources().getString(R.string.faq_12_header), requireResources().getString(R.string.faq_12_body), null, 4),new Faq(requireResources().getString(R.string.faq_13_header), requireResources().getString(R.string.faq_13_body), null, 4),new Faq(requireResources().getString(R.string.faq_14_header), requireResources().getString(R.string.faq_14_body), null, 4),new Faq(requireResources().getString(R.string.faq_15_header), requireResources().getString(R.string.faq_15_body), null, 4),new Faq(requireResources().getString(R.string.faq_16_header), requireResources().getString(R.string.faq_16_body), null, 4),new Faq(requireResources().getString(R.string.faq_17_header), requireResources().getString(R.string.faq_17_body), null, 4),new Faq(requireResources().getString(R.string.faq_18_header), requireResources().getString(R.string.faq_18_body), null, 4),new Faq(requireResources().getString(R.string.faq_19_header), requireResources().getString(R.string.faq_19_body), null, 4),new Faq(requireResources().getString(R.string.faq_20_header), requireResources().getString(R.string.faq_20_body), null, 4),new Faq(requireResources().getString(R.string.faq_21_header), requireResources().getString(R.string.faq_21_body), null, 4),new Faq(requireResources().getString(R.string.faq_22_header), requireResources().getString(R.string.faq_22_body), null, 4),new Faq(requireResources().getString(R.string.faq_23_header), requireResources().getString(R.string.faq_23_body), null, 4),new Faq(requireResources().getString(R.string.faq_24_header), requireResources().getString(R.string.faq_24_body), null, 4),new Faq(requireResources().getString(R.string.faq_25_header), requireResources().getString(R.string.faq_25_body), null, 4),new Faq(requireResources().getString(R.string.faq_26_header), requireResources().getString(R.string.faq_26_body), null, 4),new Faq(requireResources().getString(R.string.faq_27_header), requireResources().getString(R.string.faq_27_body), null, 4),new Faq(requireResources().getString(R.string.faq_28_header), requireResources().getString(R.string.faq_28_body), null, 4),new Faq(requireResources().getString(R.string.faq_29_header), requireResources().getString(R.string.faq_29_body), null, 4),new Faq(requireResources().getString(R.string.faq_30_header), requireResources().getString(R.string.faq_30_body), null, 4)));
+    adapter.setItems(kotlin.collections.CollectionsKt.listOf(new Faq(requireResources().getString(R.string.faq_1_header), requireResources().getString(R.string.faq_1_body), null, 4), new Faq(requireResources().getString(R.string.faq_2_header), requireResources().getString(R.string.faq_2_body), null, 4), new Faq(requireResources().getString(R.string.faq_3_header), requireResources().getString(R.string.faq_3_body), null, 4), new Faq(requireResources().getString(R.string.faq_4_header), requireResources().getString(R.string.faq_4_body), null, 4),new Faq(requireResources().getString(R.string.faq_5_header), requireResources().getString(R.string.faq_5_body), null, 4),new Faq(requireResources().getString(R.string.faq_6_header), requireResources().getString(R.string.faq_6_body), null, 4),new Faq(requireResources().getString(R.string.faq_7_header), requireResources().getString(R.string.faq_7_body), null, 4),new Faq(requireResources().getString(R.string.faq_8_header), requireResources().getString(R.string.faq_8_body), null, 4),new Faq(requireResources().getString(R.string.faq_9_header), requireResources().getString(R.string.faq_9_body), null, 4),new Faq(requireResources().getString(R.string.faq_10_header), requireResources().getString(R.string.faq_10_body), null, 4),new Faq(requireResources().getString(R.string.faq_11_header), requireResources().getString(R.string.faq_11_body), null, 4),new Faq(requireResources().getString(R.string.faq_12_header), requireResources().getString(R.string.faq_12_body), null, 4),new Faq(requireResources().getString(R.string.faq_13_header), requireResources().getString(R.string.faq_13_body), null, 4),new Faq(requireResources().getString(R.string.faq_14_header), requireResources().getString(R.string.faq_14_body), null, 4),new Faq(requireResources().getString(R.string.faq_15_header), requireResources().getString(R.string.faq_15_body), null, 4),new Faq(requireResources().getString(R.string.faq_16_header), requireResources().getString(R.string.faq_16_body), null, 4),new Faq(requireResources().getString(R.string.faq_17_header), requireResources().getString(R.string.faq_17_body), null, 4),new Faq(requireResources().getString(R.string.faq_18_header), requireResources().getString(R.string.faq_18_body), null, 4),new Faq(requireResources().getString(R.string.faq_19_header), requireResources().getString(R.string.faq_19_body), null, 4),new Faq(requireResources().getString(R.string.faq_20_header), requireResources().getString(R.string.faq_20_body), null, 4),new Faq(requireResources().getString(R.string.faq_21_header), requireResources().getString(R.string.faq_21_body), null, 4),new Faq(requireResources().getString(R.string.faq_22_header), requireResources().getString(R.string.faq_22_body), null, 4),new Faq(requireResources().getString(R.string.faq_23_header), requireResources().getString(R.string.faq_23_body), null, 4),new Faq(requireResources().getString(R.string.faq_24_header), requireResources().getString(R.string.faq_24_body), null, 4),new Faq(requireResources().getString(R.string.faq_25_header), requireResources().getString(R.string.faq_25_body), null, 4),new Faq(requireResources().getString(R.string.faq_26_header), requireResources().getString(R.string.faq_26_body), null, 4),new Faq(requireResources().getString(R.string.faq_27_header), requireResources().getString(R.string.faq_27_body), null, 4),new Faq(requireResources().getString(R.string.faq_28_header), requireResources().getString(R.string.faq_28_body), null, 4),new Faq(requireResources().getString(R.string.faq_29_header), requireResources().getString(R.string.faq_29_body), null, 4),new Faq(requireResources().getString(R.string.faq_30_header), requireResources().getString(R.string.faq_30_body), null, 4)));
 
 
   }
 
   @Override
-  public View a1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(R.layout.fragment_profile_faq,container,false);
   }
 
-  private final class ItemSelectHandler extends j_2 implements o.n.b.l_2<Faq, o.j_2> {
+  private final class ItemSelectHandler extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Faq, kotlin.Unit> {
 
     @Override
-    public o.j_2 d(Faq faq) {
+    public kotlin.Unit invoke(Faq faq) {
       Faq it = faq;
-      i_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
 
-      l_2 router = FaqListFragment.this.router;
+      Router router = FaqListFragment.this.router;
       if (router == null) {
         // The router is set in X0, so reaching here means a tap came before creation finished.
-        i_2.k("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
       }
       // Opening a detail screen hands the tapped FAQ to a new route.
-      router.c(new FaqDetailRoute(it));
-      return o.j_2.a;
+      router.navigateTo(new FaqDetailRoute(it));
+      return kotlin.Unit.INSTANCE;
     }
 
     ItemSelectHandler() {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import j.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the FAQ list, which acts like the system back press.
@@ -19,11 +19,11 @@ public final class ListBackListener implements View.OnClickListener {
   public final FaqListFragment fragment;
 
   @Override public final void onClick(View v) {
-      m_2 owner = fragment;
+      Fragment owner = fragment;
       int index = FaqListFragment.defaultIndex;
 
-      i_2.e(owner, "this$0");
-      ComponentActivity activity = owner.r0();
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      ComponentActivity activity = owner.getActivity();
       // With no attached activity the click is ignored.
       if (activity != null) {
           activity.onBackPressed();

@@ -2,14 +2,14 @@ package app.profile.faq.route;
 
 import app.profile.faq.detail.FaqListFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FaqListRoute implements c_2 {
+public final class FaqListRoute implements FragmentScreen {
   /**
    * Holds no state, so one shared instance serves every navigation to the list.
    */
@@ -17,21 +17,20 @@ public final class FaqListRoute implements c_2 {
 
 
   @Override
-  public m_2 a(y factory) {
-    i_2.e(factory, "factory");
+  public Fragment createFragment(FragmentFactory factory) {
+    Intrinsics.checkNotNullParameter(factory, "factory");
     // A new fragment is built on each call; the FAQ entries are filled in when its view is
     // created.
     return new FaqListFragment();
   }
 
   @Override
-  public boolean c() {
-    j.o.y.a.k(this);
-    return true;
+  public boolean getClearContainer() {
+    return FragmentScreen.DefaultImpls.getClearContainer(this);
   }
 
   @Override
-  public String e() {
-    return j.o.y.a.r(this);
+  public String getScreenKey() {
+    return FragmentScreen.DefaultImpls.getScreenKey(this);
   }
 }

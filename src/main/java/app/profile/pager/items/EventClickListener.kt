@@ -1,7 +1,8 @@
 package app.profile.pager.items
 
 import android.view.View
-import app.restaurant.state.OrderItem
+import app.restaurant.state.OrderListItem as OrderItem
+import app.profile.pager.items.OrderDelegate as ProfileItemsAdapter
 
 class EventClickListener(
     private val listener: ProfileItemsAdapter.OrderViewHolder,
@@ -12,6 +13,6 @@ class EventClickListener(
     override fun onClick(view: View) {
         // Throws ClassCastException if the bound item is not a MyOrderItem.
         val data = listener.item as OrderItem.MyOrderItem
-        adapter.listener(data)
+        adapter.onClicked(data)
     }
 }

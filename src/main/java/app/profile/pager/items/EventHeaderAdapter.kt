@@ -2,18 +2,19 @@ package app.profile.pager.items
 
 import android.view.View
 import android.view.ViewGroup
+import app.events.model.copy
 import app.restaurant.state.ListItem
-import app.ui.adapter.ItemDelegate
-import app.ui.adapter.ItemViewHolder
+import app.recycler.delegate.AdapterDelegate
+import app.recycler.delegate.DelegateViewHolder as ItemViewHolder
 import app.ui.event.card.EventCardHolder
 import su.ralrotro.android.R
 
 class EventHeaderAdapter(
-        val onEventClicked: (ListItem.EventItem) -> Unit,
+        @JvmField val onEventClicked: (ListItem.EventItem) -> Unit,
         val onFavoriteChanged: (ListItem.EventItem) -> Unit
-) : ItemDelegate<ListItem>() {
+) : AdapterDelegate() {
 
-    override fun isForViewType(i: Int, item: ListItem): Boolean = item is ListItem.EventItem
+    override fun isForViewType(i: Int, item: Any?): Boolean = item is ListItem.EventItem
 
     override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder<ListItem> =
             EventHeaderViewHolder(inflate(parent, R.layout.layout_event_header))
@@ -33,12 +34,12 @@ class EventHeaderAdapter(
         init {
             containerView.setOnClickListener(OrderTagClickListener(this, this@EventHeaderAdapter))
             (containerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                val padding = context().resources.getDimensionPixelSize(R.dimen.event_item_margin)
+                val padding = context.resources.getDimensionPixelSize(R.dimen.event_item_margin)
                 setMargins(padding, padding, padding, padding)
             }.also { containerView.layoutParams = it }
         }
 
-        override fun bind(data: ListItem) {
+        override fun bind(data: Any?) {
             val item = data as ListItem.EventItem
 
             val event = item.event.event

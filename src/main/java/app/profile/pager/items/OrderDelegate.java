@@ -14,8 +14,8 @@ import java.util.List;
 import app.booking.model.Booking;
 import app.booking.model.BookingListItem;
 import app.media.model.Media;
-import app.recycler.adapter.AdapterDelegate;
-import app.recycler.adapter.DelegateViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.state.OrderListItem;
 import app.util.ext.ExtensionsKt;
@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 
 import su.ralrotro.android.R;
 
-public final class OrderDelegate extends AdapterDelegate<OrderListItem> {
+public final class OrderDelegate extends AdapterDelegate {
 
     public final Function1<OrderListItem.MyOrderItem, Unit> onClicked;
 
     @Override
-    public boolean isForViewType(int position, OrderListItem data) {
+    public boolean isForViewType(int position, Object data) {
         return data instanceof OrderListItem.MyOrderItem;
     }
 
@@ -60,16 +60,16 @@ public final class OrderDelegate extends AdapterDelegate<OrderListItem> {
         }
 
         @Override
-        public void bind(OrderListItem data) {
+        public void bind(Object data) {
             BookingListItem item = ((OrderListItem.MyOrderItem) data).order;
             RestaurantListItem restaurant = item.restaurantItem;
             // booking is used without a null check, unlike restaurantItem.
             Booking booking = item.booking;
 
             ((AppCompatTextView) containerView.findViewById(R.id.nameTextView)).setText(
-                    restaurant == null || restaurant.item == null ? null : restaurant.item.title);
+                    restaurant == null || restaurant.restaurantItem == null ? null : restaurant.restaurantItem.title);
             ((AppCompatTextView) containerView.findViewById(R.id.addressTextView)).setText(
-                    restaurant == null || restaurant.item == null ? null : restaurant.item.address);
+                    restaurant == null || restaurant.restaurantItem == null ? null : restaurant.restaurantItem.address);
             ((AppCompatTextView) containerView.findViewById(R.id.guestTextView)).setText(
                     String.valueOf(booking.numberOfGuest));
             // The date uses the "dd MMM" pattern and is lowercased with the default locale, and
@@ -82,12 +82,12 @@ public final class OrderDelegate extends AdapterDelegate<OrderListItem> {
 
             // A missing restaurant or item gives a null title, address and image. A null model
             // still replaces the earlier request on this recycled view.
-            List<Media> images = restaurant == null || restaurant.item == null ? null : restaurant.item.images;
-            Media firstImage = images == null ? null : o.k.f_2.f(images);
+            List<Media> images = restaurant == null || restaurant.restaurantItem == null ? null : restaurant.restaurantItem.images;
+            Media firstImage = images == null ? null : kotlin.collections.CollectionsKt.firstOrNull(images);
             Glide.with(getContext())
-                    .load(firstImage == null ? null : firstImage.getThumbnail())
+                    .load(firstImage == null ? null : firstImage.getImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .transform(new d.d.a.n.v.c.i_2())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     .into((ImageView) containerView.findViewById(R.id.photoImageView));
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.restaurant.state.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the bound event item to the event callback of the header adapter.
@@ -22,16 +22,16 @@ public final class OrderTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventHeaderAdapter.EventHeaderViewHolder viewHolder = this.holder;
         EventHeaderAdapter eventHeaderAdapter = this.adapter;
-        i_2.e(viewHolder, "this$0");
-        i_2.e(eventHeaderAdapter, "this$1");
-        Object item = viewHolder.u;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(eventHeaderAdapter, "this$1");
+        Object item = viewHolder.item;
         // Anything other than an event item, including no item, makes the click a no-op.
         if (!(item instanceof ListItem.EventItem)) {
             item = null;
         }
         ListItem.EventItem eventItem = (ListItem.EventItem) item;
         if (eventItem != null) {
-            eventHeaderAdapter.onEventClicked.d(eventItem);
+            eventHeaderAdapter.onEventClicked.invoke(eventItem);
         }
     }
 }

@@ -6,34 +6,34 @@ import android.widget.TextView;
 
 import app.restaurant.state.OrderListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 /**
  * Shows the section header row in the orders list.
  */
-public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
+public final class OrdersHeaderAdapter extends app.recycler.delegate.AdapterDelegate {
     @Override
-    public boolean b(int position, Object obj) {
+    public boolean isForViewType(int position, Object obj) {
         OrderListItem orderListItem = (OrderListItem) obj;
-        i_2.e(orderListItem, "data");
+        Intrinsics.checkNotNullParameter(orderListItem, "data");
         return orderListItem instanceof OrderListItem.HeaderItem;
     }
 
     @Override
-    public w.a.a.d.a.b<OrderListItem> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
-        return new OrdersHeaderViewHolder(a(viewGroup, R.layout.item_profile_orders_header));
+    public app.recycler.delegate.DelegateViewHolder<OrderListItem> onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new OrdersHeaderViewHolder(inflate(viewGroup, R.layout.item_profile_orders_header));
     }
 
-    public final class OrdersHeaderViewHolder extends w.a.a.d.a.b {
+    public final class OrdersHeaderViewHolder extends app.recycler.delegate.DelegateViewHolder {
         public final View itemView;
 
         public OrdersHeaderViewHolder(View view) {
             super(view);
-            i_2.e(OrdersHeaderAdapter.this, "this$0");
-            i_2.e(view, "containerView");
+            Intrinsics.checkNotNullParameter(OrdersHeaderAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "containerView");
             this.itemView = view;
         }
 
@@ -41,10 +41,11 @@ public final class OrdersHeaderAdapter extends w.a.a.d.a.a {
          * The cast holds because only header items pass the type check of this adapter.
          */
         @Override
-        public void y(Object obj) {
+        public void bind(Object obj$) {
+            Object obj = (Object) obj$;
             View view;
             OrderListItem orderListItem = (OrderListItem) obj;
-            i_2.e(orderListItem, "data");
+            Intrinsics.checkNotNullParameter(orderListItem, "data");
             OrderListItem.HeaderItem headerItem = (OrderListItem.HeaderItem) orderListItem;
             View view2 = this.itemView;
             if (view2 == null) {

@@ -5,33 +5,33 @@ import android.view.ViewGroup;
 
 import app.restaurant.state.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
 /**
  * Shows a progress row for divider items.
  */
-public final class ProgressAdapter extends w.a.a.d.a.a {
+public final class ProgressAdapter extends app.recycler.delegate.AdapterDelegate {
     @Override
-    public boolean b(int position, Object obj) {
+    public boolean isForViewType(int position, Object obj) {
         ListItem listItem = (ListItem) obj;
-        i_2.e(listItem, "data");
+        Intrinsics.checkNotNullParameter(listItem, "data");
         // Divider items are drawn with the progress layout, not as a separator line.
         return listItem instanceof ListItem.DividerItem;
     }
 
     @Override
-    public w.a.a.d.a.b<ListItem> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
-        return new ProgressViewHolder(a(viewGroup, R.layout.item_progress));
+    public app.recycler.delegate.DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ProgressViewHolder(inflate(viewGroup, R.layout.item_progress));
     }
 
-    public final class ProgressViewHolder extends w.a.a.d.a.b<ListItem> {
+    public final class ProgressViewHolder extends app.recycler.delegate.DelegateViewHolder<ListItem> {
         public ProgressViewHolder(View view) {
             super(view);
-            i_2.e(ProgressAdapter.this, "this$0");
-            i_2.e(view, "root");
+            Intrinsics.checkNotNullParameter(ProgressAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "root");
         }
     }
 }

@@ -14,10 +14,10 @@ import app.media.model.Media;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.state.ListItem;
 
-import o.j_2;
-import o.k.f_2;
-import o.n.b.l_2;
-import o.n.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import restaurant.model.RestaurantRating;
 
@@ -27,40 +27,40 @@ import su.ralrotro.android.R;
  * Favourite restaurant rows: shows title, address, rating, price, distance and image, and reports
  * clicks and favourite toggles.
  */
-public final class RestaurantAdapter extends w.a.a.d.a.a {
-    public final l_2<ListItem.RestaurantItem, j_2> onFavoriteChanged;
-    public final l_2<ListItem.RestaurantItem, j_2> onRestaurantClicked;
+public final class RestaurantAdapter extends app.recycler.delegate.AdapterDelegate {
+    public final Function1<ListItem.RestaurantItem, Unit> onFavoriteChanged;
+    public final Function1<ListItem.RestaurantItem, Unit> onRestaurantClicked;
 
-    public RestaurantAdapter(l_2<? super ListItem.RestaurantItem, j_2> onRestaurantClicked, l_2<? super ListItem.RestaurantItem, j_2> onFavoriteChanged) {
+    public RestaurantAdapter(Function1<? super ListItem.RestaurantItem, Unit> onRestaurantClicked, Function1<? super ListItem.RestaurantItem, Unit> onFavoriteChanged) {
         super();
-        i_2.e(onRestaurantClicked, "onRestaurantClicked");
-        i_2.e(onFavoriteChanged, "onFavoriteChanged");
-        this.onRestaurantClicked = (l_2<ListItem.RestaurantItem, j_2>) onRestaurantClicked;
-        this.onFavoriteChanged = (l_2<ListItem.RestaurantItem, j_2>) onFavoriteChanged;
+        Intrinsics.checkNotNullParameter(onRestaurantClicked, "onRestaurantClicked");
+        Intrinsics.checkNotNullParameter(onFavoriteChanged, "onFavoriteChanged");
+        this.onRestaurantClicked = (Function1<ListItem.RestaurantItem, Unit>) onRestaurantClicked;
+        this.onFavoriteChanged = (Function1<ListItem.RestaurantItem, Unit>) onFavoriteChanged;
     }
 
     @Override
-    public w.a.a.d.a.b<ListItem> c(ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
-        return new RestaurantViewHolder(a(viewGroup, R.layout.item_profile_favorite));
+    public app.recycler.delegate.DelegateViewHolder<ListItem> onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new RestaurantViewHolder(inflate(viewGroup, R.layout.item_profile_favorite));
     }
 
     /**
      * Only restaurant items are handled; bind casts rely on this check.
      */
     @Override
-    public boolean b(int position, Object listItem) {
+    public boolean isForViewType(int position, Object listItem) {
         ListItem listItem2 = (ListItem) listItem;
-        i_2.e(listItem2, "data");
+        Intrinsics.checkNotNullParameter(listItem2, "data");
         return listItem2 instanceof ListItem.RestaurantItem;
     }
 
-    public final class RestaurantViewHolder extends w.a.a.d.a.b {
+    public final class RestaurantViewHolder extends app.recycler.delegate.DelegateViewHolder {
         public final View containerView;
 
         public RestaurantViewHolder(View containerView) {
             super(containerView);
-            i_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
             containerView.setOnClickListener(new RestaurantClickListener(this, RestaurantAdapter.this));
         }
@@ -75,13 +75,13 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_heart);
             }
-            i_2.d(view, "restaurant_heart");
+            Intrinsics.checkNotNullExpressionValue(view, "restaurant_heart");
             view.setVisibility(show ? 4 : 0);
             view2 = this.containerView;
             if (view2 != null) {
                 view3 = view2.findViewById(R.id.restaurant_favorite_progress);
             }
-            i_2.d(view3, "restaurant_favorite_progress");
+            Intrinsics.checkNotNullExpressionValue(view3, "restaurant_favorite_progress");
             int i;
             if (show) {
                 i = 0;
@@ -96,7 +96,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
          * rebound with another item's state.
          */
         @Override
-        public void z() {
+        public void unbind() {
             View view = this.containerView;
             View findViewById = null;
             if (view != null) {
@@ -106,10 +106,11 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
         }
 
         @Override
-        public void y(Object obj) {
+        public void bind(Object obj$) {
+            Object obj = (Object) obj$;
             View view;
             ListItem listItem = (ListItem) obj;
-            i_2.e(listItem, "data");
+            Intrinsics.checkNotNullParameter(listItem, "data");
             ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) listItem;
             RestaurantRating rating = restaurantItem.restaurant.rating;
             // Clears any progress left from a previous item in this recycled row.
@@ -149,7 +150,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_rating_count);
             }
-            ((AppCompatTextView) view).setText(x().getResources().getQuantityString(R.plurals.reviews, rating.getNumber(), new Object[]{Integer.valueOf(rating.getNumber())}));
+            ((AppCompatTextView) view).setText(getContext().getResources().getQuantityString(R.plurals.reviews, rating.getNumber(), new Object[]{Integer.valueOf(rating.getNumber())}));
             view2 = this.containerView;
             if (view2 == null) {
                 view = null;
@@ -163,7 +164,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_price_level);
             }
-            i_2.d(view, "restaurant_price_level");
+            Intrinsics.checkNotNullExpressionValue(view, "restaurant_price_level");
             // The price label is hidden when there is no price, so no empty gap is left.
             view.setVisibility(restaurantItem.restaurant.restaurantItem.price == null ? 8 : 0);
             view2 = this.containerView;
@@ -172,7 +173,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_360);
             }
-            i_2.d(view, "restaurant_360");
+            Intrinsics.checkNotNullExpressionValue(view, "restaurant_360");
             view.setVisibility(8);
             view2 = this.containerView;
             if (view2 == null) {
@@ -194,7 +195,7 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 view = view2.findViewById(R.id.restaurant_distance_icon);
             }
-            i_2.d(view, "restaurant_distance_icon");
+            Intrinsics.checkNotNullExpressionValue(view, "restaurant_distance_icon");
             // The distance icon and text only make sense when the list item carries coordinates;
             // without them the text is set to null.
             view.setVisibility(restaurantItem.restaurant.coordinates == null ? 8 : 0);
@@ -212,23 +213,23 @@ public final class RestaurantAdapter extends w.a.a.d.a.a {
             } else {
                 // Distance in kilometres from the list item's coordinates to the restaurant's own
                 // coordinates, formatted by the string resource.
-                distance = x().getString(R.string.restaurant_distance, new Object[]{Double.valueOf(DistanceCalculator.distanceKm(coordinates, restaurantListItem.restaurantItem.coordinates))});
+                distance = getContext().getString(R.string.restaurant_distance, new Object[]{Double.valueOf(DistanceCalculator.distanceKm(coordinates, restaurantListItem.restaurantItem.coordinates))});
             }
             ((AppCompatTextView) view).setText(distance);
             view2 = this.containerView;
             View findViewById = view2 == null ? null : view2.findViewById(R.id.restaurant_image);
             // Uses the first image of the restaurant; with no image the request loads null and
             // only the black placeholder shows.
-            Media media = (Media) f_2.f(restaurantItem.restaurant.restaurantItem.images);
-            d.d.a.j_2 requestManager = d.d.a.b.f(findViewById);
-            d.d.a.i_2 request = (d.d.a.i_2) requestManager.o(media == null ? null : media.getImage()).j(R.color.black);
-            request = (d.d.a.i_2) request.F(d.d.a.n.v.e.c_2.c());
-            request = (d.d.a.i_2) request.r(new d.d.a.n.v.c.i_2(), true);
+            Media media = (Media) CollectionsKt.firstOrNull(restaurantItem.restaurant.restaurantItem.images);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(findViewById);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestManager.load(media == null ? null : media.getImage()).placeholder(R.color.black);
+            request = (com.bumptech.glide.RequestBuilder) request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            request = (com.bumptech.glide.RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
             View view4 = this.containerView;
             if (view4 != null) {
                 view3 = view4.findViewById(R.id.restaurant_image);
             }
-            request.B((ImageView) view3);
+            request.into((ImageView) view3);
         }
     }
 }

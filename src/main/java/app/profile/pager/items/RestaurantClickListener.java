@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.restaurant.state.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the bound restaurant item to the click callback of the adapter.
@@ -22,9 +22,9 @@ public final class RestaurantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RestaurantAdapter.RestaurantViewHolder viewHolder = this.holder;
         RestaurantAdapter restaurantAdapter = this.adapter;
-        i_2.e(viewHolder, "this$0");
-        i_2.e(restaurantAdapter, "this$1");
-        Object item = viewHolder.u;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantAdapter, "this$1");
+        Object item = viewHolder.item;
         // The bound item may be of another type or absent; in that case the click is ignored
         // rather than failing on a cast.
         if (!(item instanceof ListItem.RestaurantItem)) {
@@ -32,7 +32,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
         }
         ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) item;
         if (restaurantItem != null) {
-            restaurantAdapter.onRestaurantClicked.d(restaurantItem);
+            restaurantAdapter.onRestaurantClicked.invoke(restaurantItem);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import app.restaurant.list.model2.RestaurantListItem;
 import app.restaurant.state.ListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import restaurant.item.Restaurant;
+import restaurant.item.RestaurantItem;
 
 /**
  * Reacts to the heart checkbox by sending a copy of the item with the new favourite state, leaving
@@ -29,18 +29,18 @@ public final class RestaurantFavoriteListener implements CompoundButton.OnChecke
         ListItem listItem = this.data;
         RestaurantAdapter.RestaurantViewHolder viewHolder = this.holder;
         RestaurantAdapter adapter = this.adapter;
-        i_2.e(listItem, "$data");
-        i_2.e(viewHolder, "this$0");
-        i_2.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(listItem, "$data");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The cast assumes this listener is only attached to restaurant items, as the restaurant
         // adapter does.
         ListItem.RestaurantItem restaurantItem = (ListItem.RestaurantItem) listItem;
         // Copy of the restaurant where only the favourite flag is replaced
-        Restaurant restaurant = Restaurant.copyWithDefaults(restaurantItem.restaurant.restaurantItem, null, null, null, null, null, null, null, null, false, false, isChecked, false, null, null, 15359);
-        RestaurantListItem copy = RestaurantListItem.copyWithDefaults(restaurantItem.restaurant, restaurant, null, null, null, 14);
+        RestaurantItem restaurant = RestaurantItem.copy$default(restaurantItem.restaurant.restaurantItem, null, null, null, null, null, null, null, null, false, false, isChecked, false, null, null, 15359);
+        RestaurantListItem copy = RestaurantListItem.copy$default(restaurantItem.restaurant, restaurant, null, null, null, 14);
         // Progress is shown before the callback so the heart is hidden while the change is
         // handled; the next bind resets it.
         viewHolder.showFavoriteProgress(true);
-        adapter.onFavoriteChanged.d(new ListItem.RestaurantItem(copy));
+        adapter.onFavoriteChanged.invoke(new ListItem.RestaurantItem(copy));
     }
 }

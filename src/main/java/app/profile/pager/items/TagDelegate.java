@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.recycler.adapter.AdapterDelegate;
-import app.recycler.adapter.DelegateViewHolder;
+import app.recycler.delegate.AdapterDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 import app.recycler.selection.SelectionTracker;
 import app.restaurant.state.TabItem;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function1;
 
 import su.ralrotro.android.R;
 
-public final class TagDelegate extends AdapterDelegate<TabItem> {
+public final class TagDelegate extends AdapterDelegate {
 
     public final SelectionTracker selectionHelper;
     public final Function1<Integer, Unit> onTagClicked;
 
     @Override
-    public boolean isForViewType(int position, TabItem data) {
+    public boolean isForViewType(int position, Object data) {
         // Accepts every TabItem, whatever its position.
         return true;
     }
@@ -54,18 +54,18 @@ public final class TagDelegate extends AdapterDelegate<TabItem> {
         }
 
         @Override
-        public void bind(TabItem data) {
+        public void bind(Object item) { TabItem data = (TabItem) item;
             ((AppCompatTextView) containerView.findViewById(R.id.tag_title)).setText(
                     data.name);
             // Selection is read by position at bind time, so the marker changes only when the item
             // is bound again.
             containerView.findViewById(R.id.tag_marker).setVisibility(
-                    selectionHelper.isSelected(getItemPosition()) ? View.VISIBLE : View.GONE);
+                    selectionHelper.isSelected(getAdapterPosition()) ? View.VISIBLE : View.GONE);
             // Glide is tied to the image view here, not to the context as in the other delegates.
             Glide.with((View) containerView.findViewById(R.id.tag_image))
                     .load(data.drawable)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .transform(new d.d.a.n.v.c.i_2())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     .into((ImageView) containerView.findViewById(R.id.tag_image));
         }
 

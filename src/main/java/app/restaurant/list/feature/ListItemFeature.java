@@ -1,33 +1,33 @@
 package app.restaurant.list.feature;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import app.restaurants.map.RestaurantsMapFragment;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ListItemFeature implements c_2 {
+public final class ListItemFeature implements FragmentScreen {
 
     public static final ListItemFeature INSTANCE = new ListItemFeature();
 
     @Override
-    public m_2 a(y factory) {
-        i_2.e(factory, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Always builds a new RestaurantsMapFragment, whatever factory is passed.
         return new RestaurantsMapFragment();
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
+    public boolean getClearContainer() {
+        FragmentScreen.DefaultImpls.getClearContainer(this);
         return true;
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 }

@@ -35,22 +35,19 @@ import app.web.presenter.WebUrlLoader;
 import app.web.presenter.WebView2;
 import app.web.presenter.WebView2.WebViewState;
 
-import c.a.p_2;
-import c.a.z.e.c.o_2;
-import c.a.z.e.c.q_2;
+import io.reactivex.Scheduler;
 
-import d.h.c.b.y;
 
-import j.l.b.m_2;
-import j.o.u_2;
-import j.o.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import o.n.c.i_2;
-import o.n.c.l_2;
-import o.n.c.s_2;
-import o.r.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import su.ralrotro.android.App;
 import su.ralrotro.android.R;
@@ -59,34 +56,34 @@ import su.ralrotro.android.R;
  * Hosts a WebView whose content depends on the Destination argument; the WebPresenter is the
  * single source of the current WebViewState.
  */
-public final class RestaurantWebFragment extends m_2 implements WebView2, Toggleable {
-    public static final g<Object>[] PROPERTIES;
+public final class RestaurantWebFragment extends Fragment implements WebView2, Toggleable {
+    public static final KProperty<Object>[] PROPERTIES;
     public static final Companion Companion;
-    public v_2.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AppConfig config;
     public WebPresenter presenter;
-    public final o.o.a webArgsDelegate;
+    public final kotlin.properties.ReadWriteProperty webArgsDelegate;
     public final ViewStateManager<WebViewState> viewSwitcher;
 
     static {
-        g[] properties = new g[1];
+        KProperty[] properties = new KProperty[1];
         // The single delegated property webArgs; index 0 is the key used both when writing the
         // argument in the screen and reading it here.
-        properties[0] = new l_2(s_2.a(RestaurantWebFragment.class), "webArgs",
+        properties[0] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(RestaurantWebFragment.class), "webArgs",
                 "getWebArgs()Lsu/ralrotro/android/domain/web/model/WebArgs;");
         PROPERTIES = properties;
         Companion = new Companion(null);
     }
 
     public RestaurantWebFragment() {
-        g0 = R.layout.fragment_restaurant_web;
-        webArgsDelegate = ExtensionsKt.argument(this);
+        super(R.layout.fragment_restaurant_web);
+        webArgsDelegate = ExtensionsKt.lazyViewModel(this);
         viewSwitcher = new ViewStateManager<>();
     }
 
     @Override
     public boolean isEnabled() {
-        View root = S;
+        View root = getView();
         // Asks the WebView's own history whether a back press can be handled inside the page; the
         // view must exist when this is called.
         WebBackForwardList history = ((WebView) (root == null ? null : root.findViewById(R.id.webview)))
@@ -98,8 +95,8 @@ public final class RestaurantWebFragment extends m_2 implements WebView2, Toggle
             String url = currentItem == null ? null : currentItem.getUrl();
             // On the site's start URL going back is not done here; returning false lets the host
             // close the screen instead.
-            if (!i_2.a(url, config.getSiteUrl())) {
-                View current = S;
+            if (!Intrinsics.areEqual(url, config.getSiteUrl())) {
+                View current = getView();
                 ((WebView) (current == null ? null : current.findViewById(R.id.webview))).goBack();
                 return true;
             }
@@ -109,114 +106,114 @@ public final class RestaurantWebFragment extends m_2 implements WebView2, Toggle
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        m.a.a authorizationRepositoryProvider =
-                ((AppComponent2) App.getComponent()).coreComponent.authorizationRepositoryProvider;
+        javax.inject.Provider authorizationRepositoryProvider =
+                ((AppComponent2) App.getComponent()).authRepository;
         DeliveryUrlBuilder_Factory urlBuilderFactory = new DeliveryUrlBuilder_Factory(
-                authorizationRepositoryProvider, DependencyFactory.InstanceHolder.INSTANCE);
+                authorizationRepositoryProvider, DependencyFactory.create());
         WebPresenterFactory presenterFactory = new WebPresenterFactory(urlBuilderFactory,
-                IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
-        ViewModelFactory factory = new ViewModelFactory(new y<>(WebPresenter.class, presenterFactory));
+                IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());
+        ViewModelFactory factory = new ViewModelFactory(java.util.Collections.singletonMap(WebPresenter.class, (javax.inject.Provider) presenterFactory));
         viewModelFactory = factory;
         config = new ServerConfig();
 
         // The presenter is obtained through the view-model store, so it outlives recreation of the
         // fragment and keeps its state and subscriptions.
-        u_2 viewModel = j.h.b.f_2.H(this, factory).a(WebPresenter.class);
+        ViewModel viewModel = new ViewModelProvider(this, factory).get(WebPresenter.class);
         WebPresenter presenter = (WebPresenter) viewModel;
         this.presenter = presenter;
 
-        Destination args = (Destination) webArgsDelegate.b(this, PROPERTIES[0]);
+        Destination args = (Destination) webArgsDelegate.getValue(this, PROPERTIES[0]);
         // Only start loading once; later recreations reuse the presenter's current state
-        if (presenter.state instanceof WebViewState.Idle) {
+        if (presenter.state instanceof WebViewState.Initial) {
             WebViewState.Loading loading = WebViewState.Loading.INSTANCE;
             presenter.state = loading;
             WebView2 view = presenter.view;
             if (view != null) {
-                view.renderState(loading);
+                view.render(loading);
             }
-            c.a.g urlSource;
+            io.reactivex.Maybe urlSource;
             // Every Destination maps the auth data to a different URL; any other subtype is
             // rejected with an exception rather than loading nothing.
             if (args instanceof Destination.Restaurant) {
-                DeliveryUrlBuilder urlBuilder = presenter.urlBuilder;
+                DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
                 String restaurantId = ((Destination.Restaurant) args).restaurantId;
                 urlSource = urlBuilder.authorizationRepository.getAuthData()
-                        .c(new RestaurantUrlMapper(urlBuilder, restaurantId));
-            } else if (args instanceof Destination.Delivery) {
-                DeliveryUrlBuilder urlBuilder = presenter.urlBuilder;
+                        .map(new RestaurantUrlMapper(urlBuilder, restaurantId));
+            } else if (args instanceof Destination.Home) {
+                DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
                 urlSource = urlBuilder.authorizationRepository.getAuthData()
-                        .c(new DeliveryUrlMapper(urlBuilder));
+                        .map(new DeliveryUrlMapper(urlBuilder));
             } else {
-                if (!(args instanceof Destination.PartnersLogin)) {
-                    throw new o.c_2();
+                if (!(args instanceof Destination.Support)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                DeliveryUrlBuilder urlBuilder = presenter.urlBuilder;
+                DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
                 urlSource = urlBuilder.authorizationRepository.getAuthData()
-                        .c(new LoginUrlMapper(urlBuilder));
+                        .map(new LoginUrlMapper(urlBuilder));
             }
-            c.a.w.b disposables = presenter.disposables;
-            p_2 backgroundScheduler = presenter.backgroundScheduler;
+            io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
+            Scheduler backgroundScheduler = presenter.backgroundScheduler;
             Objects.requireNonNull(backgroundScheduler, "scheduler is null");
             // Auth data is fetched on the background scheduler and results are delivered on the
             // main scheduler, because the WebView may only be touched on the main thread.
-            q_2 subscribed = new q_2<>(urlSource, backgroundScheduler);
-            p_2 mainScheduler = presenter.mainScheduler;
+            io.reactivex.Maybe subscribed = urlSource.subscribeOn(backgroundScheduler);
+            Scheduler mainScheduler = presenter.mainScheduler;
             Objects.requireNonNull(mainScheduler, "scheduler is null");
-            o_2 observed = new o_2<>(subscribed, mainScheduler);
+            io.reactivex.Maybe observed = subscribed.observeOn(mainScheduler);
             // The subscription is added to the presenter's disposables so it is owned by the
             // presenter, not by this fragment's view.
-            c.a.a.a.N(disposables, c.a.b0.c_2.e(observed, new WebErrorHandler(presenter),
-                    new WebPageCallback(args, presenter), new WebUrlLoader(presenter)));
+            disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observed, new WebErrorHandler(presenter),
+                    new WebUrlLoader(args, presenter), new WebPageCallback(presenter)));
         }
     }
 
     @Override
-    public void p1() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
         WebPresenter presenter = this.presenter;
         // Attach before rendering so state changes that arrive after this point reach the view;
         // the current state is replayed once to bring the view up to date.
         presenter.attachView(this);
-        renderState(presenter.state);
+        render(presenter.state);
     }
 
     @Override
-    public void q1() {
+    public void onStop() {
         BasePresenter presenter = this.presenter;
         // Detaching on stop keeps the presenter from pushing states into a view that is no longer
         // visible.
         presenter.detachView(this);
-        Q = true;
+        super.onStop();
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void r1(View view, Bundle savedInstanceState) {
-        // Idle binds no views, so in that state every bound view is hidden.
-        viewSwitcher.bindViews(WebViewState.Idle.class, new View[0]);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Initial binds no views, so in that state every bound view is hidden.
+        viewSwitcher.bindViews(WebViewState.Initial.class, new View[0]);
 
-        View loadingRoot = S;
+        View loadingRoot = getView();
         View loadingView = loadingRoot == null ? null : loadingRoot.findViewById(R.id.web_loading);
         viewSwitcher.bindViews(WebViewState.Loading.class, new View[]{loadingView});
 
-        View errorRoot = S;
+        View errorRoot = getView();
         View errorView = errorRoot == null ? null : errorRoot.findViewById(R.id.web_error);
-        viewSwitcher.bindViews(WebViewState.Error.class, new View[]{errorView});
+        viewSwitcher.bindViews(WebViewState.Failed.class, new View[]{errorView});
 
-        View webRoot = S;
+        View webRoot = getView();
         View webView = webRoot == null ? null : webRoot.findViewById(R.id.webview);
-        viewSwitcher.bindViews(WebViewState.LoadUrl.class, new View[]{webView});
+        viewSwitcher.bindViews(WebViewState.Data.class, new View[]{webView});
 
-        View settingsRoot = S;
+        View settingsRoot = getView();
         ((WebView) (settingsRoot == null ? null : settingsRoot.findViewById(R.id.webview))).getSettings()
                 .setJavaScriptEnabled(true);
-        View storageRoot = S;
+        View storageRoot = getView();
         ((WebView) (storageRoot == null ? null : storageRoot.findViewById(R.id.webview))).getSettings()
                 .setDomStorageEnabled(true);
-        View clientRoot = S;
+        View clientRoot = getView();
         ((WebView) (clientRoot == null ? null : clientRoot.findViewById(R.id.webview)))
                 .setWebViewClient(new WebViewClient() {
             @Override
@@ -227,8 +224,8 @@ public final class RestaurantWebFragment extends m_2 implements WebView2, Toggle
                 WebHistoryItem currentItem = view.copyBackForwardList().getCurrentItem();
                 String currentUrl = currentItem == null ? null : currentItem.getUrl();
                 // Returning to the site's start page closes the screen
-                if (i_2.a(currentUrl, config.getSiteUrl())) {
-                    ComponentActivity activity = r0();
+                if (Intrinsics.areEqual(currentUrl, config.getSiteUrl())) {
+                    ComponentActivity activity = getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -238,17 +235,17 @@ public final class RestaurantWebFragment extends m_2 implements WebView2, Toggle
     }
 
     @Override
-    public void renderState(WebViewState state) {
+    public void render(WebViewState state) {
         // Visibility switches first, so the WebView is visible before it is asked to load.
         viewSwitcher.updateVisibility(state);
-        if (state instanceof WebViewState.LoadUrl) {
-            View root = S;
+        if (state instanceof WebViewState.Data) {
+            View root = getView();
             ((WebView) (root == null ? null : root.findViewById(R.id.webview)))
-                    .loadUrl(((WebViewState.LoadUrl) state).url);
+                    .loadUrl(((WebViewState.Data) state).url);
         }
     }
 
     public static final class Companion {
-        public Companion(o.n.c.f_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -3,26 +3,26 @@ package app.restaurant.web.screen;
 import app.restaurant.navigation.Destination;
 import app.restaurant.web.fragment.RestaurantWebFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import j.l.b.m_2;
-import j.l.b.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen that opens the restaurant web page for one Destination; two screens are equal
  * exactly when their destinations are equal.
  */
-public final class RestaurantWebScreen implements c_2 {
+public final class RestaurantWebScreen implements FragmentScreen {
     public final Destination webArgs;
 
     @Override
-    public m_2 a(y factory) {
+    public Fragment createFragment(FragmentFactory factory) {
         // A new fragment is built on every call; the destination is stored through the property
         // delegate, so the fragment reads it back under the same PROPERTIES[0] key.
         RestaurantWebFragment fragment = new RestaurantWebFragment();
-        fragment.webArgsDelegate.a(fragment, RestaurantWebFragment.PROPERTIES[0], webArgs);
+        fragment.webArgsDelegate.setValue(fragment, RestaurantWebFragment.PROPERTIES[0], webArgs);
         return fragment;
     }
 
@@ -31,14 +31,13 @@ public final class RestaurantWebScreen implements c_2 {
     }
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
-        return true;
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class RestaurantWebScreen implements c_2 {
             return false;
         }
         RestaurantWebScreen screen = (RestaurantWebScreen) other;
-        if (!i_2.a(webArgs, screen.webArgs)) {
+        if (!Intrinsics.areEqual(webArgs, screen.webArgs)) {
             return false;
         }
         return true;
@@ -64,6 +63,6 @@ public final class RestaurantWebScreen implements c_2 {
 
     @Override
     public String toString() {
-        return d.b.a.a.a.r("RestaurantWebScreen(webArgs=").append(webArgs).append(')').toString();
+        return new StringBuilder("RestaurantWebScreen(webArgs=").append(webArgs).append(')').toString();
     }
 }

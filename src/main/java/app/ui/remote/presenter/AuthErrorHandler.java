@@ -64,7 +64,7 @@ public final class AuthErrorHandler extends Lambda implements Function1 {
       PagedList items = itemsAction.items;
       List list = mapper.updateItems(items, event, false, true);
       // Page, page size, total and last page are copied unchanged; only the item list is replaced.
-      PagedList updated = new PagedList<>(list, items.page, items.perPage, items.total, items.lastPage);
+      PagedList updated = new PagedList<>(list, items.page, items.hasNext, items.hasPrev, items.total);
       state = new RemotePresenter.PresenterAction.ItemsAction(updated, null, 2);
     }
     // Called for every state, so a non-item state is re-sent unchanged.

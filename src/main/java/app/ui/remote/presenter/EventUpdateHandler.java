@@ -21,7 +21,7 @@ public final class EventUpdateHandler extends Lambda implements Function1 {
   public Object invoke(Object object) {
     EventListItem it2 = (EventListItem) object;
     // Reads the state for each event, so a run of events builds on one another.
-    RemotePresenter.PresenterAction action = this.presenter.eventsMapper.update
+    RemotePresenter.PresenterAction action = this.presenter.eventsMapper.updateState
         (this.presenter.state, it2);
     EventDetailPresenter.updateState(this.presenter, action);
     return Unit.INSTANCE;

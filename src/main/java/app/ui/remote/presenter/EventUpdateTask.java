@@ -22,7 +22,7 @@ public final class EventUpdateTask extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // State is read when invoked, not when the task was built, so earlier updates are kept.
-    RemotePresenter.PresenterAction action = this.presenter.eventsMapper.update
+    RemotePresenter.PresenterAction action = this.presenter.eventsMapper.updateState
         (this.presenter.state, this.updatedEvent);
     EventDetailPresenter.updateState(this.presenter, action);
     return Unit.INSTANCE;

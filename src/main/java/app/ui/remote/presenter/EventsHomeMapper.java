@@ -23,6 +23,6 @@ public final class EventsHomeMapper implements Function {
     // Fails fast on a null presenter or page instead of a later null access.
     Intrinsics.checkNotNullParameter(eventDetailPresenter, "this$0");
     Intrinsics.checkNotNullParameter(events, "events");
-    return eventDetailPresenter.loadTags(events);
+    return eventDetailPresenter.loadVideos(events);
   }
 }

@@ -18,7 +18,7 @@ public final class HomeEventsMapper implements Function {
     // The presenter is fixed at construction; checking it here fails fast if it was null.
     Intrinsics.checkNotNullParameter(eventDetailPresenter, "this$0");
     Intrinsics.checkNotNullParameter(events, "events");
-    return eventDetailPresenter.loadTags(events);
+    return eventDetailPresenter.loadVideos(events);
   }
 
   public HomeEventsMapper(EventDetailPresenter eventDetailPresenter) {

@@ -32,7 +32,7 @@ public final class ItemsLoadedHandler extends Lambda implements Function1 {
       PagedList newItems = it2;
       List newTags = (List) dataPair.getSecond();
       // Tags are read only when there are items, since only the item state uses them.
-      action = this.presenter.eventsMapper.createState(newItems, newTags);
+      action = this.presenter.eventsMapper.mapToState(newItems, newTags);
     }
     EventDetailPresenter.updateState(this.presenter, action);
     return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ItemsUpdatedHandler extends Lambda implements Function1 {
     // The merge uses the captured oldItems, not the current state, so changes made to the state
     // meanwhile are replaced.
     RemotePresenter.PresenterAction action = new RemotePresenter.PresenterAction.ItemsAction(
-        ExtensionsKt.merge(this.oldItems, EventsMapper.mapItemsWithDefaults(mapper, newItems, null, 2, null)),
+        ExtensionsKt.replaceItems(this.oldItems, EventsMapper.buildItems$default(mapper, newItems, null, 2, null)),
         null, 2);
     EventDetailPresenter.updateState(this.presenter, action);
     return Unit.INSTANCE;

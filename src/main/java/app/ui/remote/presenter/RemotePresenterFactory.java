@@ -21,7 +21,7 @@ final public class RemotePresenterFactory implements Provider {
   public final Provider<EventListUseCase> imageLoaderProvider;
   public final Provider<FavoriteManager> dataProvider;
   public final Provider<TagsInteractor> cacheProvider;
-  public final Provider<d.f.c.a.l_2> analyticsProvider;
+  public final Provider<com.github.terrakok.cicerone.Router> analyticsProvider;
   public final Provider<Resources> resourcesProvider;
   public final Provider<EventsMapper> reducerProvider;
   /**
@@ -36,7 +36,7 @@ final public class RemotePresenterFactory implements Provider {
       Provider<EventListUseCase> imageLoader,
       Provider<FavoriteManager> data,
       Provider<TagsInteractor> cache,
-      Provider<d.f.c.a.l_2> analytics,
+      Provider<com.github.terrakok.cicerone.Router> analytics,
       Provider<Resources> resources,
       Provider<EventsMapper> reducer,
       Provider<Scheduler> scheduler,
@@ -56,7 +56,7 @@ final public class RemotePresenterFactory implements Provider {
   public Object get() {
     // Every dependency is fetched from its provider on each call, so sharing depends on each
     // provider's own scope.
-    return new EventDetailPresenter(
+    return new su.ralrotro.android.presentation.event_list.EventListPresenter(
         this.imageLoaderProvider.get(),
         this.dataProvider.get(),
         this.cacheProvider.get(),

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import app.auth.view.AuthFragment;
 
-import d.f.c.a.n.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
@@ -14,20 +14,19 @@ import kotlin.reflect.KProperty;
 /**
  * Screen that builds the sign-up AuthFragment with its agreement and policy flags.
  */
-public final class SignUpScreen implements c_2 {
+public final class SignUpScreen implements FragmentScreen {
 
     public final boolean showAgreement;
     public final boolean showPolicy;
 
     @Override
-    public boolean c() {
-        j.o.y.a.k(this);
-        return true;
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 
     @Override
-    public String e() {
-        return j.o.y.a.r(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     /**
@@ -35,13 +34,13 @@ public final class SignUpScreen implements c_2 {
      * policy delegates.
      */
     @Override
-    public Fragment a(FragmentFactory factory) {
+    public Fragment createFragment(FragmentFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         AuthFragment fragment = new AuthFragment();
-        ReadWriteProperty showAgreementDelegate = fragment.showAgreementDelegate;
+        ReadWriteProperty showAgreementDelegate = fragment.isClosableDelegate;
         KProperty<Object>[] delegatedProperties = AuthFragment.delegatedProperties;
         showAgreementDelegate.setValue(fragment, delegatedProperties[0], this.showAgreement);
-        fragment.showPolicyDelegate.setValue(fragment, delegatedProperties[1], this.showPolicy);
+        fragment.openRegistrationDelegate.setValue(fragment, delegatedProperties[1], this.showPolicy);
         return fragment;
     }
 

@@ -1,6 +1,6 @@
 package f.a.a.a.settings;
 
-import app.client.core.ui.settings.model.SettingsItem;
+import app.settings.model.SettingsItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,15 +16,14 @@ import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.settings2.SettingsPresenter;
 import app.settings2.SettingsPresenterFactory;
 import app.settings2.SettingsView;
-import app.client.core.ui.inject.component.AppComponentImpl;
-import app.client.core.ui.settings.model.SettingsItem;
-import app.client.core.ui.settings.view.adapter.delegate.SettingsActionDelegate;
-import app.client.core.ui.settings.view.adapter.delegate.SettingsItemDelegate;
+import app.cache.inject.AppComponent2;
+import app.settings.model.SettingsItem;
+import app.settings.adapter.LogOutDelegate;
+import app.settings.adapter.SettingsDelegate;
 
-import common.base.ui.recycler.adapter.ItemAdapter;
+import app.recycler.ItemAdapter;
 import app.ui.viewmodel.ViewModelFactory;
 
-import d.h.c.b.y;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,25 +44,25 @@ public final class SettingsFragment extends Fragment implements SettingsView {
 		// The two delegates are added in a fixed order. Each receives a callback whose index
 		// selects its click branch.
 		settingsAdapter = new ItemAdapter<>(null, 1);
-		settingsAdapter.addDelegate(new SettingsItemDelegate(
+		settingsAdapter.addDelegate(new SettingsDelegate(
 				new ItemClickCallback(DEFAULT_INDEX, this)
 		));
-		settingsAdapter.addDelegate(new SettingsActionDelegate(
+		settingsAdapter.addDelegate(new LogOutDelegate(
 				new ItemClickCallback(1, this)
 		));
 
 		// Dependencies come from the application component and are wired by hand here.
-		AppComponentImpl appComponent = ((AppComponentImpl) App.getComponent()).appComponent;
-		m.a.a authDependencyProvider = appComponent.authDependencyProvider;
+		AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
+		javax.inject.Provider authDependencyProvider = appComponent.authRepository;
 		AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authDependencyProvider);
-		m.a.a<d.f.c.a.l_2> routerProvider = appComponent.routerProvider;
-		m.a.a<Resources> resourcesProvider = appComponent.resourcesProvider;
+		javax.inject.Provider<com.github.terrakok.cicerone.Router> routerProvider = appComponent.router;
+		javax.inject.Provider<Resources> resourcesProvider = appComponent.resourcesProvider;
 		SettingsPresenterFactory presenterFactory = new SettingsPresenterFactory(
 				routerProvider,
 				resourcesProvider,
 				authUseCaseFactory
 		);
-		viewModelFactory = new ViewModelFactory(new y<>(SettingsPresenter.class, presenterFactory));
+		viewModelFactory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(SettingsPresenter.class, presenterFactory));
 		// The presenter lives in this fragment's ViewModelStore, so it outlives view recreation
 		// and keeps currentAction.
 		final ViewModelProvider vm = new ViewModelProvider(getViewModelStore(), viewModelFactory);

@@ -13,9 +13,9 @@ import app.event.dao.ListItemDaoImpl;
 import app.event.dao.MediaDao;
 import app.event.dao.MediaDaoImpl;
 import app.restaurant.dao.RestaurantItemDao;
-import app.restaurant.dao.RestaurantItemDaoRoom;
+import app.restaurant.dao.RestaurantItemDaoImpl;
 import app.restaurant.dao.RestaurantMediaDao;
-import app.restaurant.dao.RestaurantMediaDaoRoom;
+import app.restaurant.dao.RestaurantMediaDaoImpl;
 import app.restaurant.data.RestaurantAddressDao;
 import app.restaurant.data.RestaurantAddressDaoImpl;
 import app.restaurant.data.RestaurantInfoDao;
@@ -23,7 +23,7 @@ import app.restaurant.data.RestaurantInfoDaoImpl;
 import app.tag.dao.TagDao;
 import app.tag.dao.TagDaoImpl;
 import app.user.dao.UserDao;
-import app.user.dao.UserDaoRoom;
+import app.user.dao.UserDaoImpl;
 import app.util.ext.ExtensionMarker;
 
 import androidx.room.DatabaseConfiguration;
@@ -451,7 +451,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new UserDaoRoom(this);
+          userDao = new UserDaoImpl(this);
         }
         return userDao;
       }
@@ -629,7 +629,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(restaurantItemDao == null) {
-          restaurantItemDao = new RestaurantItemDaoRoom(this);
+          restaurantItemDao = new RestaurantItemDaoImpl(this);
         }
         return restaurantItemDao;
       }
@@ -643,7 +643,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(restaurantMediaDao == null) {
-          restaurantMediaDao = new RestaurantMediaDaoRoom(this);
+          restaurantMediaDao = new RestaurantMediaDaoImpl(this);
         }
         return restaurantMediaDao;
       }

@@ -24,7 +24,7 @@ import kotlin.random.Random
 import su.ralrotro.android.App
 import su.ralrotro.android.R
 import app.cache.inject.AppComponent
-import su.ralrotro.android.core.notification.model.FilterEvent
+import app.notification.model2.FilterEvent
 import su.ralrotro.android.view.main.ui.activity.MainActivity
 
 class FcmMessageService: FirebaseMessagingService() {
@@ -34,7 +34,7 @@ class FcmMessageService: FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        (App.component() as AppComponent).inject(this)
+        notificationBehaviorSubject = (App.component() as app.cache.inject.AppComponent2).bindingsProvider.get()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -62,7 +62,7 @@ class FcmMessageService: FirebaseMessagingService() {
             intent.putExtra("push_message", filterEvent)
             // The fixed request code 100 with FLAG_UPDATE_CURRENT means all pushes share one
             // PendingIntent, and its extras are replaced by the latest event.
-            pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // A random id in [0, 1000) lets several notifications coexist. An equal id replaces the

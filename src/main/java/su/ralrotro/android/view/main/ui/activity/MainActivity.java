@@ -21,7 +21,6 @@ import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.domain.event.EventModuleFactory;
 import app.event.detail.EventFragment;
 import app.event.mapping.EventItemMapperProvider;
-import app.eventlist.data.EventListDataRepositoryFactory;
 import app.eventlist.mapper.EventDataMapperFactory;
 import app.eventlist.mapper.EventListMapperFactory;
 import app.eventlist.repository.EventListRepositoryFactory;
@@ -29,7 +28,7 @@ import app.events.domain.EventListUseCaseFactory;
 import app.feed.presenter.FeedPresenter;
 import app.feed.presenter.FeedPresenterFactory;
 import app.feed.presenter.FeedView;
-import app.feed.presenter.ItemsLoader;
+import app.feed.presenter.FetchMessagesMapper;
 import app.feed.presenter.MessagesErrorHandler;
 import app.feed.presenter.MessagesLoadHandler;
 import app.feed.presenter.StartupPresenter;
@@ -41,7 +40,6 @@ import app.location.mapper.LocationMapperProvider;
 import app.main.deeplink.DeepLinkHandler;
 import app.navigator.list.NavigatorListQueryMapperFactory;
 import app.notification.NotificationRepositoryFactory;
-import app.notification.data.NotificationRepository;
 import app.notification.fcm.NotificationInteractorFactory;
 import app.notification.mapper.NotificationMessageMapperFactory;
 import app.notification.model.NotificationMessage;
@@ -59,28 +57,31 @@ import app.screen.main.MainScreenTab;
 import app.session.cache.SessionRepositoryFactory;
 import app.ui.viewmodel.ViewModelFactory;
 import app.youtube.data.YoutubeDataRepositoryFactory;
-import app.youtube.data.mapper.YoutubeVideoMapperFactory;
-import app.youtube.di.YoutubeDeveloperKeyProvider;
+import app.di.core.PlaceholderFactory;
+import app.di.factory.RepositoryProviderFactory;
 import app.youtube.repository.YoutubeRepositoryFactory;
-import app.youtube.ui.screen.YoutubeVideoScreen;
+import app.ui.intent.YoutubePlayerIntentFactory;
 
-import c.a.q_2;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import d.f.c.a.NavigatorHolder;
-import d.f.c.a.Router;
-import d.f.c.a.n.AppNavigator;
+import io.branch.referral.Branch;
 
-import j.b.c.AppCompatActivity;
-import j.l.b.Fragment;
-import j.l.b.FragmentManager;
-import j.o.ViewModelProvider;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 import java.util.Objects;
 
-import o.Unit;
-import o.n.b.Function2;
-import o.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.interactor.SessionInteractorFactory;
 
@@ -110,7 +111,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         // The navigator is built in the constructor because the field is final. It is attached and
         // detached only in onResume and onPause, so this instance is reused for the whole life of
         // the activity.
-        navigator = new AppNavigator(this, R.id.main_container, fragmentManager, null, 8);
+        navigator = new AppNavigator(this, R.id.main_container, fragmentManager);
     }
 
 
@@ -129,7 +130,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
         AuthUseCaseFactory authUseCaseFactory =
                 new AuthUseCaseFactory(
-                        selfRef.authRepositoryProvider);
+                        selfRef.authRepository);
 
         FirstLaunchRepositoryFactory firstLaunchRepositoryFactory =
                 new FirstLaunchRepositoryFactory(selfRef.preferencesProvider);
@@ -141,7 +142,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 new SessionInteractorFactory(sessionRepositoryFactory);
 
         NotificationServiceFactory notificationServiceFactory =
-                new NotificationServiceFactory(selfRef.notificationRetrofitProvider);
+                new NotificationServiceFactory(selfRef.crmRetrofitProvider);
 
         NotificationRepositoryFactory notificationRepositoryFactory =
                 new NotificationRepositoryFactory(notificationServiceFactory,
@@ -151,8 +152,8 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         NotificationPreferencesProvider notificationPreferencesProvider =
                 new NotificationPreferencesProvider(selfRef.preferencesProvider);
 
-        NotificationRepository notificationRepository =
-                new NotificationRepository(
+        app.notification.repository2.NotificationRepositoryFactory notificationRepository =
+                new app.notification.repository2.NotificationRepositoryFactory(
                         notificationRepositoryFactory,
                         notificationPreferencesProvider,
                         IoSchedulerFactory.InstanceHolder.INSTANCE);
@@ -166,7 +167,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 authUseCaseFactory,
                 sessionInteractorFactory,
                 notificationInteractorFactory,
-                selfRef.routerProvider,
+                selfRef.router,
                 IoSchedulerFactory.InstanceHolder.INSTANCE,
                 MainThreadSchedulerFactory.InstanceHolder.INSTANCE
         );
@@ -186,17 +187,17 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         TagDaoProvider tagDaoProvider = new TagDaoProvider(selfRef.databaseProvider);
 
         RestaurantMapperFactory restaurantMapperFactory = new RestaurantMapperFactory(
-                LocationMapperProvider.Holder.instance,
+                LocationMapperProvider.Holder.INSTANCE,
                 RatingEntityProvider.Holder.INSTANCE,
                 RestaurantDateMapperFactory.InstanceHolder.INSTANCE);
 
         EventListRepositoryFactory eventListRepositoryFactory = new EventListRepositoryFactory(
-                new EventListServiceProvider(selfRef.retrofitProvider),
+                new EventListServiceProvider(selfRef.navigatorRetrofitProvider),
                 eventListMapperFactory,
                 NavigatorListQueryMapperFactory.Holder.instance
         );
 
-        EventListDataRepositoryFactory eventListDataRepositoryFactory = new EventListDataRepositoryFactory(
+        app.eventlist.data.EventListRepositoryFactory eventListDataRepositoryFactory = new app.eventlist.data.EventListRepositoryFactory(
                 eventListRepositoryFactory,
                 EventModuleFactory.create(
                         eventListSyncDaoProvider,
@@ -204,14 +205,14 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                         eventListExtraDaoProvider,
                         restaurantListDaoProvider,
                         tagDaoProvider,
-                        EventItemMapperProvider.InstanceHolder.instance,
+                        EventItemMapperProvider.InstanceHolder.INSTANCE,
                         restaurantMapperFactory));
 
         YoutubeRepositoryFactory youtubeRepositoryFactory = new YoutubeRepositoryFactory(
                 new YoutubeDataRepositoryFactory(
-                        new YoutubeDeveloperKeyProvider(selfRef.stringsProvider),
-                        new YoutubeVideoServiceProvider(selfRef.retrofitProvider),
-                        YoutubeVideoMapperFactory.InstanceHolder.INSTANCE));
+                        new RepositoryProviderFactory(selfRef.stringsProvider),
+                        new YoutubeVideoServiceProvider(selfRef.navigatorRetrofitProvider),
+                        PlaceholderFactory.InstanceHolder.instance));
 
         EventListUseCaseFactory eventListUseCaseFactory = new EventListUseCaseFactory(
                 eventListDataRepositoryFactory,
@@ -229,13 +230,13 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         // while no navigator is set are left to the holder to handle.
         navigatorHolder = selfRef.configProvider.get();
         viewModelFactory = new ViewModelFactory(
-                d.h.c.b.k_2.f(
+                (java.util.Map) com.google.common.collect.ImmutableMap.of(
                         StartupPresenter.class, startupPresenterFactory,
                         FeedPresenter.class, feedPresenterFactory
                 )
         );
 
-        router = selfRef.routerProvider.get();
+        router = selfRef.router.get();
 
         // The presenter comes from ViewModelProvider rather than being constructed here. The same
         // FeedPresenter therefore survives a configuration change, and its load state and
@@ -263,7 +264,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 tab = MainScreenTab.PROFILE;
             }
 
-            getRouter().d(new MainScreen(tab));
+            getRouter().newRootScreen(new MainScreen(tab));
         }
     }
 
@@ -305,18 +306,18 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
      * null. DeepLinkHandler receives the result as its callback.
      */
     public final void handleAppLinks() {
-        c.b.b.e branch = c.b.b.e.g();
+        Branch branch = Branch.getInstance();
         DeepLinkHandler branchCallback = new DeepLinkHandler(this);
 
         Intent intent = getIntent();
         Uri data = intent == null ? null : intent.getData();
 
         Objects.requireNonNull(branch);
-        c.b.b.e.h_2 builder = new c.b.b.e.h_2(this, null);
+        Branch.InitSessionBuilder builder = Branch.sessionBuilder(this);
 
-        builder.a_4 = branchCallback;
-        builder.b_3 = data;
-        builder.a();
+        builder.withCallback(branchCallback);
+        builder.withData(data);
+        builder.init();
     }
 
 
@@ -342,7 +343,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
                 // This adapter forwards the presenter's two results to showDeepLinkView. The first
                 // argument is the value and the second is the link type.
-                class DeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
+                class DeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
                     public DeepLinkAction(MainActivity mainActivity) {
                         super(2, mainActivity,
                                 MainActivity.class, "showDeepLinkView",
@@ -351,13 +352,13 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
 
                     @Override
-                    public Unit invoke(String s, String s2) {
-                        String str = s;
-                        String str2 = s2;
+                    public Object invoke(Object s, Object s2) {
+                        String str = (String) s;
+                        String str2 = (String) s2;
                         Intrinsics.checkNotNullParameter(str, "p0");
                         Intrinsics.checkNotNullParameter(str2, "p1");
 
-                        MainActivity.showDeepLinkView((MainActivity) b_3, str, str2);
+                        MainActivity.showDeepLinkView((MainActivity) this.receiver, str, str2);
 
 
                         return Unit.INSTANCE;
@@ -390,7 +391,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (data != null) {
 
 
-                    class DataDeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
+                    class DataDeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
                         public DataDeepLinkAction(MainActivity mainActivity) {
                             super(2, mainActivity,
                                     MainActivity.class, "showDeepLinkView",
@@ -399,13 +400,13 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
 
                         @Override
-                        public Unit invoke(String s, String s2) {
-                            String str = s;
-                            String str2 = s2;
+                        public Object invoke(Object s, Object s2) {
+                            String str = (String) s;
+                            String str2 = (String) s2;
                             Intrinsics.checkNotNullParameter(str, "p0");
                             Intrinsics.checkNotNullParameter(str2, "p1");
 
-                            MainActivity.showDeepLinkView((MainActivity) b_3, str, str2);
+                            MainActivity.showDeepLinkView((MainActivity) this.receiver, str, str2);
 
 
                             return Unit.INSTANCE;
@@ -432,7 +433,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
     @Override
     public void refresh() {
         // Refreshing delegates to the same router call that a back press falls through to.
-        getRouter().b();
+        getRouter().exit();
     }
 
 
@@ -454,7 +455,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
             // The fragment gets the first chance at the back press. Only a true result consumes
             // it. A false result, or a fragment that is not Toggleable, falls through to the
             // router.
-            Boolean isEnabled = toggleableFragment.handleBackPressed();
+            Boolean isEnabled = toggleableFragment.isEnabled();
 
             if (isEnabled) {
 
@@ -463,7 +464,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         }
         if (toggleable == null) {
 
-            getRouter().b();
+            getRouter().exit();
         }
     }
 
@@ -506,7 +507,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                     Intent intent2 = getIntent();
                     Uri uri = intent2 != null ? intent2.getData() : null;
 
-                    class ViewIntentDeepLinkAction extends o.n.c.h_2 implements Function2<String, String, Unit> {
+                    class ViewIntentDeepLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
                         public ViewIntentDeepLinkAction(MainActivity mainActivity) {
                             super(2, mainActivity,
                                     MainActivity.class, "showDeepLinkView",
@@ -515,13 +516,13 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
 
                         @Override
-                        public Unit invoke(String s, String s2) {
-                            String str = s;
-                            String str2 = s2;
+                        public Object invoke(Object s, Object s2) {
+                            String str = (String) s;
+                            String str2 = (String) s2;
                             Intrinsics.checkNotNullParameter(str, "p0");
                             Intrinsics.checkNotNullParameter(str2, "p1");
 
-                            MainActivity.showDeepLinkView((MainActivity) b_3, str, str2);
+                            MainActivity.showDeepLinkView((MainActivity) this.receiver, str, str2);
 
 
                             return Unit.INSTANCE;
@@ -565,10 +566,10 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
     @Override
     public void showVideos(FeedView.VideosState videosState) {
         Intrinsics.checkNotNullParameter(videosState, "state");
-        // Only the Loaded state navigates. It opens the player for the video that o.k.f_2.e
-        // selects from the items, and the Loading and other states are ignored.
+        // Only the Loaded state navigates. It opens the player for the first video
+        // of the items, and the Loading and other states are ignored.
         if (videosState instanceof FeedView.VideosState.Loaded) {
-            getRouter().c(new YoutubeVideoScreen(o.k.f_2.e(((FeedView.VideosState.Loaded) videosState).items).id));
+            getRouter().navigateTo(new YoutubePlayerIntentFactory(kotlin.collections.CollectionsKt.first(((FeedView.VideosState.Loaded) videosState).items).id));
         }
     }
 
@@ -579,7 +580,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         // Each Loaded state shows a new dialog tagged "NotificationsFragment". Nothing here checks
         // for one that is already showing.
         if (messagesState instanceof FeedView.MessagesState.Loaded) {
-            NotificationsFragment.Companion companion = NotificationsFragment.companion;
+            NotificationsFragment.Companion companion = NotificationsFragment.Companion;
 
             List<NotificationMessage> list = ((FeedView.MessagesState.Loaded) messagesState).items;
             Objects.requireNonNull(companion);
@@ -588,7 +589,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
 
             // The list is passed through the fragment's delegated property rather than a
             // constructor, so the fragment can be recreated by the framework.
-            newInstance.notificationsProperty.setValue(newInstance, NotificationsFragment.notificationsDelegates[0], list);
+            ((kotlin.properties.ReadWriteProperty) newInstance.itemsDelegate).setValue(newInstance, NotificationsFragment.propertyDelegates[0], list);
 
             newInstance.show(getSupportFragmentManager(), "NotificationsFragment");
         }
@@ -616,13 +617,13 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
             case "tabbar":
                 switch (str) {
                     case "events":
-                        mainActivity.getRouter().d(new MainScreen(MainScreenTab.EVENTS));
+                        mainActivity.getRouter().newRootScreen(new MainScreen(MainScreenTab.EVENTS));
                         break;
                     case "profile":
-                        mainActivity.getRouter().d(new MainScreen(MainScreenTab.PROFILE));
+                        mainActivity.getRouter().newRootScreen(new MainScreen(MainScreenTab.PROFILE));
                         break;
                     case "map":
-                        mainActivity.getRouter().d(new MainScreen(MainScreenTab.RESTAURANT_MAP));
+                        mainActivity.getRouter().newRootScreen(new MainScreen(MainScreenTab.RESTAURANT_MAP));
                         break;
                     default:
                         break;
@@ -634,7 +635,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 Objects.requireNonNull(EventFragment.companion);
                 Intrinsics.checkNotNullParameter(str, "eventId");
                 EventFragment eventFragment = new EventFragment();
-                eventFragment.eventIdProperty.setValue(eventFragment, EventFragment.delegatedProperties[0], str);
+                eventFragment.eventIdProperty.setValue(eventFragment, EventFragment.eventIdDelegates[0], str);
                 eventFragment.show(mainActivity.getSupportFragmentManager(), "EventFragment");
                 break;
             }
@@ -654,8 +655,8 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (view != null) {
                     view.showVideos(loading);
                 }
-                c.a.w.b disposables = feedPresenter.disposables;
-                q_2 videos = feedPresenter.eventListInteractor.getVideos()
+                io.reactivex.disposables.CompositeDisposable disposables = feedPresenter.disposables;
+                Single videos = feedPresenter.eventListInteractor.getVideos()
                         .subscribeOn(feedPresenter.backgroundScheduler)
                         .observeOn(feedPresenter.mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(videos,
@@ -663,11 +664,11 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 // The subscription is added to the presenter's disposables, so it lives as long as
                 // the presenter and not as long as this activity. The result reaches showVideos
                 // through the load handler.
-                c.a.a.a.N(disposables, c.a.b0.c_2.f(videos, new VideosErrorHandler(feedPresenter), new VideosLoadHandler(feedPresenter)));
+                disposables.add(SubscribersKt.subscribeBy(videos, new VideosErrorHandler(feedPresenter), new VideosLoadHandler(feedPresenter)));
                 break;
             }
             case "delivery":
-                mainActivity.getRouter().c(new RestaurantWebScreen(new Destination.Restaurant(str)));
+                mainActivity.getRouter().navigateTo(new RestaurantWebScreen(new Destination.Restaurant(str)));
                 break;
             case "notifications": {
                 FeedPresenter feedPresenter = mainActivity.presenter;
@@ -685,19 +686,19 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 if (view != null) {
                     view.showMessages(loading);
                 }
-                c.a.w.b disposables = feedPresenter.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = feedPresenter.disposables;
                 // The auth data is fetched first, and ItemsLoader turns it into the notification
                 // request. Work runs on the background scheduler, and results are delivered on the
                 // main thread.
-                q_2 messages = feedPresenter.authInteractor.getAuthData()
-                        .flatMapSingle(new ItemsLoader(feedPresenter))
+                Single messages = feedPresenter.authInteractor.getAuthData()
+                        .flatMapSingle(new FetchMessagesMapper(feedPresenter))
                         .subscribeOn(feedPresenter.backgroundScheduler)
                         .observeOn(feedPresenter.mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(messages,
                         "authInteractor.getAuthData()\n            .flatMapSingle {\n                if (it.userId > 0) {\n                    notificationInteractor.getNotifications(it.userId)\n                } else {\n                    Single.just(listOf())\n                }\n            }\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
                 // The load handler eventually calls showMessages, which opens the notifications
                 // dialog only once the state is Loaded.
-                c.a.a.a.N(disposables, c.a.b0.c_2.f(messages, new MessagesErrorHandler(feedPresenter), new MessagesLoadHandler(feedPresenter)));
+                disposables.add(SubscribersKt.subscribeBy(messages, new MessagesErrorHandler(feedPresenter), new MessagesLoadHandler(feedPresenter)));
                 break;
             }
             default:

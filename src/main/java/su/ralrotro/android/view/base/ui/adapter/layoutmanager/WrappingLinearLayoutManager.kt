@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * работает и вертикально и горизонтально
  */
-class WrappingLinearLayoutManager protected constructor(): LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
+class WrappingLinearLayoutManager(context: android.content.Context) : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
     /**
      * Only the axis along the orientation gets a content size. The cross axis falls back to
      * padding alone unless the parent gives an exact size.
