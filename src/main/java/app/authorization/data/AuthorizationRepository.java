@@ -30,8 +30,8 @@ public final class AuthorizationRepository implements AuthRepository {
 
     @Override
     public Completable logout() {
-        // Logout clears through clear(), while clearSession() uses clearAll(); keep the two apart.
-        return cacheDataSource.clear();
+        // Logout clears through clearAll(), while clearSession() uses clear(); keep the two apart.
+        return cacheDataSource.clearAll();
     }
 
     @Override

@@ -18,6 +18,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
     @Override
     public void attachView(BookingListView bookingListView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingListView, "view");
+        super.attachView(bookingListView);
         // Each attach starts a fresh load, so reattaching reloads the list.
         loadBookings();
     }

@@ -63,7 +63,7 @@ public final class ServerConfig implements AppConfig {
      */
     @Override
     public String getContractor() {
-        return getAppName();
+        return System.getProperty("ralrotro.contractorId", getAppName());
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ServerConfig implements AppConfig {
      */
     @Override
     public String getAppToken() {
-        return getClientKey();
+        return System.getProperty("ralrotro.appToken", getClientKey());
     }
 
     /**

@@ -35,7 +35,7 @@ public class Start extends AppTest {
         MainActivity activity = startMain(intent);
 
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName() + " on " + backend.baseUrl(""));
+        System.out.println("== " + activity.getClass().getSimpleName() + ", backend on port " + backend.port());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
