@@ -26,7 +26,8 @@
  * Hostess booking calls "Authorization: Bearer <hostesToken>" (both from POST crm/authorization),
  * Navigator favourites "Authorization: Bearer <user_id>". Missing/wrong header or token -> HTTP 401.
  * Error bodies are the app's envelope {status: "ERROR", error: {code, message}}; business refusals
- * (wrong SMS code, no free tables...) come as HTTP 200 with status ERROR, as StatusMapper expects.
+ * (wrong SMS code, no free tables...) come as HTTP 500 with that body: the app's error mappers read
+ * the server's message from a 500 reply (ExtensionsKt.toMessageException).
  */
 package backend;
 
@@ -151,6 +152,12 @@ public final class BackendServer {
         List<String> out = new ArrayList<>();
         qrCodes.forEach((code, u) -> { if (u == userId) out.add(code); });
         return out;
+    }
+
+    /** The client with this phone (digits) as the backend holds it, or null. */
+    public synchronized JsonObject client(String phone) {
+        JsonObject c = clientByPhone(phone);
+        return c == null ? null : c.deepCopy();
     }
 
     /** Feedback posted to crm/feedback/new (CreateFeedbackRequest JSON plus "time"). */
@@ -375,9 +382,9 @@ public final class BackendServer {
         return ok(null);
     }
 
-    /** HTTP 200 with status ERROR: the app's StatusMapper turns it into an error. */
+    /** HTTP 500 with the error envelope: the app's error mappers turn it into a MessageException. */
     private Reply refuse(long code, String message) {
-        return json(envelopeError(code, message));
+        return new Reply(500, JSON, gson.toJson(envelopeError(code, message)));
     }
 
     private static JsonObject envelopeError(long code, String message) {
@@ -434,7 +441,7 @@ public final class BackendServer {
             case "GET crm/authorization": {
                 if (!"PHONE".equals(r.need("authorization_type"))) throw new Fail(400, "Unsupported authorization_type");
                 String phone = digits(r.need("login"));
-                if (clientByPhone(phone) == null) throw new Fail(404, "Can't find specified login.");
+                if (clientByPhone(phone) == null) return refuse(404, "Can't find specified login.");
                 smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
                 return done();
             }
@@ -563,7 +570,7 @@ public final class BackendServer {
         if (clientByPhone(phone) != null) return refuse(409, "Client with specified phone already exists");
         long id = nextUserId++;
         JsonObject c = obj("user_id", id, "name", str(b, "name"), "surname", str(b, "surname"), "phone", phone,
-                "birthday", str(b, "birthday"), "gender", str(b, "gender"), "balance", 0, "bonus_balance", 0,
+                "birthday", str(b, "birthday"), "gender", str(b, "gender"), "client_photo", "", "balance", 0, "bonus_balance", 0,
                 "grade_name", "Base", "course_bonus", 1, "course_rub", 1, "to_next_grade", 5000);
         if (!b.has("issue_card") || b.get("issue_card").getAsBoolean()) {
             String code = String.format("2%012d", id);

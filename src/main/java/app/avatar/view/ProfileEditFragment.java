@@ -76,6 +76,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         // When the view is destroyed, the presenter's photo is cleared.
         presenter.updatePhoto(null);
     }

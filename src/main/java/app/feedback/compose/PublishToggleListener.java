@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -19,8 +19,8 @@ public final class PublishToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppCompatCheckedTextView appCompatCheckedTextView;
         ComposeRestaurantFeedbackFragment composeRestaurantFeedbackFragment = this.feedbackFragment;
-        Intrinsics.e(composeRestaurantFeedbackFragment, "this$0");
-        View view2 = composeRestaurantFeedbackFragment.S;
+        Intrinsics.checkNotNullParameter(composeRestaurantFeedbackFragment, "this$0");
+        View view2 = composeRestaurantFeedbackFragment.getView();
         if (view2 == null) {
             appCompatCheckedTextView = null;
         } else {

@@ -1,5 +1,7 @@
 package app.feedback.compose;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -16,16 +18,16 @@ import app.feedback.presenter2.FeedbackPresenter;
 import app.feedback.presenter2.FeedbackView;
 import app.restaurant.list.model2.RestaurantListItem;
 
-import c.a.Completable;
-import c.a.Maybe;
-import c.a.z.e.c.MaybeFlatMapCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.ralrotro.android.R;
 
@@ -41,34 +43,34 @@ public final class SubmitClickListener implements View.OnClickListener {
         String str;
         int i;
         ComposeRestaurantFeedbackFragment composeRestaurantFeedbackFragment = this.feedbackFragment;
-        Intrinsics.e(composeRestaurantFeedbackFragment, "this$0");
-        View view2 = composeRestaurantFeedbackFragment.S;
+        Intrinsics.checkNotNullParameter(composeRestaurantFeedbackFragment, "this$0");
+        View view2 = composeRestaurantFeedbackFragment.getView();
         // A null or empty field gives "", which is rejected below as an empty review.
         Editable text = ((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.your_feedback))).getText();
         if (text == null || (str = text.toString()) == null) {
             str = "";
         }
-        View view3 = composeRestaurantFeedbackFragment.S;
+        View view3 = composeRestaurantFeedbackFragment.getView();
         // Fractional ratings are truncated toward zero, e.g. 3.5 becomes 3.
         int rating = (int) ((ScaleRatingBar) (view3 == null ? null : view3.findViewById(R.id.restaurant_feedback_rating))).getRating();
-        View view4 = composeRestaurantFeedbackFragment.S;
+        View view4 = composeRestaurantFeedbackFragment.getView();
         boolean isChecked = ((AppCompatCheckedTextView) (view4 == null ? null : view4.findViewById(R.id.publish_feedback))).isChecked();
         Iterable list = composeRestaurantFeedbackFragment.improvements;
         // Collects the tag of each selected improvement in list order; an empty list sends no
         // tags.
-        ArrayList<String> arrayList = new ArrayList<>(c.a.a.a.k(list, 10));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Improvement improvement : (Iterable<Improvement>) list) {
             arrayList.add(improvement.tag);
         }
         // The trailing 0L is the user id placeholder; the submit mapper copies the real user id in
         // from auth data.
-        CreateReview createFeedback = new CreateReview(((RestaurantListItem) composeRestaurantFeedbackFragment.restaurantDelegate.b(composeRestaurantFeedbackFragment, ComposeRestaurantFeedbackFragment.propertyDelegates[0])).restaurantItem.externalId, str, rating, isChecked, arrayList, 0L);
+        CreateReview createFeedback = new CreateReview(((RestaurantListItem) composeRestaurantFeedbackFragment.restaurantDelegate.getValue(composeRestaurantFeedbackFragment, ComposeRestaurantFeedbackFragment.propertyDelegates[0])).restaurantItem.primepassId, str, rating, isChecked, arrayList, 0L);
         FeedbackPresenter feedbackPresenter = composeRestaurantFeedbackFragment.composeRestaurantFeedbackPresenter;
         if (feedbackPresenter == null) {
-            Intrinsics.k("composeRestaurantFeedbackPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("composeRestaurantFeedbackPresenter");
             throw null;
         }
-        Intrinsics.e(createFeedback, "createFeedback");
+        Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
         // An empty review never reaches the network; only the error is shown and the state stays
         // unchanged.
         if (createFeedback.getReview().length() == 0) {
@@ -79,7 +81,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (i != 0) {
             FeedbackView feedbackView = feedbackPresenter.view;
             if (feedbackView != null) {
-                feedbackView.showEmptyReviewError();
+                feedbackView.showError();
             }
         } else {
             // The Sending state is stored before rendering, so a view attached later renders the
@@ -90,23 +92,23 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (feedbackView2 != null) {
                 feedbackView2.render(sending);
             }
-            c.a.w.b disposables = feedbackPresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = feedbackPresenter.disposables;
             FeedbackManager manager = feedbackPresenter.feedbackInteractor;
             Objects.requireNonNull(manager);
-            Intrinsics.e(createFeedback, "createReview");
+            Intrinsics.checkNotNullParameter(createFeedback, "createReview");
             Maybe authData = manager.authorizationRepository.getAuthData();
             ReviewSubmitMapper mapper = new ReviewSubmitMapper(manager, createFeedback);
             Objects.requireNonNull(authData);
             // With no stored auth data the Maybe completes empty and no review request is made.
             Completable createReview = new MaybeFlatMapCompletable<>(authData, mapper);
-            Intrinsics.d(createReview, "authorizationRepository\n            .getAuthData()\n            .flatMapCompletable {\n                feedbackRepository.createReview(createReview.copy(userId = it.userId))\n            }");
+            Intrinsics.checkNotNullExpressionValue(createReview, "authorizationRepository\n            .getAuthData()\n            .flatMapCompletable {\n                feedbackRepository.createReview(createReview.copy(userId = it.userId))\n            }");
             // The request runs on the background scheduler and results are delivered on the main
             // scheduler, where the view is touched.
-            Completable observeOn = createReview.i(feedbackPresenter.backgroundScheduler).g(feedbackPresenter.mainScheduler);
-            Intrinsics.d(observeOn, "feedbackInteractor\n            .createReview(createFeedback)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
+            Completable observeOn = createReview.subscribeOn(feedbackPresenter.backgroundScheduler).observeOn(feedbackPresenter.mainScheduler);
+            Intrinsics.checkNotNullExpressionValue(observeOn, "feedbackInteractor\n            .createReview(createFeedback)\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             // The subscription is added to the presenter's disposables, so disposing them cancels
             // an in-flight submit.
-            c.a.a.a.N(disposables, c.a.b0.c_2.d(observeOn, new FeedbackErrorHandler(feedbackPresenter), new FeedbackLoadingStarter(feedbackPresenter)));
+            DisposableKt.plusAssign(disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new FeedbackErrorHandler(feedbackPresenter), new FeedbackLoadingStarter(feedbackPresenter)));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.profile.ui;
 
+import io.reactivex.rxkotlin.DisposableKt;
+
 import android.view.View;
 
 import app.bookings.presentation.OnOrderError;
@@ -50,7 +52,7 @@ public final class CancelBookingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(source, "profileOrderInteractor\n                .cancelBooking(state.bookingListItem.booking.id)\n                .subscribeOn(backgroundScheduler)\n                .observeOn(mainScheduler)");
         // Adding the subscription to the presenter's disposables lets it be cancelled together
         // with the presenter.
-        c.a.a.a.N(disposable, c.a.b0.c_2.d(source, new OnOrderError(presenter), new OnRetryClicked(presenter)));
+        DisposableKt.plusAssign(disposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(source, new OnOrderError(presenter), new OnRetryClicked(presenter)));
     }
 
     public CancelBookingClickListener(BookingDetailFragment fragment) {

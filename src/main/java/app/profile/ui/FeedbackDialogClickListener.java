@@ -21,16 +21,16 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
         BookingDetailFragment.Companion companion = BookingDetailFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a restaurant there is nothing to rate, so no dialog is opened.
-        RestaurantListItem restaurant = fragment.getBooking().restaurant;
+        RestaurantListItem restaurant = fragment.getBooking().restaurantItem;
         if(restaurant == null)
             return;
-        FragmentActivity activity = fragment.r0();
+        FragmentActivity activity = fragment.getActivity();
         FragmentManager manager = null;
         if(activity != null){
-            FragmentManager activityManager = activity.o();
+            FragmentManager activityManager = activity.getSupportFragmentManager();
             // A missing activity, or a feedback dialog already shown under this tag, stops a
             // second dialog from opening.
-            if (activityManager != null && activityManager.I("ComposeRestaurantFeedbackDialogFragment") == null) {
+            if (activityManager != null && activityManager.findFragmentByTag("ComposeRestaurantFeedbackDialogFragment") == null) {
                 manager = activityManager;
             }
         }
@@ -38,8 +38,8 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
             Objects.requireNonNull(ComposeRestaurantFeedbackFragment.Companion);
             Intrinsics.checkNotNullParameter(restaurant, "restaurant");
             ComposeRestaurantFeedbackFragment dialog = new ComposeRestaurantFeedbackFragment();
-            dialog.restaurant$delegate.setValue(dialog, ComposeRestaurantFeedbackFragment.$$delegatedProperties[0], restaurant);
-            dialog.X1(manager, "ComposeRestaurantFeedbackDialogFragment");
+            dialog.restaurantDelegate.setValue(dialog, ComposeRestaurantFeedbackFragment.propertyDelegates[0], restaurant);
+            dialog.show(manager, "ComposeRestaurantFeedbackDialogFragment");
         }
     }
 

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
             }
             Intrinsics.checkNotNullParameter(link, "url");
             // PDF documents are shown through the Google Docs viewer
-            String target = o.t.f_2.b(link, "pdf", false, 2)
+            String target = kotlin.text.StringsKt.endsWith(link, "pdf", false)
                     ? Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", link)
                     : link;
-            presenter.router.c(new BrowserCommand(target));
+            presenter.router.navigateTo(new BrowserCommand(target));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

@@ -246,7 +246,7 @@ public final class RestaurantFragment extends BottomSheetBase implements Booking
     @Override
     public void showRestaurant(RestaurantInfo restaurant) {
         View view = requireView();
-        ((AppCompatTextView) view.findViewById(R.id.restaurantInfo)).setText(restaurant.description);
+        ((android.widget.TextView) view.findViewById(R.id.restaurantInfo)).setText(restaurant.description);
         String phone = restaurant.phone;
         contactsHolder.phone = phone;
         view.findViewById(R.id.restaurantPhone).setVisibility(phone == null || phone.length() == 0 ? View.GONE : View.VISIBLE);

@@ -1,0 +1,63 @@
+package su.ralrotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.feedback.ui.ProfileFeedbackFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import su.ralrotro.android.view.main.ui.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class FeedbackTest extends AppTest {
+
+    private static View openFeedback() {
+        storeSignIn();
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getWindow().getDecorView();
+        click(root, R.id.main_tab_profile);
+        click(root, R.id.settingsImageView);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        clickText(shown.requireView(), "Feedback");
+        shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(String.valueOf(shown), shown instanceof ProfileFeedbackFragment);
+        return shown.requireView();
+    }
+
+    @Test
+    public void generalFeedbackReachesTheBackend() {
+        int before = backend.feedback().size();
+        View screen = openFeedback();
+        clickText(screen, "Question");
+        ((EditText) screen.findViewById(R.id.feedbackEmail)).setText("ivan@example.com");
+        ((EditText) screen.findViewById(R.id.feedbackMessage)).setText("Спасибо за ужин");
+        idle();
+        click(screen, R.id.sendFeedback);
+        assertEquals(before + 1, backend.feedback().size());
+        assertEquals("Спасибо за ужин", backend.feedback().get(before).get("review").getAsString());
+    }
+
+    @Test
+    public void feedbackWithAnEmptyTextIsRefusedWithItsMessage() {
+        int before = backend.feedback().size();
+        View screen = openFeedback();
+        clickText(screen, "Question");
+        ((EditText) screen.findViewById(R.id.feedbackEmail)).setText("ivan@example.com");
+        idle();
+        click(screen, R.id.sendFeedback);
+        assertEquals(before, backend.feedback().size());
+        String shown = texts(screen.getRootView()).toString();
+        assertTrue(shown, shown.contains(screen.getContext().getString(R.string.feedback_fill_message)));
+    }
+}

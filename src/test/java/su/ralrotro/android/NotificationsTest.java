@@ -1,0 +1,99 @@
+package su.ralrotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.cache.inject.AppComponent2;
+import app.notification.model2.FilterEvent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import su.ralrotro.android.view.main.ui.activity.MainActivity;
+import su.ralrotro.android.view.notifications.service.FcmMessageService;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest extends AppTest {
+
+    @Test
+    public void theBellCountsUnreadMessagesAndOpensTheListWhichMarksThemRead() {
+        storeSignIn();
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getWindow().getDecorView();
+        TextView counter = root.findViewById(R.id.restaurants_map_notifications_counter);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertTrue(Integer.parseInt(counter.getText().toString()) >= 1);
+
+        click(root, R.id.restaurants_map_notifications);
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
+        assertTrue(texts(list.requireView()).contains("Вам начислено 320 бонусов"));
+        assertEquals(View.GONE, counter.getVisibility());
+
+        // read stays read at the next start
+        MainActivity again = startMain(new Intent(Intent.ACTION_MAIN));
+        assertEquals(View.GONE, again.getWindow().getDecorView().findViewById(R.id.restaurants_map_notifications_counter).getVisibility());
+    }
+
+    @Test
+    public void aPushMessageIsPostedAsANotificationThatOpensTheAppWithItsEvent() {
+        startMain(new Intent(Intent.ACTION_MAIN));
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", "Новое событие").putExtra("body", "Джаз в пятницу").putExtra("url", "ralrotro://event?id=e-1");
+        Robolectric.buildService(FcmMessageService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Новое событие", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Джаз в пятницу", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.hasExtra("push_message"));
+        FilterEvent event = ((AppComponent2) App.getComponent()).bindingsProvider.get().getValue();
+        assertEquals("e-1", ((FilterEvent.Push) event).eventId);
+    }
+
+    @Test
+    public void aPushWithoutAnEventIdIsShownButOpensNothing() {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("title", "Привет").putExtra("body", "Без ссылки");
+        Robolectric.buildService(FcmMessageService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Привет", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(notification.contentIntent);
+        assertFalse(((AppComponent2) App.getComponent()).bindingsProvider.get().hasValue());
+    }
+
+    @Test
+    public void theStartRegistersThePushTokenForTheSignedInUser() throws Exception {
+        long userId = storeSignIn();
+        startMain(new Intent(Intent.ACTION_MAIN));
+        com.google.android.gms.tasks.Task<String> install = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken();
+        for (int i = 0; i < 50 && !(install.isComplete() && install.getResult().equals(backend.fcmToken(userId))); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        String token = install.getResult();
+        assertNotNull(token);
+        assertEquals(token, backend.fcmToken(userId));
+        assertEquals(token, RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("fcm_token", null));
+    }
+}

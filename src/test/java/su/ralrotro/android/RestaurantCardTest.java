@@ -1,0 +1,82 @@
+package su.ralrotro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.restaurant.detail.RestaurantFragment;
+import su.ralrotro.android.view.main.ui.activity.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The restaurant card opened from the map: info, rating, reviews, photos, favourite, share, call, menu. */
+@RunWith(RobolectricTestRunner.class)
+public class RestaurantCardTest extends AppTest {
+
+    @Test
+    public void theCardShowsTheRestaurantItsRatingAndReviews() {
+        List<String> texts = texts(openCard("Tre Amici").requireView());
+        for (String text : List.of("Tre Amici", "Москва, Тверская ул., 1", "Итальянская траттория", "4.0", "2 reviews",
+                "12:00 - 23:00", "Отличная паста", "Долго ждали счёт")) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+    }
+
+    @Test
+    public void thePhotoOpensThePhotoPreview() {
+        RestaurantFragment card = openCard("Tre Amici");
+        click(card.requireView(), R.id.restaurant_image);
+        assertTrue(card.getParentFragmentManager().findFragmentByTag("RestaurantPhotoPreviewFragment") != null);
+    }
+
+    @Test
+    public void theFavouriteToggleReachesTheBackend() {
+        long user = storeSignIn();
+        RestaurantFragment card = openCard("Сулико");
+        click(card.requireView(), R.id.restaurant_heart);
+        String read = backendGet("navigator", "screens/restaurant?id=r-2",
+                "x-app-token", BackendServer.APP_TOKEN, "Authorization", "Bearer " + user);
+        assertTrue(read, read.contains("\"is_favorite\":true"));
+    }
+
+    @Test
+    public void theShareButtonSharesTheRestaurant() {
+        RestaurantFragment card = openCard("Tre Amici");
+        click(card.requireView(), R.id.action_share);
+        Intent started = shadowOf(card.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void theCallButtonDialsTheRestaurant() {
+        RestaurantFragment card = openCard("Tre Amici");
+        click(card.requireView(), R.id.restaurantPhone);
+        Intent started = shadowOf(card.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, started.getAction());
+        assertEquals("tel:+74950000101", started.getDataString());
+    }
+
+    @Test
+    public void theMenuButtonOpensTheMenuPage() {
+        RestaurantFragment card = openCard("Tre Amici");
+        clickText(card.requireView(), "Menu");
+        Intent started = shadowOf(card.requireActivity()).getNextStartedActivity();
+        assertEquals("https://treamici.example/menu", started.getDataString());
+    }
+
+    static RestaurantFragment openCard(String title) {
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        clickText(currentTab(activity).requireView(), title);
+        return (RestaurantFragment) activity.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheetFragment");
+    }
+}
