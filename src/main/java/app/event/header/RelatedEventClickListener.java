@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.events.model.EventListItem;
 
-import o.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Related-event click handler; the holder's bound data is cast straight to EventListItem.
@@ -22,13 +22,13 @@ public final class RelatedEventClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SingleEventAdapter.SingleEventHolder holder = this.holder;
         SingleEventAdapter adapter = this.adapter;
-        i_2.e(holder, "this$0");
-        i_2.e(adapter, "this$1");
-        EventListItem itemData = (EventListItem) holder.u;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        EventListItem itemData = (EventListItem) holder.item;
         // A click before any data is bound finds null and is ignored.
         if (itemData == null) {
             return;
         }
-        adapter.onEventClicked.d(itemData);
+        adapter.onEventClicked.invoke(itemData);
     }
 }

@@ -3,7 +3,7 @@ package app.feedback.ui.adapter;
 import android.view.View;
 
 import app.feedback.model.FeedbackItem;
-import app.recycler.delegate.ItemViewHolder;
+import app.recycler.delegate.DelegateViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +20,10 @@ public final class FeedbackImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemViewHolder this_ = this.holder;
+        DelegateViewHolder this_ = this.holder;
         ImageDelegate this$1 = this.delegate;
-        Intrinsics.e(this_, "this$0");
-        Intrinsics.e(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         // The item is read at click time; anything that is not an ImageItem, including null, is
         // dropped instead of reaching the callback.
         Object item = this_.item;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.feedback.model.FeedbackItem;
-import app.recycler.delegate.ItemDelegate;
-import app.recycler.delegate.ItemViewHolder;
+import app.recycler.delegate.ListItemDelegate;
+import app.recycler.delegate.DelegateViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,12 +21,12 @@ import su.ralrotro.android.R;
 /**
  * Shows picked images and reports clicks on them with the bound ImageItem.
  */
-public final class ImageDelegate extends ItemDelegate {
+public final class ImageDelegate extends ListItemDelegate {
 
     public final Function1<FeedbackItem.ImageItem, Unit> onImageClick;
 
     public ImageDelegate(Function1<? super FeedbackItem.ImageItem, Unit> onClick) {
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onImageClick = (Function1<FeedbackItem.ImageItem, Unit>) onClick;
     }
 
@@ -34,23 +34,23 @@ public final class ImageDelegate extends ItemDelegate {
     public boolean isForItem(int i, Object obj) {
         // Data that is not a FeedbackItem fails this cast; only ImageItem matches.
         FeedbackItem it = (FeedbackItem) obj;
-        Intrinsics.e(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         return it instanceof FeedbackItem.ImageItem;
     }
     @Override
-    public ItemViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+    public DelegateViewHolder<FeedbackItem> createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ImageViewHolder(inflate(parent, R.layout.item_feedback_image));
     }
 
-    public final class ImageViewHolder extends ItemViewHolder {
+    public final class ImageViewHolder extends DelegateViewHolder {
         
         public final View view;
 
         public ImageViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.e(ImageDelegate.this, "this$0");
-            Intrinsics.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(ImageDelegate.this, "this$0");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.view = containerView;
             // The holder passes itself before its constructor finishes. The listener only stores
             // it and reads the item later.
@@ -60,7 +60,7 @@ public final class ImageDelegate extends ItemDelegate {
         @Override
         public void bind(Object obj) {
             FeedbackItem it = (FeedbackItem) obj;
-            Intrinsics.e(it, "data");
+            Intrinsics.checkNotNullParameter(it, "data");
             ImageView imageView = (ImageView) this.view;
             // This cast relies on isForItem having routed only ImageItems to this holder.
             FeedbackItem.ImageItem imageItem = (FeedbackItem.ImageItem) it;
@@ -69,10 +69,10 @@ public final class ImageDelegate extends ItemDelegate {
             // Glide.with(view) ties the load to the view's lifecycle. into() replaces any earlier
             // load on this ImageView, so a reused row does not show a stale image. The two
             // transformations run in the listed order.
-            n.a.a.a.b transformation
-                    = new n.a.a.a.b(radius, 0);
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation transformation
+                    = new jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0);
             ((RequestBuilder) Glide.with(this.view).load(imageItem.bitmap)
-                                .transform(new MultiTransformation<>(new d.d.a.n.v.c.i_2(), transformation), true)).into(imageView);
+                                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), transformation))).into(imageView);
         }
     }
 }
