@@ -127,9 +127,9 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        // When the cancel state is CancelError, the parent is told the booking is CANCELED and the
+        // When the cancel state is CancelRequested, the parent is told the booking is CANCELED and the
         // sheet closes; the new item is a copy of the argument with only bookingStatus replaced.
-        if (state.cancelState == OrderDetailView.OrderDetailState.CancelState.CancelError.INSTANCE) {
+        if (state.cancelState == OrderDetailView.OrderDetailState.CancelState.CancelRequested.INSTANCE) {
             (parentFragment as? Listener)?.onBookingChanged(bookingListItem.copy(booking = bookingListItem.booking.copy(bookingStatus = BookingStatus.CANCELED)))
             dismiss()
         }
@@ -209,14 +209,14 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
         view.findViewById<View>(R.id.restaurantRating).let { RatingHolder(it) }.apply {
             restaurantData?.rating?.let { bindRating(it) }
         }
-        // Each cancel state shows only the views bound to it. CancelError keeps the same views as
+        // Each cancel state shows only the views bound to it. CancelRequested keeps the same views as
         // NotCancellable, so the layout does not jump before dismiss.
         viewStateDelegate = ViewStateManager<OrderDetailView.OrderDetailState.CancelState>().apply {
             bindViews(OrderDetailView.OrderDetailState.CancelState.NotCancellable::class.java, view.findViewById(R.id.actionButtonLayout), view.findViewById(R.id.restaurantRating), view.findViewById(R.id.restaurantLocationActions))
             bindViews(OrderDetailView.OrderDetailState.CancelState.Cancellable::class.java, view.findViewById(R.id.actionButtonLayout), view.findViewById(R.id.restaurantRating), view.findViewById(R.id.restaurantLocationActions), view.findViewById(R.id.cancelBookingButton))
-            bindViews(OrderDetailView.OrderDetailState.CancelState.CancelRequested::class.java, view.findViewById(R.id.cancelBookingPendingApproval))
+            bindViews(OrderDetailView.OrderDetailState.CancelState.CancelError::class.java, view.findViewById(R.id.cancelBookingPendingApproval))
             bindViews(OrderDetailView.OrderDetailState.CancelState.CancelInProgress::class.java, view.findViewById(R.id.cancelBookingProgress))
-            bindViews(OrderDetailView.OrderDetailState.CancelState.CancelError::class.java, view.findViewById(R.id.actionButtonLayout), view.findViewById(R.id.restaurantRating), view.findViewById(R.id.restaurantLocationActions))
+            bindViews(OrderDetailView.OrderDetailState.CancelState.CancelRequested::class.java, view.findViewById(R.id.actionButtonLayout), view.findViewById(R.id.restaurantRating), view.findViewById(R.id.restaurantLocationActions))
 
         }
 

@@ -18,6 +18,7 @@ import java.time.ZoneId;
 
 import app.restaurant.booking.BookingView;
 import app.restaurant.detail.RestaurantFragment;
+import app.profile.ui.BookingDetailFragment;
 
 /** Table booking in the restaurant card. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,41 @@ public class BookingTest extends AppTest {
         click(card.requireView(), R.id.confirmBookingButton);
         assertEquals(card.getString(R.string.common_auth_error), ShadowToast.getTextOfLatestToast());
         assertEquals("12:30", ((BookingView.BookingState.Checkout) card.presenter.bookingState).timeSelected.capacity.getTime());
+    }
+
+    @Test
+    public void aBookingCancelledFromItsDetailIsCancelledInTheBackend() {
+        long user = storeSignIn();
+        BookingDetailFragment detail = openBookedDetail("13:00");
+        click(detail.requireView(), R.id.cancelBookingButton);
+        click(detail.requireView(), R.id.cancelBookingPendingApprovalConfirm);
+        String read = bookings(user);
+        assertTrue(read, read.contains("\"status\":\"CANCELED\""));
+    }
+
+    /** Books Сулико tomorrow at this time and opens the booking's detail from the profile's bookings. */
+    static BookingDetailFragment openBookedDetail(String time) {
+        RestaurantFragment card = RestaurantCardTest.openCard("Сулико");
+        click(card.requireView(), R.id.tomorrowCardView);
+        clickText(card.requireView(), time);
+        click(card.requireView(), R.id.bookingPolicyCheckBox);
+        click(card.requireView(), R.id.confirmBookingButton);
+        android.app.Activity activity = card.requireActivity();
+        card.dismiss();
+        idle();
+        click(activity.getWindow().getDecorView(), R.id.main_tab_profile);
+        clickText(activity.getWindow().getDecorView(), "Сулико");
+        return (BookingDetailFragment) shown(
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "BookingBottomSheetFragment");
+    }
+
+    /** The fragment added under this tag anywhere in the fragment tree. */
+    static androidx.fragment.app.Fragment shown(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.Fragment found = manager.findFragmentByTag(tag);
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (found == null) found = shown(f.getChildFragmentManager(), tag);
+        }
+        return found;
     }
 
     private static String bookings(long user) {

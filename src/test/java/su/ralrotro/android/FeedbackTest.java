@@ -10,6 +10,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.feedback.ui.ProfileFeedbackFragment;
+import app.profile.ui.BookingDetailFragment;
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,21 @@ public class FeedbackTest extends AppTest {
         assertEquals(before, backend.feedback().size());
         String shown = texts(screen.getRootView()).toString();
         assertTrue(shown, shown.contains(screen.getContext().getString(R.string.feedback_fill_message)));
+    }
+
+    @Test
+    public void aReviewOfABookedRestaurantReachesTheBackend() {
+        storeSignIn();
+        BookingDetailFragment sheet = BookingTest.openBookedDetail("14:00");
+        View detail = sheet.requireView();
+        click(detail, R.id.feedbackButton);
+        View dialog = BookingTest.shown(sheet.requireActivity().getSupportFragmentManager(),
+                "ComposeRestaurantFeedbackDialogFragment").requireView();
+        ((com.willy.ratingbar.BaseRatingBar) dialog.findViewById(R.id.restaurant_feedback_rating)).setRating(4);
+        ((EditText) dialog.findViewById(R.id.your_feedback)).setText("Хинкали отличные");
+        click(dialog, R.id.publish_feedback);
+        click(dialog, R.id.send_feedback);
+        String read = backendGet("crm", "crm/feedback/review?place=102", "Contractor-Id", BackendServer.CONTRACTOR_ID);
+        assertTrue(read, read.contains("Хинкали отличные") && read.contains("\"assessment\":4"));
     }
 }
