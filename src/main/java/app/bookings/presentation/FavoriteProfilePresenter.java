@@ -92,7 +92,7 @@ public final class FavoriteProfilePresenter extends BasePresenter<FavoriteProfil
         Intrinsics.checkParameterIsNotNull(eventFavorites, "s2");
         // The zip emits only after both lists have loaded; if either request fails, the whole load
         // goes to the error handler.
-        final Single zipped = Single.zip(restaurantFavorites, eventFavorites, PairZipper.INSTANCE);
+        final Single zipped = io.reactivex.rxkotlin.Singles.INSTANCE.zip(restaurantFavorites, eventFavorites);
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026n { t, u -> Pair(t, u) })");
         final Single scheduled = zipped.subscribeOn(backgroundScheduler).observeOn(mainScheduler);
         final LoadingStateConsumer loadingStateConsumer = new LoadingStateConsumer(this);

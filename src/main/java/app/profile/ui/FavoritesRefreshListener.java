@@ -8,7 +8,6 @@ import app.bookings.presentation.BookingPairConsumer;
 import app.bookings.presentation.FavoriteProfilePresenter;
 import app.bookings.presentation.FavoriteProfileView;
 import app.bookings.presentation.OnCancelError;
-import app.bookings.presentation.PairZipper;
 import app.content.model.ContentPage;
 
 import io.reactivex.Single;
@@ -49,7 +48,7 @@ public final class FavoritesRefreshListener implements SwipeRefreshLayout.OnRefr
         Intrinsics.checkParameterIsNotNull(z2, "s2");
         // zip produces one result only after both lists load, and it fails if either request
         // fails.
-        Single source1 = Single.zip(z1, z2, PairZipper.INSTANCE);
+        Single source1 = io.reactivex.rxkotlin.Singles.INSTANCE.zip(z1, z2);
         Intrinsics.checkExpressionValueIsNotNull(source1, "Single.zip(s1, s2, BiFun\u2026n { t, u -> Pair(t, u) })");
         Single source = source1.subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
         Intrinsics.checkNotNullExpressionValue(source, "zip(\n            favoriteInteractor.getRestaurantFavorites(NavigatorListQuery(1)),\n            favoriteInteractor.getEventsFavorites(NavigatorListQuery(1))\n        )\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
