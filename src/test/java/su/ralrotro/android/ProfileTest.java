@@ -62,15 +62,19 @@ public class ProfileTest extends AppTest {
         assertTrue(texts(root).toString(), texts(root).contains("Tre Amici"));
     }
 
-    @Test
-    public void anEditedNameIsSavedInTheBackend() {
-        storeSignIn();
-        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+    private static Fragment openProfileEdit(MainActivity activity) {
         View root = activity.getWindow().getDecorView();
         click(root, R.id.main_tab_profile);
         click(root, R.id.settingsImageView);
         clickText(activity.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView(), "Edit profile");
-        Fragment edit = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    @Test
+    public void anEditedNameIsSavedInTheBackend() {
+        storeSignIn();
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        Fragment edit = openProfileEdit(activity);
         assertTrue(String.valueOf(edit), edit instanceof ProfileEditFragment);
         android.widget.EditText name = edit.requireView().findViewById(R.id.nameEditText);
         assertEquals("Иван", name.getText().toString());
@@ -78,5 +82,60 @@ public class ProfileTest extends AppTest {
         idle();
         click(edit.requireView(), R.id.doneButton);
         assertEquals("Пётр", backend.client("79990000001").get("name").getAsString());
+    }
+
+    @Test
+    public void theCardDetailHandsTheWalletPassToTheWalletApp() throws Exception {
+        storeSignIn();
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        View root = activity.getWindow().getDecorView();
+        click(root, R.id.main_tab_profile);
+        String card = backend.client("79990000001").get("num_discount_card").getAsString();
+        clickText(root, card);
+        Fragment detail = currentTab(activity).getChildFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .filter(f -> f instanceof app.profile.ui.CardDetailFragment).findFirst().orElseThrow();
+        click(detail.requireView(), R.id.card_add_to_wallet_button);
+        Intent pass = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pass.getAction());
+        assertEquals(activity.getString(R.string.walletpass_package), pass.getPackage());
+        assertEquals("su.ralrotro.android.fileprovider", pass.getData().getAuthority());
+        java.io.File file = new java.io.File(activity.getCacheDir(), pass.getData().getLastPathSegment());
+        String body = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(body, body.contains(card));
+    }
+
+    @Test
+    public void aGalleryPhotoIsSavedAsTheAvatarAndDeletingClearsIt() {
+        storeSignIn();
+        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
+        Fragment edit = openProfileEdit(activity);
+        click(edit.requireView(), R.id.changeImageView);
+        Fragment sheet = edit.getChildFragmentManager().findFragmentByTag("ChangeAvatarBottomSheetDialogFragment");
+        click(sheet.requireView(), R.id.replaceButton);
+        Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        org.robolectric.Shadows.shadowOf(activity.getContentResolver())
+                .registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        click(edit.requireView(), R.id.doneButton);
+        String saved = backend.client("79990000001").get("client_photo").getAsString();
+        byte[] bytes = android.util.Base64.decode(saved, android.util.Base64.DEFAULT);
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null);
+
+        edit = openProfileEdit(startMain(new Intent(Intent.ACTION_MAIN)));
+        click(edit.requireView(), R.id.changeImageView);
+        sheet = edit.getChildFragmentManager().findFragmentByTag("ChangeAvatarBottomSheetDialogFragment");
+        click(sheet.requireView(), R.id.deleteButton);
+        click(edit.requireView(), R.id.doneButton);
+        assertEquals("", backend.client("79990000001").get("client_photo").getAsString());
     }
 }

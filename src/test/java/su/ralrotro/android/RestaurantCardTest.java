@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.location.LocationManager;
 
 import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -72,6 +74,38 @@ public class RestaurantCardTest extends AppTest {
         clickText(card.requireView(), "Menu");
         Intent started = shadowOf(card.requireActivity()).getNextStartedActivity();
         assertEquals("https://treamici.example/menu", started.getDataString());
+    }
+
+    @Test
+    public void theTaxiButtonOpensTheYandexOfferToTheRestaurant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.7601);
+        here.setLongitude(37.6186);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .simulateLocation(here);
+        RestaurantFragment card = openCard("Tre Amici");
+        click(card.requireView(), R.id.restaurantTaxi);
+        String url = shadowOf(card.requireActivity()).getNextStartedActivity().getDataString();
+        assertTrue(url, url.startsWith("https://3.redirect.appmetrica.yandex.com/route?"));
+        assertTrue(url, url.contains("start-lat=55.7601") && url.contains("end-lat=55.7575&end-lon=37.6136"));
+    }
+
+    @Test
+    public void aPanoramaRoomOpensThePanoramaWithItsImage() {
+        RestaurantFragment card = openCard("Tre Amici");
+        androidx.recyclerview.widget.RecyclerView rooms = card.requireView().findViewById(R.id.restaurantRoomsRecycler);
+        assertEquals(android.view.View.VISIBLE, rooms.getVisibility());
+        rooms.getLayoutManager().findViewByPosition(0).performClick();
+        idle();
+        restaurant.panorama.dialog.PanoramaDialogFragment panorama = (restaurant.panorama.dialog.PanoramaDialogFragment)
+                card.getParentFragmentManager().findFragmentByTag("PanoramaDialogFragment");
+        androidx.recyclerview.widget.RecyclerView list = panorama.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(panorama.requireView(), R.id.closeButton);
+        assertTrue(card.getParentFragmentManager().findFragmentByTag("PanoramaDialogFragment") == null);
     }
 
     static RestaurantFragment openCard(String title) {
