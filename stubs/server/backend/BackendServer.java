@@ -167,6 +167,13 @@ public final class BackendServer {
         return out;
     }
 
+    /** Restaurant reviews posted to crm/feedback/review, with their "_improve" tags. */
+    public synchronized List<JsonObject> reviews() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : reviews) out.add(r.deepCopy());
+        return out;
+    }
+
     // ---------------------------------------------------------------- seed
 
     private static String readSeed() throws IOException {

@@ -61,12 +61,12 @@ class ComposeRestaurantFeedbackFragment : BottomSheetBase(), FeedbackView {
     lateinit var composeRestaurantFeedbackPresenter: ComposeRestaurantFeedbackPresenter
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var improvementsAdapter: ItemAdapter<Improvement>
-    private val selectedImprovements = arrayListOf<Improvement>()
+    @JvmField val selectedImprovements = arrayListOf<Improvement>()
     private val restaurant: RestaurantListItem by lazyViewModel()
     /** Reads and writes the restaurant argument from Java, with [propertyDelegates] naming the property. */
     @JvmField
     val restaurantDelegate: ReadWriteProperty<Fragment, RestaurantListItem> = lazyViewModel()
-    @JvmField var improvements: List<Improvement>? = null
+    private var improvements: List<Improvement>? = null
     private val progressDialog = ProgressDialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         int rating = (int) ((ScaleRatingBar) (view3 == null ? null : view3.findViewById(R.id.restaurant_feedback_rating))).getRating();
         View view4 = composeRestaurantFeedbackFragment.getView();
         boolean isChecked = ((AppCompatCheckedTextView) (view4 == null ? null : view4.findViewById(R.id.publish_feedback))).isChecked();
-        Iterable list = composeRestaurantFeedbackFragment.improvements;
+        Iterable list = composeRestaurantFeedbackFragment.selectedImprovements;
         // Collects the tag of each selected improvement in list order; an empty list sends no
         // tags.
         ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -1,6 +1,10 @@
 package app.feedback.ui;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -16,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.collect.ImmutableMap;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.inject.Provider;
 
 import app.cache.inject.AppComponent2;
+import app.callback.IndexListener;
+import app.feedback.model.FeedbackItem;
+import app.feedback.model2.CreateFeedback;
 import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.feedback.FeedbackServiceProvider;
@@ -31,7 +41,10 @@ import app.feedback.presenter.FeedbackPresenter;
 import app.feedback.presenter.FeedbackPresenterFactory;
 import app.feedback.presenter.FeedbackView;
 import app.feedback.repository.FeedbackRepositoryFactory;
+import app.feedback.ui.adapter.AddImageDelegate;
+import app.feedback.ui.adapter.ImageDelegate;
 import app.feedback.ui.adapter.ProfileOptionDelegate;
+import app.fragment.args.ChangeImageDialog;
 import app.recycler.ItemAdapter;
 import app.recycler.selection.SingleSelectionTracker;
 import app.ui.viewmodel.ViewModelFactory;
@@ -46,17 +59,23 @@ import su.ralrotro.android.R;
 
 /**
  * Feedback to the company from the profile: the user picks a topic, gives an email (filled in from
- * the profile when empty) and writes a message. The presenter checks and sends it; after a
- * successful send it leaves the screen.
+ * the profile when empty), writes a message and may attach photos from the gallery; a tap on a
+ * photo offers to replace or delete it. The presenter checks and sends it; after a successful send
+ * it leaves the screen.
  */
-public final class ProfileFeedbackFragment extends Fragment implements FeedbackView {
+public final class ProfileFeedbackFragment extends Fragment implements FeedbackView, IndexListener {
     /** Index of the topic chosen when the screen opens: none, the user has to pick one. */
     public static final int defaultIndex = -1;
+    /** Request code of the gallery picker. */
+    public static final int PICK_IMAGE = 102;
 
     public ViewModelProvider.Factory viewModelFactory;
     public FeedbackPresenter presenter;
     public final ItemAdapter<String> typesAdapter = new ItemAdapter<String>(null, 1);
     public final SingleSelectionTracker typeSelector = new SingleSelectionTracker(typesAdapter);
+    public final ItemAdapter<FeedbackItem> imagesAdapter = new ItemAdapter<FeedbackItem>(null, 1);
+    /** The photo that a picked image replaces, or -1 when it is added. */
+    public int replacedIndex = -1;
 
     /** A tap on a topic marks it and stores its title as the feedback type. */
     private final class TypeSelectHandler extends Lambda implements Function1 {
@@ -124,6 +143,14 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
         viewModelFactory = new ViewModelFactory((java.util.Map) ImmutableMap.of(FeedbackPresenter.class, presenterFactory));
         presenter = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(FeedbackPresenter.class);
         typesAdapter.addDelegate(new ProfileOptionDelegate(typeSelector, new TypeSelectHandler()));
+        imagesAdapter.addDelegate(new ImageDelegate(item -> {
+            showChangeImage(imagesAdapter.items.indexOf(item));
+            return Unit.INSTANCE;
+        }));
+        imagesAdapter.addDelegate(new AddImageDelegate(() -> {
+            pickImage(-1);
+            return Unit.INSTANCE;
+        }));
         // The user's id goes with the feedback, and the email field is prefilled from the profile.
         presenter.loadUser();
     }
@@ -140,6 +167,9 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
         typesRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
         typesRecycler.setAdapter(typesAdapter);
         typesAdapter.setItems(Arrays.asList(getResources().getStringArray(R.array.feedback_types)));
+        RecyclerView imagesRecycler = view.findViewById(R.id.feedbackImagesRecycler);
+        imagesRecycler.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        imagesRecycler.setAdapter(imagesAdapter);
         ((EditText) view.findViewById(R.id.feedbackEmail)).addTextChangedListener(new FieldWatcher(true));
         ((EditText) view.findViewById(R.id.feedbackMessage)).addTextChangedListener(new FieldWatcher(false));
         view.findViewById(R.id.sendFeedback).setOnClickListener(new SendClickListener());
@@ -198,5 +228,67 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
         boolean sending = state instanceof FeedbackViewState.FeedbackSent;
         view.findViewById(R.id.sendFeedback).setVisibility(sending ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.feedbackProgress).setVisibility(sending ? View.VISIBLE : View.GONE);
+        List<FeedbackItem> images = new ArrayList<>();
+        for (Bitmap photo : photos()) {
+            images.add(new FeedbackItem.ImageItem(photo));
+        }
+        images.add(FeedbackItem.AddImageItem.instance);
+        imagesAdapter.setItems(images);
+    }
+
+    private List<Bitmap> photos() {
+        FeedbackViewState state = presenter.state;
+        return state instanceof FeedbackViewState.FeedbackData
+                ? ((FeedbackViewState.FeedbackData) state).feedback.getPhoto() : new ArrayList<>();
+    }
+
+    private void showChangeImage(int position) {
+        ChangeImageDialog dialog = new ChangeImageDialog();
+        dialog.positionProperty.setValue(dialog, ChangeImageDialog.delegatedProperties[0], position);
+        dialog.show(getChildFragmentManager(), "ChangeImageDialog");
+    }
+
+    private void pickImage(int index) {
+        replacedIndex = index;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, null), PICK_IMAGE);
+    }
+
+    /** Replace on the photo's dialog picks a new image for it. */
+    @Override
+    public void onIndexChanged(int index) {
+        pickImage(index);
+    }
+
+    /** Delete on the photo's dialog removes it. */
+    @Override
+    public void onIndexSelected(int index) {
+        presenter.removeImage(photos().get(index));
+    }
+
+    /** A picked image replaces the chosen photo or is added after the others. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri uri = data == null ? null : data.getData();
+        if (requestCode != PICK_IMAGE || resultCode != android.app.Activity.RESULT_OK || uri == null
+                || !(presenter.state instanceof FeedbackViewState.FeedbackData)) {
+            return;
+        }
+        Bitmap bitmap;
+        try {
+            bitmap = MediaStore.Images.Media.getBitmap(requireContext().getContentResolver(), uri);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        FeedbackViewState.FeedbackData state = (FeedbackViewState.FeedbackData) presenter.state;
+        List<Bitmap> photos = new ArrayList<>(state.feedback.getPhoto());
+        if (replacedIndex >= 0 && replacedIndex < photos.size()) {
+            photos.set(replacedIndex, bitmap);
+        } else {
+            photos.add(bitmap);
+        }
+        // Mask 31 replaces only the photo list, as the presenter's removeImage does.
+        FeedbackPresenter.setState(presenter, state.copy(CreateFeedback.copy$default(state.feedback, 0L, null, null, null, null, photos, 31)));
     }
 }

@@ -1331,6 +1331,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       if (networkText != null) {
          // The drawables on both empty-state texts are removed from code whatever the layout sets.
          networkText.setCompoundDrawablesRelative(null, null, null, null);
+         networkText.setOnClickListener(new RetryClickListener(this));
       }
       View itemsRoot = getView();
       View itemsView;

@@ -125,6 +125,19 @@ public class MapTest extends AppTest {
         }
     }
 
+    @Test
+    public void aTapOnNoConnectionLoadsTheRestaurantsAgain() {
+        RestaurantsMapFragment map = startMap();
+        app.places.presenter.PlacesPresenter.setState(map.presenter, app.places.presenter.PlacesView.ViewState.NetworkError.INSTANCE);
+        map.restaurantsAdapter.setItems(new ArrayList<>());
+        android.view.View noConnection = map.requireView().findViewById(R.id.restaurants_empty_network);
+        assertEquals(android.view.View.VISIBLE, noConnection.getVisibility());
+        noConnection.performClick();
+        idle();
+        assertEquals(List.of("Tre Amici", "Сулико", "Port Arthur"), listed(map));
+        assertEquals(android.view.View.GONE, noConnection.getVisibility());
+    }
+
     private static RestaurantsMapFragment startMap() {
         return (RestaurantsMapFragment) currentTab(startMain(new Intent(Intent.ACTION_MAIN)));
     }

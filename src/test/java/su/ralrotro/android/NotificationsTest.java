@@ -44,7 +44,10 @@ public class NotificationsTest extends AppTest {
 
         click(root, R.id.restaurants_map_notifications);
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
-        assertTrue(texts(list.requireView()).contains("Вам начислено 320 бонусов"));
+        // other test classes' feedback adds newer messages above it, so the list's items are read
+        assertTrue(((app.notification.ui.NotificationsFragment) list).notificationsAdapter.items.stream().anyMatch(item ->
+                item instanceof app.notification.model2.NotificationItem.MessageItem
+                        && ((app.notification.model2.NotificationItem.MessageItem) item).message.equals("Вам начислено 320 бонусов")));
         assertEquals(View.GONE, counter.getVisibility());
 
         // read stays read at the next start

@@ -77,7 +77,7 @@ public class RestaurantCardTest extends AppTest {
     }
 
     @Test
-    public void theTaxiButtonOpensTheYandexOfferToTheRestaurant() {
+    public void theAddressOpensTheMapAndTheTaxiButtonTheYandexOffer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
         android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
@@ -91,6 +91,8 @@ public class RestaurantCardTest extends AppTest {
         String url = shadowOf(card.requireActivity()).getNextStartedActivity().getDataString();
         assertTrue(url, url.startsWith("https://3.redirect.appmetrica.yandex.com/route?"));
         assertTrue(url, url.contains("start-lat=55.7601") && url.contains("end-lat=55.7575&end-lon=37.6136"));
+        click(card.requireView(), R.id.restaurantLocation);
+        assertEquals("geo:55.7575,37.6136", shadowOf(card.requireActivity()).getNextStartedActivity().getDataString());
     }
 
     @Test
