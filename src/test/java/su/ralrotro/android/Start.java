@@ -37,6 +37,15 @@ public class Start extends AppTest {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName() + ", backend on port " + backend.port());
         printTexts(root);
+        // a screen opened as a sheet or dialog (a restaurant's card, an event) has its own window
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                root = ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                System.out.println("== " + fragment.getTag());
+                printTexts(root);
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screen.png");
