@@ -2,11 +2,11 @@ package app.bookings.presentation;
 
 import app.user.model.User;
 import app.user.sync.UserSync;
-import c.a.Single;
-import c.a.y.Function;
-import c.a.z.e.f.SingleJust;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 import java.util.Objects;
-import o.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each timer tick to a fresh loyalty-card state. It is evaluated per tick against the
@@ -25,10 +25,10 @@ public final class LoyaltyCardLoader implements Function {
         final Long tick = (Long) o;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(tick, "it");
-        final MyCardView.ProfileEvent state = presenter.state;
-        MyCardView.ProfileEvent.RemoteQrCode remoteQrCode = null;
-        if (state instanceof MyCardView.ProfileEvent.RemoteQrCode) {
-            remoteQrCode = (MyCardView.ProfileEvent.RemoteQrCode) state;
+        final MyCardView.State state = presenter.state;
+        MyCardView.State.Remote remoteQrCode = null;
+        if (state instanceof MyCardView.State.Remote) {
+            remoteQrCode = (MyCardView.State.Remote) state;
         }
         User user;
         String card;
@@ -51,9 +51,9 @@ public final class LoyaltyCardLoader implements Function {
             Intrinsics.checkNotNullParameter(card, "card");
             // A failure becomes an error QR state instead of terminating the stream, so later
             // ticks keep polling. Mask 1 in copy keeps the user from the old state.
-            single = userInteractor.repository.getLoyaltyCard(card)
+            single = userInteractor.userRepository.getLoyaltyCard(card)
                     .map(new LoyaltyCardStateMapper(remoteQrCode))
-                    .onErrorReturnItem(MyCardView.ProfileEvent.RemoteQrCode.copy(remoteQrCode, null, MyCardView.QrState.Error.INSTANCE, 1))
+                    .onErrorReturnItem(MyCardView.State.Remote.copy$default(remoteQrCode, null, MyCardView.QrState.Error.INSTANCE, 1))
                     .subscribeOn(presenter.backgroundScheduler);
             Intrinsics.checkNotNullExpressionValue(single, "userInteractor\n                        .getLoyaltyCard(card)\n                        .map { loyaltyCard ->\n                            oldState.copy(qrCodeState = MyCardView.QrState.Remote(loyaltyCard))\n                        }\n                        .onErrorReturnItem(oldState.copy(qrCodeState = MyCardView.QrState.Error))\n                        .subscribeOn(backgroundScheduler)");
         } else {

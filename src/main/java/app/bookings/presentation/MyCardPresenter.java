@@ -125,7 +125,7 @@ public final class MyCardPresenter extends BasePresenter<MyCardView> {
     Observable<Long> interval = Observable.interval(10L, TimeUnit.MINUTES);
     final Long defaultItem = 0L;
     Objects.requireNonNull(defaultItem, "item is null");
-    Observable observeOn = Observable.concatArray(new ObservableJust<>(defaultItem), interval).flatMapSingle(new RefreshStateMapper(this)).subscribeOn(this.mainScheduler).observeOn(this.mainScheduler);
+    Observable observeOn = Observable.concatArray(new ObservableJust<>(defaultItem), interval).flatMapSingle(new LoyaltyCardLoader(this)).subscribeOn(this.mainScheduler).observeOn(this.mainScheduler);
     io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(observeOn,
         error -> {
           final MyCardView.State current = this.state;

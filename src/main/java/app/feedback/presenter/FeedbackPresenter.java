@@ -14,9 +14,7 @@ import io.reactivex.Scheduler;
 import com.github.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
-import su.ralrotro.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,46 +148,6 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
         if (feedbackViewState instanceof FeedbackData) {
             FeedbackData feedbackData = (FeedbackData) feedbackViewState;
             this.state = feedbackData.copy(CreateFeedback.copy$default(feedbackData.feedback, 0L, null, null, null, review, null, 47));
-        }
-    }
-
-    /**
-     * Checks the feedback in order (topic, email given, email format, message) and shows the first
-     * failing check; a complete feedback is sent. The sent state is shown before the request starts;
-     * success returns to idle and leaves the screen, failure restores the entered data.
-     */
-    public final void submit() {
-        FeedbackViewState feedbackViewState = this.state;
-        if (!(feedbackViewState instanceof FeedbackData)) {
-            return;
-        }
-        FeedbackData feedbackData = (FeedbackData) feedbackViewState;
-        CreateFeedback feedback = feedbackData.feedback;
-        FeedbackView view = this.view;
-        if (feedback.getType().length() == 0) {
-            if (view != null) {
-                view.showError(this.resources.getString(R.string.feedback_select_type));
-            }
-        } else if (feedback.getEmail().length() == 0) {
-            if (view != null) {
-                view.showError(this.resources.getString(R.string.feedback_fill_email));
-            }
-        } else if (!Pattern.compile("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?")
-                .matcher(feedback.getEmail().toLowerCase()).find()) {
-            if (view != null) {
-                view.showError(this.resources.getString(R.string.feedback_fill_email_incorrect));
-            }
-        } else if (feedback.getReview().length() != 0) {
-            setState(this, FeedbackViewState.FeedbackSent.INSTANCE);
-            io.reactivex.Completable send = this.feedbackInteractor.createFeedback(feedback)
-                    .subscribeOn(this.backgroundScheduler)
-                    .observeOn(this.mainScheduler);
-            io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(send,
-                    new FeedbackErrorHandler(this, feedbackData), new RetryHandler(this)));
-        } else {
-            if (view != null) {
-                view.showError(this.resources.getString(R.string.feedback_fill_message));
-            }
         }
     }
 }

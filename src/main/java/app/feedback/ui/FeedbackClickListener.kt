@@ -4,10 +4,12 @@ import android.view.View
 import app.feedback.presenter.FeedbackErrorHandler
 import app.feedback.presenter.FeedbackView.FeedbackViewState
 import app.feedback.presenter.RetryHandler
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import su.ralrotro.android.R
 import java.util.regex.Pattern
 
-class FeedbackClickListener(val fragment: FeedbackFragment) : View.OnClickListener {
+class FeedbackClickListener(val fragment: ProfileFeedbackFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val p = fragment.presenter
@@ -33,7 +35,7 @@ class FeedbackClickListener(val fragment: FeedbackFragment) : View.OnClickListen
                     return
                 }
             } else if (!Pattern.compile("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?")
-                    .matcher(feedback.email.toLowerCase()).find()
+                    .matcher(feedback.email.lowercase(java.util.Locale.getDefault())).find()
             ) {
                 val view = p.view
                 if (view != null) {
@@ -44,7 +46,7 @@ class FeedbackClickListener(val fragment: FeedbackFragment) : View.OnClickListen
             } else if (feedback.review.isNotEmpty()) {
                 // The sent state is set and shown before the request starts, so the form leaves
                 // the editable state at once.
-                val sentState = FeedbackViewState.FeedbackSent
+                val sentState = FeedbackViewState.FeedbackSent.INSTANCE
                 p.state = sentState
                 val view = p.view
                 if (view != null) {
@@ -56,14 +58,12 @@ class FeedbackClickListener(val fragment: FeedbackFragment) : View.OnClickListen
                 // subscription joins the presenter's disposables so it is disposed with them. The
                 // error handler receives the pre-send state.
                 val interactor = feedbackInteractor.createFeedback(feedback)
-                    .i(p.backgroundScheduler)
-                    .g(p.mainScheduler)
-                c.a.a.a.N(
-                    disposables,
-                    c.a.b0.c_2.d(
-                        interactor,
-                        FeedbackErrorHandler(p, state),
-                        RetryHandler(p)
+                    .subscribeOn(p.backgroundScheduler)
+                    .observeOn(p.mainScheduler)
+                disposables.plusAssign(
+                    interactor.subscribeBy(
+                        FeedbackErrorHandler(p, state) as (Throwable) -> Unit,
+                        RetryHandler(p) as () -> Unit
                     )
                 )
             } else {

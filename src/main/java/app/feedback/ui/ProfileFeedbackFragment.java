@@ -60,7 +60,7 @@ import su.ralrotro.android.R;
 /**
  * Feedback to the company from the profile: the user picks a topic, gives an email (filled in from
  * the profile when empty), writes a message and may attach photos from the gallery; a tap on a
- * photo offers to replace or delete it. The presenter checks and sends it; after a successful send
+ * photo offers to replace or delete it. The send button (FeedbackClickListener) checks and sends it; after a successful send
  * it leaves the screen.
  */
 public final class ProfileFeedbackFragment extends Fragment implements FeedbackView, IndexListener {
@@ -121,14 +121,6 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
         }
     }
 
-    /** The send button hands the entered feedback to the presenter, which checks and sends it. */
-    private final class SendClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View view) {
-            presenter.submit();
-        }
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -172,7 +164,7 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
         imagesRecycler.setAdapter(imagesAdapter);
         ((EditText) view.findViewById(R.id.feedbackEmail)).addTextChangedListener(new FieldWatcher(true));
         ((EditText) view.findViewById(R.id.feedbackMessage)).addTextChangedListener(new FieldWatcher(false));
-        view.findViewById(R.id.sendFeedback).setOnClickListener(new SendClickListener());
+        view.findViewById(R.id.sendFeedback).setOnClickListener(new FeedbackClickListener(this));
     }
 
     @Override

@@ -44,6 +44,9 @@ public class ProfileTest extends AppTest {
         com.google.gson.JsonObject client = backend.client("79990000001");
         String name = client.get("name").getAsString() + " " + client.get("surname").getAsString();
         assertTrue(shown.toString(), shown.contains(name) && shown.contains(client.get("num_discount_card").getAsString()));
+        // the card's code loaded at once and by the refresh that starts with the screen: no reload button
+        assertEquals(View.GONE, root.findViewById(R.id.reloadQrCodeImageView).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.qrCodeImageView).getVisibility());
     }
 
     @Test
