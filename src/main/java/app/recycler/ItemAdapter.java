@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.delegate.AdapterDelegate;
 import app.recycler.delegate.DelegateViewHolder;
+import app.recycler.diff.DefaultDiffCallbackFactory;
 import app.recycler.diff.DiffCallbackFactory;
 
 import java.util.ArrayList;
@@ -29,9 +30,9 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<DelegateViewHolder<T>> 
         this.diffCallbackFactory = diffCallbackFactory;
     }
 
-    /** Takes no diff callback factory when bit 1 of mask is set. */
+    /** Takes the default diff callback factory when bit 1 of mask is set. */
     public ItemAdapter(DiffCallbackFactory<T> diffCallbackFactory, int mask) {
-        this((mask & 1) != 0 ? null : diffCallbackFactory);
+        this((mask & 1) != 0 ? new DefaultDiffCallbackFactory<>() : diffCallbackFactory);
     }
 
     public final ItemAdapter<T> addDelegate(AdapterDelegate delegate) {

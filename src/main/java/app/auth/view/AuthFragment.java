@@ -29,7 +29,7 @@ import app.cache.inject.IoSchedulerFactory;
 import app.cache.inject.AppComponent2;
 import app.cache.inject.MainThreadSchedulerFactory;
 import app.di.retrofit.registration.RegistrationServiceProvider;
-import app.di.util.PhoneNumberUtilFactory;
+import app.di.auth.AssetClientProvider;
 import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.registration.interactor.RegistrationInteractorFactory;
 import app.registration.remote.RegistrationRepositoryFactory;
@@ -110,7 +110,7 @@ public final class AuthFragment extends Fragment implements RegistrationView, To
         RegistrationRepositoryImplFactory registrationDataSourceFactory = new RegistrationRepositoryImplFactory(registrationApiFactory);
         RegistrationRepositoryFactory registrationRepositoryFactory = new RegistrationRepositoryFactory(registrationDataSourceFactory);
         RegistrationInteractorFactory registrationInteractorFactory = new RegistrationInteractorFactory(registrationRepositoryFactory);
-        PhoneNumberUtilFactory phoneNumberUtilFactory = new PhoneNumberUtilFactory(appComponent.appContextProvider);
+        AssetClientProvider phoneNumberUtilFactory = new AssetClientProvider(appComponent.appContextProvider);
         RegistrationPresenterFactory authPresenterFactory = new RegistrationPresenterFactory(
                 appComponent.resourcesProvider,
                 appComponent.router,

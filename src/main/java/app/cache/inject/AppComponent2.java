@@ -411,7 +411,7 @@ public final class AppComponent2 implements AppComponent {
                                     app.comment.data.mapper.CommentUserEntityMapperFactory.Holder.INSTANCE)));
             this.restaurantService = new app.restaurant.remote.RestaurantRepositoryFactory(
                     new app.restaurant.RestaurantRepositoryImplFactory(
-                            new app.restaurant.detail.api.RestaurantDetailServiceProvider(appComponent.navigatorRetrofitProvider),
+                            new app.di.cache.dao.RestaurantRatingDaoProvider(appComponent.navigatorRetrofitProvider),
                             app.restaurant.mapper2.RestaurantMapperFactory.Holder.instance),
                     (Provider) new restaurant.data.RestaurantRepositoryFactory(
                             new app.di.cache.dao.RestaurantDaoProvider(appComponent.databaseProvider),

@@ -2,11 +2,11 @@ package app.di.auth;
 
 import android.content.Context;
 
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
- * Provider that builds a new metadata client on each get(), reading its data from the
- * application's bundled assets.
+ * Provider of the phone number utility that checks the phones typed on the sign-in and sign-up
+ * forms.
  */
 public final class AssetClientProvider implements javax.inject.Provider {
 
@@ -19,8 +19,7 @@ public final class AssetClientProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        // Metadata is read from the application's bundled assets. Each call builds a fresh
-        // client; nothing is cached here.
-        return PhoneNumberUtil.createInstance(context);
+        // The served libphonenumber reads its metadata from its own jar and shares one instance.
+        return PhoneNumberUtil.getInstance();
     }
 }
