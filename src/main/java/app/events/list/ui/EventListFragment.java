@@ -51,7 +51,7 @@ import app.content.model.ContentPage;
 import tags.model.Tag;
 import app.base.BasePresenter;
 import app.ui.remote.presenter.AuthErrorHandler;
-import su.ralrotro.android.presentation.event_list.EventListPresenter;
+import app.ui.remote.presenter.EventDetailPresenter;
 import app.ui.remote.presenter.EventUpdateTask;
 import app.ui.remote.presenter.ItemsUpdatedHandler;
 import app.ui.remote.presenter.NetworkErrorHandler;
@@ -98,7 +98,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         PresenterAction.ItemsAction itemsAction;
         // The presenter is set only in X0, so a call before creation fails here with the field
         // name.
-        EventListPresenter presenter = fragment.presenter;
+        EventDetailPresenter presenter = fragment.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -155,7 +155,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
     public ViewStateManager<PresenterAction> viewStateDelegate;
 
-    public EventListPresenter presenter;
+    public EventDetailPresenter presenter;
 
     /** The fragment's view while it has one. */
     public View S;
@@ -185,7 +185,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                 eventsMapperFactory, backgroundSchedulerFactory, mainSchedulerFactory);
         // The presenter class is paired with its factory, and that pair becomes the view model
         // factory used below.
-        ImmutableMap eventListPresenterProvider = ImmutableMap.of(EventListPresenter.class, presenterFactory);
+        ImmutableMap eventListPresenterProvider = ImmutableMap.of(EventDetailPresenter.class, presenterFactory);
 
         ViewModelProvider.Factory retrofit2Provider = new ViewModelFactory(eventListPresenterProvider);
         viewModelFactory = retrofit2Provider;
@@ -193,9 +193,9 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         // The view model provider reuses the presenter stored under the class's default key by an
         // earlier instance of this fragment, so its state survives recreation, or creates one with
         // the factory.
-        ViewModel viewModel = new ViewModelProvider(this, retrofit2Provider).get(EventListPresenter.class);
+        ViewModel viewModel = new ViewModelProvider(this, retrofit2Provider).get(EventDetailPresenter.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
-        presenter = (EventListPresenter) viewModel;
+        presenter = (EventDetailPresenter) viewModel;
 
         // Both adapters are created here rather than in r1, so they outlive the view and keep
         // their items across view recreation.
@@ -491,7 +491,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
     public void onResume() {
         // Q is set before the presenter is touched, in onResume as in onPause.
         super.onResume();
-        EventListPresenter eventListPresenter = presenter;
+        EventDetailPresenter eventListPresenter = presenter;
         if (eventListPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -546,7 +546,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
             // new list loads.
             itemAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
 
-            EventListPresenter eventListPresenter = presenter;
+            EventDetailPresenter eventListPresenter = presenter;
             if (eventListPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
@@ -587,7 +587,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
             Intrinsics.checkNotNullParameter(direction, "direction");
             // Only scrolling towards the end loads more. Other directions do nothing.
             if (direction == Direction.NEXT) {
-                EventListPresenter eventListPresenter = presenter;
+                EventDetailPresenter eventListPresenter = presenter;
                 if (eventListPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

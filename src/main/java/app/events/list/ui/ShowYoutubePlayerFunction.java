@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import su.ralrotro.android.presentation.event_list.EventListPresenter;
+import app.ui.remote.presenter.EventDetailPresenter;
 import app.youtube.model.YoutubeVideoPreview;
 
 /**
@@ -17,13 +17,13 @@ public final class ShowYoutubePlayerFunction extends FunctionReferenceImpl imple
         YoutubeVideoPreview youtubeVideoPreview = (YoutubeVideoPreview) p1;
         // A null preview is rejected here and never reaches the presenter.
         Intrinsics.checkNotNullParameter(youtubeVideoPreview, "p0");
-        EventListPresenter eventListPresenter = (EventListPresenter) this.receiver;
+        EventDetailPresenter eventListPresenter = (EventDetailPresenter) this.receiver;
         eventListPresenter.showYoutubePlayer(youtubeVideoPreview);
         return Unit.INSTANCE;
     }
 
-    public ShowYoutubePlayerFunction(EventListPresenter presenter) {
-        super(1, presenter, EventListPresenter.class, "showYoutubePlayer",
+    public ShowYoutubePlayerFunction(EventDetailPresenter presenter) {
+        super(1, presenter, EventDetailPresenter.class, "showYoutubePlayer",
                 "showYoutubePlayer(Lsu/ralrotro/youtube/domain/youtube/model/YoutubeVideoPreview;)V", 0);
     }
 }

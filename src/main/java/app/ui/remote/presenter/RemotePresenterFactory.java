@@ -56,7 +56,7 @@ final public class RemotePresenterFactory implements Provider {
   public Object get() {
     // Every dependency is fetched from its provider on each call, so sharing depends on each
     // provider's own scope.
-    return new su.ralrotro.android.presentation.event_list.EventListPresenter(
+    return new EventDetailPresenter(
         this.imageLoaderProvider.get(),
         this.dataProvider.get(),
         this.cacheProvider.get(),
