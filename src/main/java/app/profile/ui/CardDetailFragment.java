@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.ui.viewmodel.ViewModelFactory;
 import app.util.ext.ExtensionsKt;
 import app.user.local.UserLocalSourceFactory;
-import app.user.local.mapper.UserEntityMapperFactory;
+import app.core.empty.EmptyModelProvider;
 import app.server.config.ServerConfig;
 import app.user.sync.UserSyncFactory;
 import app.user.model.User;
@@ -114,7 +114,7 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
         UserRemoteSourceFactory userRemoteDataSourceFactory = new UserRemoteSourceFactory(userApiFactory);
         Provider<AppDatabase> appDatabaseProvider = component.databaseProvider;
         ProfileDaoProvider profileDaoProvider = new ProfileDaoProvider(appDatabaseProvider);
-        UserEntityMapperFactory userInfoMapperFactory = UserEntityMapperFactory.InstanceHolder.INSTANCE;
+        EmptyModelProvider userInfoMapperFactory = EmptyModelProvider.Holder.instance;
         UserLocalSourceFactory userLocalStorageFactory = new UserLocalSourceFactory(profileDaoProvider, userInfoMapperFactory);
         UserRepositoryFactory userRepositoryFactory = new UserRepositoryFactory(userRemoteDataSourceFactory, userLocalStorageFactory);
         Provider authRepositoryProvider = component.authRepository;

@@ -36,7 +36,7 @@ import app.recycler.ItemAdapter;
 import app.ui.state.ViewStateManager;
 import app.ui.viewmodel.ViewModelFactory;
 import app.user.local.UserLocalSourceFactory;
-import app.user.local.mapper.UserEntityMapperFactory;
+import app.core.empty.EmptyModelProvider;
 import app.user.model.User;
 import app.user.remote.UserRemoteSourceFactory;
 import app.data.user.impl.UserRepositoryFactory;
@@ -88,7 +88,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
         UserRemoteSourceFactory userRemoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);
         Provider<AppDatabase> databaseProvider = component.databaseProvider;
         ProfileDaoProvider profileDaoProvider = new ProfileDaoProvider(databaseProvider);
-        UserEntityMapperFactory userMapperFactory = UserEntityMapperFactory.InstanceHolder.INSTANCE;
+        EmptyModelProvider userMapperFactory = EmptyModelProvider.Holder.instance;
         UserLocalSourceFactory userLocalSourceFactory = new UserLocalSourceFactory(profileDaoProvider, userMapperFactory);
         UserRepositoryFactory userRepositoryFactory = new UserRepositoryFactory(userRemoteSourceFactory, userLocalSourceFactory);
         Provider userSyncSourceProvider = component.authRepository;

@@ -34,7 +34,7 @@ import app.navigator.list.NavigatorListQueryMapperFactory;
 import app.profile.pager.items.OrderDelegate;
 import app.profile.pager.items.OrdersHeaderAdapter;
 import app.profile.pager.items.TagDelegate;
-import app.push.PushMessage;
+import app.notification.model2.FilterEvent.BookingPushMessage;
 import app.rating.provider.RatingEntityProvider;
 import app.rating.remote.RatingRepositoryFactory;
 import app.recycler.ItemAdapter;
@@ -69,7 +69,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
   public static final int DEFAULT_INDEX = 0;
   public final ItemAdapter<OrderListItem> ordersAdapter = new ItemAdapter<>(null, 1);
   public final ItemAdapter<TabItem> headerAdapter = new ItemAdapter<>(null, 1);
-  public PushMessage pushMessage;
+  public BookingPushMessage pushMessage;
   public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
   public BookingListPresenter presenter;
 
@@ -161,7 +161,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
       parcelableExtra = null;
     }
     // Anything in the extra that is not a PushMessage is treated as no push message.
-    this.pushMessage = parcelableExtra instanceof PushMessage ? (PushMessage) parcelableExtra : null;
+    this.pushMessage = parcelableExtra instanceof BookingPushMessage ? (BookingPushMessage) parcelableExtra : null;
     AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
     AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(appComponent);
     BookingListPresenterFactory bookingListPresenterFactory = new BookingListPresenterFactory(appComponent.router, featureComponent.bookingScheduleService, featureComponent.restaurantListInteractor, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
@@ -264,7 +264,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
           } else {
             restaurantId = null;
           }
-          PushMessage message = this.pushMessage;
+          BookingPushMessage message = this.pushMessage;
           // The comparison is null-aware, so a booking without a restaurant would match a push
           // message that has no restaurant id.
           if (kotlin.jvm.internal.Intrinsics.areEqual(restaurantId, message == null ? null : message.restaurantId)) {
