@@ -25,7 +25,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<DelegateViewHolder<T>> 
     public final List<AdapterDelegate> delegates = new ArrayList<>();
     public List<T> items = (List<T>) EmptyList.INSTANCE;
 
-    /** With a diff callback factory, a new list is compared with the old one row by row. */
+    /** A new list is compared with the old one row by row through the diff callback factory. */
     public ItemAdapter(DiffCallbackFactory<T> diffCallbackFactory) {
         this.diffCallbackFactory = diffCallbackFactory;
     }
@@ -49,11 +49,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<DelegateViewHolder<T>> 
         Intrinsics.checkNotNullParameter(newItems, "items");
         List<T> oldItems = items;
         items = new ArrayList<>(newItems);
-        if (diffCallbackFactory == null) {
-            notifyDataSetChanged();
-        } else {
-            DiffUtil.calculateDiff(diffCallbackFactory.createCallback(oldItems, items)).dispatchUpdatesTo(this);
-        }
+        DiffUtil.calculateDiff(diffCallbackFactory.createCallback(oldItems, items)).dispatchUpdatesTo(this);
     }
 
     @Override
