@@ -930,7 +930,8 @@ public final class BackendServer {
         if (at.isBefore(now())) return refuse(4, "Time has passed");
         String place = str(rest, "primepass_id");
         if (booked(place, at.toLocalDate(), minute, (int) (minute + visit)) + guest > rest.get("capacity").getAsInt())
-            return refuse(5, "No free tables");
+            // the app reads this refusal from a 200 reply's error text (ScheduleResponseMapper)
+            return new Reply(200, JSON, gson.toJson(envelopeError(5, "Not found: suitable table")));
         long id = nextBookingId++;
         JsonObject o = obj("id", id, "user_id", u, "place_id", Long.parseLong(place), "date", LOCAL.format(at),
                 "visit_time", visit, "guest", guest, "deposit", b.has("deposit") ? b.get("deposit").getAsInt() : 0,

@@ -45,7 +45,7 @@ public final class RestaurantFavoriteSwitchFunction extends FunctionReferenceImp
          }
 
          io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-         io.reactivex.Completable completable = presenter.favoriteInteractor.favoriteRestaurant(item.restaurantItem)
+         io.reactivex.Completable completable = presenter.favoriteInteractor.switchRestaurantFavorite(item.restaurantItem)
                .subscribeOn(presenter.backgroundScheduler)
                .observeOn(presenter.mainScheduler);
          // The pre-toggle state is passed to both callbacks, so the error path can restore what

@@ -71,6 +71,12 @@ public final class FavoriteManager {
         return completable;
     }
 
+    /** The restaurant as the switch shows it: one flagged favorite is saved, otherwise removed. */
+    public final Completable switchRestaurantFavorite(RestaurantItem restaurant) {
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        return (restaurant.isFavorite ? this.favoriteRepository.saveRestaurant(restaurant) : this.favoriteRepository.removeRestaurant(restaurant)).doOnComplete(new RestaurantFavoriteAction(this, restaurant));
+    }
+
     /** Other names of the calls above, as the favourites screen calls them. */
     public final Completable switchFavorite(RestaurantItem restaurant) {
         return favoriteRestaurant(restaurant);

@@ -4,9 +4,8 @@ import io.reactivex.rxkotlin.DisposableKt;
 
 import app.server.config.PagedList;
 import restaurant.item.RestaurantItem;
-import app.restaurant.navigation.Destination;
 import app.restaurant.list.model2.RestaurantListItem;
-import app.restaurant.web.screen.RestaurantWebScreen;
+import app.restaurant.detail.RestaurantFragment;
 import app.restaurant.state.ListItem;
 import app.bookings.presentation.FavoriteProfilePresenter;
 import app.bookings.presentation.FavoriteProfileView;
@@ -96,10 +95,10 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
     }
     ListItem.RestaurantItem it = (ListItem.RestaurantItem) value;
-    FavoriteProfilePresenter favoriteProfilePresenter = ((FavoritesFragment) fragment).presenter;
     RestaurantListItem restaurant = it.restaurant;
     // Navigation needs only the restaurant id; the details screen is built from it.
-    favoriteProfilePresenter.router.navigateTo(new RestaurantWebScreen(new Destination.Restaurant(restaurant.restaurantItem.id)));
+    RestaurantFragment.Companion.newInstance(restaurant.restaurantItem.id)
+        .show(((FavoritesFragment) fragment).getChildFragmentManager(), "RestaurantBottomSheetFragment");
     return Unit.INSTANCE;
   }
 

@@ -29,11 +29,12 @@ public final class RetryClickListener implements View.OnClickListener {
       throw null;
     }
     QrViewState.QrIdle scanning = QrViewState.QrIdle.INSTANCE;
-    // Only the state and view change here; the scanner itself is not restarted.
+    // The state and view go back to scanning, and the scanner starts again as on resume.
     presenter.state = scanning;
     QrView qrView = presenter.view;
     if (qrView != null) {
       qrView.showState(scanning);
     }
+    fragment.reset();
   }
 }

@@ -303,6 +303,7 @@ public final class RestaurantFragment extends BottomSheetBase implements Booking
             Restaurant restaurant = ((RestaurantState.Remote) state).restaurant;
             RestaurantListItem listItem = ((RestaurantState.Remote) state).restaurantListItem;
             showRestaurantListItem(listItem, restaurant.item.title);
+            cardHolder.setFavorite(restaurant.item.isFavorite);
             showRestaurant(restaurant.info);
             taxiLocationHolder.bindLocation(restaurant.address);
             commentsAdapter.setItems(restaurant.comments);

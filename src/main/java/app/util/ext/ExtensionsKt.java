@@ -252,12 +252,11 @@ public final class ExtensionsKt implements ExtensionMarker {
    }
 
    /**
-    * Wraps an HTML fragment (a text resource) into a page the web screens can load as their URL.
+    * Readies a document (a text resource holding its address) for the web screens: a PDF opens
+    * through the PDF viewer.
     */
    public static final String formatWebContent(String content) {
-      Intrinsics.checkNotNullParameter(content, "<this>");
-      String page = "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head><body>" + content + "</body></html>";
-      return "data:text/html;charset=utf-8;base64," + android.util.Base64.encodeToString(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+      return toPdfViewerUrl(content);
    }
 
    public static final String toPdfViewerUrl(String url) {

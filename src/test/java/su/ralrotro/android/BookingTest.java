@@ -22,6 +22,7 @@ import app.profile.ui.BookingDetailFragment;
 
 /** Table booking in the restaurant card. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp") // My bookings' rows on screen below the tab row
 public class BookingTest extends AppTest {
 
     @Test
@@ -39,7 +40,7 @@ public class BookingTest extends AppTest {
         card.dismiss();
         idle();
         click(activity.getWindow().getDecorView(), R.id.main_tab_profile);
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Сулико"));
+        assertTrue(texts(activity.getWindow().getDecorView()).toString(), texts(activity.getWindow().getDecorView()).contains("Сулико"));
     }
 
     @Test
@@ -72,6 +73,51 @@ public class BookingTest extends AppTest {
         click(detail.requireView(), R.id.cancelBookingPendingApprovalConfirm);
         String read = bookings(user);
         assertTrue(read, read.contains("\"status\":\"CANCELED\""));
+    }
+
+    @Test
+    public void aSlotTakenBeforeConfirmShowsTheFailedStateWhichOffersTheWebsite() throws Exception {
+        long user = storeSignIn();
+        RestaurantFragment card = RestaurantCardTest.openCard("Tre Amici");
+        click(card.requireView(), R.id.tomorrowCardView);
+        clickText(card.requireView(), "15:00");
+        click(card.requireView(), R.id.bookingPolicyCheckBox);
+        bookTreAmiciTomorrow(user, "15:00", 10, "NEW"); // another booking fills the restaurant (capacity 10)
+
+        click(card.requireView(), R.id.confirmBookingButton);
+        assertEquals(BookingView.ScheduleState.Failed.INSTANCE, ((BookingView.BookingState.Checkout) card.presenter.bookingState).state);
+        android.app.Activity activity = card.requireActivity();
+        clickText(card.requireView(), "Book on the website");
+        assertTrue(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container)
+                instanceof app.restaurant.web.fragment.RestaurantWebFragment);
+    }
+
+    @Test
+    public void theHistoryShowsItsTabRowAndDeliveryOpensItsPage() {
+        storeSignIn();
+        su.ralrotro.android.view.main.ui.activity.MainActivity activity = startMain(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+        click(activity.getWindow().getDecorView(), R.id.main_tab_profile);
+        clickText(activity.getWindow().getDecorView(), "History");
+        java.util.List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Delivery") && shown.contains("Restaurants"));
+        clickText(activity.getWindow().getDecorView(), "Delivery");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container)
+                instanceof app.restaurant.web.fragment.RestaurantWebFragment);
+    }
+
+    /** Books Tre Amici (place 101) tomorrow in the backend, as the restaurant or another device would. */
+    static void bookTreAmiciTomorrow(long user, String time, int guests, String status) throws java.io.IOException {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+                .getString("hostesToken", null);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl("hostess") + "reservation/booking").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Contractor-Id", BackendServer.CONTRACTOR_ID);
+        post.setRequestProperty("Authorization", "Bearer " + token);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"user_id\":" + user + ",\"place_id\":101,\"guest\":" + guests + ",\"status\":\"" + status
+                + "\",\"date\":\"" + LocalDate.now(ZoneId.systemDefault()).plusDays(1) + "T" + time + ":00\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
     }
 
     /** Books Сулико tomorrow at this time and opens the booking's detail from the profile's bookings. */

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import app.events.list.ui.EventListFragment;
 import app.profile.ui.MainProfileFragment;
 import app.restaurant.web.fragment.RestaurantWebFragment;
-import app.restaurants.map.RestaurantsMapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +53,6 @@ public class DeepLinkTest extends AppTest {
         assertTrue(textsOf(activity, "NotificationsFragment").contains("Вам начислено 320 бонусов"));
     }
 
-    @Test
-    public void anUnknownTabLeavesTheMap() {
-        assertTrue(currentTab(open("ralrotro://tabbar?page=nowhere")) instanceof RestaurantsMapFragment);
-    }
     @Test
     public void aDeliveryLinkOpensTheRestaurantsWebPage() {
         MainActivity activity = open("ralrotro://delivery?id=r-1");

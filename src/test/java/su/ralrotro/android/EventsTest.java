@@ -37,11 +37,15 @@ public class EventsTest extends AppTest {
 
     /** The heart of the event card that shows this title. */
     private static CheckBox heart(View root, String title) {
+        return heart(root, title, R.id.event_favorite);
+    }
+
+    private static CheckBox heart(View root, String title, int heartId) {
         View row = findText(root, title);
-        while (row.findViewById(R.id.event_favorite) == null) {
+        while (row.findViewById(heartId) == null) {
             row = (View) row.getParent();
         }
-        return row.findViewById(R.id.event_favorite);
+        return row.findViewById(heartId);
     }
 
     @Test
@@ -97,6 +101,15 @@ public class EventsTest extends AppTest {
         idle();
         assertFalse(backendFavouriteEvents(user).contains("\"e-1\""));
         assertFalse(heart(list, "Джазовый вечер").isChecked());
+
+        // the heart of the event's restaurant: the backend follows what it shows, tap after tap
+        CheckBox restaurantHeart = heart(detail(activity), "Tre Amici", R.id.restaurant_heart);
+        for (int tap = 0; tap < 2; tap++) {
+            restaurantHeart.performClick();
+            idle();
+            restaurantHeart = heart(detail(activity), "Tre Amici", R.id.restaurant_heart);
+            assertEquals(restaurantHeart.isChecked(), backendCall("GET", "screens/favorites?query%5Btype%5D=restaurants", user).contains("\"r-1\""));
+        }
     }
 
     @Test

@@ -110,9 +110,11 @@ public class FeedbackTest extends AppTest {
         View dialog = BookingTest.shown(sheet.requireActivity().getSupportFragmentManager(),
                 "ComposeRestaurantFeedbackDialogFragment").requireView();
         ((com.willy.ratingbar.BaseRatingBar) dialog.findViewById(R.id.restaurant_feedback_rating)).setRating(4);
-        ((EditText) dialog.findViewById(R.id.your_feedback)).setText("Хинкали отличные");
         click(dialog, R.id.publish_feedback);
         clickText(dialog, dialog.getContext().getString(R.string.feedback_kitchen));
+        click(dialog, R.id.send_feedback); // stars but no text: refused with its message
+        assertTrue(texts(dialog.getRootView()).contains(dialog.getContext().getString(R.string.feedback_empty_error)));
+        ((EditText) dialog.findViewById(R.id.your_feedback)).setText("Хинкали отличные");
         click(dialog, R.id.send_feedback);
         List<JsonObject> reviews = backend.reviews();
         assertEquals("[\"kitchen\"]", reviews.get(reviews.size() - 1).get("_improve").toString()); // the chosen one only

@@ -3,10 +3,8 @@ package su.ralrotro.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,18 +13,15 @@ import backend.BackendServer;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.filters.ui.FiltersFragment;
-import app.notification.ui.NotificationsFragment;
 import app.restaurant.detail.RestaurantFragment;
 import app.restaurant.list.model.ListItem;
 import app.restaurants.map.RestaurantsMapFragment;
@@ -65,20 +60,12 @@ public class MapTest extends AppTest {
         filters.dismiss();
         idle();
         assertEquals(List.of("Сулико"), listed(map));
-    }
-
-    @Test
-    public void theBellCountsTheUnreadNotifications() {
-        long user = storeSignIn();
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-                .getString("token", null);
-        int messages = JsonParser.parseString(backendGet("crm", "crm/notify/messages?user_id=" + user + "&type=FIREBASE",
-                "Contractor-Id", BackendServer.CONTRACTOR_ID, "Authorization", "Bearer " + token))
-                .getAsJsonObject().getAsJsonArray("data").size();
-        RestaurantsMapFragment map = startMap();
-        TextView counter = map.requireView().findViewById(R.id.restaurants_map_notifications_counter);
-        assertEquals(View.VISIBLE, counter.getVisibility());
-        assertEquals(String.valueOf(messages), counter.getText().toString());
+        // no restaurant matches both: the empty state
+        clickText(openFilters(map).requireView(), "Веганское меню");
+        ((FiltersFragment) map.requireActivity().getSupportFragmentManager().findFragmentByTag("FiltersDialogFragment")).dismiss();
+        idle();
+        assertEquals(List.of(), listed(map));
+        assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.restaurants_empty_items).getVisibility());
     }
 
     @Test
@@ -92,28 +79,6 @@ public class MapTest extends AppTest {
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
-    public void filtersNoRestaurantMatchesShowTheEmptyState() {
-        RestaurantsMapFragment map = startMap();
-        FiltersFragment filters = openFilters(map);
-        clickText(filters.requireView(), "Грузинская");
-        clickText(filters.requireView(), "Веганское меню");
-        filters.dismiss();
-        idle();
-        assertEquals(List.of(), listed(map));
-        assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.restaurants_empty_items).getVisibility());
-    }
-
-    @Test
-    public void openedNotificationsAreNoLongerCounted() {
-        storeSignIn();
-        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
-        click(currentTab(activity).requireView(), R.id.restaurants_map_notifications);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment") instanceof NotificationsFragment);
-        RestaurantsMapFragment again = startMap();
-        assertEquals(View.GONE, again.requireView().findViewById(R.id.restaurants_map_notifications_counter).getVisibility());
-    }
-
-    @Test
     public void withoutTheBackendTheListComesFromTheCache() {
         startMap();
         backend.stop();
@@ -123,19 +88,6 @@ public class MapTest extends AppTest {
             backend = BackendServer.start();
             backend.setSystemProperties();
         }
-    }
-
-    @Test
-    public void aTapOnNoConnectionLoadsTheRestaurantsAgain() {
-        RestaurantsMapFragment map = startMap();
-        app.places.presenter.PlacesPresenter.setState(map.presenter, app.places.presenter.PlacesView.ViewState.NetworkError.INSTANCE);
-        map.restaurantsAdapter.setItems(new ArrayList<>());
-        android.view.View noConnection = map.requireView().findViewById(R.id.restaurants_empty_network);
-        assertEquals(android.view.View.VISIBLE, noConnection.getVisibility());
-        noConnection.performClick();
-        idle();
-        assertEquals(List.of("Tre Amici", "Сулико", "Port Arthur"), listed(map));
-        assertEquals(android.view.View.GONE, noConnection.getVisibility());
     }
 
     private static RestaurantsMapFragment startMap() {

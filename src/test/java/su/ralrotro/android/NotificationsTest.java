@@ -1,7 +1,6 @@
 package su.ralrotro.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.cache.inject.AppComponent2;
 import app.notification.model2.FilterEvent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -55,34 +53,28 @@ public class NotificationsTest extends AppTest {
         assertEquals(View.GONE, again.getWindow().getDecorView().findViewById(R.id.restaurants_map_notifications_counter).getVisibility());
     }
 
-    @Test
-    public void aPushMessageIsPostedAsANotificationThatOpensTheAppWithItsEvent() {
-        startMain(new Intent(Intent.ACTION_MAIN));
-        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "Новое событие").putExtra("body", "Джаз в пятницу").putExtra("url", "ralrotro://event?id=e-1");
-        Robolectric.buildService(FcmMessageService.class, push).create().startCommand(0, 1);
-
+    private static Notification push(String title, String url) {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("title", title).putExtra("body", "Бронь");
+        Robolectric.buildService(FcmMessageService.class, url == null ? push : push.putExtra("url", url)).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Новое событие", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Джаз в пятницу", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
-        assertTrue(opens.hasExtra("push_message"));
-        FilterEvent event = ((AppComponent2) App.getComponent()).bindingsProvider.get().getValue();
-        assertEquals("e-1", ((FilterEvent.Push) event).eventId);
+        return shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> title.equals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())).findFirst().get();
     }
 
     @Test
-    public void aPushWithoutAnEventIdIsShownButOpensNothing() {
-        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("title", "Привет").putExtra("body", "Без ссылки");
-        Robolectric.buildService(FcmMessageService.class, push).create().startCommand(0, 1);
+    public void aPushAboutARestaurantOpensItsCurrentBookingAndEachNotificationKeepsItsOwnPush() throws Exception {
+        BookingTest.bookTreAmiciTomorrow(storeSignIn(), "13:00", 2, "OPENED"); // the current booking
 
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Привет", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertNull(notification.contentIntent);
-        assertFalse(((AppComponent2) App.getComponent()).bindingsProvider.get().hasValue());
+        assertNull(push("Привет", null).contentIntent);
+        Notification first = push("Tre Amici", "ralrotro://restaurant?id=r-1");
+        push("Сулико", "ralrotro://restaurant?id=r-2");
+        Intent opens = shadowOf(first.contentIntent).getSavedIntent();
+        assertEquals("r-1", ((FilterEvent.BookingPushMessage) opens.getParcelableExtra("push_message")).restaurantId);
+
+        MainActivity activity = startMain(opens);
+        assertTrue(currentTab(activity) instanceof app.profile.ui.MainProfileFragment);
+        Fragment detail = BookingTest.shown(activity.getSupportFragmentManager(), "BookingBottomSheetFragment");
+        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).contains("Tre Amici"));
     }
 
     @Test

@@ -63,6 +63,8 @@ public class ProfileTest extends AppTest {
         click(root, R.id.main_tab_profile);
         clickText(root, "Favourites");
         assertTrue(texts(root).toString(), texts(root).contains("Tre Amici"));
+        clickText(root, "Tre Amici");
+        assertTrue(BookingTest.shown(activity.getSupportFragmentManager(), "RestaurantBottomSheetFragment") instanceof app.restaurant.detail.RestaurantFragment);
     }
 
     private static Fragment openProfileEdit(MainActivity activity) {
@@ -81,10 +83,13 @@ public class ProfileTest extends AppTest {
         assertTrue(String.valueOf(edit), edit instanceof ProfileEditFragment);
         android.widget.EditText name = edit.requireView().findViewById(R.id.nameEditText);
         assertEquals("Иван", name.getText().toString());
+        assertEquals(edit.getString(R.string.profile_gender_male),
+                ((android.widget.TextView) edit.requireView().findViewById(R.id.genderText)).getText().toString());
         name.setText("Пётр");
         idle();
         click(edit.requireView(), R.id.doneButton);
         assertEquals("Пётр", backend.client("79990000001").get("name").getAsString());
+        assertEquals("M", backend.client("79990000001").get("gender").getAsString());
     }
 
     @Test
@@ -107,6 +112,11 @@ public class ProfileTest extends AppTest {
         java.io.File file = new java.io.File(activity.getCacheDir(), pass.getData().getLastPathSegment());
         String body = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(body, body.contains(card));
+
+        click(detail.requireView(), R.id.tvProgramRules);
+        androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WebDialog");
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) rules.requireView().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http") && url.endsWith(activity.getString(R.string.loyalty_program)));
     }
 
     @Test

@@ -84,5 +84,10 @@ public class QrTest extends AppTest {
         fragment = openScanner();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.scan_qr_error), scan(fragment, code));
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.tvTryAgain).getVisibility());
+
+        // Try again: the scanner reads the next code
+        click(fragment.requireView(), R.id.tvTryAgain);
+        String next = "QR-" + System.nanoTime();
+        assertEquals("QR code " + next + " accepted", scan(fragment, next));
     }
 }

@@ -44,10 +44,17 @@ public class RestaurantCardTest extends AppTest {
     public void theFavouriteToggleReachesTheBackend() {
         long user = storeSignIn();
         RestaurantFragment card = openCard("Сулико");
-        click(card.requireView(), R.id.restaurant_heart);
+        android.widget.CheckBox heart = card.requireView().findViewById(R.id.restaurant_heart);
+        heart.performClick();
+        idle();
         String read = backendGet("navigator", "screens/restaurant?id=r-2",
                 "x-app-token", BackendServer.APP_TOKEN, "Authorization", "Bearer " + user);
-        assertTrue(read, read.contains("\"is_favorite\":true"));
+        assertTrue(read, read.contains("\"is_favorite\":true") && heart.isChecked());
+        heart.performClick();
+        idle();
+        read = backendGet("navigator", "screens/restaurant?id=r-2",
+                "x-app-token", BackendServer.APP_TOKEN, "Authorization", "Bearer " + user);
+        assertTrue(read, read.contains("\"is_favorite\":false") && !heart.isChecked());
     }
 
     @Test

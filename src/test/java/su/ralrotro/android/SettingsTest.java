@@ -78,11 +78,15 @@ public class SettingsTest extends AppTest {
     @Test
     public void aLegalPageLoadsItsAddress() {
         MainActivity activity = openSettings();
-        clickText(shown(activity).requireView(), "Privacy policy");
-        View page = shown(activity).requireView();
-        assertTrue(texts(page).contains("Privacy policy"));
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http"));
+        for (String legal : new String[] {"Privacy policy", "Participation rules"}) {
+            clickText(shown(activity).requireView(), legal);
+            View page = shown(activity).requireView();
+            assertTrue(texts(page).contains(legal));
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
     }
 
     @Test

@@ -34,10 +34,4 @@ public class StartTest extends AppTest {
         click(root, R.id.main_tab_restaurants);
         assertTrue(currentTab(activity) instanceof RestaurantsMapFragment);
     }
-
-    @Test
-    public void aPushMessageOpensTheProfileTab() {
-        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN).putExtra("push_message", "x"));
-        assertTrue(currentTab(activity) instanceof MainProfileFragment);
-    }
 }

@@ -51,7 +51,10 @@ class FcmMessageService: FirebaseMessagingService() {
         // The event id comes from the "id" query parameter of the url. A missing url becomes an
         // empty string, which has no query, so no event is produced.
         val eventId: String? = Uri.parse(url).getQueryParameter("id")
-        val filterEvent = if (eventId.isNullOrEmpty()) null else FilterEvent.Push(eventId)
+        val filterEvent = if (eventId.isNullOrEmpty()) null else FilterEvent.BookingPushMessage(eventId)
+        // A random id in [0, 1000) lets several notifications coexist. An equal id replaces the
+        // earlier notification.
+        val notificationId = Random.nextInt(0,1000)
 
         // Only pushes carrying an event id get a tap action. Other pushes still show but open
         // nothing when tapped.
@@ -60,14 +63,11 @@ class FcmMessageService: FirebaseMessagingService() {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags =  Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("push_message", filterEvent)
-            // The fixed request code 100 with FLAG_UPDATE_CURRENT means all pushes share one
-            // PendingIntent, and its extras are replaced by the latest event.
-            pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // The notification's id is the request code, so each notification keeps its own
+            // PendingIntent and the extras of its own push.
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
-        // A random id in [0, 1000) lets several notifications coexist. An equal id replaces the
-        // earlier notification.
-        val notificationId = Random.nextInt(0,1000)
         // This channel id must match the one registered in createNotificationChannel.
         val notificationBuilder = NotificationCompat.Builder(this, "wrf_chanel")
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
