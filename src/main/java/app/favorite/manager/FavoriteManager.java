@@ -71,10 +71,14 @@ public final class FavoriteManager {
         return completable;
     }
 
-    /** The restaurant as the switch shows it: one flagged favorite is saved, otherwise removed. */
+    /**
+     * The restaurant as the switch shows it: one flagged favorite is saved, otherwise removed;
+     * subscribers get it as it is, since it already carries the new flag.
+     */
     public final Completable switchRestaurantFavorite(RestaurantItem restaurant) {
         Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-        return (restaurant.isFavorite ? this.favoriteRepository.saveRestaurant(restaurant) : this.favoriteRepository.removeRestaurant(restaurant)).doOnComplete(new RestaurantFavoriteAction(this, restaurant));
+        return (restaurant.isFavorite ? this.favoriteRepository.saveRestaurant(restaurant) : this.favoriteRepository.removeRestaurant(restaurant))
+                .doOnComplete(() -> this.restaurantFavoriteSubject.onNext(restaurant));
     }
 
     /** Other names of the calls above, as the favourites screen calls them. */
