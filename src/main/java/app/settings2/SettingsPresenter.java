@@ -172,7 +172,7 @@ extends BasePresenter<SettingsView> {
         // Subscriptions go into the base presenter's disposables so they are released with the
         // presenter.
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-        Function1<Throwable, Unit> errorHandler = app.util.rx.LogErrorHandler.INSTANCE;
+        Function1<Throwable, Unit> errorHandler = logging.ErrorLogger.LogError.INSTANCE;
 
         // completion without a value shows the guest items, a login shows the full list
         io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables,
@@ -250,7 +250,7 @@ extends BasePresenter<SettingsView> {
             }
         } else if (item instanceof ProfileItem) {
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            Function1<Throwable, Unit> errorHandler = app.util.rx.LogErrorHandler.INSTANCE;
+            Function1<Throwable, Unit> errorHandler = logging.ErrorLogger.LogError.INSTANCE;
 
             // The profile tab opens only after logout completes, never when it fails.
             io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables,

@@ -104,7 +104,7 @@ public final class AuthFragment extends Fragment implements RegistrationView, To
         super.onCreate(savedInstanceState);
         // The presenter's dependency graph is wired by hand from providers on the shared app
         // component.
-        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
         AuthUseCaseFactory authInteractorFactory = new AuthUseCaseFactory(appComponent.authRepository);
         RegistrationServiceProvider registrationApiFactory = new RegistrationServiceProvider(appComponent.crmRetrofitProvider);
         RegistrationRepositoryImplFactory registrationDataSourceFactory = new RegistrationRepositoryImplFactory(registrationApiFactory);

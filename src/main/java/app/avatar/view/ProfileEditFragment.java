@@ -321,7 +321,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
         // providers. The presenter is then obtained through a ViewModel store, so the same
         // instance survives recreation of the fragment.
         Class presenterClass = ProfileEditPresenter.class;
-        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
         javax.inject.Provider<Retrofit> retrofitProvider = appComponent.crmRetrofitProvider;
         UserServiceProvider userServiceProvider = new UserServiceProvider(retrofitProvider);
         UserRemoteSourceFactory remoteSourceFactory = new UserRemoteSourceFactory(userServiceProvider);

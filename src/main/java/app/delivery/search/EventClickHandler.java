@@ -1,6 +1,6 @@
 package app.delivery.search;
 
-import app.event.navigation.EventNavigator;
+import app.event.dialog.EventDialogLauncher;
 import app.events.model.EventListItem;
 
 import kotlin.Unit;
@@ -30,12 +30,12 @@ public final class EventClickHandler extends Lambda implements Function1 {
             case 0:
                 EventListItem event = (EventListItem) item;
                 Intrinsics.checkNotNullParameter(event, "it");
-                EventNavigator.openEvent(event, ((EventSearchFragment) fragment).getActivity());
+                EventDialogLauncher.showEventDetails(event, ((EventSearchFragment) fragment).getActivity());
                 return Unit.INSTANCE;
             case 1:
                 EventListItem event2 = (EventListItem) item;
                 Intrinsics.checkNotNullParameter(event2, "it");
-                EventNavigator.openEvent(event2, ((EventSearchFragment) fragment).getActivity());
+                EventDialogLauncher.showEventDetails(event2, ((EventSearchFragment) fragment).getActivity());
                 return Unit.INSTANCE;
             default:
                 throw null;

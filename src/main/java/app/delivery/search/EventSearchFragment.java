@@ -142,7 +142,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
         // The component injects viewModelFactory here, so it must run before the factory is read
         // below.
         super.onCreate(bundle);
-        ((MainScreenEventListener) App.componentManager().eventSearchComponent.get()).onRestaurantMapSelected(this);
+        ((MainScreenEventListener) App.getComponentManager().eventSearchComponent.get()).onRestaurantMapSelected(this);
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -328,7 +328,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
     public void onDestroy() {
         // The search component is released here so a new one is built the next time the screen is
         // created.
-        App.componentManager().eventSearchComponent.release();
+        App.getComponentManager().eventSearchComponent.release();
         super.onDestroy();
     }
 

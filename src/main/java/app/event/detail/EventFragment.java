@@ -387,7 +387,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
         // Favorite changes made elsewhere update the list while the fragment is started.
         Observable favoriteUpdates = presenter.favoriteInteractor.restaurantFavoriteObservable.observeOn(presenter.mainScheduler);
-        disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favoriteUpdates, app.util.rx.LogErrorHandler.INSTANCE, () -> kotlin.Unit.INSTANCE, new OnRestaurantUpdated(presenter)));
+        disposables.add(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favoriteUpdates, logging.ErrorLogger.LogError.INSTANCE, () -> kotlin.Unit.INSTANCE, new OnRestaurantUpdated(presenter)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.rx.LogErrorHandler;
+import logging.ErrorLogger;
 
 /**
  * Builds and shares a deep link for the loaded event. It does nothing before the event is loaded.
@@ -39,7 +39,7 @@ public final class ShareFunction extends FunctionReferenceImpl implements kotlin
       if (eventState != null) {
          EventInfo event = eventState.event;
          io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
-         LogErrorHandler onError = LogErrorHandler.INSTANCE;
+         ErrorLogger.LogError onError = ErrorLogger.LogError.INSTANCE;
          DeepLinkInteractor interactor = presenter.deepLinkInteractor;
          DeepLinkCreator creator = interactor.deepLinkProvider;
          io.branch.indexing.BranchUniversalObject universalObject = new io.branch.indexing.BranchUniversalObject();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.rx.LogErrorHandler;
+import logging.ErrorLogger;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
@@ -56,9 +56,9 @@ public final class StartupPresenter extends BasePresenter<Object> {
         // not handled: it goes to the RxJava error handler.
         this.disposables.add(sessionInteractor.sessionRepository.isFirstSession().subscribeOn(backgroundScheduler).observeOn(mainScheduler).filter(TrueFilter.INSTANCE).subscribe(new FirstSessionHandler()::invoke));
         // The subscription is added to the disposables so that it ends with the presenter.
-        this.disposables.add(SubscribersKt.subscribeBy(notificationInteractor.syncFcmToken().subscribeOn(backgroundScheduler).observeOn(mainScheduler), LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
+        this.disposables.add(SubscribersKt.subscribeBy(notificationInteractor.syncFcmToken().subscribeOn(backgroundScheduler).observeOn(mainScheduler), ErrorLogger.LogError.INSTANCE, () -> Unit.INSTANCE));
         // Migrating the auth data does not depend on the token sync, and both run at the same
         // time.
-        this.disposables.add(SubscribersKt.subscribeBy(authUseCase.authRepository.migrateAuthData().subscribeOn(backgroundScheduler).observeOn(mainScheduler), LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
+        this.disposables.add(SubscribersKt.subscribeBy(authUseCase.authRepository.migrateAuthData().subscribeOn(backgroundScheduler).observeOn(mainScheduler), ErrorLogger.LogError.INSTANCE, () -> Unit.INSTANCE));
     }
 }

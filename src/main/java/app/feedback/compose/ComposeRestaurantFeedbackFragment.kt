@@ -72,7 +72,7 @@ class ComposeRestaurantFeedbackFragment : BottomSheetBase(), FeedbackView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = (App.component() as AppComponent2).selfRef
+        val appComponent = (App.getComponent() as AppComponent2).selfRef
         val retrofitProvider = appComponent.crmRetrofitProvider
         val feedbackRepositoryProvider = FeedbackRepositoryProvider(
                 FeedbackRepositoryImplFactory(FeedbackServiceProvider(retrofitProvider).typed(),

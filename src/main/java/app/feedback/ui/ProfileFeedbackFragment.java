@@ -124,7 +124,7 @@ public final class ProfileFeedbackFragment extends Fragment implements FeedbackV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
         AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(appComponent);
         Provider feedbackRepository = new FeedbackRepositoryFactory(new FeedbackRepositoryImplFactory(
                 new FeedbackServiceProvider(appComponent.crmRetrofitProvider), CreateFeedbackRequestMapperFactory.InstanceHolder.instance));

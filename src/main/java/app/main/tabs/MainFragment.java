@@ -142,7 +142,7 @@ public final class MainFragment extends ScreenController {
         super.onCreate(savedInstanceState);
         // Each factory wraps providers, so objects are created when the view-model factory asks
         // for them, not here.
-        AppComponent2 appComponent = ((AppComponent2) App.a()).selfRef;
+        AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
         javax.inject.Provider authRepositoryProvider = appComponent.authRepository;
         AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(authRepositoryProvider);
         javax.inject.Provider<SharedPreferences> preferencesProvider = appComponent.preferencesProvider;

@@ -68,7 +68,7 @@ class BookingDetailFragment : BottomSheetBase(), OrderDetailView {
 
         // The component is built from the booking argument, so injection cannot happen before the
         // fragment's arguments are set.
-        App.appComponent().orderDetailComponentBuilder()
+        App.getComponent().orderDetailComponentBuilder()
             .bookingListItem(bookingListItem)
             .build()
             .inject(this)

@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import app.server.config.PagedList;
 import app.events.model.EventItem;
 import app.events.model.EventListItem;
-import app.events.EventDetailsLauncher;
+import app.event.dialog.EventDialogLauncher;
 import app.restaurant.state.ListItem;
 import app.bookings.presentation.BookingEventHandler;
 import app.bookings.presentation.CancelBookingAction;
@@ -89,7 +89,7 @@ public final class EventItemAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
     }
     ListItem.EventItem it = (ListItem.EventItem) value;
-    EventDetailsLauncher.open(it.event, ((FavoritesFragment) fragment).getActivity());
+    EventDialogLauncher.showEventDetails(it.event, ((FavoritesFragment) fragment).getActivity());
     return Unit.INSTANCE;
   }
 

@@ -181,7 +181,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
 
     // The presenter's dependency graph is wired by hand from the app component's providers and
     // factories.
-    AppComponent2 component = (AppComponent2) App.getAppComponent();
+    AppComponent2 component = (AppComponent2) App.getComponent();
     AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(component);
     FavoriteProfilePresenterFactory presenterFactory = new FavoriteProfilePresenterFactory(featureComponent.favoriteManager, component.router,
         app.state.reducer.ItemListUpdaterFactory.Holder.INSTANCE, app.state.reducer.ItemStateReducerFactory.Holder.INSTANCE, IoSchedulerFactory.create(), MainThreadSchedulerFactory.create());

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.viewmodel.ViewModelFactory;
-import app.util.rx.LogErrorHandler;
+import logging.ErrorLogger;
 import app.notification.prefs.NotificationPreferencesProvider;
 import app.domain.auth.usecase.AuthUseCaseFactory;
 import app.notification.fcm.NotificationInteractorFactory;
@@ -184,7 +184,7 @@ public final class MainProfileFragment extends ScreenController implements Profi
             Intrinsics.checkNotNullExpressionValue(completable, "notificationInteractor\n            .setFcmTokenIfChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
             // Errors are only logged, and the disposable is added to the presenter's set so it is
             // cleared with the presenter.
-            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(completable, LogErrorHandler.INSTANCE, () -> Unit.INSTANCE));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(completable, ErrorLogger.LogError.INSTANCE, () -> Unit.INSTANCE));
             // The state is stored on the presenter before being pushed, so a view attached later
             // gets Authorized on resume.
             ProfileView.State.Authorized authorized = (ProfileView.State.Authorized) (presenter2.state = ProfileView.State.Authorized.INSTANCE);

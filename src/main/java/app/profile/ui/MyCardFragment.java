@@ -223,7 +223,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
-        su.ralrotro.android.core.extension.view.ImageViewExtensionsKt.startProgressAnimation$default((android.widget.ImageView) getView().findViewById(R.id.profile_card_progress), 0,1);
+        ExtensionsKt.loop((android.widget.ImageView) getView().findViewById(R.id.profile_card_progress), 0,1);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         // Item animations are turned off for this list.

@@ -162,7 +162,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
     }
     // Anything in the extra that is not a PushMessage is treated as no push message.
     this.pushMessage = parcelableExtra instanceof BookingPushMessage ? (BookingPushMessage) parcelableExtra : null;
-    AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+    AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
     AppComponent2.FeatureComponent featureComponent = new AppComponent2.FeatureComponent(appComponent);
     BookingListPresenterFactory bookingListPresenterFactory = new BookingListPresenterFactory(appComponent.router, featureComponent.bookingScheduleService, featureComponent.restaurantListInteractor, IoSchedulerFactory.InstanceHolder.INSTANCE, MainThreadSchedulerFactory.InstanceHolder.INSTANCE);
     this.viewModelFactory = new ViewModelFactory((java.util.Map) com.google.common.collect.ImmutableMap.of(BookingListPresenter.class, bookingListPresenterFactory));

@@ -48,7 +48,7 @@ public final class ProfileFragment extends androidx.fragment.app.Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent2 appComponent = ((AppComponent2) App.getAppComponent()).selfRef;
+        AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
         BookingListNavigatorFactory bookingListNavigatorFactory = new BookingListNavigatorFactory(appComponent.router);
         AuthUseCaseFactory authUseCaseFactory = new AuthUseCaseFactory(appComponent.authRepository);
         NotificationServiceFactory notificationServiceFactory = new NotificationServiceFactory(appComponent.crmRetrofitProvider);

@@ -118,7 +118,7 @@ public final class RestaurantFragment extends BottomSheetBase implements Booking
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component = (AppComponent2.FeatureComponent) App.componentManager().searchComponent.get();
+        component = (AppComponent2.FeatureComponent) App.getComponentManager().searchComponent.get();
         ViewModelProvider.Factory factory = component.createBindings();
         presenter = new ViewModelProvider(this, factory).get(BookingPresenter.class);
     }
@@ -228,7 +228,7 @@ public final class RestaurantFragment extends BottomSheetBase implements Booking
     @Override
     public void onDestroy() {
         super.onDestroy();
-        App.componentManager().searchComponent.release();
+        App.getComponentManager().searchComponent.release();
     }
 
     @Override

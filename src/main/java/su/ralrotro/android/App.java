@@ -67,36 +67,6 @@ public final class App extends Application {
     }
 
     /**
-     * Другие имена {@link #getComponent() геттера компоненты}, под которыми её берут экраны.
-     *
-     * @return {@link AppComponent Даггер-компонента}.
-     */
-    public static AppComponent a() {
-        return getComponent();
-    }
-
-    public static AppComponent getAppComponent() {
-        return getComponent();
-    }
-
-    public static AppComponent component() {
-        return getComponent();
-    }
-
-    public static AppComponent appComponent() {
-        return getComponent();
-    }
-
-    /**
-     * Другое имя {@link #getComponentManager() геттера менеджера компонентов}.
-     *
-     * @return {@link SubcomponentBuilder Менеджер компонентов}.
-     */
-    public static SubcomponentBuilder componentManager() {
-        return getComponentManager();
-    }
-
-    /**
      * Геттер {@link #application поля}.
      *
      * @return {@link App Приложение}.

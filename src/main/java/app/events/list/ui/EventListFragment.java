@@ -44,7 +44,7 @@ import app.restaurant.mapper.RestaurantMapperFactory;
 import app.youtube.repository.YoutubeRepositoryFactory;
 import app.youtube.model.YoutubeConfig;
 import retrofit2.Retrofit;
-import su.ralrotro.android.core.extension.view.ImageViewExtensionsKt;
+import app.util.ext.ExtensionsKt;
 import app.server.config.PagedList;
 import app.events.model.EventListItem;
 import app.content.model.ContentPage;
@@ -377,7 +377,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
         View progressHolder = view2 == null ? null : view2.findViewById(R.id.tagged_list_empty_progress);
         Intrinsics.checkNotNullExpressionValue(progressHolder, "tagged_list_empty_progress");
-        ImageViewExtensionsKt.startProgressAnimation$default((ImageView) progressHolder, 0, 1);
+        ExtensionsKt.loop((ImageView) progressHolder, 0, 1);
         view2 = S;
 
         RecyclerView tagsHolder = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.tagged_list_tags));

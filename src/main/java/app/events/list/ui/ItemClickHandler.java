@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.events.model.EventListItem;
-import su.ralrotro.android.view.navigation.event.EventNavigator;
+import app.event.dialog.EventDialogLauncher;
 
 /**
  * Click handler for event items. type chooses the item kind, and fragment must be an
@@ -34,12 +34,12 @@ public final class ItemClickHandler
                 EventListItem event = (EventListItem) p1;
                 Intrinsics.checkNotNullParameter(event, "it");
                 // r0() is passed to the navigator as the context for opening the event.
-                EventNavigator.INSTANCE.openEvent(event, ((EventListFragment) fragment).getActivity());
+                EventDialogLauncher.showEventDetails(event, ((EventListFragment) fragment).getActivity());
                 break;
             case 1:
                 EventListItem event2 = (EventListItem) p1;
                 Intrinsics.checkNotNullParameter(event2, "it");
-                EventNavigator.INSTANCE.openEvent(event2, ((EventListFragment) fragment).getActivity());
+                EventDialogLauncher.showEventDetails(event2, ((EventListFragment) fragment).getActivity());
                 break;
             default:
                 throw null;

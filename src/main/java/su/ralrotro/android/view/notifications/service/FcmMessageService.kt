@@ -34,7 +34,7 @@ class FcmMessageService: FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        notificationBehaviorSubject = (App.component() as app.cache.inject.AppComponent2).bindingsProvider.get()
+        notificationBehaviorSubject = (App.getComponent() as app.cache.inject.AppComponent2).bindingsProvider.get()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
