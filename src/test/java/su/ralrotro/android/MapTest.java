@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import backend.BackendServer;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -27,7 +25,6 @@ import java.util.List;
 
 import app.filters.ui.FiltersFragment;
 import app.notification.ui.NotificationsFragment;
-import app.restaurant.detail.RestaurantFragment;
 import app.restaurant.list.model.ListItem;
 import app.restaurants.map.RestaurantsMapFragment;
 import su.ralrotro.android.view.main.ui.activity.MainActivity;
@@ -83,10 +80,7 @@ public class MapTest extends AppTest {
 
     @Test
     public void aRowOpensItsRestaurant() {
-        MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
-        clickText(currentTab(activity).requireView(), "Сулико");
-        Fragment card = activity.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheetFragment");
-        assertEquals("r-2", ((RestaurantFragment) card).getRestaurantId());
+        assertEquals("r-2", RestaurantCardTest.openCard("Сулико").getRestaurantId());
     }
 
     // ---------------------------------------------------------------- rules and error paths

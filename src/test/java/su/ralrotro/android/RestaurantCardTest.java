@@ -112,7 +112,14 @@ public class RestaurantCardTest extends AppTest {
 
     static RestaurantFragment openCard(String title) {
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
-        clickText(currentTab(activity).requireView(), title);
+        android.view.View map = currentTab(activity).requireView();
+        // the list under the map is one card high: scroll it card by card to this restaurant
+        androidx.recyclerview.widget.RecyclerView list = map.findViewById(R.id.restaurants_recycler);
+        for (int i = 1; findText(map, title) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        clickText(map, title);
         return (RestaurantFragment) activity.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheetFragment");
     }
 }
