@@ -58,8 +58,9 @@ public class MapTest extends AppTest {
         idle();
         assertEquals(List.of("Сулико"), listed(map));
         // no restaurant matches both: the empty state
-        clickText(openFilters(map).requireView(), "Веганское меню");
-        ((FiltersFragment) map.requireActivity().getSupportFragmentManager().findFragmentByTag("FiltersDialogFragment")).dismiss();
+        filters = openFilters(map);
+        clickText(filters.requireView(), "Веганское меню");
+        filters.dismiss();
         idle();
         assertEquals(List.of(), listed(map));
         assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.restaurants_empty_items).getVisibility());
