@@ -81,23 +81,6 @@ public final class FavoriteManager {
                 .doOnComplete(() -> this.restaurantFavoriteSubject.onNext(restaurant));
     }
 
-    /** Other names of the calls above, as the favourites screen calls them. */
-    public final Completable switchFavorite(RestaurantItem restaurant) {
-        return favoriteRestaurant(restaurant);
-    }
-
-    public final Completable switchFavorite(EventListItem event) {
-        return favoriteEvent(event);
-    }
-
-    public final Single<PagedList<EventListItem>> getEventsFavorites(ContentPage query) {
-        return getFavoriteEvents(query);
-    }
-
-    public final Single<PagedList<RestaurantListItem>> getRestaurantFavorites(ContentPage query) {
-        return getFavoriteRestaurants(query);
-    }
-
     public final Single<PagedList<EventListItem>> getFavoriteEvents(ContentPage query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return this.favoriteRepository.getEventsFavorites(query);

@@ -80,7 +80,7 @@ public final class EventItemAction extends Lambda implements Function1 {
           favoriteProfileView.showState(updatedState);
         }
         CompositeDisposable sw = favoriteProfilePresenter.switchDisposable;
-        Completable switch1 = favoriteProfilePresenter.interactor.switchFavorite(event)
+        Completable switch1 = favoriteProfilePresenter.interactor.favoriteEvent(event)
             .subscribeOn(favoriteProfilePresenter.backgroundScheduler)
             .observeOn(favoriteProfilePresenter.mainScheduler);
         // The handlers receive the clicked event so the result can be reconciled with it.

@@ -252,7 +252,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
                 // and 0 are set explicitly. The consumer receives the previous state and page so
                 // it can merge the result into them, and the error handler can fall back to the
                 // previous state.
-                Single favorites = presenter.interactor.getRestaurantFavorites(new ContentPage(nextPage, 0, null, null,
+                Single favorites = presenter.interactor.getFavoriteRestaurants(new ContentPage(nextPage, 0, null, null,
                     null, null, null, null, null, null, 1022)).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
                 DisposableKt.plusAssign(pageDisposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favorites, new OnDetailsError(presenter, currentState),
                     new OnRestaurantResult(presenter, currentState, page)));
@@ -281,7 +281,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
                   favoriteProfileView.showState(loadingState);
                 }
                 CompositeDisposable pageDisposables = presenter.pageDisposables;
-                Single favorites = presenter.interactor.getEventsFavorites(new ContentPage(nextPage, 0, null, null,
+                Single favorites = presenter.interactor.getFavoriteEvents(new ContentPage(nextPage, 0, null, null,
                     null, null, null, null, null, null, 1022)).subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
                 DisposableKt.plusAssign(pageDisposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(favorites, new OnLoyaltyError(presenter, currentState),
                     new OnPointsLoaded(presenter, currentState, page)));

@@ -42,8 +42,8 @@ public final class FavoritesRefreshListener implements SwipeRefreshLayout.OnRefr
         CompositeDisposable disposable = presenter.favoriteDisposable;
         // Both lists use the same query with first argument 1, and the mask 1022 leaves the other
         // fields at their defaults.
-        Single z1 = presenter.favoriteInteractor.getRestaurantFavorites(new ContentPage(1, 0, null, null, null, null, null, null, null, null, 1022));
-        Single z2 =  presenter.favoriteInteractor.getEventsFavorites(new ContentPage(1, 0, null, null, null, null, null, null, null, null, 1022));
+        Single z1 = presenter.favoriteInteractor.getFavoriteRestaurants(new ContentPage(1, 0, null, null, null, null, null, null, null, null, 1022));
+        Single z2 =  presenter.favoriteInteractor.getFavoriteEvents(new ContentPage(1, 0, null, null, null, null, null, null, null, null, 1022));
         Intrinsics.checkParameterIsNotNull(z1, "s1");
         Intrinsics.checkParameterIsNotNull(z2, "s2");
         // zip produces one result only after both lists load, and it fails if either request

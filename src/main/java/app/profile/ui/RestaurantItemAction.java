@@ -41,7 +41,7 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
       }
       // The toggle updates the UI optimistically. Every restaurant in the page with the clicked id
       // is replaced by a copy built from the clicked restaurant, with the favorite flag set to
-      // true (mask 14335 keeps the other fields). It then calls switchFavorite. The page's number,
+      // true (mask 14335 keeps the other fields). It then calls switchRestaurantFavorite. The page's number,
       // hasNext, size and total are unchanged.
       ListItem.RestaurantItem it = (ListItem.RestaurantItem) value;
       FavoriteProfilePresenter favoriteProfilePresenter = ((FavoritesFragment) fragment).presenter;
@@ -84,7 +84,7 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
           favoriteProfileView.showState(updatedState);
         }
         CompositeDisposable sw = favoriteProfilePresenter.switchDisposable;
-        Completable switch1 = favoriteProfilePresenter.interactor.switchFavorite(restaurant.restaurantItem)
+        Completable switch1 = favoriteProfilePresenter.interactor.switchRestaurantFavorite(restaurant.restaurantItem)
             .subscribeOn(favoriteProfilePresenter.backgroundScheduler)
             .observeOn(favoriteProfilePresenter.mainScheduler);
         // The handlers receive the clicked item so the result of the server call can be reconciled

@@ -50,7 +50,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void aFavouriteMadeElsewhereShowsInTheFavouritesList() throws Exception {
+    public void aFavouriteMadeElsewhereShowsInTheFavouritesListWhereItsHeartRemovesIt() throws Exception {
         long user = storeSignIn();
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(
                 backend.baseUrl("navigator") + "favorites?type=restaurants&resource=r-1").openConnection();
@@ -63,6 +63,16 @@ public class ProfileTest extends AppTest {
         click(root, R.id.main_tab_profile);
         clickText(root, "Favourites");
         assertTrue(texts(root).toString(), texts(root).contains("Tre Amici"));
+        // its heart takes it out of the favourites
+        View row = findText(root, "Tre Amici");
+        while (row.findViewById(R.id.restaurant_heart) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.restaurant_heart).performClick();
+        idle();
+        String read = backendGet("navigator", "screens/restaurant?id=r-1",
+                "x-app-token", backend.APP_TOKEN, "Authorization", "Bearer " + user);
+        assertTrue(read, read.contains("\"is_favorite\":false"));
         clickText(root, "Tre Amici");
         assertTrue(BookingTest.shown(activity.getSupportFragmentManager(), "RestaurantBottomSheetFragment") instanceof app.restaurant.detail.RestaurantFragment);
     }
