@@ -69,6 +69,7 @@ public class BookingTest extends AppTest {
     public void aBookingCancelledFromItsDetailIsCancelledInTheBackend() {
         long user = storeSignIn();
         BookingDetailFragment detail = openBookedDetail("13:00");
+        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).contains("13:00"));
         click(detail.requireView(), R.id.cancelBookingButton);
         click(detail.requireView(), R.id.cancelBookingPendingApprovalConfirm);
         String read = bookings(user);
