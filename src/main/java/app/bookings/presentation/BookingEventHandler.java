@@ -70,7 +70,7 @@ public final class BookingEventHandler extends kotlin.jvm.internal.Lambda implem
             }
 
             // Paging fields are copied from the old page; only the items are new.
-            PagedList<EventListItem> pagedList = new PagedList<>(arrayList, events.page, events.hasNextPage, events.hasPreviousPage, events.totalCount);
+            PagedList<EventListItem> pagedList = new PagedList<>(arrayList, events.page, events.hasNext, events.hasPrev, events.total);
 
             // Only the event page is replaced; restaurants stay as they are.
             state = FavoriteProfileView.FavoritesState.ContentFavoritesState.copy((FavoriteProfileView.FavoritesState.ContentFavoritesState) state, null, pagedList, 1);

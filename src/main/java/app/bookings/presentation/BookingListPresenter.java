@@ -34,7 +34,7 @@ public final class BookingListPresenter extends BasePresenter<BookingListView> {
         }
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         BookingScheduleService bookingScheduleService = this.bookingInteractor;
-        io.reactivex.Single bookings = ((io.reactivex.Maybe) bookingScheduleService.authorizationRepository.getAuthData())
+        io.reactivex.Single bookings = ((io.reactivex.Maybe) bookingScheduleService.authorizationRepository.observeLogin())
                 .flatMapSingle(new BookingsLoadFunction(bookingScheduleService))
                 .map(BookingsSorter.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookings, "authorizationRepository\n            .getAuthData()\n            .flatMapSingle { bookingRepository.getBookingList(BookingListQuery(it.userId)) }\n            .map { it.sortedByDescending(Booking::date) }");

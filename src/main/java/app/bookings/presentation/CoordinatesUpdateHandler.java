@@ -49,9 +49,9 @@ public final class CoordinatesUpdateHandler extends kotlin.jvm.internal.Lambda i
                     arrayList.add(RestaurantListItem.copy(item, null, null, null, coordinates, 7));
                 }
                 int page = restaurants.page;
-                boolean hasNextPage = restaurants.hasNextPage;
-                boolean hasPreviousPage = restaurants.hasPreviousPage;
-                int totalCount = restaurants.totalCount;
+                boolean hasNextPage = restaurants.hasNext;
+                boolean hasPreviousPage = restaurants.hasPrev;
+                int totalCount = restaurants.total;
 
                 // Only the restaurant page is rebuilt, with its paging fields copied; events are
                 // kept.

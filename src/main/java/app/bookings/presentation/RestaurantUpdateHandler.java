@@ -80,7 +80,7 @@ public final class RestaurantUpdateHandler extends kotlin.jvm.internal.Lambda im
 
             // The page number, next and previous page flags and total count are kept; only the
             // items are replaced.
-            PagedList<RestaurantListItem> pagedList = new PagedList<>(arrayList, restaurants.page, restaurants.hasNextPage, restaurants.hasPreviousPage, restaurants.totalCount);
+            PagedList<RestaurantListItem> pagedList = new PagedList<>(arrayList, restaurants.page, restaurants.hasNext, restaurants.hasPrev, restaurants.total);
 
             // Only the restaurant page is replaced; events stay as they are.
             state = FavoriteProfileView.FavoritesState.ContentFavoritesState.copy((FavoriteProfileView.FavoritesState.ContentFavoritesState) state, pagedList, null, 2);

@@ -140,8 +140,8 @@ public class EventsMapper {
         PagedList<ListItem> newEvents = new PagedList<>(
             newItems,
             itemsAction.items.page,
-            itemsAction.items.canLoadMore,
-            itemsAction.items.canLoadPrevious,
+            itemsAction.items.hasNext,
+            itemsAction.items.hasPrev,
             itemsAction.items.total,
             0
         );

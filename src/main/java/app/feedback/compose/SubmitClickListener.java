@@ -96,7 +96,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             FeedbackManager manager = feedbackPresenter.feedbackInteractor;
             Objects.requireNonNull(manager);
             Intrinsics.checkNotNullParameter(createFeedback, "createReview");
-            Maybe authData = manager.authorizationRepository.getAuthData();
+            Maybe authData = manager.authorizationRepository.observeLogin();
             ReviewSubmitMapper mapper = new ReviewSubmitMapper(manager, createFeedback);
             Objects.requireNonNull(authData);
             // With no stored auth data the Maybe completes empty and no review request is made.

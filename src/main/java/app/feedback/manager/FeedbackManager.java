@@ -33,7 +33,7 @@ public final class FeedbackManager {
      * nothing is emitted when no one is logged in.
      */
     public final Observable<User> getUser() {
-        return this.authorizationRepository.getAuthData().flatMapObservable(new RestaurantFeedbackMapper(this));
+        return this.authorizationRepository.observeLogin().flatMapObservable(new RestaurantFeedbackMapper(this));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class FeedbackManager {
      */
     public final Completable createFeedback(CreateFeedback createFeedback) {
         Intrinsics.checkNotNullParameter(createFeedback, "createFeedback");
-        return this.authorizationRepository.getAuthData().flatMapCompletable(new FeedbackSubmitMapper(this, createFeedback));
+        return this.authorizationRepository.observeLogin().flatMapCompletable(new FeedbackSubmitMapper(this, createFeedback));
     }
 
 }

@@ -73,7 +73,7 @@ public final class EventItemAction extends Lambda implements Function1 {
           list.add(listItem);
         }
         FavoriteProfileView.FavoritesState.ContentFavoritesState updatedState = FavoriteProfileView.FavoritesState.ContentFavoritesState
-            .copy(state, null, new PagedList<>(list, events.page, events.hasNext, events.hasPrev, events.totalCount), 1);
+            .copy(state, null, new PagedList<>(list, events.page, events.hasNext, events.hasPrev, events.total), 1);
         favoriteProfilePresenter.state = updatedState;
         FavoriteProfileView favoriteProfileView = favoriteProfilePresenter.view;
         if (favoriteProfileView != null) {

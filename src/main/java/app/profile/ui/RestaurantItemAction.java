@@ -76,7 +76,7 @@ public final class RestaurantItemAction extends Lambda implements Function1 {
           list.add(listItem);
         }
         FavoriteProfileView.FavoritesState.ContentFavoritesState updatedState = FavoriteProfileView.FavoritesState.ContentFavoritesState
-            .copy(state, new PagedList<>(list, restaurants.page, restaurants.hasNext, restaurants.hasPrev, restaurants.totalCount),
+            .copy(state, new PagedList<>(list, restaurants.page, restaurants.hasNext, restaurants.hasPrev, restaurants.total),
                 null, 2);
         favoriteProfilePresenter.state = updatedState;
         FavoriteProfileView favoriteProfileView = favoriteProfilePresenter.view;

@@ -78,7 +78,7 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(comment, "comment");
                     // If no auth data is present the chain fails with "Auth required" instead of
                     // completing empty, so the error handler always receives an outcome.
-                    io.reactivex.Maybe authDataMaybe = bookingInteractor.authorizationRepository.getAuthData();
+                    io.reactivex.Maybe authDataMaybe = bookingInteractor.authorizationRepository.observeLogin();
                     IllegalStateException error = new IllegalStateException("Auth required");
                     io.reactivex.Maybe authError = io.reactivex.Maybe.error(error);
                     Objects.requireNonNull(authDataMaybe);

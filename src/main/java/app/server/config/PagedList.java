@@ -13,16 +13,6 @@ public final class PagedList<T> extends AbstractList<T> {
     public final boolean hasNext;
     public final boolean hasPrev;
     public final int total;
-    /** Other names of the same paging values, as some callers read them. */
-    public final boolean hasNextPage;
-    public final boolean hasMore;
-    public final boolean canLoadMore;
-    public final boolean hasPreviousPage;
-    public final boolean hasPrevious;
-    public final boolean canLoadPrevious;
-    public final int pageNumber;
-    public final int totalItems;
-    public final int totalCount;
 
     public PagedList(List<? extends T> items, int page, boolean hasNext, boolean hasPrev, int total) {
         this.items = (List<T>) items;
@@ -30,15 +20,6 @@ public final class PagedList<T> extends AbstractList<T> {
         this.hasNext = hasNext;
         this.hasPrev = hasPrev;
         this.total = total;
-        this.hasNextPage = hasNext;
-        this.hasMore = hasNext;
-        this.canLoadMore = hasNext;
-        this.hasPreviousPage = hasPrev;
-        this.hasPrevious = hasPrev;
-        this.canLoadPrevious = hasPrev;
-        this.pageNumber = page;
-        this.totalItems = total;
-        this.totalCount = total;
     }
 
     /** Takes the defaults for the arguments whose bit is set in mask: bit 2 page, 4 hasNext, 8 hasPrev, 16 total. */

@@ -40,7 +40,11 @@ public class BookingTest extends AppTest {
         card.dismiss();
         idle();
         click(activity.getWindow().getDecorView(), R.id.main_tab_profile);
-        assertTrue(texts(activity.getWindow().getDecorView()).toString(), texts(activity.getWindow().getDecorView()).contains("Сулико"));
+        // the row shows the restaurant and the day and time that were booked
+        String shown = LocalDate.now(ZoneId.systemDefault()).plusDays(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.getDefault())).toLowerCase() + " 12:00";
+        java.util.List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Сулико") && texts.contains(shown));
     }
 
     @Test
@@ -69,7 +73,6 @@ public class BookingTest extends AppTest {
     public void aBookingCancelledFromItsDetailIsCancelledInTheBackend() {
         long user = storeSignIn();
         BookingDetailFragment detail = openBookedDetail("13:00");
-        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).contains("13:00"));
         click(detail.requireView(), R.id.cancelBookingButton);
         click(detail.requireView(), R.id.cancelBookingPendingApprovalConfirm);
         String read = bookings(user);

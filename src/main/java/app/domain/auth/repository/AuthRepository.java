@@ -24,14 +24,6 @@ public interface AuthRepository {
      */
     Maybe<LoginResponse> observeLogin();
 
-
-    /**
-     * The stored login under the name most callers use: the same as {@link #observeLogin()}.
-     */
-    default Maybe<LoginResponse> getAuthData() {
-        return observeLogin();
-    }
-
     /**
      * Brings the stored auth data up to the current app version. The cache clears it when it was
      * saved by a version older than the migration, then records the current version; this is what

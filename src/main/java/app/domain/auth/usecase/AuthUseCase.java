@@ -24,11 +24,4 @@ public final class AuthUseCase {
     public final Maybe<LoginResponse> observeLogin() {
         return authRepository.observeLogin();
     }
-
-    /**
-     * The stored login under the name most callers use: the same as {@link #observeLogin()}.
-     */
-    public final Maybe<LoginResponse> getAuthData() {
-        return authRepository.getAuthData();
-    }
 }

@@ -605,10 +605,10 @@ public final class EventListFragment extends Fragment implements RemotePresenter
                     itemPages = null;
                 }
 
-                // Nothing is requested unless a loaded list says hasMore. A page request already
+                // Nothing is requested unless a loaded list says hasNext. A page request already
                 // running has switched the state to ItemsChangedAction, so fast scrolling cannot
                 // send the same page twice.
-                if (!(itemPages != null && itemPages.hasMore)) {
+                if (!(itemPages != null && itemPages.hasNext)) {
                     itemPages = null;
                 }
 

@@ -140,18 +140,18 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
             if (args instanceof Destination.Restaurant) {
                 DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
                 String restaurantId = ((Destination.Restaurant) args).restaurantId;
-                urlSource = urlBuilder.authorizationRepository.getAuthData()
+                urlSource = urlBuilder.authorizationRepository.observeLogin()
                         .map(new RestaurantUrlMapper(urlBuilder, restaurantId));
             } else if (args instanceof Destination.Home) {
                 DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
-                urlSource = urlBuilder.authorizationRepository.getAuthData()
+                urlSource = urlBuilder.authorizationRepository.observeLogin()
                         .map(new DeliveryUrlMapper(urlBuilder));
             } else {
                 if (!(args instanceof Destination.Support)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 DeliveryUrlBuilder urlBuilder = presenter.webInteractor;
-                urlSource = urlBuilder.authorizationRepository.getAuthData()
+                urlSource = urlBuilder.authorizationRepository.observeLogin()
                         .map(new LoginUrlMapper(urlBuilder));
             }
             io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;

@@ -690,7 +690,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 // The auth data is fetched first, and ItemsLoader turns it into the notification
                 // request. Work runs on the background scheduler, and results are delivered on the
                 // main thread.
-                Single messages = feedPresenter.authInteractor.getAuthData()
+                Single messages = feedPresenter.authInteractor.observeLogin()
                         .flatMapSingle(new FetchMessagesMapper(feedPresenter))
                         .subscribeOn(feedPresenter.backgroundScheduler)
                         .observeOn(feedPresenter.mainScheduler);
