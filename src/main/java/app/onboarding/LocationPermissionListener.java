@@ -36,7 +36,7 @@ public final class LocationPermissionListener implements View.OnClickListener {
         String[] strArr = LocationPermissions.LOCATION_PERMISSIONS;
         // When the check passes, no dialog is shown and the page advances straight away, just as
         // the next button does.
-        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
             Fragment m_2Var = geoOnboardingFragment.getParentFragment();
             if (m_2Var instanceof PageAdvancer) {
                 pageAdvancer = (PageAdvancer) m_2Var;

@@ -259,7 +259,7 @@ public final class QrScanFragment extends Fragment implements QrView {
     Intrinsics.checkNotNullParameter(this, "<this>");
     FragmentActivity activity = requireActivity();
     String[] permissions = CameraPermissions.PERMISSIONS;
-    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(permissions, permissions.length))) {
+    if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
       startScanning();
     } else {
       requestPermissions(permissions, 4);
@@ -362,7 +362,7 @@ public final class QrScanFragment extends Fragment implements QrView {
         String[] required = CameraPermissions.PERMISSIONS;
         // A false result here means the permission was denied without a rationale to show, and a
         // toast explains that the camera is needed.
-        if (!PermissionUtils.hasSelfPermissions(requireContext(), Arrays.copyOf(required, required.length))) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(required, required.length))) {
           Context context = getContext();
           if (context != null) {
             String message = getString(R.string.need_camera_permission);

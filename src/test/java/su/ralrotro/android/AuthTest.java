@@ -105,14 +105,32 @@ public class AuthTest extends AppTest {
         assertEquals("Смирнова", backend.client("79990000077").get("surname").getAsString());
     }
 
+    /** Clicks the action button of this onboarding page. */
+    private static void clickPage(Fragment onboarding, Class<?> page) {
+        for (Fragment shown : onboarding.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(shown)) {
+                click(shown.requireView(), R.id.actionButton);
+            }
+        }
+    }
+
     @Test
-    public void theFirstLaunchOpensTheOnboarding() {
+    public void theFirstLaunchOpensTheOnboardingWhichLeadsToSignUp() {
         Context context = RuntimeEnvironment.getApplication();
         prefs().edit().putBoolean("is_first_launch_app", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).setClassName(context, MainActivity.class.getName())).setup().get();
         idle();
-        assertTrue(String.valueOf(activity.getSupportFragmentManager().getFragments()),
-                activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof OnboardingFragment);
+        Fragment onboarding = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(String.valueOf(activity.getSupportFragmentManager().getFragments()), onboarding instanceof OnboardingFragment);
+        // the location page: with location allowed its button goes on to the sign-in page
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        androidx.viewpager.widget.ViewPager pager = onboarding.requireView().findViewById(R.id.viewPager);
+        clickPage(onboarding, app.onboarding.GeoOnboardingFragment.class);
+        assertEquals(1, pager.getCurrentItem());
+        // whose button opens the sign-up screen
+        clickPage(onboarding, app.onboarding.LoginOnboardingFragment.class);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof AuthFragment);
     }
 }

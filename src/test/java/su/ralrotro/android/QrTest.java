@@ -33,6 +33,10 @@ public class QrTest extends AppTest {
     /** Signs in, opens My card on the profile and its scan button, with the camera allowed. */
     private static QrScanFragment openScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        return openScannerAsIs();
+    }
+
+    private static QrScanFragment openScannerAsIs() {
         storeSignIn();
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
         View root = activity.getWindow().getDecorView();
@@ -89,5 +93,18 @@ public class QrTest extends AppTest {
         click(fragment.requireView(), R.id.tvTryAgain);
         String next = "QR-" + System.nanoTime();
         assertEquals("QR code " + next + " accepted", scan(fragment, next));
+    }
+
+    @Test
+    public void aRefusedCameraIsExplainedOnlyOnceRefusedForGood() {
+        String camera = "android.permission.CAMERA";
+        // refused once: the system would explain before asking again, so the app says nothing
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(camera, true);
+        QrScanFragment fragment = openScannerAsIs();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // refused for good: the app says that the camera is needed
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(camera, false);
+        fragment.onRequestPermissionsResult(4, new String[] {camera}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(fragment.getString(R.string.need_camera_permission), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
