@@ -85,6 +85,21 @@ public class MapTest extends AppTest {
         }
     }
 
+    @Test
+    public void myLocationMovesTheMapToTheUserAndListsTheNearestFirst() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        RestaurantsMapFragment map = startMap();
+        click(map.requireView(), R.id.restaurants_map_location);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(59.93);
+        here.setLongitude(30.31);
+        org.robolectric.Shadows.shadowOf(map.requireContext().getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        idle();
+        assertEquals(59.93, googleMap(map).getCameraPosition().target.latitude, 1e-6);
+        assertEquals("Port Arthur", listed(map).get(0));
+    }
+
     private static RestaurantsMapFragment startMap() {
         return (RestaurantsMapFragment) currentTab(startMain(new Intent(Intent.ACTION_MAIN)));
     }
