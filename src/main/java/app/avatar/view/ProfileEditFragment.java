@@ -130,8 +130,8 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         presenter.attachView(this);
         // The current presenter state is replayed at once, so the view matches it without waiting
         // for a new emission.
@@ -139,7 +139,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         // The same call on the content view is made when a Saved state is shown in showState.
         Activity activity = this.getActivity();
         if (activity != null) {
@@ -168,7 +168,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
                 view.showState(newState);
             }
         }
-        super.onPause();
+        super.onStop();
     }
 
     @Override

@@ -372,8 +372,8 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         EventPresenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -581,7 +581,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -591,7 +591,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         // Detaching before super stops the presenter from dispatching into a view that is being
         // torn down.
         basePresenter.detachView(this);
-        super.onPause();
+        super.onStop();
     }
 
     @Override

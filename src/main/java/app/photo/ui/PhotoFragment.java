@@ -54,7 +54,7 @@ public final class PhotoFragment extends Fragment {
         // instead of failing here.
         View root = getView();
         // Loads the stored photo string into the preview image view.
-        com.bumptech.glide.Glide.with(this).asDrawable().load((String) this.photo.getValue(this, propertyDelegates[0]))
+        com.bumptech.glide.Glide.with(this).asBitmap().load((String) this.photo.getValue(this, propertyDelegates[0]))
                 .into((ImageView) (root == null ? null : root.findViewById(R.id.imgRestaurantPhotoPreview)));
     }
 }

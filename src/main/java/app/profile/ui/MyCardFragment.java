@@ -206,17 +206,17 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         presenter.attachView(this);
         setState(presenter.state);
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         // Detaches the view so the retained presenter stops sending events to this fragment.
         presenter.detachView(this);
-        super.onPause();
+        super.onStop();
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
             }
             Intrinsics.checkNotNullParameter(link, "url");
             // PDF documents are shown through the Google Docs viewer
-            String target = kotlin.text.StringsKt.endsWith(link, "pdf", false)
+            String target = kotlin.text.StringsKt.contains(link, "pdf", false)
                     ? Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", link)
                     : link;
             presenter.router.navigateTo(new BrowserCommand(target));

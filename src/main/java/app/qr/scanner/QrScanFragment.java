@@ -85,7 +85,7 @@ public final class QrScanFragment extends Fragment implements QrView {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    // Busy is cleared so that p1 will call reset again on the next resume.
+    // Busy is cleared so that onStart will call reset again on the next start.
     qrPresenter.busy = false;
     CodeScanner scanner = this.codeScanner;
     if (scanner == null) {
@@ -383,8 +383,8 @@ public final class QrScanFragment extends Fragment implements QrView {
   }
 
   @Override
-  public void onResume() {
-    super.onResume();
+  public void onStart() {
+    super.onStart();
     QrPresenter qrPresenter = this.presenter;
     if (qrPresenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -393,21 +393,21 @@ public final class QrScanFragment extends Fragment implements QrView {
     Intrinsics.checkNotNullParameter(this, "view");
     qrPresenter.attachView(this);
     showState(qrPresenter.state);
-    // When busy is set, scanning is not started again on resume.
+    // When busy is set, scanning is not started again on start.
     if (!qrPresenter.busy) {
       reset();
     }
   }
 
   @Override
-  public void onPause() {
+  public void onStop() {
     BasePresenter basePresenter = this.presenter;
     if (basePresenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     basePresenter.detachView(this);
-    super.onPause();
+    super.onStop();
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class RetryClickListener implements View.OnClickListener {
       throw null;
     }
     QrViewState.QrIdle scanning = QrViewState.QrIdle.INSTANCE;
-    // The state and view go back to scanning, and the scanner starts again as on resume.
+    // The state and view go back to scanning, and the scanner starts again as on start.
     presenter.state = scanning;
     QrView qrView = presenter.view;
     if (qrView != null) {

@@ -488,9 +488,9 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
     /** Attaches to the presenter and shows its last states. */
     @Override
-    public void onResume() {
-        // Q is set before the presenter is touched, in onResume as in onPause.
-        super.onResume();
+    public void onStart() {
+        // Q is set before the presenter is touched, in onStart as in onStop.
+        super.onStart();
         EventDetailPresenter eventListPresenter = presenter;
         if (eventListPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -509,17 +509,17 @@ public final class EventListFragment extends Fragment implements RemotePresenter
 
     /** Detaches from the presenter. */
     @Override
-    public void onPause() {
+    public void onStop() {
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
-        // Detaching in onPause means results that arrive while paused only update presenter state.
+        // Detaching in onStop means results that arrive while stopped only update presenter state.
         // The next p1 replays that state.
         basePresenter.detachView(this);
-        super.onPause();
+        super.onStop();
     }
 
     @Override

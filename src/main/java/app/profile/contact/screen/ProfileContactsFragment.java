@@ -105,8 +105,8 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         ContactsPresenter contactsPresenter = this.presenter;
         if (contactsPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -118,11 +118,11 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         BasePresenter basePresenter = this.presenter;
         if (basePresenter != null) {
             basePresenter.detachView(this);
-            super.onPause();
+            super.onStop();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");

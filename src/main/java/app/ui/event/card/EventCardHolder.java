@@ -93,7 +93,7 @@ public final class EventCardHolder {
 
         // Loads the poster through the image options chosen in the constructor, so the corners
         // match the card style.
-        request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).asBitmap().load(imagePoster).transform(this.imageOptions);
+        request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).asDrawable().load(imagePoster).transform(this.imageOptions);
         container = this.containerView;
         if (container != null) {
             view = container.findViewById(R.id.event_image);
