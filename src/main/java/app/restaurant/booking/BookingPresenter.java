@@ -261,6 +261,8 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
                 .onErrorResumeNext(io.reactivex.Observable.empty());
         io.reactivex.Observable<Object> remote = restaurantFrom(app.domain.source.SourceType.REMOTE, restaurantId, location);
         io.reactivex.Observable<Object> restaurants = io.reactivex.Observable.concat(cached, remote)
+                // each source completes empty when it can't load the restaurant; with neither, the screen fails
+                .switchIfEmpty(io.reactivex.Observable.error(new java.util.NoSuchElementException(restaurantId)))
                 .subscribeOn(backgroundScheduler)
                 .observeOn(mainScheduler);
         disposables.add(restaurants.subscribe(

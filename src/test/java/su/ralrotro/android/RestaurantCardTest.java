@@ -117,6 +117,20 @@ public class RestaurantCardTest extends AppTest {
         assertTrue(card.getParentFragmentManager().findFragmentByTag("PanoramaDialogFragment") == null);
     }
 
+    @Test
+    public void withoutTheBackendACardNeverLoadedFailsWithTheNetworkMessage() {
+        startMain(new Intent(Intent.ACTION_MAIN)); // the list is cached, the card's details are not
+        backend.stop();
+        try {
+            RestaurantFragment card = openCard("Tre Amici");
+            assertTrue(card.presenter.restaurantState instanceof app.restaurant.booking.BookingView.RestaurantState.Failed);
+            assertEquals(card.getString(R.string.empty_state_network), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            backend = BackendServer.start();
+            backend.setSystemProperties();
+        }
+    }
+
     static RestaurantFragment openCard(String title) {
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN));
         android.view.View map = currentTab(activity).requireView();
