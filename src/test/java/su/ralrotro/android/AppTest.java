@@ -35,6 +35,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() {
         if (backend == null) {
+            // The phone's clock: the backend's (Moscow) day, at an hour with bookable slots left in
+            // it. From 19:00 in Moscow the day's last slots go, and the card offers booking by phone
+            // instead, so then the phone's zone puts it at midday of the same day.
+            int moscowHour = java.time.LocalTime.now(java.time.ZoneId.of("Europe/Moscow")).getHour();
+            java.util.TimeZone.setDefault(moscowHour < 19 ? java.util.TimeZone.getTimeZone("Europe/Moscow")
+                    : java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(15 - moscowHour)));
             backend = BackendServer.start();
         }
         backend.setSystemProperties();
