@@ -26,10 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
             }
             Intrinsics.checkNotNullParameter(link, "url");
             // PDF documents are shown through the Google Docs viewer
-            String target = kotlin.text.StringsKt.contains(link, "pdf", false)
-                    ? Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", link)
-                    : link;
-            presenter.router.navigateTo(new BrowserCommand(target));
+            presenter.router.navigateTo(new BrowserCommand(app.util.ext.ExtensionsKt.toPdfViewerUrl(link)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
