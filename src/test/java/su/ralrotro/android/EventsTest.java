@@ -40,7 +40,8 @@ public class EventsTest extends AppTest {
         return heart(root, title, R.id.event_favorite);
     }
 
-    private static CheckBox heart(View root, String title, int heartId) {
+    /** The heart with this id in the row (card) that shows this title. */
+    static CheckBox heart(View root, String title, int heartId) {
         View row = findText(root, title);
         while (row.findViewById(heartId) == null) {
             row = (View) row.getParent();

@@ -64,11 +64,7 @@ public class ProfileTest extends AppTest {
         clickText(root, "Favourites");
         assertTrue(texts(root).toString(), texts(root).contains("Tre Amici"));
         // its heart takes it out of the favourites
-        View row = findText(root, "Tre Amici");
-        while (row.findViewById(R.id.restaurant_heart) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.restaurant_heart).performClick();
+        EventsTest.heart(root, "Tre Amici", R.id.restaurant_heart).performClick();
         idle();
         String read = backendGet("navigator", "screens/restaurant?id=r-1",
                 "x-app-token", backend.APP_TOKEN, "Authorization", "Bearer " + user);
