@@ -77,8 +77,6 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // When the view is destroyed, the presenter's photo is cleared.
-        presenter.updatePhoto(null);
     }
 
     @Override

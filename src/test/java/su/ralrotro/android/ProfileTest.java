@@ -145,10 +145,14 @@ public class ProfileTest extends AppTest {
                 .registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
         org.robolectric.Shadows.shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(picked));
         idle();
+        // the picked photo outlives a turn of the phone
+        main.recreate();
+        idle();
+        edit = main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
         click(edit.requireView(), R.id.doneButton);
         String saved = backend.client("79990000001").get("client_photo").getAsString();
         byte[] bytes = android.util.Base64.decode(saved, android.util.Base64.DEFAULT);
-        assertTrue(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null);
+        assertTrue(bytes.length > 0 && android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null);
 
         edit = openProfileEdit(startMain(new Intent(Intent.ACTION_MAIN)));
         click(edit.requireView(), R.id.changeImageView);
