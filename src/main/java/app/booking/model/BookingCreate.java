@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingCreate {
     /**
-     * The stored status comes only from bit 128 of defaults. When that bit is set, the value is
-     * "EXTERNAL".
+     * The stored status is the status argument unless bit 128 of defaults is set. When that bit is
+     * set, the value is "EXTERNAL".
      */
     public BookingCreate(final long userId, final long primepassId, final String date, final long visitTime, final int numberOfGuest, final int deposit, final String comment, String status, final int defaults) {
         // status is EXTERNAL when bit 0x80 of defaults is set
@@ -18,7 +18,7 @@ public final class BookingCreate {
         if ((defaults & 128) != 0) {
             resolvedStatus = "EXTERNAL";
         } else {
-            resolvedStatus = null;
+            resolvedStatus = status;
         }
         // This check runs after the status is resolved, so it sees resolvedStatus, not the status
         // argument.
