@@ -12,12 +12,12 @@ public final class BookingListQuery {
     public final Long primepassId;
 
     /**
-     * The primepassId field is always set to null here, whatever arguments are passed.
+     * The primepassId field is set to null when bit 2 of mask is set; otherwise the given value is kept.
      */
     public BookingListQuery(long userId, Long primepassId, int mask) {
         int defaultFlag = mask & 2;
         this.userId = userId;
-        this.primepassId = null;
+        this.primepassId = defaultFlag != 0 ? null : primepassId;
     }
 
     @Override
