@@ -93,7 +93,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
     // Only observed on main, not subscribed on background, so the source decides where user work
     // happens.
     final Observable<User> observedUser = userObservable.observeOn(mainScheduler);
-    // Only the success callback is given; errors go to RxJava's default handler.
+    // Errors from the user stream are ignored; the last user state stays as it was.
     io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, observedUser.subscribe(user -> {
       final ProfileView.UserState.Data data = new ProfileView.UserState.Data(user);
       this.userState = data;
@@ -101,6 +101,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
       if (view != null) {
         view.setUserState(data);
       }
+    }, error -> {
     }));
 
   }
