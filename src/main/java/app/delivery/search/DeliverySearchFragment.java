@@ -71,6 +71,8 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
 
     public ViewStateManager<ItemsView.ViewState> tagsViewStateDelegate;
 
+    private io.reactivex.disposables.Disposable locationDisposable;
+
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
@@ -107,7 +109,11 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
                 .map(LocationToCoordinatesMapper.INSTANCE).distinctUntilChanged().subscribeOn(presenter.backgroundScheduler).observeOn(presenter.mainScheduler);
         // The subscription goes into the presenter's disposables, so clearing the presenter also
         // stops the location updates.
-        disposables.add(coordinates.subscribe(new CoordinatesChangeHandler(presenter)::invoke, error -> onError.invoke((Throwable) error)));
+        if (locationDisposable != null) {
+            disposables.remove(locationDisposable);
+        }
+        locationDisposable = coordinates.subscribe(new CoordinatesChangeHandler(presenter)::invoke, error -> onError.invoke((Throwable) error));
+        disposables.add(locationDisposable);
     }
 
     /**
@@ -211,6 +217,10 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
      */
     @Override
     public void onDestroy() {
+        if (locationDisposable != null) {
+            searchResultPresenter.disposables.remove(locationDisposable);
+            locationDisposable = null;
+        }
         App.getInstance().componentManager.releaseDeliverySearchComponent();
         super.onDestroy();
     }
