@@ -66,6 +66,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     public ViewStateManager<ViewState> tagsViewStateDelegate;
     public ItemAdapter<ListFilter> tagsAdapter;
     public SelectionTracker tagsSelectionHelper;
+    private io.reactivex.disposables.Disposable locationDisposable;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -127,6 +128,10 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
      */
     @Override
     public void onDestroy() {
+        if (this.locationDisposable != null && this.searchResultPresenter != null) {
+            this.searchResultPresenter.compositeDisposable.remove(this.locationDisposable);
+            this.locationDisposable = null;
+        }
         App.getComponentManager().searchComponent.release();
         super.onDestroy();
     }
@@ -371,7 +376,11 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             Observable<app.geo.model.Coordinates> coordinates = (numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.take(numUpdates) : updates)
                     .map(LocationToLatLngMapper.INSTANCE).distinctUntilChanged().subscribeOn(restaurantSearchPresenter.backgroundScheduler).observeOn(restaurantSearchPresenter.mainScheduler);
             Intrinsics.checkNotNullExpressionValue(coordinates, "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
-            compositeDisposable.add(coordinates.subscribe(new RestaurantTagsObserver(restaurantSearchPresenter)::invoke, onError::invoke));
+            if (this.locationDisposable != null) {
+                compositeDisposable.remove(this.locationDisposable);
+            }
+            this.locationDisposable = coordinates.subscribe(new RestaurantTagsObserver(restaurantSearchPresenter)::invoke, onError::invoke);
+            compositeDisposable.add(this.locationDisposable);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("searchResultPresenter");
