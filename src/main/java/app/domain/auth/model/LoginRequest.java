@@ -30,8 +30,8 @@ public final class LoginRequest {
         if ((mask & 1) != 0) {
             phone = "";
         }
-        // The type argument is never used; only bit 2 decides the type.
-        LoginType loginType = (mask & 2) != 0 ? LoginType.PHONE : null;
+        // Bit 2 gives type PHONE; otherwise the type argument is used.
+        LoginType loginType = (mask & 2) != 0 ? LoginType.PHONE : type;
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(loginType, "type");
         String resolvedPassword = (mask & 4) != 0 ? null : password;
