@@ -16,11 +16,11 @@ public final class ListConverter {
     }
 
     /**
-     * Splits on every comma. "a,b" gives ["a","b"], and "" gives one empty string rather than an
-     * empty list.
+     * Splits on every comma. "a,b" gives ["a","b"], and "" gives an empty list, as join writes
+     * one.
      */
     public final List<String> split(final String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return kotlin.text.StringsKt.split(data, new String[] { "," }, false, 0);
+        return data.isEmpty() ? CollectionsKt.emptyList() : kotlin.text.StringsKt.split(data, new String[] { "," }, false, 0);
     }
 }
