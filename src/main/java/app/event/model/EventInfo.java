@@ -39,14 +39,14 @@ public final class EventInfo {
         if ((i2 & 1) != 0) {
             eventItem = eventInfo.item;
         }
-        // the passed description is not used: without bit 2 the description is null
+        // the passed description is used unless bit 2 is set
         String description;
-        // If bit 2 is clear, the description is null and the not-null check below throws, whatever
-        // string was passed in.
+        // If bit 2 is clear, the passed string becomes the description and the not-null check below
+        // applies to it.
         if ((i2 & 2) != 0) {
             description = eventInfo.description;
         } else {
-            description = null;
+            description = str;
         }
         if ((i2 & 4) != 0) {
             list = eventInfo.restaurants;
