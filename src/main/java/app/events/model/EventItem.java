@@ -31,7 +31,7 @@ public final class EventItem implements Parcelable {
     public final List<String> tagsIds;
     public final String title;
 
-    // Only the boolean arguments are used; any other field without its mask bit stays null.
+    // Any field whose mask bit is set keeps the value of eventItem; the others take the passed argument.
     public static EventItem copy$default(EventItem eventItem, String id, String title, String bookingLink, List images, List smallSchedule, boolean favorite, boolean favoriteLoading, String externalLink, List tagsIds, int mask) {
         String newId;
         String newTitle;
@@ -43,39 +43,39 @@ public final class EventItem implements Parcelable {
         if ((mask & 1) != 0) {
             newId = eventItem.id;
         } else {
-            newId = null;
+            newId = id;
         }
         if ((mask & 2) != 0) {
             newTitle = eventItem.title;
         } else {
-            newTitle = null;
+            newTitle = title;
         }
         if ((mask & 4) != 0) {
             newBookingLink = eventItem.bookingLink;
         } else {
-            newBookingLink = null;
+            newBookingLink = bookingLink;
         }
         if ((mask & 8) != 0) {
             newImages = eventItem.images;
         } else {
-            newImages = null;
+            newImages = images;
         }
         if ((mask & 16) != 0) {
             newSmallSchedule = eventItem.smallSchedule;
         } else {
-            newSmallSchedule = null;
+            newSmallSchedule = smallSchedule;
         }
         boolean newFavorite = (mask & 32) != 0 ? eventItem.favorite : favorite;
         boolean newFavoriteLoading = (mask & 64) != 0 ? eventItem.favoriteLoading : favoriteLoading;
         if ((mask & 128) != 0) {
             newExternalLink = eventItem.externalLink;
         } else {
-            newExternalLink = null;
+            newExternalLink = externalLink;
         }
         if ((mask & 256) != 0) {
             newTagsIds = eventItem.tagsIds;
         } else {
-            newTagsIds = null;
+            newTagsIds = tagsIds;
         }
         Objects.requireNonNull(eventItem);
         Intrinsics.checkNotNullParameter(newId, "id");
