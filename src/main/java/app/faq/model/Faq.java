@@ -29,11 +29,11 @@ public final class Faq implements Parcelable {
         this.imageUrl = imageUrl;
     }
 
-    // The imageUrl argument is not used: it becomes "" when defaulted, otherwise null
+    // The imageUrl argument is used unless defaulted, when it becomes ""
     public Faq(String name, String content, String imageUrl, int defaults) {
         // Bit 2 replaces content with an empty string. Bit 1 has no effect, so a null name still
         // throws.
-        this(name, (defaults & 2) != 0 ? "" : content, (defaults & 4) == 0 ? null : "");
+        this(name, (defaults & 2) != 0 ? "" : content, (defaults & 4) == 0 ? imageUrl : "");
     }
 
     public int describeContents() {
