@@ -29,8 +29,8 @@ public final class RestaurantListMapper implements Function {
         // rebuilt page.
         Observable observable = new ObservableFromIterable(pagedList);
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromIterable(this)");
-        // flatMapSingle does not keep input order, so items in the rebuilt page may appear in a
-        // different order from the source page.
-        return observable.flatMapSingle(new RestaurantToRatingMapper(this.favoriteManager)).toList().map(new PagedListRebuilder(pagedList));
+        // concatMapSingle keeps input order, so items in the rebuilt page appear in the same
+        // order as the source page.
+        return observable.concatMapSingle(new RestaurantToRatingMapper(this.favoriteManager)).toList().map(new PagedListRebuilder(pagedList));
     }
 }
