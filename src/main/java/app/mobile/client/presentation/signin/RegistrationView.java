@@ -93,7 +93,7 @@ public interface RegistrationView {
 
             /**
              * Copies the state; error and last state are taken from the source state when their
-             * mask bit is set and are null otherwise.
+             * mask bit is set and from the arguments otherwise.
              */
             public static CodeState copy(
                 CodeState state, UserInput userInput,
@@ -103,15 +103,15 @@ public interface RegistrationView {
                 if((mask & 1) != 0) {
                     userInput = state.userInput;
                 }
-                // Unlike the input, error and lastState fall back to null, not to the arguments,
-                // when their bit is clear.
-                ScreenState newLastState = null;
-                SignInError.ConnectionError newError = (mask & 2) != 0 ? state.error : null;
+                // Like the input, error and lastState fall back to the arguments when their bit is
+                // clear.
+                ScreenState newLastState = lastState;
+                SignInError.ConnectionError newError = (mask & 2) != 0 ? state.error : error;
                 if((mask & 4) != 0) {
                     newLastState = state.lastState;
                 }
                 Intrinsics.checkNotNullParameter(userInput, "userInput");
-                // Without bit 4 in mask, lastState is null and this check throws.
+                // Without bit 4 in mask, a null lastState argument makes this check throw.
                 Intrinsics.checkNotNullParameter(newLastState, "lastState");
                 return new CodeState(userInput, newError, newLastState);
             }
