@@ -72,9 +72,8 @@ public final class GeoOnboardingFragment extends Fragment {
             actionButton = root.findViewById(R.id.actionButton);
         }
         Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-        // The action button is hidden here, yet its text and click listener are still set below,
-        // so making it visible again is enough to show a working button.
-        actionButton.setVisibility(8);
+        // The action button is made visible here, and its text and click listener are set below.
+        actionButton.setVisibility(View.VISIBLE);
         root = getView();
         ((MaterialButton) (root == null ? null : root.findViewById(R.id.actionButton)))
                 .setText(getString(R.string.onboarding_geo_button));

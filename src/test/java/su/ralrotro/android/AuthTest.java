@@ -109,6 +109,7 @@ public class AuthTest extends AppTest {
     private static void clickPage(Fragment onboarding, Class<?> page) {
         for (Fragment shown : onboarding.getChildFragmentManager().getFragments()) {
             if (page.isInstance(shown)) {
+                assertEquals(android.view.View.VISIBLE, shown.requireView().findViewById(R.id.actionButton).getVisibility());
                 click(shown.requireView(), R.id.actionButton);
             }
         }
