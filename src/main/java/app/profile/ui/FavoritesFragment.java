@@ -139,9 +139,10 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
     restaurantsAdapter.addDelegate(new RestaurantAdapter(new RestaurantItemAction(0, this), new RestaurantItemAction(1, this)));
     restaurantsAdapter.addDelegate(new ProgressAdapter());
 
-    // Events have no progress delegate, although showState also appends a loading item to this
-    // list.
+    // Events also get a progress delegate, because showState appends a loading item to this list
+    // too.
     eventsAdapter.addDelegate(new EventHeaderAdapter(new EventItemAction(0, this), new EventItemAction(1, this)));
+    eventsAdapter.addDelegate(new ProgressAdapter());
 
     // Runs when a tab is tapped. Index 0 shows the restaurants card (Visible) and any other index
     // shows events (Hidden). The tab, card state and selection are stored in the presenter so that
