@@ -66,6 +66,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
     public ViewModelProvider.Factory viewModelFactory;
     public final ItemAdapter<ScreenState> adapter;
     public final ViewStateManager<ProfileEvent> stateEvents;
+    private android.app.Dialog loginDialog;
 
     public MyCardFragment() {
         super(R.layout.fragment_my_card);
@@ -174,7 +175,7 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
             DialogConfirmClickListener listener = new DialogConfirmClickListener(this);
             builder.setPositiveButton(loginText, listener);
             builder.setCancelable(false);
-            builder.show();
+            loginDialog = builder.show();
         }
         stateEvents.updateVisibility(state);
     }
@@ -216,6 +217,11 @@ public final class MyCardFragment extends Fragment implements ProfileContract, M
     public void onStop() {
         // Detaches the view so the retained presenter stops sending events to this fragment.
         presenter.detachView(this);
+        // The login prompt is closed here; onStart shows it again while the session is expired.
+        if (loginDialog != null) {
+            loginDialog.dismiss();
+            loginDialog = null;
+        }
         super.onStop();
     }
 
