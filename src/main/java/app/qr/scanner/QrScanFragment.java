@@ -407,6 +407,10 @@ public final class QrScanFragment extends Fragment implements QrView {
       throw null;
     }
     basePresenter.detachView(this);
+    CodeScanner scanner = this.codeScanner;
+    if (scanner != null) {
+      scanner.releaseResources();
+    }
     super.onStop();
   }
 
