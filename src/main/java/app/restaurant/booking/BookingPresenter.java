@@ -149,7 +149,7 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
             if (primepassId != null) {
                 // Clearing here drops any schedule request still in flight, so a late result for
                 // the previous date cannot overwrite the new one.
-                this.disposables.clear();
+                this.scheduleDisposables.clear();
                 // Mask 247 keeps every field except the date
                 BookingView.BookingState.Checkout newState = BookingView.BookingState.Checkout.copy(checkout, 0, null,
                         null, date, null, null, null, null, 247);
@@ -169,7 +169,7 @@ public final class BookingPresenter extends BasePresenter<app.restaurant.booking
                     if (view != null) {
                         view.showBookingState(loadingState);
                     }
-                    CompositeDisposable disposables = this.disposables;
+                    CompositeDisposable disposables = this.scheduleDisposables;
                     Single<app.booking.model.BookingSchedule> schedules = bookingInteractor
                             .getSchedule(new BookingScheduleQuery(primepassId, newState.date, newState.numberGuests))
                             .subscribeOn(backgroundScheduler)
