@@ -175,8 +175,8 @@ public interface BookingView {
                     java.util.Date date, java.lang.String comment, java.lang.String phone, java.lang.String menu,
                     app.restaurant.booking.BookingView.ScheduleState state, int mask) {
                 int newNumberGuests = (mask & 1) != 0 ? checkout.numberGuests : numberGuests;
-                String newMenu = null;
-                Integer newNumberGuestsBanquet = (mask & 2) != 0 ? checkout.numberGuestsBanquet : null;
+                String newMenu = menu;
+                Integer newNumberGuestsBanquet = (mask & 2) != 0 ? checkout.numberGuestsBanquet : numberGuestsBanquet;
                 app.checkout.model.TimeListItem.TimeItem newTimeSelected = (mask & 4) != 0 ? checkout.timeSelected : timeSelected;
                 java.util.Date newDate;
                 if ((mask & 8) != 0) {
@@ -185,7 +185,7 @@ public interface BookingView {
                     newDate = date;
                 }
                 String newComment = (mask & 0x10) != 0 ? checkout.comment : comment;
-                String newPhone = (mask & 0x20) != 0 ? checkout.phone : null;
+                String newPhone = (mask & 0x20) != 0 ? checkout.phone : phone;
                 if ((mask & 0x40) != 0) {
                     newMenu = checkout.menu;
                 }
