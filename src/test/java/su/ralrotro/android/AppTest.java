@@ -31,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = AppTest.RoomOnTestThread.class)
 public abstract class AppTest {
     protected static BackendServer backend;
+    /** The controller of the activity that startMain last started, to stop and start it again. */
+    protected static org.robolectric.android.controller.ActivityController<MainActivity> main;
 
     @BeforeClass
     public static void startBackend() {
@@ -55,9 +57,9 @@ public abstract class AppTest {
         context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_first_launch_app", false).commit();
         intent.setClassName(context, MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return main.get();
     }
 
     /**

@@ -1,5 +1,6 @@
 package su.ralrotro.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +59,14 @@ public class DeepLinkTest extends AppTest {
         MainActivity activity = open("ralrotro://delivery?id=r-1");
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(String.valueOf(page), page instanceof RestaurantWebFragment);
-        String url = shadowOf((android.webkit.WebView) page.requireView().findViewById(R.id.webview)).getLastLoadedUrl();
+        android.webkit.WebView web = page.requireView().findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("r-1"));
+        // a page opened inside it stays when the app is left and brought back
+        web.loadUrl(url + "#menu");
+        main.pause().stop().start().resume();
+        idle();
+        assertEquals(url + "#menu", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -240,8 +240,11 @@ public final class RestaurantWebFragment extends Fragment implements WebView2, T
         viewSwitcher.updateVisibility(state);
         if (state instanceof WebViewState.Data) {
             View root = getView();
-            ((WebView) (root == null ? null : root.findViewById(R.id.webview)))
-                    .loadUrl(((WebViewState.Data) state).url);
+            WebView webView = (WebView) (root == null ? null : root.findViewById(R.id.webview));
+            // A WebView that already shows a page keeps it, so replaying the state does not reload.
+            if (webView.getUrl() == null) {
+                webView.loadUrl(((WebViewState.Data) state).url);
+            }
         }
     }
 
