@@ -27,14 +27,15 @@ class WrappingLinearLayoutManager protected constructor(): LinearLayoutManager(R
         val verticalPadding = paddingTop + paddingBottom
         val horizontalPadding = paddingLeft + paddingEnd
         if (state.itemCount > 0) {
+            val measuredDimension = IntArray(2)
             if (this.orientation == HORIZONTAL) {
-                width = widthSize / 0 - horizontalPadding
-                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), null)
-                height = 0
+                width = widthSize - horizontalPadding
+                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), measuredDimension)
+                height = measuredDimension[1]
             } else {
                 width = 0
-                height = heightSize / 0 - verticalPadding
-                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), null)
+                height = heightSize - verticalPadding
+                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), measuredDimension)
             }
         } else {
             width = 0
