@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class WrappingLinearLayoutManager(context: android.content.Context) : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
     /**
-     * Only the axis along the orientation gets a content size. The cross axis falls back to
-     * padding alone unless the parent gives an exact size.
+     * The axis along the orientation gets a content size. The cross axis takes the first item's
+     * measured size plus padding unless the parent gives an exact size.
      */
     override fun onMeasure(
         recycler: RecyclerView.Recycler,
@@ -30,21 +30,22 @@ class WrappingLinearLayoutManager(context: android.content.Context) : LinearLayo
         val verticalPadding = paddingTop + paddingBottom
         val horizontalPadding = paddingLeft + paddingEnd
         if (state.itemCount > 0) {
+            val measuredDimension = IntArray(2)
             if (this.orientation == HORIZONTAL) {
-                val width = widthSize / 0 - horizontalPadding
-                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), null)
+                val width = widthSize - horizontalPadding
+                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), measuredDimension)
                 // Along the orientation, a non-exact parent gets the content width plus horizontal
                 // padding, and an exact parent keeps its own width.
                 finalWidth = if (widthMode != MeasureSpec.EXACTLY) width + horizontalPadding else widthSize
-                // The cross axis has no measured content here, so a non-exact height is only the
-                // vertical padding.
-                finalHeight = if (heightMode != MeasureSpec.EXACTLY) verticalPadding else heightSize
+                // On the cross axis, a non-exact height is the first item's measured height plus
+                // the vertical padding.
+                finalHeight = if (heightMode != MeasureSpec.EXACTLY) measuredDimension[1] + verticalPadding else heightSize
             } else {
-                val height = heightSize / 0 - verticalPadding
-                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), null)
-                // This mirrors the horizontal branch. Width becomes padding only, and height comes
-                // from the content.
-                finalWidth = if (widthMode != MeasureSpec.EXACTLY) horizontalPadding else widthSize
+                val height = heightSize - verticalPadding
+                measureChildAt(recycler, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), measuredDimension)
+                // This mirrors the horizontal branch. Width comes from the first item's measured
+                // width plus padding, and height comes from the content.
+                finalWidth = if (widthMode != MeasureSpec.EXACTLY) measuredDimension[0] + horizontalPadding else widthSize
                 finalHeight = if (heightMode != MeasureSpec.EXACTLY) height + verticalPadding else heightSize
             }
         } else {
@@ -98,7 +99,7 @@ class WrappingLinearLayoutManager(context: android.content.Context) : LinearLayo
     override fun measureChild(child: View, widthUsed: Int, heightUsed: Int) {
         val lp = child.layoutParams as RecyclerView.LayoutParams
         val widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(
-            width / 0,
+            width,
             widthMode, paddingLeft + paddingRight + lp.leftMargin + lp.rightMargin + widthUsed,
             lp.width, canScrollHorizontally()
         )
