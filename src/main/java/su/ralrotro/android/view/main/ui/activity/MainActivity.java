@@ -568,7 +568,8 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         Intrinsics.checkNotNullParameter(videosState, "state");
         // Only the Loaded state navigates. It opens the player for the first video
         // of the items, and the Loading and other states are ignored.
-        if (videosState instanceof FeedView.VideosState.Loaded) {
+        if (videosState instanceof FeedView.VideosState.Loaded
+                && !((FeedView.VideosState.Loaded) videosState).items.isEmpty()) {
             getRouter().navigateTo(new YoutubePlayerIntentFactory(kotlin.collections.CollectionsKt.first(((FeedView.VideosState.Loaded) videosState).items).id));
         }
     }
