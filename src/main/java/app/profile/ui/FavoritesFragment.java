@@ -79,6 +79,7 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
   /** Index read by the refresh listener; the same first tab. */
   public static final int EMPTY_INDEX = 0;
   public ViewModelProvider.Factory viewModelFactory;
+  private io.reactivex.disposables.Disposable locationDisposable;
   /**
    * Two separate adapters, one per tab, so switching tabs is only an adapter swap on the same
    * RecyclerView and each list keeps its own items.
@@ -126,7 +127,20 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
         .distinctUntilChanged()
         .subscribeOn(presenter.backgroundScheduler)
         .observeOn(presenter.mainScheduler);
-    DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(coordinates, onError, app.bookings.presentation.RxDefaults.ON_COMPLETE, new CoordinatesUpdateHandler(presenter)));
+    if (locationDisposable != null) {
+      compositeDisposable.remove(locationDisposable);
+    }
+    locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(coordinates, onError, app.bookings.presentation.RxDefaults.ON_COMPLETE, new CoordinatesUpdateHandler(presenter));
+    DisposableKt.plusAssign(compositeDisposable, locationDisposable);
+  }
+
+  @Override
+  public void onDestroy() {
+    if (locationDisposable != null) {
+      presenter.disposables.remove(locationDisposable);
+      locationDisposable = null;
+    }
+    super.onDestroy();
   }
 
   @Override

@@ -139,6 +139,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
    public ItemAdapter<ListItem> restaurantsAdapter;
    public SelectionTracker restaurantsSelectionHelper;
    public ViewStateManager<PlacesView.ViewState> viewStateDelegate;
+   private io.reactivex.disposables.Disposable locationDisposable;
    public RestaurantListItem selectedRestaurant;
    public boolean returningFromSettings;
    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -295,7 +296,11 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             "reactiveLocationProvider\n            .getUpdatedLocation(locationRequest)\n            .map { Coordinates(it.latitude, it.longitude) }\n            .distinctUntilChanged()\n            .subscribeOn(backgroundScheduler)\n            .observeOn(mainScheduler)");
       // The updates subscription belongs to the presenter's disposables, which onStop clears, so
       // updates stop when the fragment stops.
-      io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(coordinatesUpdates, errorHandler, () -> Unit.INSTANCE, new PlacesDistanceHandler(presenter)));
+      if (locationDisposable != null) {
+         disposables.remove(locationDisposable);
+      }
+      locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(coordinatesUpdates, errorHandler, () -> Unit.INSTANCE, new PlacesDistanceHandler(presenter));
+      io.reactivex.rxkotlin.DisposableKt.plusAssign(disposables, locationDisposable);
       PlacesPresenter locationPresenter = this.presenter;
       if (locationPresenter == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
