@@ -24,9 +24,9 @@ public final class ContactModel {
 
 
     public ContactModel(List list, int mask) {
-        // Bit 0 of the mask selects the default empty list; the list argument itself is not used.
-        List items = (mask & 1) != 0 ? EmptyList.INSTANCE : null;
-        // With bit 0 of the mask clear, items is null here and this check throws.
+        // Bit 0 of the mask selects the default empty list in place of the list argument.
+        List items = (mask & 1) != 0 ? EmptyList.INSTANCE : list;
+        // With bit 0 of the mask clear, a null list argument makes this check throw.
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
