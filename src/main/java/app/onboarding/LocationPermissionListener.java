@@ -49,7 +49,7 @@ public final class LocationPermissionListener implements View.OnClickListener {
             }
             return;
         }
-        // Request code 3 must match the code that GeoOnboardingFragment.m1 checks, or a grant
+        // Request code 3 must match the code that GeoOnboardingFragment.onRequestPermissionsResult checks, or a grant
         // would never advance the page.
         geoOnboardingFragment.requestPermissions(strArr, 3);
     }

@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
         int i = LoginOnboardingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(loginOnboardingFragment, "this$0");
         Router router = loginOnboardingFragment.router;
-        // The router is set in X0, so a click before that point fails loudly here rather than
+        // The router is set in onCreate, so a click before that point fails loudly here rather than
         // being silently dropped.
         if (router != null) {
             router.replaceScreen(new SignUpScreen(false, true, 1));

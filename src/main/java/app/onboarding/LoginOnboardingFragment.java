@@ -28,7 +28,7 @@ import su.ralrotro.android.R;
 public final class LoginOnboardingFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Assigned in X0. LoginClickListener throws if it is still unset when the button is clicked.
+     * Assigned in onCreate. LoginClickListener throws if it is still unset when the button is clicked.
      */
     public Router router;
 

@@ -102,7 +102,7 @@ public abstract class TaggedListFragment<T> extends Fragment implements PagedVie
     public abstract PagedPresenter<T, PagedView<T>> createController();
 
     /**
-     * The delegate is created in r1; calling this earlier throws.
+     * The delegate is created in onViewCreated; calling this earlier throws.
      */
     public final ViewStateManager<PagedView.PagedState<T>> getViewStateDelegate() {
         ViewStateManager<PagedView.PagedState<T>> viewStateManager = this.viewStateDelegate;

@@ -158,7 +158,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
                     null, null, null, null, loadedState.data.getAvatar(), null, null, null, null, null, null, null,
                     null, 32703));
             // The state is written straight to the presenter after detachView. When the fragment
-            // is attached again, p1 replays this state, so the fields are refilled with the typed
+            // is attached again, onStart replays this state, so the fields are refilled with the typed
             // values rather than the last loaded ones.
             presenter.state = newState;
             ProfileEditView view = presenter.view;
@@ -183,7 +183,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
                     if (selectedImage != null) {
                         Context context = this.getContext();
                         // MediaStore.Images.Media.getBitmap declares IOException. The catch below
-                        // rethrows it unchanged through sneakyThrow, so S0 needs no throws clause.
+                        // rethrows it unchanged through sneakyThrow, so onActivityResult needs no throws clause.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context != null ? context.getContentResolver() : null, selectedImage);
                         presenter.updatePhoto(bitmap);
                     }
@@ -214,8 +214,8 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
 
         svProfile.setVisibility(svVisibility);
         if (state instanceof ProfileEditView.State.Loaded) {
-            // A Loaded state rewrites every field from the profile. This includes when p1 replays
-            // the state that q1 stored.
+            // A Loaded state rewrites every field from the profile. This includes when onStart replays
+            // the state that onStop stored.
             this.updateView(((ProfileEditView.State.Loaded) state).data);
         } else if (state instanceof ProfileEditView.State.Saved) {
             Activity activity = this.getActivity();
@@ -231,7 +231,7 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
 
     @Override
     public void showLoading() {
-        // This opens the system chooser for any image. The result arrives in S0 under request code
+        // This opens the system chooser for any image. The result arrives in onActivityResult under request code
         // 101.
         Intent intent = (new Intent())
            .setAction("android.intent.action.GET_CONTENT")

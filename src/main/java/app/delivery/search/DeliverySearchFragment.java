@@ -198,7 +198,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
     }
 
     /**
-     * Location is needed before loading; request code 1 here must match the case handled in m1.
+     * Location is needed before loading; request code 1 here must match the case handled in onRequestPermissionsResult.
      */
     @Override
     public void showLoading() {
@@ -207,13 +207,13 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             startLocationUpdates();
         } else {
-            // The outcome arrives in m1.
+            // The outcome arrives in onRequestPermissionsResult.
             requestPermissions(permissions, 1);
         }
     }
 
     /**
-     * Releases the DI component obtained in X0, so a new screen gets a fresh one.
+     * Releases the DI component obtained in onCreate, so a new screen gets a fresh one.
      */
     @Override
     public void onDestroy() {

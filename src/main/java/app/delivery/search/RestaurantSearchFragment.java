@@ -123,7 +123,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     }
 
     /**
-     * Releases the searchComponent obtained in X0. SearchFragment gets and releases the same
+     * Releases the searchComponent obtained in onCreate. SearchFragment gets and releases the same
      * component in the same way.
      */
     @Override
@@ -282,7 +282,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
     }
 
     /**
-     * Returns the adapter built in X0. Calling this before X0 throws.
+     * Returns the adapter built in onCreate. Calling this before onCreate throws.
      */
     @Override
     public ItemAdapter<RestaurantListItem> createAdapter() {

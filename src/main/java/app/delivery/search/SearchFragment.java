@@ -48,7 +48,7 @@ import su.ralrotro.android.R;
 
 /**
  * Search screen with a tab pager, a text field with a clear button, and a date filter. It stays
- * attached to its SearchConfigurationHolder from p1 until q1.
+ * attached to its SearchConfigurationHolder from onStart until onStop.
  */
 public final class SearchFragment extends Fragment implements DateSelectionListener {
     public static final CompanionObject companion = new CompanionObject(null);
@@ -192,7 +192,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
 
     /**
      * Attaches this view and shows the configured date, or the current date when none is set. This
-     * pairs with detachView in q1.
+     * pairs with detachView in onStop.
      */
     @Override
     public void onStart() {
@@ -279,7 +279,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
     }
 
     /**
-     * Releases the searchComponent obtained in X0.
+     * Releases the searchComponent obtained in onCreate.
      */
     @Override
     public void onDestroy() {

@@ -273,7 +273,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
     @Override
     public void dispatch(RemoteView.RemoteAction state) {
         // Only valid between onViewCreated and view teardown, because the delegate is created in
-        // r1.
+        // onViewCreated.
         ViewStateManager<RemoteView.RemoteAction> stateDelegate = viewStateDelegate;
         if (stateDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewStateDelegate");

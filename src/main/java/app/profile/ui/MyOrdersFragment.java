@@ -321,7 +321,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
 
   /**
    * This wires the lists and the tabs once the view exists. The tab items are set here rather than
-   * in X0 because their titles come from resources through the fragment.
+   * in onCreate because their titles come from resources through the fragment.
    */
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {

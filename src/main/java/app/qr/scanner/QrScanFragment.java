@@ -71,7 +71,7 @@ public final class QrScanFragment extends Fragment implements QrView {
   }
 
   public QrScanFragment() {
-    // Handler used to debounce scan results; pending posts are cleared in c1.
+    // Handler used to debounce scan results; pending posts are cleared in onDestroyView.
     this.handler = new Handler();
   }
 
@@ -107,7 +107,7 @@ public final class QrScanFragment extends Fragment implements QrView {
   }
 
   /**
-   * Binds each state to its views and configures the scanner; runs from r1, once the view exists.
+   * Binds each state to its views and configures the scanner; runs from onViewCreated, once the view exists.
    */
   private final void initViews() {
     ViewStateManager<QrViewState> viewStateManager = new ViewStateManager<>();
@@ -375,7 +375,7 @@ public final class QrScanFragment extends Fragment implements QrView {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
           }
-          // Otherwise busy is set, so p1 will not request the permission again in a loop.
+          // Otherwise busy is set, so onStart will not request the permission again in a loop.
           qrPresenter.busy = true;
         }
       }

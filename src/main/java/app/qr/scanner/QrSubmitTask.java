@@ -39,7 +39,7 @@ public final class QrSubmitTask implements Runnable {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(result, "$result");
     QrPresenter presenter = fragment.presenter;
-    // The presenter is set in X0; reaching here before then fails the null check.
+    // The presenter is set in onCreate; reaching here before then fails the null check.
     if (presenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;

@@ -41,7 +41,7 @@ public final class RestaurantWebFragment extends Fragment implements Toggleable 
     // The fetched provider is held only in a local and never used afterwards.
     javax.inject.Provider<AuthorizationRepository> authorizationRepositoryProvider =
       (javax.inject.Provider) ((AppComponent2) App.getComponent()).authRepository;
-    // Config is created here, so it must run before r1, whose callbacks and canCancel read
+    // Config is created here, so it must run before onViewCreated, whose callbacks and canCancel read
     // config.getSiteUrl().
     config = new ServerConfig();
   }

@@ -70,7 +70,7 @@ public final class WebDialogFragment extends DialogFragment {
 
   public WebDialogFragment() {
     // Both link and title start as delegates, so newInstance must set them before the view reads
-    // them in r1.
+    // them in onViewCreated.
     link = new ArgumentDelegate<>();
 
     title = new ArgumentDelegate<>();

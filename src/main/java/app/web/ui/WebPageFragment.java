@@ -25,7 +25,7 @@ import su.ralrotro.android.R;
 
 public final class WebPageFragment extends Fragment {
   /**
-   * Index 0 is link and index 1 is title; reads in r1 and writes from callers must use the same
+   * Index 0 is link and index 1 is title; reads in onViewCreated and writes from callers must use the same
    * index.
    */
   public static final KProperty<Object>[] propertyRefs = new KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "link", "getLink()Ljava/lang/String;"), new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebPageFragment.class), "title", "getTitle()Ljava/lang/String;")};

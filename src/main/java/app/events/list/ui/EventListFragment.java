@@ -96,7 +96,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
      */
     public static final void toggleFavorite(EventListFragment fragment, EventListItem event) {
         PresenterAction.ItemsAction itemsAction;
-        // The presenter is set only in X0, so a call before creation fails here with the field
+        // The presenter is set only in onCreate, so a call before creation fails here with the field
         // name.
         EventDetailPresenter presenter = fragment.presenter;
         if (presenter == null) {
@@ -124,7 +124,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
             PagedList itemsPagedList = new PagedList<>(pagedList, items.page, items.hasNext, items.hasPrev, items.total);
             PresenterAction newState = new PresenterAction.ItemsAction(itemsPagedList, null, 2);
             // The new state is stored before it is dispatched, so a view that attaches later
-            // through p1 sees the switched item too.
+            // through onStart sees the switched item too.
             presenter.state = newState;
             RemotePresenter view = presenter.view;
             if (view != null) {
@@ -197,7 +197,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(EventListPresenter::class.java)");
         presenter = (EventDetailPresenter) viewModel;
 
-        // Both adapters are created here rather than in r1, so they outlive the view and keep
+        // Both adapters are created here rather than in onViewCreated, so they outlive the view and keep
         // their items across view recreation.
         tagsAdapter = new ItemAdapter<>(null, 1);
         tagsSelectionHelper = new SingleSelectionTracker(tagsAdapter);
@@ -517,7 +517,7 @@ public final class EventListFragment extends Fragment implements RemotePresenter
         }
 
         // Detaching in onStop means results that arrive while stopped only update presenter state.
-        // The next p1 replays that state.
+        // The next onStart replays that state.
         basePresenter.detachView(this);
         super.onStop();
     }

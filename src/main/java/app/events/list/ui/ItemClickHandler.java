@@ -33,7 +33,7 @@ public final class ItemClickHandler
             case 0:
                 EventListItem event = (EventListItem) p1;
                 Intrinsics.checkNotNullParameter(event, "it");
-                // r0() is passed to the navigator as the context for opening the event.
+                // getActivity() is passed to the navigator as the context for opening the event.
                 EventDialogLauncher.showEventDetails(event, ((EventListFragment) fragment).getActivity());
                 break;
             case 1:

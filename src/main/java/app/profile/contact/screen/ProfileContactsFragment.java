@@ -98,7 +98,7 @@ public final class ProfileContactsFragment extends Fragment implements ContactsV
             throw null;
         }
         // The presenter comes from the view-model store, so it survives configuration changes and
-        // its state is replayed in p1.
+        // its state is replayed in onStart.
         ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, factory).get(ContactsPresenter.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, viewModelFactory)\n            .get(ProfileContactsPresenter::class.java)");
         this.presenter = (ContactsPresenter) viewModel;

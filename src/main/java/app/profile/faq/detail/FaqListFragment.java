@@ -30,7 +30,7 @@ import su.ralrotro.android.R;
 public final class FaqListFragment extends Fragment {
 
   /**
-   * Created once per fragment, so the delegate added in X0 survives view recreation.
+   * Created once per fragment, so the delegate added in onCreate survives view recreation.
    */
   public final app.recycler.ItemAdapter<Faq> adapter = new app.recycler.ItemAdapter<>(null, 1);
 
@@ -45,7 +45,7 @@ public final class FaqListFragment extends Fragment {
     if (resources != null) {
       return resources;
     } else {
-      // Reports that the field was read before X0 assigned it.
+      // Reports that the field was read before onCreate assigned it.
       Intrinsics.throwUninitializedPropertyAccessException("resources");
       throw null;
     }
@@ -54,7 +54,7 @@ public final class FaqListFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The router and resources come from the app component in X0, before any view exists, so r1
+    // The router and resources come from the app component in onCreate, before any view exists, so onViewCreated
     // and the click handler can rely on them.
     AppComponent2 appComponent = ((AppComponent2) App.getComponent()).selfRef;
     this.router = appComponent.router.get();
@@ -103,7 +103,7 @@ public final class FaqListFragment extends Fragment {
 
       Router router = FaqListFragment.this.router;
       if (router == null) {
-        // The router is set in X0, so reaching here means a tap came before creation finished.
+        // The router is set in onCreate, so reaching here means a tap came before creation finished.
         Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
       }
