@@ -1,6 +1,6 @@
 package app.event;
 
-import f.a.a.a.share.ShareAction;
+import app.share.ShareAction;
 
 import com.github.terrakok.cicerone.Router;
 

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import f.a.a.a.screen.SignUpScreen;
+import app.screen.SignUpScreen;
 
 import com.github.terrakok.cicerone.Router;
 

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableMap;
 import app.auth.code.CodeInputView;
 import app.auth.code.PhoneInputView;
 import app.auth.code.SignUpViewHolder;
-import f.a.a.a.callback.ConsentListener;
+import app.callback.ConsentListener;
 import app.callback.Refreshable;
 import app.callback.Toggleable;
 import app.registration.RegistrationRepositoryImplFactory;

@@ -1,6 +1,6 @@
 package app.bookings.presentation;
 
-import f.a.a.a.share.ShareAction;
+import app.share.ShareAction;
 import com.github.terrakok.cicerone.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

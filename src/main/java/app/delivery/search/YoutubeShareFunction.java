@@ -1,7 +1,7 @@
 package app.delivery.search;
 
 import app.search.EventSearchPresenter;
-import f.a.a.a.share.EmailAction;
+import app.share.EmailAction;
 import app.youtube.model.YoutubeVideoPreview;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.content.DialogInterface;
 
 import app.bookings.presentation.MyCardPresenter;
-import f.a.a.a.screen.SignUpScreen;
+import app.screen.SignUpScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 

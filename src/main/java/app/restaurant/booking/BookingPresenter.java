@@ -6,7 +6,7 @@ import app.branch.DeepLinkCreator;
 import app.media.model.Media;
 import restaurant.item.RestaurantItem;
 import app.restaurant.model2.Restaurant;
-import f.a.a.a.share.ShareAction;
+import app.share.ShareAction;
 import io.branch.indexing.BranchUniversalObject;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;

@@ -2,7 +2,7 @@ package app.settings.di;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import f.a.a.a.settings.SettingsFragment;
+import app.settings.SettingsFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 

@@ -21,7 +21,7 @@ import app.profile.contact.screen.ProfileContactsFragment;
 import app.profile.faq.detail.FaqListFragment;
 import app.web.ui.WebPageFragment;
 
-import f.a.a.a.settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

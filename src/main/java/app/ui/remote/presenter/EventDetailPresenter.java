@@ -17,7 +17,7 @@ import app.youtube.model.YoutubeVideoPreview;
 
 import com.github.terrakok.cicerone.Router;
 
-import f.a.a.a.share.EmailAction;
+import app.share.EmailAction;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;

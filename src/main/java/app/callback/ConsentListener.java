@@ -1,4 +1,4 @@
-package f.a.a.a.callback;
+package app.callback;
 
 public interface ConsentListener {
 

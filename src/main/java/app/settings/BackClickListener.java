@@ -1,4 +1,4 @@
-package f.a.a.a.settings;
+package app.settings;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package f.a.a.a.screen;
+package app.screen;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;

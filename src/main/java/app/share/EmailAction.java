@@ -1,4 +1,4 @@
-package f.a.a.a.share;
+package app.share;
 
 import android.content.Context;
 import android.content.Intent;
