@@ -36,18 +36,18 @@ public final class GeoOnboardingFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PageAdvancer pageAdvancer;
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         Intrinsics.checkNotNullParameter(this, "<this>");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        if (i == 3 && PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
-            Fragment m_2Var = getParentFragment();
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        if (requestCode == 3 && PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            Fragment parentFragment = getParentFragment();
             // The parent fragment must implement PageAdvancer for a grant to move the pager on;
             // otherwise the grant result is ignored.
-            if (m_2Var instanceof PageAdvancer) {
-                pageAdvancer = (PageAdvancer) m_2Var;
+            if (parentFragment instanceof PageAdvancer) {
+                pageAdvancer = (PageAdvancer) parentFragment;
             } else {
                 pageAdvancer = null;
             }

@@ -27,19 +27,18 @@ public final class LocationPermissionListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageAdvancer pageAdvancer;
         GeoOnboardingFragment geoOnboardingFragment = this.fragment;
-        int i = GeoOnboardingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(geoOnboardingFragment, "this$0");
         Intrinsics.checkNotNullParameter(geoOnboardingFragment, "<this>");
         FragmentActivity activity = geoOnboardingFragment.requireActivity();
         // The same array is passed both to the check and to the request, so both always cover the
         // same two permissions.
-        String[] strArr = LocationPermissions.LOCATION_PERMISSIONS;
+        String[] permissions = LocationPermissions.LOCATION_PERMISSIONS;
         // When the check passes, no dialog is shown and the page advances straight away, just as
         // the next button does.
-        if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
-            Fragment m_2Var = geoOnboardingFragment.getParentFragment();
-            if (m_2Var instanceof PageAdvancer) {
-                pageAdvancer = (PageAdvancer) m_2Var;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+            Fragment parentFragment = geoOnboardingFragment.getParentFragment();
+            if (parentFragment instanceof PageAdvancer) {
+                pageAdvancer = (PageAdvancer) parentFragment;
             } else {
                 pageAdvancer = null;
             }
@@ -51,6 +50,6 @@ public final class LocationPermissionListener implements View.OnClickListener {
         }
         // Request code 3 must match the code that GeoOnboardingFragment.onRequestPermissionsResult checks, or a grant
         // would never advance the page.
-        geoOnboardingFragment.requestPermissions(strArr, 3);
+        geoOnboardingFragment.requestPermissions(permissions, 3);
     }
 }

@@ -23,13 +23,12 @@ public final class NextPageListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageAdvancer pageAdvancer;
         GeoOnboardingFragment geoOnboardingFragment = this.fragment;
-        int i = GeoOnboardingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(geoOnboardingFragment, "this$0");
-        Fragment m_2Var = geoOnboardingFragment.getParentFragment();
+        Fragment parentFragment = geoOnboardingFragment.getParentFragment();
         // The parent may be any fragment or none, so a parent that is not a PageAdvancer makes the
         // click a no-op instead of a crash.
-        if (m_2Var instanceof PageAdvancer) {
-            pageAdvancer = (PageAdvancer) m_2Var;
+        if (parentFragment instanceof PageAdvancer) {
+            pageAdvancer = (PageAdvancer) parentFragment;
         } else {
             pageAdvancer = null;
         }

@@ -16,8 +16,8 @@ public final class ChangeAvatarFactory implements FragmentScreen {
     public static final ChangeAvatarFactory INSTANCE = new ChangeAvatarFactory();
 
     @Override
-    public Fragment createFragment(FragmentFactory yVar) {
-        Intrinsics.checkNotNullParameter(yVar, "factory");
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return new ProfileEditFragment();
     }
 

@@ -217,11 +217,11 @@ public final class MainFragment extends ScreenController {
         // The starting screen is opened here, before the view exists; its highlight is applied
         // later in onViewCreated through currentScreen, which onScreenChanged updates.
         this.customRouter.navigateTo(tab.getScreen());
-        ViewModelProvider.Factory aVar = this.viewModelFactory;
-        if (aVar != null) {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory != null) {
             // Presenter comes from the view-model store, so the same instance survives
             // configuration changes of this fragment.
-            StartupPresenter mainPresenter2 = new ViewModelProvider(this, aVar).get(StartupPresenter.class);
+            StartupPresenter mainPresenter2 = new ViewModelProvider(this, factory).get(StartupPresenter.class);
             Intrinsics.checkNotNullExpressionValue(mainPresenter2, "of(this, viewModelFactory).get(MainPresenter::class.java)");
             this.mainPresenter = mainPresenter2;
             return;

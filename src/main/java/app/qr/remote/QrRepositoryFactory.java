@@ -12,7 +12,7 @@ public final class QrRepositoryFactory implements Provider {
         return new QrRepositoryImpl(this.remoteDataSourceProvider.get());
     }
 
-    public QrRepositoryFactory(Provider<QrRemoteDataSource> aVar) {
-        this.remoteDataSourceProvider = aVar;
+    public QrRepositoryFactory(Provider<QrRemoteDataSource> remoteDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 }

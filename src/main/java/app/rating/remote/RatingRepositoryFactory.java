@@ -12,7 +12,7 @@ public final class RatingRepositoryFactory implements Provider {
         return new RatingRepositoryImpl(this.remoteDataSourceProvider.get());
     }
 
-    public RatingRepositoryFactory(Provider<RatingRemoteDataSource> aVar) {
-        this.remoteDataSourceProvider = aVar;
+    public RatingRepositoryFactory(Provider<RatingRemoteDataSource> remoteDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 }

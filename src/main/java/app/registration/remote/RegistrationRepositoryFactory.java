@@ -12,7 +12,7 @@ public final class RegistrationRepositoryFactory implements Provider {
         return new RegistrationRepositoryImpl(this.remoteDataSourceProvider.get());
     }
 
-    public RegistrationRepositoryFactory(Provider<RegistrationRemoteDataSource> aVar) {
-        this.remoteDataSourceProvider = aVar;
+    public RegistrationRepositoryFactory(Provider<RegistrationRemoteDataSource> remoteDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 }

@@ -16,9 +16,9 @@ public final class RestaurantRepositoryFactory implements Provider {
         return new RestaurantRepositoryImpl(this.remoteDataSourceProvider.get(), this.cacheDataSourceProvider.get(), this.listCacheDataSourceProvider.get());
     }
 
-    public RestaurantRepositoryFactory(Provider<RestaurantRemoteDataSource> aVar, Provider<RestaurantCacheDataSource> aVar2, Provider<RestaurantListCacheDataSource> aVar3) {
-        this.remoteDataSourceProvider = aVar;
-        this.cacheDataSourceProvider = aVar2;
-        this.listCacheDataSourceProvider = aVar3;
+    public RestaurantRepositoryFactory(Provider<RestaurantRemoteDataSource> remoteDataSourceProvider, Provider<RestaurantCacheDataSource> cacheDataSourceProvider, Provider<RestaurantListCacheDataSource> listCacheDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.cacheDataSourceProvider = cacheDataSourceProvider;
+        this.listCacheDataSourceProvider = listCacheDataSourceProvider;
     }
 }

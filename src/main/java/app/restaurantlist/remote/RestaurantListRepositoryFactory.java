@@ -14,8 +14,8 @@ public final class RestaurantListRepositoryFactory implements Provider {
         return new RestaurantListRepositoryImpl(this.remoteDataSourceProvider.get(), this.cacheDataSourceProvider.get());
     }
 
-    public RestaurantListRepositoryFactory(Provider<? extends RestaurantListRemoteDataSource> aVar, Provider<? extends RestaurantListCacheDataSource> aVar2) {
-        this.remoteDataSourceProvider = aVar;
-        this.cacheDataSourceProvider = aVar2;
+    public RestaurantListRepositoryFactory(Provider<? extends RestaurantListRemoteDataSource> remoteDataSourceProvider, Provider<? extends RestaurantListCacheDataSource> cacheDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.cacheDataSourceProvider = cacheDataSourceProvider;
     }
 }

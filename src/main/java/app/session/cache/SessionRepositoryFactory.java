@@ -12,7 +12,7 @@ public final class SessionRepositoryFactory implements Provider {
         return new SessionRepositoryImpl(this.cacheDataSourceProvider.get());
     }
 
-    public SessionRepositoryFactory(Provider<SessionCacheDataSource> aVar) {
-        this.cacheDataSourceProvider = aVar;
+    public SessionRepositoryFactory(Provider<SessionCacheDataSource> cacheDataSourceProvider) {
+        this.cacheDataSourceProvider = cacheDataSourceProvider;
     }
 }

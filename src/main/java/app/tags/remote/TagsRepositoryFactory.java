@@ -15,8 +15,8 @@ public final class TagsRepositoryFactory implements Provider {
         return new TagsRepositoryImpl(this.remoteDataSourceProvider.get(), this.cacheDataSourceProvider.get());
     }
 
-    public TagsRepositoryFactory(Provider<RouteSource> aVar, Provider<RouteRepository> aVar2) {
-        this.remoteDataSourceProvider = aVar;
-        this.cacheDataSourceProvider = aVar2;
+    public TagsRepositoryFactory(Provider<RouteSource> remoteDataSourceProvider, Provider<RouteRepository> cacheDataSourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.cacheDataSourceProvider = cacheDataSourceProvider;
     }
 }
