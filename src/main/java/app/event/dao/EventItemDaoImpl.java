@@ -133,8 +133,8 @@ public final class EventItemDaoImpl implements EventItemDao {
                 __stmt.bindString(4, kotlin.collections.CollectionsKt.joinToString(schedule, ",", "", "", -1, "...", null));
                 // Booleans are stored as 1 or 0, and the read side treats any non-zero value as
                 // true.
-                __stmt.bindLong(5, value.isActive ? 1 : 0);
-                __stmt.bindLong(6, value.isPromoted ? 1 : 0);
+                __stmt.bindLong(5, value.isFavorite ? 1 : 0);
+                __stmt.bindLong(6, value.favoriteLoading ? 1 : 0);
                 if (value.externalLink == null) {
                     __stmt.bindNull(7);
                 } else {

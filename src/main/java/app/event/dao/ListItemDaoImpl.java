@@ -101,18 +101,15 @@ public final class ListItemDaoImpl implements ListItemDao {
                     while (_cursor.moveToNext()) {
                         String _tmpRestaurantId = _cursor.isNull(_cursorIndexOfRestaurantId) ? null : _cursor.getString(_cursorIndexOfRestaurantId);
                         String _tmpEventId = _cursor.isNull(_cursorIndexOfEventId) ? null : _cursor.getString(_cursorIndexOfEventId);
-                        // Despite the variable names, this value is restaurantItemId,
-                        // _tmpAnalyticsMap holds restaurantItemIds, _tmpPromoted is the timestamp,
-                        // and _tmpAnalyticsMap2 holds tagsIds.
-                        String _tmpTitle = _cursor.isNull(_cursorIndexOfRestaurantItemId) ? null : _cursor.getString(_cursorIndexOfRestaurantItemId);
+                        String _tmpRestaurantItemId = _cursor.isNull(_cursorIndexOfRestaurantItemId) ? null : _cursor.getString(_cursorIndexOfRestaurantItemId);
                         String _tmp = _cursor.isNull(_cursorIndexOfRestaurantItemIds) ? null : _cursor.getString(_cursorIndexOfRestaurantItemIds);
                         // A NULL column is passed to split, and split rejects null input. An empty
-                        // string comes back as [""] rather than an empty list.
-                        List<String> _tmpAnalyticsMap = ListItemDaoImpl.this.converter.split(_tmp);
-                        long _tmpPromoted = _cursor.getLong(_cursorIndexOfTimestamp);
+                        // string comes back as an empty list.
+                        List<String> _tmpRestaurantItemIds = ListItemDaoImpl.this.converter.split(_tmp);
+                        long _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                         String _tmp2 = _cursor.isNull(_cursorIndexOfTagsIds) ? null : _cursor.getString(_cursorIndexOfTagsIds);
-                        List<String> _tmpAnalyticsMap2 = ListItemDaoImpl.this.converter.split(_tmp2);
-                        _result.add(new EventRestaurantEntity(_tmpRestaurantId, _tmpEventId, _tmpTitle, _tmpAnalyticsMap, _tmpPromoted, _tmpAnalyticsMap2));
+                        List<String> _tmpTagsIds = ListItemDaoImpl.this.converter.split(_tmp2);
+                        _result.add(new EventRestaurantEntity(_tmpRestaurantId, _tmpEventId, _tmpRestaurantItemId, _tmpRestaurantItemIds, _tmpTimestamp, _tmpTagsIds));
                     }
                     return _result;
                 } finally {

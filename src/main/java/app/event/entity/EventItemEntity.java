@@ -15,14 +15,14 @@ public final class EventItemEntity {
      * Schedule kept as epoch milliseconds, converted to and from Date by EventItemMapper.
      */
     public final List<Long> smallSchedule;
-    public final boolean isActive;
-    public final boolean isPromoted;
+    public final boolean isFavorite;
+    public final boolean favoriteLoading;
     public final String externalLink;
 
     /**
      * Passing null for any string or the schedule list fails before any field is set.
      */
-    public EventItemEntity(String id, String title, String bookingLink, List<Long> smallSchedule, boolean isActive, boolean isPromoted, String externalLink) {
+    public EventItemEntity(String id, String title, String bookingLink, List<Long> smallSchedule, boolean isFavorite, boolean favoriteLoading, String externalLink) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(bookingLink, "bookingLink");
@@ -32,8 +32,8 @@ public final class EventItemEntity {
         this.title = title;
         this.bookingLink = bookingLink;
         this.smallSchedule = smallSchedule;
-        this.isActive = isActive;
-        this.isPromoted = isPromoted;
+        this.isFavorite = isFavorite;
+        this.favoriteLoading = favoriteLoading;
         this.externalLink = externalLink;
     }
 }

@@ -59,7 +59,7 @@ public final class EventItemMapper {
 
         // The trailing null and 256 are passed as given; favorite state is not read from the
         // entity here.
-        return new EventItem(id, title, bookingLink, images, smallSchedule, eventItemFullEntity.entity.isActive, eventItemFullEntity.entity.isPromoted, eventItemFullEntity.entity.externalLink, null, 256);
+        return new EventItem(id, title, bookingLink, images, smallSchedule, eventItemFullEntity.entity.isFavorite, eventItemFullEntity.entity.favoriteLoading, eventItemFullEntity.entity.externalLink, null, 256);
     }
 
     /**
@@ -86,8 +86,6 @@ public final class EventItemMapper {
         }
 
         List<Long> smallSchedule = (List) destination;
-        // The model's favorite and favoriteLoading flags are stored in the isActive and isPromoted
-        // slots, in that order.
         return new EventItemEntity(id, title, bookingLink, smallSchedule, eventItem.favorite, eventItem.favoriteLoading, eventItem.externalLink);
     }
 }

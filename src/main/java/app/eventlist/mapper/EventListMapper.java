@@ -73,7 +73,7 @@ public final class EventListMapper {
             }
             eventsList.add(new EventListItem(mappedEvent, eventRestaurant, (List<RestaurantItem>) restaurantsForEvent));
         }
-        int total = eventListResponse.getTotalPages();
+        int total = eventListResponse.getTotal();
         int pageSize = eventListResponse.getPageSize();
         int page = eventListResponse.getPage();
         // More events exist beyond the pages loaded so far.

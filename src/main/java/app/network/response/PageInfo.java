@@ -6,6 +6,6 @@ package app.network.response;
 public interface PageInfo {
 
     int getPageSize();
-    int getTotalPages();
+    int getTotal();
     int getPage();
 }

@@ -30,10 +30,10 @@ public final class RestaurantListMapper {
         int page = restaurantListResponse.getPage();
         int pageSize = restaurantListResponse.getPageSize();
         // more items exist beyond the pages loaded so far
-        boolean hasMore = restaurantListResponse.getPage() * pageSize < restaurantListResponse.getTotalPages();
+        boolean hasMore = restaurantListResponse.getPage() * pageSize < restaurantListResponse.getTotal();
         // Only page 1 counts as not paginated.
         boolean isPaginated = restaurantListResponse.getPage() > 1;
-        int total = restaurantListResponse.getTotalPages();
+        int total = restaurantListResponse.getTotal();
         return new PagedList<>(restaurantList, page, hasMore, isPaginated, total);
     }
 }

@@ -21,7 +21,7 @@ public final class RestaurantListResponse implements PageInfo {
     private int total;
 
     @Override
-    public int getTotalPages() {
+    public int getTotal() {
         return total;
     }
 

@@ -17,8 +17,8 @@ public final class EventsScreenPage implements PageInfo {
     private List<EventDataResponse> items;
 
     @Override
-    public int getTotalPages() {
-        // The total page count is read from the "total" key.
+    public int getTotal() {
+        // The total item count is read from the "total" key.
         return this.total;
     }
 
