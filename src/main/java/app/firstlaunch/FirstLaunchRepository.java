@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * hasActiveSession reports the first-launch flag and not any real session state.
+ * isFirstLaunch reports the stored first-launch flag.
  */
 public final class FirstLaunchRepository implements SessionCacheDataSource {
     public final SharedPreferences sharedPreferences;
@@ -19,7 +19,7 @@ public final class FirstLaunchRepository implements SessionCacheDataSource {
     }
 
     @Override
-    public Single<Boolean> hasActiveSession() {
+    public Single<Boolean> isFirstLaunch() {
         // Nothing runs until the result is subscribed to. Each subscription reads and clears the
         // flag again, so only the first one sees true.
         SingleFromCallable single = new SingleFromCallable<>(new FirstLaunchCallable(this));

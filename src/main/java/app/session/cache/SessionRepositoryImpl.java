@@ -20,6 +20,6 @@ public final class SessionRepositoryImpl implements SessionRepository {
 
     @Override
     public Single<Boolean> isFirstSession() {
-        return this.cacheDataSource.hasActiveSession();
+        return this.cacheDataSource.isFirstLaunch();
     }
 }

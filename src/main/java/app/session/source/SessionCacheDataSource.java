@@ -5,7 +5,7 @@ import io.reactivex.Single;
 public interface SessionCacheDataSource {
 
     /**
-     * Reports whether a session is stored.
+     * Reports whether this is the app's first launch.
      */
-    Single<Boolean> hasActiveSession();
+    Single<Boolean> isFirstLaunch();
 }
