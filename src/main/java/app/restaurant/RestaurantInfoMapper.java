@@ -41,28 +41,28 @@ public final class RestaurantInfoMapper implements Function {
         List<Media> images360 = restaurantResponse.getItem().getImages360();
         List<Media> images360small = restaurantResponse.getItem().getImages360Small();
         String id = restaurantResponse.getItem().getId();
-        List tagsRestaurants_1 = restaurantResponse.getCuisines();
+        List cuisines = restaurantResponse.getCuisines();
 
 
         // Each null tag list is replaced by the shared EmptyList.INSTANCE value, so RestaurantInfo never gets
         // a null list here.
-        if (tagsRestaurants_1 == null) {
-            tagsRestaurants_1 = EmptyList.INSTANCE;
+        if (cuisines == null) {
+            cuisines = EmptyList.INSTANCE;
         }
-        List tagsRestaurants_2 = restaurantResponse.getRestServices();
-        if (tagsRestaurants_2 == null) {
-            tagsRestaurants_2 = EmptyList.INSTANCE;
+        List restServices = restaurantResponse.getRestServices();
+        if (restServices == null) {
+            restServices = EmptyList.INSTANCE;
         }
-        List tagsRestaurants_3 = restaurantResponse.getSpecial();
-        if (tagsRestaurants_3 == null) {
-            tagsRestaurants_3 = EmptyList.INSTANCE;
+        List special = restaurantResponse.getSpecial();
+        if (special == null) {
+            special = EmptyList.INSTANCE;
         }
-        List tagsRestaurants_4 = restaurantResponse.getTagsRestaurants();
-        if (tagsRestaurants_4 == null) {
-            tagsRestaurants_4 = EmptyList.INSTANCE;
+        List tagsRestaurants = restaurantResponse.getTagsRestaurants();
+        if (tagsRestaurants == null) {
+            tagsRestaurants = EmptyList.INSTANCE;
         }
 
-        return new RestaurantInfo(description, phone, site, images360, images360small, id, tagsRestaurants_1,
-                tagsRestaurants_2, tagsRestaurants_3, tagsRestaurants_4);
+        return new RestaurantInfo(description, phone, site, images360, images360small, id, cuisines,
+                restServices, special, tagsRestaurants);
     }
 }

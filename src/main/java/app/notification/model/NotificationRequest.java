@@ -27,10 +27,8 @@ public final class NotificationRequest {
         if ((defaults & 2) != 0) {
             fcmToken = "";
         }
-        // The channel argument is not used; only the default value is accepted
+        // Bit 4 selects the default channel in place of the channel argument.
         String resolvedChannel;
-        // Without bit 4 the channel is null and the null check throws. Callers must always pass
-        // bit 4.
         if ((defaults & 4) != 0) {
             resolvedChannel = "FIREBASE";
         } else {
