@@ -43,15 +43,15 @@ public final class InputHandler extends Lambda implements Function1 {
         ScreenState newState = null;
         switch (i) {
             case 0: {
-                String str = (String) obj;
+                String phone = (String) obj;
                 RegistrationPresenter authPresenter = ((AuthFragment) this.fragment).presenter;
                 // The sign-in and sign-up phone fields share the presenter's phone handling. Case
                 // 3 does the same.
-                authPresenter.onPhoneChanged(str);
+                authPresenter.onPhoneChanged(phone);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str2 = (String) obj;
+                String firstName = (String) obj;
                 RegistrationPresenter authPresenter2 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState = authPresenter2.state;
                 if (screenState instanceof ScreenState.SignInState) {
@@ -59,7 +59,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     if (signInState != null) {
                         // Copy mask 59 leaves only bit 2 clear, so only the third field,
                         // firstName, takes the new value and the rest are kept.
-                        UserInput userInput = UserInput.copy(signInState.userInput, null, null, str2, null, null, null, 59);
+                        UserInput userInput = UserInput.copy(signInState.userInput, null, null, firstName, null, null, null, 59);
                         // Any typing in sign-in clears its error.
                         newState = new ScreenState.SignInState(userInput, null);
                     }
@@ -69,7 +69,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState = (ScreenState.SignUpState) screenState;
                     if (signUpState != null) {
-                        UserInput userInput = UserInput.copy(signUpState.userInput, null, null, str2, null, null, null, 59);
+                        UserInput userInput = UserInput.copy(signUpState.userInput, null, null, firstName, null, null, null, 59);
                         // Sign-up errors reset to empty on every keystroke and return only on the
                         // next submit.
                         newState = new ScreenState.SignUpState(userInput, EmptySet.INSTANCE);
@@ -83,7 +83,7 @@ public final class InputHandler extends Lambda implements Function1 {
                         // Mask 4 keeps the third CodeState field. The second is passed as null, so
                         // the new user input is stored with that field cleared.
                         newState = ScreenState.CodeState.copy(codeState,
-                                UserInput.copy(codeState.userInput, null, null, str2, null, null, null, 59), null, null, 4);
+                                UserInput.copy(codeState.userInput, null, null, firstName, null, null, null, 59), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter2.state;
@@ -99,7 +99,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str3 = (String) obj;
+                String lastName = (String) obj;
                 RegistrationPresenter authPresenter3 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState2 = authPresenter3.state;
                 if (screenState2 instanceof ScreenState.SignInState) {
@@ -107,7 +107,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     if (signInState2 != null) {
                         // Mask 55 leaves bit 3 clear, so only lastName, the fourth field, is
                         // replaced.
-                        UserInput userInput2 = UserInput.copy(signInState2.userInput, null, null, null, str3, null, null, 55);
+                        UserInput userInput2 = UserInput.copy(signInState2.userInput, null, null, null, lastName, null, null, 55);
                         newState = new ScreenState.SignInState(userInput2, null);
                     }
                     if (newState == null) {
@@ -116,7 +116,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState2 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState2 = (ScreenState.SignUpState) screenState2;
                     if (signUpState2 != null) {
-                        UserInput userInput2 = UserInput.copy(signUpState2.userInput, null, null, null, str3, null, null, 55);
+                        UserInput userInput2 = UserInput.copy(signUpState2.userInput, null, null, null, lastName, null, null, 55);
                         newState = new ScreenState.SignUpState(userInput2, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -126,7 +126,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     ScreenState.CodeState codeState2 = (ScreenState.CodeState) screenState2;
                     if (codeState2 != null) {
                         newState = ScreenState.CodeState.copy(codeState2,
-                                UserInput.copy(codeState2.userInput, null, null, null, str3, null, null, 55), null, null, 4);
+                                UserInput.copy(codeState2.userInput, null, null, null, lastName, null, null, 55), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter3.state;
@@ -138,13 +138,13 @@ public final class InputHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                String str4 = (String) obj;
+                String phone = (String) obj;
                 RegistrationPresenter authPresenter4 = ((AuthFragment) this.fragment).presenter;
-                authPresenter4.onPhoneChanged(str4);
+                authPresenter4.onPhoneChanged(phone);
                 return Unit.INSTANCE;
             }
             case 4: {
-                String str5 = (String) obj;
+                String birthday = (String) obj;
                 RegistrationPresenter authPresenter5 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState3 = authPresenter5.state;
                 if (screenState3 instanceof ScreenState.SignInState) {
@@ -152,7 +152,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     if (signInState3 != null) {
                         // Mask 47 leaves bit 4 clear, so only birthday, the fifth field, is
                         // replaced.
-                        UserInput userInput3 = UserInput.copy(signInState3.userInput, null, null, null, null, str5, null, 47);
+                        UserInput userInput3 = UserInput.copy(signInState3.userInput, null, null, null, null, birthday, null, 47);
                         newState = new ScreenState.SignInState(userInput3, null);
                     }
                     if (newState == null) {
@@ -161,7 +161,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState3 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState3 = (ScreenState.SignUpState) screenState3;
                     if (signUpState3 != null) {
-                        UserInput userInput3 = UserInput.copy(signUpState3.userInput, null, null, null, null, str5, null, 47);
+                        UserInput userInput3 = UserInput.copy(signUpState3.userInput, null, null, null, null, birthday, null, 47);
                         newState = new ScreenState.SignUpState(userInput3, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -171,7 +171,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     ScreenState.CodeState codeState3 = (ScreenState.CodeState) screenState3;
                     if (codeState3 != null) {
                         newState = ScreenState.CodeState.copy(codeState3,
-                                UserInput.copy(codeState3.userInput, null, null, null, null, str5, null, 47), null, null, 4);
+                                UserInput.copy(codeState3.userInput, null, null, null, null, birthday, null, 47), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter5.state;
@@ -183,7 +183,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                String str6 = (String) obj;
+                String code = (String) obj;
                 RegistrationPresenter authPresenter6 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState4 = authPresenter6.state;
                 ScreenState.CodeState codeState;
@@ -195,27 +195,27 @@ public final class InputHandler extends Lambda implements Function1 {
                     codeState = null;
                 }
                 if (codeState != null) {
-                    String str7 = codeState.userInput.phone;
-                    if (str7 != null) {
+                    String phone = codeState.userInput.phone;
+                    if (phone != null) {
                         CompositeDisposable compositeDisposable = authPresenter6.disposables;
                         AuthUseCase authInteractor = authPresenter6.authInteractor;
                         // The phone and the entered code go into the request, and the remaining
                         // field is left at its default.
-                        LoginRequest loginRequest = new LoginRequest(str7, null, str6, 2);
+                        LoginRequest loginRequest = new LoginRequest(phone, null, code, 2);
                         Single single = authInteractor.authRepository.login(loginRequest)
                                 .subscribeOn(authPresenter6.backgroundScheduler)
                                 .observeOn(authPresenter6.mainScheduler);
                         // The error handler gets the current code state, so a failure can restore
                         // it.
                         DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(single,
-                                new AuthErrorHandler(authPresenter6, str7, str6, codeState),
+                                new AuthErrorHandler(authPresenter6, phone, code, codeState),
                                 new ProgressHandler(authPresenter6)));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                String str8 = (String) obj;
+                String code = (String) obj;
                 RegistrationPresenter authPresenter7 = ((AuthFragment) this.fragment).presenter;
                 ScreenState screenState5 = authPresenter7.state;
                 if (screenState5 instanceof ScreenState.SignInState) {
@@ -223,7 +223,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     if (signInState4 != null) {
                         // Mask 61 leaves bit 1 clear, so only the second field takes the typed
                         // code.
-                        UserInput userInput4 = UserInput.copy(signInState4.userInput, null, str8, null, null, null, null, 61);
+                        UserInput userInput4 = UserInput.copy(signInState4.userInput, null, code, null, null, null, null, 61);
                         newState = new ScreenState.SignInState(userInput4, null);
                     }
                     if (newState == null) {
@@ -232,7 +232,7 @@ public final class InputHandler extends Lambda implements Function1 {
                 } else if (screenState5 instanceof ScreenState.SignUpState) {
                     ScreenState.SignUpState signUpState4 = (ScreenState.SignUpState) screenState5;
                     if (signUpState4 != null) {
-                        UserInput userInput4 = UserInput.copy(signUpState4.userInput, null, str8, null, null, null, null, 61);
+                        UserInput userInput4 = UserInput.copy(signUpState4.userInput, null, code, null, null, null, null, 61);
                         newState = new ScreenState.SignUpState(userInput4, EmptySet.INSTANCE);
                     }
                     if (newState == null) {
@@ -242,7 +242,7 @@ public final class InputHandler extends Lambda implements Function1 {
                     ScreenState.CodeState codeState4 = (ScreenState.CodeState) screenState5;
                     if (codeState4 != null) {
                         newState = ScreenState.CodeState.copy(codeState4,
-                                UserInput.copy(codeState4.userInput, null, str8, null, null, null, null, 61), null, null, 4);
+                                UserInput.copy(codeState4.userInput, null, code, null, null, null, null, 61), null, null, 4);
                     }
                     if (newState == null) {
                         newState = authPresenter7.state;

@@ -31,32 +31,32 @@ public final class EventInfo {
      * Bit 1 keeps the item, bit 2 keeps the description and bit 4 keeps the restaurants; other
      * bits are ignored.
      */
-    public static EventInfo copy(EventInfo eventInfo, EventItem eventItem, String str, List list, int i2) {
-        return copy$default(eventInfo, eventItem, str, list, i2);
+    public static EventInfo copy(EventInfo eventInfo, EventItem eventItem, String str, List restaurants, int mask) {
+        return copy$default(eventInfo, eventItem, str, restaurants, mask);
     }
 
-    public static EventInfo copy$default(EventInfo eventInfo, EventItem eventItem, String str, List list, int i2) {
-        if ((i2 & 1) != 0) {
+    public static EventInfo copy$default(EventInfo eventInfo, EventItem eventItem, String str, List restaurants, int mask) {
+        if ((mask & 1) != 0) {
             eventItem = eventInfo.item;
         }
         // the passed description is used unless bit 2 is set
         String description;
         // If bit 2 is clear, the passed string becomes the description and the not-null check below
         // applies to it.
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             description = eventInfo.description;
         } else {
             description = str;
         }
-        if ((i2 & 4) != 0) {
-            list = eventInfo.restaurants;
+        if ((mask & 4) != 0) {
+            restaurants = eventInfo.restaurants;
         }
         // Throws if the source instance is null, before any field is used.
         Objects.requireNonNull(eventInfo);
         Intrinsics.checkNotNullParameter(eventItem, "item");
         Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(list, "restaurants");
-        return new EventInfo(eventItem, description, list);
+        Intrinsics.checkNotNullParameter(restaurants, "restaurants");
+        return new EventInfo(eventItem, description, restaurants);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class EventInfo {
         }
         EventInfo eventInfo = (EventInfo) other;
 
-        // The list comparison relies on element equals, so element order matters.
+        // The restaurants comparison relies on element equals, so element order matters.
         if (!Intrinsics.areEqual(this.item, eventInfo.item)) {
             return false;
         }

@@ -243,16 +243,11 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
       }
       // The list is cleared before the sections are added, because addSection only appends.
       this.ordersAdapter.setItems(kotlin.collections.EmptyList.INSTANCE);
-      String j0 = getString(R.string.profile_my_current_orders);
-      addSection(currentOrders, j0);
-      String j02 = getString(R.string.profile_my_confirmed_orders);
-      addSection(confirmedOrders, j02);
-      String j03 = getString(R.string.profile_my_waiting_orders);
-      addSection(waitingOrders, j03);
-      String j04 = getString(R.string.profile_my_canceled_orders);
-      addSection(canceledOrders, j04);
-      String j05 = getString(R.string.profile_my_previous_orders);
-      addSection(previousOrders, j05);
+      addSection(currentOrders, getString(R.string.profile_my_current_orders));
+      addSection(confirmedOrders, getString(R.string.profile_my_confirmed_orders));
+      addSection(waitingOrders, getString(R.string.profile_my_waiting_orders));
+      addSection(canceledOrders, getString(R.string.profile_my_canceled_orders));
+      addSection(previousOrders, getString(R.string.profile_my_previous_orders));
       // Open the current order of the restaurant named by the push message, once
       if (!currentOrders.isEmpty() && this.pushMessage != null) {
         OrderListItem.MyOrderItem pushMessageItem = null;

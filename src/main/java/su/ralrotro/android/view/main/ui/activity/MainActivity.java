@@ -606,17 +606,17 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
     }
 
     /**
-     * str2 is the link type and str is its value, which is an id, a tab name or a restaurant key.
+     * type is the link type and value is its value, which is an id, a tab name or a restaurant key.
      * Unknown types and unknown tab names are ignored silently.
      */
-    public static final void showDeepLinkView(MainActivity mainActivity, String str, String str2) {
+    public static final void showDeepLinkView(MainActivity mainActivity, String value, String type) {
         Objects.requireNonNull(mainActivity);
-        switch (str2) {
+        switch (type) {
             case "restaurant":
-                RestaurantFragment.companion.newInstance(str).show(mainActivity.getSupportFragmentManager(), "RestaurantBottomSheetFragment");
+                RestaurantFragment.companion.newInstance(value).show(mainActivity.getSupportFragmentManager(), "RestaurantBottomSheetFragment");
                 break;
             case "tabbar":
-                switch (str) {
+                switch (value) {
                     case "events":
                         mainActivity.getRouter().newRootScreen(new MainScreen(MainScreenTab.EVENTS));
                         break;
@@ -634,9 +634,9 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
             // because the fragment reads it from there.
             case "event": {
                 Objects.requireNonNull(EventFragment.companion);
-                Intrinsics.checkNotNullParameter(str, "eventId");
+                Intrinsics.checkNotNullParameter(value, "eventId");
                 EventFragment eventFragment = new EventFragment();
-                eventFragment.eventIdProperty.setValue(eventFragment, EventFragment.eventIdDelegates[0], str);
+                eventFragment.eventIdProperty.setValue(eventFragment, EventFragment.eventIdDelegates[0], value);
                 eventFragment.show(mainActivity.getSupportFragmentManager(), "EventFragment");
                 break;
             }
@@ -669,7 +669,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
                 break;
             }
             case "delivery":
-                mainActivity.getRouter().navigateTo(new RestaurantWebScreen(new Destination.Restaurant(str)));
+                mainActivity.getRouter().navigateTo(new RestaurantWebScreen(new Destination.Restaurant(value)));
                 break;
             case "notifications": {
                 FeedPresenter feedPresenter = mainActivity.presenter;
