@@ -51,7 +51,7 @@ public interface RemoteView {
        */
       @Override
       public boolean equals(Object other) {
-        if (this == (Object) other) {
+        if (this == other) {
           return true;
         }
         if (!(other instanceof EventAction)) {

@@ -31,13 +31,13 @@ public final class EventFavoriteErrorHandler extends Lambda<Unit> implements Fun
         // An EmptyMessageException shows the auth error string. Any other error only hides the
         // loading indicator.
         if (ex instanceof EmptyMessageException) {
-            EventSearchView view = (EventSearchView) this.presenter.view;
+            EventSearchView view = this.presenter.view;
             if (view != null) {
                 String string = this.presenter.resources.getString(R.string.common_auth_error);
                 view.showError(string);
             }
         } else {
-            PagedView view2 = (EventSearchView) this.presenter.view;
+            PagedView view2 = this.presenter.view;
             if (view2 != null) {
                 view2.hideLoading();
             }

@@ -124,7 +124,7 @@ public final class EventSearchPresenter extends PagedPresenter<ListItem, EventSe
         }
         // render empty state
         tagsState = ItemsView.ViewState.Empty.INSTANCE;
-        EventSearchView tagsView = (EventSearchView) view;
+        EventSearchView tagsView = view;
         if (tagsView != null) {
             tagsView.render(ItemsView.ViewState.Empty.INSTANCE);
         }
@@ -137,7 +137,7 @@ public final class EventSearchPresenter extends PagedPresenter<ListItem, EventSe
                         ex -> {
                             // render loading state
                             tagsState = ItemsView.ViewState.Loading.INSTANCE;
-                            EventSearchView errorView = (EventSearchView) view;
+                            EventSearchView errorView = view;
                             if (errorView != null) {
                                 errorView.render(ItemsView.ViewState.Loading.INSTANCE);
                             }
@@ -148,7 +148,7 @@ public final class EventSearchPresenter extends PagedPresenter<ListItem, EventSe
                             // render loaded state
                             ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(tags);
                             tagsState = loaded;
-                            EventSearchView loadedView = (EventSearchView) view;
+                            EventSearchView loadedView = view;
                             if (loadedView != null) {
                                 loadedView.render(loaded);
                             }

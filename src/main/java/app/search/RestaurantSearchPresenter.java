@@ -112,7 +112,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
             return;
         }
         this.tagsState = ItemsView.ViewState.Empty.INSTANCE;
-        RestaurantSearchView restaurantSearchView = (RestaurantSearchView) this.view;
+        RestaurantSearchView restaurantSearchView = this.view;
         if (restaurantSearchView != null) {
             restaurantSearchView.render(ItemsView.ViewState.Empty.INSTANCE);
         }
@@ -122,7 +122,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
                 observeOn,
                 ex -> {
                     this.tagsState = ItemsView.ViewState.Loading.INSTANCE;
-                    RestaurantSearchView errorView = (RestaurantSearchView) this.view;
+                    RestaurantSearchView errorView = this.view;
                     if (errorView != null) {
                         errorView.render(ItemsView.ViewState.Loading.INSTANCE);
                     }
@@ -132,7 +132,7 @@ public final class RestaurantSearchPresenter extends PagedPresenter<RestaurantLi
                 tags -> {
                     ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(tags);
                     this.tagsState = loaded;
-                    RestaurantSearchView loadedView = (RestaurantSearchView) this.view;
+                    RestaurantSearchView loadedView = this.view;
                     if (loadedView != null) {
                         loadedView.render(loaded);
                     }

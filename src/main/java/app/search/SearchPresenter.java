@@ -45,7 +45,7 @@ public final class SearchPresenter extends PagedPresenter<RestaurantListItem, Se
 
     @Override
     public void attachView(SearchView view) {
-        SearchView searchView = (SearchView) view;
+        SearchView searchView = view;
         Intrinsics.checkNotNullParameter(searchView, "view");
         super.attachView(searchView);
         searchView.render(this.viewState);
@@ -85,7 +85,7 @@ public final class SearchPresenter extends PagedPresenter<RestaurantListItem, Se
             // Moves to Empty before the request so a second call cannot start a parallel fetch.
             ItemsView.ViewState empty = ItemsView.ViewState.Empty.INSTANCE;
             this.viewState = empty;
-            ItemsView view = (SearchView) this.view;
+            ItemsView view = this.view;
             if (view != null) {
                 view.render(empty);
             }
@@ -107,7 +107,7 @@ public final class SearchPresenter extends PagedPresenter<RestaurantListItem, Se
                     // Going back to Loading lets the next configuration change try the fetch
                     // again.
                     presenter.viewState = ItemsView.ViewState.Loading.INSTANCE;
-                    ItemsView tagsView = (SearchView) presenter.view;
+                    ItemsView tagsView = presenter.view;
                     if (tagsView != null) {
                         tagsView.render(ItemsView.ViewState.Loading.INSTANCE);
                     }
@@ -128,7 +128,7 @@ public final class SearchPresenter extends PagedPresenter<RestaurantListItem, Se
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     ItemsView.ViewState.Loaded loaded = new ItemsView.ViewState.Loaded(list);
                     presenter.viewState = loaded;
-                    ItemsView tagsView = (SearchView) presenter.view;
+                    ItemsView tagsView = presenter.view;
                     if (tagsView != null) {
                         tagsView.render(loaded);
                     }

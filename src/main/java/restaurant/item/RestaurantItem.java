@@ -384,7 +384,7 @@ public final /* data */ class RestaurantItem implements Parcelable {
                 boolean isFavorite = parcel.readInt() != 0;
                 boolean favoriteLoading = parcel.readInt() != 0;
                 // The flag written by writeToParcel decides whether a working time follows.
-                RestaurantWorkingTime workingTime = (RestaurantWorkingTime) (parcel.readInt() == 0 ? null : RestaurantWorkingTime.CREATOR.createFromParcel(parcel));
+                RestaurantWorkingTime workingTime = parcel.readInt() == 0 ? null : RestaurantWorkingTime.CREATOR.createFromParcel(parcel);
                 String deliveryLink = parcel.readString();
                 return new RestaurantItem(id, primepassId, title, address, images, price, coordinates, menuLink, canReserve, isClosed, isFavorite, favoriteLoading, workingTime, deliveryLink);
             }

@@ -17,7 +17,7 @@ public final class BookingListItemCreator implements Parcelable.Creator {
         // Any non-zero flag is read as "restaurant item present", and a zero flag means the item
         // is null.
         int hasRestaurant = parcel.readInt();
-        return new BookingListItem(booking, (RestaurantListItem) (hasRestaurant == 0 ? null : RestaurantListItem.CREATOR.createFromParcel(parcel)));
+        return new BookingListItem(booking, hasRestaurant == 0 ? null : RestaurantListItem.CREATOR.createFromParcel(parcel));
     }
 
     public BookingListItem[] newArray(int size) {

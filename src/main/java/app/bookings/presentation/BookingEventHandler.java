@@ -48,7 +48,7 @@ public final class BookingEventHandler extends kotlin.jvm.internal.Lambda implem
 
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
-            for (EventListItem listItem : (PagedList<EventListItem>) events) {
+            for (EventListItem listItem : events) {
                 EventListItem matchingItem = null;
                 // Events are matched by id, so every entry with that id is changed.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(listItem.event.id, eventListItem.event.id)) {
@@ -58,7 +58,7 @@ public final class BookingEventHandler extends kotlin.jvm.internal.Lambda implem
                 if (matchingItem != null) {
                     // The flag is the opposite of the event captured when the toggle started.
                     boolean isFavorite = !eventListItem.event.favorite;
-                    EventItem eventItem = ((EventListItem) listItem).event;
+                    EventItem eventItem = listItem.event;
 
                     listItem = EventListItem.copy(
                             matchingItem,

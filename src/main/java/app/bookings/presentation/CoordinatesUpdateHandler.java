@@ -43,7 +43,7 @@ public final class CoordinatesUpdateHandler extends kotlin.jvm.internal.Lambda i
 
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
-                for (RestaurantListItem item : (PagedList<RestaurantListItem>) restaurants) {
+                for (RestaurantListItem item : restaurants) {
 
                     // Every restaurant item receives the same coordinates; the other fields stay.
                     arrayList.add(RestaurantListItem.copy(item, null, null, null, coordinates, 7));

@@ -47,7 +47,7 @@ public final class RestaurantUpdateHandler extends kotlin.jvm.internal.Lambda im
 
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
-            for (RestaurantListItem restaurantListItem : (PagedList<RestaurantListItem>) restaurants) {
+            for (RestaurantListItem restaurantListItem : restaurants) {
 
                 RestaurantListItem matchingItem = null;
                 // Items are matched by restaurant id, so every item with that id is changed, not

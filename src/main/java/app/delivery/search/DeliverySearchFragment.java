@@ -149,7 +149,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         final Function1 clickHandler = item -> {
             RestaurantListItem restaurant = (RestaurantListItem) item;
             SearchPresenter presenter = searchResultPresenter;
-            SearchView view = (SearchView) presenter.view;
+            SearchView view = presenter.view;
             if (view != null) {
                 view.showRestaurantItem(restaurant);
             }
@@ -165,7 +165,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         tagsSelectionHelper = selectionTracker;
         tagsAdapter.addDelegate(new SelectedTagDelegate(selectionTracker, true,
                 item -> {
-                    TagFilter tagFilter = (TagFilter) item;
+                    TagFilter tagFilter = item;
                     SearchPresenter searchPresenter = searchResultPresenter;
                     Tag tag = tagFilter.tag;
                     // Choosing the selected tag again clears the selection
@@ -175,7 +175,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
                     // The view selection and the reload below both follow the stored tag, so the
                     // two stay consistent.
                     searchPresenter.selectedTag = tag;
-                    ItemsView view = (SearchView) searchPresenter.view;
+                    ItemsView view = searchPresenter.view;
                     if (view != null) {
                         view.showItems(tag);
                     }

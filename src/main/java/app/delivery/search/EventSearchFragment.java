@@ -254,7 +254,7 @@ public final class EventSearchFragment extends TaggedListFragment<ListItem> impl
                 // Clicking the active tag again sets it to null, which turns the filter off; any
                 // other tag replaces it.
                 presenter.activeTag = !Intrinsics.areEqual(tag, presenter.activeTag) ? tag : null;
-                EventSearchView view = (EventSearchView) presenter.view;
+                EventSearchView view = presenter.view;
                 if (view != null) {
                     view.showItems(presenter.activeTag);
                 }

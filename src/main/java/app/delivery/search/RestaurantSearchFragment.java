@@ -152,7 +152,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             RestaurantSearchPresenter restaurantSearchPresenter = RestaurantSearchFragment.this.searchResultPresenter;
             if (restaurantSearchPresenter != null) {
                 Intrinsics.checkNotNullParameter(restaurantListItem, "restaurant");
-                RestaurantSearchView view = (RestaurantSearchView) restaurantSearchPresenter.view;
+                RestaurantSearchView view = restaurantSearchPresenter.view;
                 if (view != null) {
                     view.showRestaurant(restaurantListItem);
                 }
@@ -183,7 +183,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
                 // Picking the already active tag again clears the filter
                 Tag selectedTag = (Intrinsics.areEqual(tag, restaurantSearchPresenter.activeTag) ^ true) ? tag : null;
                 restaurantSearchPresenter.activeTag = selectedTag;
-                RestaurantSearchView view = (RestaurantSearchView) restaurantSearchPresenter.view;
+                RestaurantSearchView view = restaurantSearchPresenter.view;
                 if (view != null) {
                     view.showItems(selectedTag);
                 }

@@ -20,6 +20,6 @@ public final class BookingServiceProvider implements javax.inject.Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         // Builds the service implementation from the Retrofit instance.
-        return (BookingApi) retrofit.create(BookingApi.class);
+        return retrofit.create(BookingApi.class);
     }
 }

@@ -12,7 +12,7 @@ public final class UserServiceProvider implements javax.inject.Provider {
     public Object get() {
         // Builds a UserService from the Retrofit instance on every call; this provider caches
         // nothing.
-        return (LoyaltyService) retrofitProvider.get().create(LoyaltyService.class);
+        return retrofitProvider.get().create(LoyaltyService.class);
     }
 
     public UserServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

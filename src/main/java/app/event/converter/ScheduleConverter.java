@@ -27,7 +27,7 @@ public final class ScheduleConverter {
             o = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable<?>)iterable, 10));
             final Iterator<String> iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                ((Collection<Long>)o).add(Long.parseLong((String)iterator.next()));
+                ((Collection<Long>)o).add(Long.parseLong(iterator.next()));
             }
         }
         if (o == null) {

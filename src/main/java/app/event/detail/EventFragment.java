@@ -172,7 +172,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         ViewModelFactory factory = new ViewModelFactory(presenterProviders);
 
         viewModelFactory = factory;
-        EventPresenter eventPresenter = (EventPresenter) new ViewModelProvider(this, factory)
+        EventPresenter eventPresenter = new ViewModelProvider(this, factory)
                 .get(EventPresenter.class);
         presenter = eventPresenter;
 
@@ -335,7 +335,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                 throw null;
             }
 
-            RestaurantListItem firstRestaurant = (RestaurantListItem) kotlin.collections.CollectionsKt.firstOrNull(event.restaurants);
+            RestaurantListItem firstRestaurant = kotlin.collections.CollectionsKt.firstOrNull(event.restaurants);
             // The place is the first restaurant's title, null when there are no restaurants.
             holder.setPlace(firstRestaurant == null ? null : firstRestaurant.restaurantItem.title);
             holder = eventHeaderDelegate;
@@ -347,7 +347,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
             // The header falls back to an empty image URL when there is no first image or it has
             // no URL.
             String image = "";
-            Media media = (Media) kotlin.collections.CollectionsKt.firstOrNull(event.item.images);
+            Media media = kotlin.collections.CollectionsKt.firstOrNull(event.item.images);
             if (media != null) {
                 String imageUrl = media.getImage();
                 if (imageUrl != null) {

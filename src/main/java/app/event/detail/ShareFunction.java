@@ -49,7 +49,7 @@ public final class ShareFunction extends FunctionReferenceImpl implements kotlin
          EventItem item = event.item;
          universalObject.setTitle(item.title);
          universalObject.setContentDescription(event.description);
-         Media image = (Media) CollectionsKt.firstOrNull(item.images);
+         Media image = CollectionsKt.firstOrNull(item.images);
          String imageUrl;
          // A missing first image or URL becomes an empty string, so the link is still created.
          if (image == null || (imageUrl = image.getImage()) == null) {

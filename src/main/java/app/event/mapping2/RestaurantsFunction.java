@@ -35,7 +35,7 @@ public final class RestaurantsFunction implements Function {
         Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restaurants, 10));
 
         // An empty restaurant list still produces an EventInfo with an empty list.
-        for (Object restaurant : (Iterable) restaurants) {
+        for (Object restaurant : restaurants) {
             collection.add(mapper.mapToRestaurant(((RestaurantDetails) restaurant)));
         }
 

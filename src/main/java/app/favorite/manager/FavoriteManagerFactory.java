@@ -44,11 +44,11 @@ public final class FavoriteManagerFactory implements Provider {
 
     @Override
     public Object get() {
-        FavoriteRepository favoriteRepository = (FavoriteRepository) this.favoriteRepositoryProvider.get();
-        RestaurantRatingRepository ratingRepository = (RestaurantRatingRepository) this.ratingRepositoryProvider.get();
-        Observable<RestaurantItem> restaurantItemObservable = (Observable<RestaurantItem>) this.restaurantFavoriteObservableProvider.get();
+        FavoriteRepository favoriteRepository = this.favoriteRepositoryProvider.get();
+        RestaurantRatingRepository ratingRepository = this.ratingRepositoryProvider.get();
+        Observable<RestaurantItem> restaurantItemObservable = this.restaurantFavoriteObservableProvider.get();
         PublishSubject<RestaurantItem> restaurantFavoriteSubject = this.restaurantFavoriteSubjectProvider.get();
-        Observable<EventListItem> eventListItemObservable = (Observable<EventListItem>) this.eventFavoriteObservableProvider.get();
+        Observable<EventListItem> eventListItemObservable = this.eventFavoriteObservableProvider.get();
         PublishSubject<EventListItem> eventFavoriteSubject = this.eventFavoriteSubjectProvider.get();
         RestaurantDateMapper restaurantDateMapper = this.restaurantDateMapperProvider.get();
 

@@ -26,6 +26,6 @@ public final class PublishToggleListener implements View.OnClickListener {
         } else {
             appCompatCheckedTextView = (AppCompatCheckedTextView) view2.findViewById(R.id.publish_feedback);
         }
-        ((AppCompatCheckedTextView) appCompatCheckedTextView).toggle();
+        appCompatCheckedTextView.toggle();
     }
 }

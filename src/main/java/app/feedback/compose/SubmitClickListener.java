@@ -64,7 +64,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // The trailing 0L is the user id placeholder; the submit mapper copies the real user id in
         // from auth data.
-        CreateReview createFeedback = new CreateReview(((RestaurantListItem) composeRestaurantFeedbackFragment.restaurantDelegate.getValue(composeRestaurantFeedbackFragment, ComposeRestaurantFeedbackFragment.propertyDelegates[0])).restaurantItem.primepassId, str, rating, isChecked, arrayList, 0L);
+        CreateReview createFeedback = new CreateReview(composeRestaurantFeedbackFragment.restaurantDelegate.getValue(composeRestaurantFeedbackFragment, ComposeRestaurantFeedbackFragment.propertyDelegates[0]).restaurantItem.primepassId, str, rating, isChecked, arrayList, 0L);
         FeedbackPresenter feedbackPresenter = composeRestaurantFeedbackFragment.composeRestaurantFeedbackPresenter;
         if (feedbackPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("composeRestaurantFeedbackPresenter");

@@ -35,7 +35,7 @@ public final class ImproveAdapter extends app.recycler.delegate.AdapterDelegate 
 
         @Override // app.recycler.delegate.DelegateViewHolder
         public void bind(Object obj$) {
-            Object obj = (Object) obj$;
+            Object obj = obj$;
             Improvement data = (Improvement) obj;
             Intrinsics.checkNotNullParameter(data, "data");
             ((TextView) this.itemView).setSelected(ImproveAdapter.this.selectionHelper.isSelected(getAdapterPosition()));

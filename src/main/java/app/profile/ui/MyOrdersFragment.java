@@ -136,7 +136,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.Fragment imple
       // and not the stale one.
       BookingListView.ViewState.Loaded state1 = new BookingListView.ViewState.Loaded(updatedItems);
       bookingListPresenter.viewState = state1;
-      BookingListView view = (BookingListView) bookingListPresenter.view;
+      BookingListView view = bookingListPresenter.view;
       if (view != null) {
         view.render(state1);
       }

@@ -44,26 +44,26 @@ public final class RestaurantInfo implements Parcelable {
         ArrayList<Media> images360 = new ArrayList<>(imagesCount);
         int index = 0;
         // One element is read per pass; the loop ends when the index equals the stored count.
-        for (int i = 0; i != imagesCount; i++) { images360.add((Media) Media.CREATOR.createFromParcel(parcel)); }
+        for (int i = 0; i != imagesCount; i++) { images360.add(Media.CREATOR.createFromParcel(parcel)); }
         int smallImagesCount = parcel.readInt();
         ArrayList<Media> images360small = new ArrayList<>(smallImagesCount);
-        for (int i = 0; i != smallImagesCount; i++) { images360small.add((Media) Media.CREATOR.createFromParcel(parcel)); }
+        for (int i = 0; i != smallImagesCount; i++) { images360small.add(Media.CREATOR.createFromParcel(parcel)); }
         // restaurantId sits between the media lists and the tag lists; the constructor rejects it
         // if it arrives null.
         String restaurantId = parcel.readString();
         int cuisinesCount = parcel.readInt();
         ArrayList<Tag> cuisines = new ArrayList<>(cuisinesCount);
-        for (int i = 0; i != cuisinesCount; i++) { cuisines.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
+        for (int i = 0; i != cuisinesCount; i++) { cuisines.add(Tag.CREATOR.createFromParcel(parcel)); }
         int restServicesCount = parcel.readInt();
         ArrayList<Tag> restServices = new ArrayList<>(restServicesCount);
-        for (int i = 0; i != restServicesCount; i++) { restServices.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
+        for (int i = 0; i != restServicesCount; i++) { restServices.add(Tag.CREATOR.createFromParcel(parcel)); }
         int specialCount = parcel.readInt();
         ArrayList<Tag> special = new ArrayList<>(specialCount);
-        for (int i = 0; i != specialCount; i++) { special.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
+        for (int i = 0; i != specialCount; i++) { special.add(Tag.CREATOR.createFromParcel(parcel)); }
         int tagsCount = parcel.readInt();
         ArrayList<Tag> tagsRestaurants = new ArrayList<>(tagsCount);
         // Reuses the outer index, still 0 because the earlier loops used their own counters.
-        for (; index != tagsCount; index++) { tagsRestaurants.add((Tag) Tag.CREATOR.createFromParcel(parcel)); }
+        for (; index != tagsCount; index++) { tagsRestaurants.add(Tag.CREATOR.createFromParcel(parcel)); }
         return new RestaurantInfo(description, phone, site, images360, images360small, restaurantId, cuisines, restServices, special, tagsRestaurants);
       }
 

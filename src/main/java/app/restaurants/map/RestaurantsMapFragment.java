@@ -430,7 +430,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                }
                // The index counts every entry before the match, CountFilter included, so it is a
                // position in the whole adapter.
-               for (ListFilter item : (List<ListFilter>) tagsAdapter.items) {
+               for (ListFilter item : tagsAdapter.items) {
                   if (item instanceof ListFilter.AllFilter) {
                      break found;
                   }
@@ -443,7 +443,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tagsAdapter");
                throw null;
             }
-            for (ListFilter item : (List<ListFilter>) tagsAdapter.items) {
+            for (ListFilter item : tagsAdapter.items) {
                ListFilter.TagFilter tagFilter;
                if (item instanceof ListFilter.TagFilter) {
                   tagFilter = (ListFilter.TagFilter) item;
@@ -1294,7 +1294,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
                   }
                   // The first visible entry is looked up in the adapter; a placeholder or a
                   // missing entry selects nothing.
-                  firstItem = (ListItem) kotlin.collections.CollectionsKt.getOrNull(restaurantsAdapter.items, firstPosition);
+                  firstItem = kotlin.collections.CollectionsKt.getOrNull(restaurantsAdapter.items, firstPosition);
                }
                ListItem.RestaurantItem restaurantItem;
                if (firstItem instanceof ListItem.RestaurantItem) {

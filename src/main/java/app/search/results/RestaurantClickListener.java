@@ -21,7 +21,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is read at click time, so a recycled holder reports the row it now shows, and a
         // click before any bind reports nothing.
-        RestaurantListItem item = (RestaurantListItem) this.viewHolder.item;
+        RestaurantListItem item = this.viewHolder.item;
         if (item != null) {
             this.adapter.onRestaurantItemClicked.invoke(item);
         }

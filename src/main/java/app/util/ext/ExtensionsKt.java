@@ -123,7 +123,7 @@ public final class ExtensionsKt implements ExtensionMarker {
       }
       // If there is no response or body, body stays null and the parse result may be null, which
       // gives an empty message.
-      ApiResponse parsed = (ApiResponse) gson.fromJson(body, ApiResponse.class);
+      ApiResponse parsed = gson.fromJson(body, ApiResponse.class);
       ApiError error = parsed == null ? null : parsed.error;
       String message;
       if (error == null || (message = error.getText()) == null) {

@@ -86,7 +86,7 @@ public final class PanoramaDialogFragment extends DialogFragment {
             throw null;
         }
         // getOrNull keeps an out-of-range position, such as 0 on an empty list, from throwing.
-        RestaurantRoom room = (RestaurantRoom) CollectionsKt.getOrNull(itemAdapter.items, position);
+        RestaurantRoom room = CollectionsKt.getOrNull(itemAdapter.items, position);
         View view = getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.titleTextView)))
                 .setText(room == null ? null : room.name);

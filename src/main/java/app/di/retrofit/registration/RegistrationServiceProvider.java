@@ -12,7 +12,7 @@ public final class RegistrationServiceProvider implements javax.inject.Provider 
     public Object get() {
         // Builds the service from the Retrofit instance on every call; the strings label the
         // argument and the creation expression for failure messages.
-        return (RegistrationService) retrofitProvider.get().create(RegistrationService.class);
+        return retrofitProvider.get().create(RegistrationService.class);
     }
 
     public RegistrationServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {

@@ -44,7 +44,7 @@ public final class FaqDetailFragment extends Fragment {
     ((AppCompatImageView) (getView() == null ? null : getView().findViewById(R.id.backButton)))
         .setOnClickListener(new DetailBackListener(this));
 
-    ((com.bumptech.glide.RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(this)
+    (com.bumptech.glide.Glide.with(this)
         .load(R.drawable.image_about)
         .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
         .into((ImageView) (getView() == null ? null : getView().findViewById(R.id.faq_detail_image)));

@@ -23,7 +23,7 @@ public final class FaqItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The holder's bound item can be absent before binding, and in that case the click is
         // ignored rather than passed on.
-        Faq faq = (Faq) holder.item;
+        Faq faq = holder.item;
         if (faq != null) {
             // Only a bound FAQ reaches the callback, so the handler never receives null.
             adapter.onClick.invoke(faq);

@@ -42,7 +42,7 @@ public final class OrdersHeaderAdapter extends app.recycler.delegate.AdapterDele
          */
         @Override
         public void bind(Object obj$) {
-            Object obj = (Object) obj$;
+            Object obj = obj$;
             View view;
             OrderListItem orderListItem = (OrderListItem) obj;
             Intrinsics.checkNotNullParameter(orderListItem, "data");

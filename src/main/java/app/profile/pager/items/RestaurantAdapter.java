@@ -107,7 +107,7 @@ public final class RestaurantAdapter extends app.recycler.delegate.AdapterDelega
 
         @Override
         public void bind(Object obj$) {
-            Object obj = (Object) obj$;
+            Object obj = obj$;
             View view;
             ListItem listItem = (ListItem) obj;
             Intrinsics.checkNotNullParameter(listItem, "data");
@@ -220,10 +220,10 @@ public final class RestaurantAdapter extends app.recycler.delegate.AdapterDelega
             View findViewById = view2 == null ? null : view2.findViewById(R.id.restaurant_image);
             // Uses the first image of the restaurant; with no image the request loads null and
             // only the black placeholder shows.
-            Media media = (Media) CollectionsKt.firstOrNull(restaurantItem.restaurant.restaurantItem.images);
+            Media media = CollectionsKt.firstOrNull(restaurantItem.restaurant.restaurantItem.images);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(findViewById);
             com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestManager.load(media == null ? null : media.getImage()).placeholder(R.color.black);
-            request = (com.bumptech.glide.RequestBuilder) request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             request = (com.bumptech.glide.RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
             View view4 = this.containerView;
             if (view4 != null) {

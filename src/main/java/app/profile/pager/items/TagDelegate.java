@@ -62,7 +62,7 @@ public final class TagDelegate extends AdapterDelegate {
             containerView.findViewById(R.id.tag_marker).setVisibility(
                     selectionHelper.isSelected(getAdapterPosition()) ? View.VISIBLE : View.GONE);
             // Glide is tied to the image view here, not to the context as in the other delegates.
-            Glide.with((View) containerView.findViewById(R.id.tag_image))
+            Glide.with(containerView.findViewById(R.id.tag_image))
                     .load(data.drawable)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())

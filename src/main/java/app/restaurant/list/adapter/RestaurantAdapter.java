@@ -112,7 +112,7 @@ public final class RestaurantAdapter extends AdapterDelegate {
             // Only the first media entry is used; with no media the image request is made with
             // null.
             Media media = CollectionsKt.firstOrNull(restaurantItemData.restaurantItem.images);
-            com.bumptech.glide.RequestBuilder<Drawable> restaurantImage = (com.bumptech.glide.RequestBuilder<Drawable>) requestManager
+            com.bumptech.glide.RequestBuilder<Drawable> restaurantImage = requestManager
                     .load(media == null ? null : media.getImage())
                     .transform(imageTransformation);
             restaurantImage.into(rootView.<ImageView>findViewById(R.id.restaurant_image));

@@ -188,7 +188,7 @@ public final class EventCardHolder {
         Object dateView  = (container == null ? null : container.findViewById(R.id.event_date));
         ((AppCompatTextView) dateView).setText((CharSequence) startDate);
         container = this.containerView;
-        container = (View) (container == null ? null : container.findViewById(R.id.event_date));
+        container = container == null ? null : container.findViewById(R.id.event_date);
         Intrinsics.checkNotNullExpressionValue(container, "event_date");
         byte visibility;
         byte hasDate;
@@ -211,7 +211,7 @@ public final class EventCardHolder {
         Intrinsics.checkNotNullParameter(title, "title");
 
         View container = this.containerView;
-        container = (View)(container==null ? null :container.findViewById(R.id.event_title));
+        container = container==null ? null :container.findViewById(R.id.event_title);
         ((AppCompatTextView) container).setText(title);
     }
 
@@ -249,7 +249,7 @@ public final class EventCardHolder {
             container = container.findViewById(R.id.event_favorite_progress);
         }
 
-        view = (View) container;
+        view = container;
         Intrinsics.checkNotNullExpressionValue(view, "event_favorite_progress");
         responsable = avatarLoading;
         if (!responsable) {

@@ -92,7 +92,7 @@ public interface RemotePresenter extends ItemsView {
 
       @Override
       public boolean equals(Object other) {
-        if (this == (Object) other) {
+        if (this == other) {
           return true;
         }
         if (!(other instanceof ItemsAction)) {

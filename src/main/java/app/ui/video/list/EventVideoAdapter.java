@@ -99,7 +99,7 @@ public final class EventVideoAdapter extends AdapterDelegate {
                 title.setVisibility((isVisible ? 4 : 0));
             }
 
-            TextView tvTitle = (TextView)holder.titleView;
+            TextView tvTitle = holder.titleView;
             if(tvTitle != null) {
                 tvTitle.setText(preview.title);
             }
@@ -114,7 +114,7 @@ public final class EventVideoAdapter extends AdapterDelegate {
                 author.setVisibility((visibility == 0 ? 0 : 4));
             }
 
-            TextView tvAuthor = (TextView)holder.authorView;
+            TextView tvAuthor = holder.authorView;
             if(tvAuthor != null) {
                 tvAuthor.setText(preview.title);
             }
@@ -126,7 +126,7 @@ public final class EventVideoAdapter extends AdapterDelegate {
                 tvLive.setVisibility(visible);
             }
 
-            ImageView imgView = (ImageView)holder.imageView;
+            ImageView imgView = holder.imageView;
             if(imgView != null) {
 
                 // The image loads with the holder's rounding transformation, so previews match the

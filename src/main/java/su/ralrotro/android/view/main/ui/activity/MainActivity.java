@@ -241,7 +241,7 @@ public final class MainActivity extends AppCompatActivity implements Refreshable
         // The presenter comes from ViewModelProvider rather than being constructed here. The same
         // FeedPresenter therefore survives a configuration change, and its load state and
         // subscriptions survive with it.
-        FeedPresenter _presenter = (FeedPresenter) new ViewModelProvider(
+        FeedPresenter _presenter = new ViewModelProvider(
                 this, viewModelFactory
         ).get(FeedPresenter.class);
         Intrinsics.checkNotNullExpressionValue(_presenter, "ViewModelProvider(this, viewModelFactory).get(MainActivityPresenter::class.java)");
