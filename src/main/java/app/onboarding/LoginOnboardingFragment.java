@@ -62,7 +62,7 @@ public final class LoginOnboardingFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
         // The next button is hidden, so the action button is the only way forward offered on this
         // page.
-        nextButton.setVisibility(8);
+        nextButton.setVisibility(View.GONE);
         root = getView();
         ((MaterialButton) (root == null ? null : root.findViewById(R.id.actionButton)))
                 .setText(getString(R.string.onboarding_login_button));

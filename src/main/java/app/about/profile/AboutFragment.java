@@ -32,7 +32,7 @@ public final class AboutFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ((AppCompatImageView) (getView() == null ? null : getView().findViewById(R.id.backButton))).setOnClickListener(new AboutBackClickListener(this));
     ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.about_content))).setMaxLines(Integer.MAX_VALUE);
-    (getView() == null ? null : getView().findViewById(R.id.about_light)).setVisibility(8);
+    (getView() == null ? null : getView().findViewById(R.id.about_light)).setVisibility(View.GONE);
     ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.about_content))).setText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.about_content), 63));
     ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.versionTextView))).setText("0.24.20");
   }

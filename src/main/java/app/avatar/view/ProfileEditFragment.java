@@ -175,9 +175,8 @@ public final class ProfileEditFragment extends Fragment implements ProfileEditVi
             // 101 is the request code that showLoading passes when it starts the image chooser.
             // Results with any other code pass straight to the superclass.
             if (requestCode == 101 && data != null) {
-                // -1 is Activity.RESULT_OK. A cancelled pick yields null here, and nothing is
-                // decoded.
-                Intent resultIntent = resultCode == -1 ? data : null;
+                // A cancelled pick yields null here, and nothing is decoded.
+                Intent resultIntent = resultCode == Activity.RESULT_OK ? data : null;
                 if (resultIntent != null) {
                     Uri selectedImage = resultIntent.getData();
                     if (selectedImage != null) {

@@ -95,7 +95,7 @@ public final class DeliverySearchFragment extends TaggedListFragment<RestaurantL
         pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationFactory = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
         pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider = locationFactory;
         LocationRequest request = LocationRequest.create();
-        request.setPriority(104);
+        request.setPriority(LocationRequest.PRIORITY_LOW_POWER);
         request.setInterval(5000L);
         io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
         int errorsState = ErrorLogger.level;

@@ -363,7 +363,7 @@ public final class RestaurantSearchFragment extends TaggedListFragment<Restauran
             pl.charmas.android.reactivelocation2.ReactiveLocationProvider clientFactory = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
             pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider = clientFactory;
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.setPriority(104);
+            locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
             locationRequest.setInterval(5000L);
             io.reactivex.disposables.CompositeDisposable compositeDisposable = restaurantSearchPresenter.compositeDisposable;
             int errorHandlerMode = ErrorLogger.level;

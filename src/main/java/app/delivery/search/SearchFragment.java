@@ -101,7 +101,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
         View findViewById = view6 == null ? null : view6.findViewById(R.id.search_date);
         Intrinsics.checkNotNullExpressionValue(findViewById, "search_date");
         // Hidden up front, because the page listener below shows it again only for position 1.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         View view7 = getView();
         ((ViewPager) (view7 == null ? null : view7.findViewById(R.id.pager))).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -239,7 +239,7 @@ public final class SearchFragment extends Fragment implements DateSelectionListe
         if (requestCode == 2019) {
             Intent intent2 = intent != null ? intent : null;
             if (intent2 != null) {
-                if (!(resultCode == -1)) {
+                if (!(resultCode == android.app.Activity.RESULT_OK)) {
                     intent2 = null;
                 }
                 if (intent2 != null) {

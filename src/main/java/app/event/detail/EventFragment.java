@@ -321,7 +321,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                 view2 = S.findViewById(R.id.action_share);
             }
 
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             holder = eventHeaderDelegate;
             if (holder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("eventHeaderDelegate");
@@ -492,7 +492,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
         }
 
         // Share starts visible and is made visible again on every EventAction.
-        shareView.setVisibility(0);
+        shareView.setVisibility(View.VISIBLE);
 
         RecyclerView recycler = (RecyclerView) (S == null ? null : S.findViewById(R.id.relatedRestaurantsRecycler));
         ItemAdapter<RestaurantListItem> adapter = restaurantsAdapter;
@@ -538,14 +538,14 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                     gradientView = gradientRoot.findViewById(R.id.gradient_view);
                 }
 
-                gradientView.setVisibility(8);
+                gradientView.setVisibility(View.GONE);
                 View expandRoot = EventFragment.this.S;
                 View expandButton = null;
                 if (expandRoot != null) {
                     expandButton = expandRoot.findViewById(R.id.expand_button);
                 }
 
-                expandButton.setVisibility(8);
+                expandButton.setVisibility(View.GONE);
             }
 
             @Override
@@ -558,7 +558,7 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                     detailedButton = root.findViewById(R.id.detailed_button);
                 }
 
-                detailedButton.setVisibility(8);
+                detailedButton.setVisibility(View.GONE);
                 View gradientRoot = EventFragment.this.S;
                 View gradientView;
                 if (gradientRoot == null) {
@@ -567,14 +567,14 @@ public final class EventFragment extends BottomSheetBase implements RemoteView {
                     gradientView = gradientRoot.findViewById(R.id.gradient_view);
                 }
 
-                gradientView.setVisibility(0);
+                gradientView.setVisibility(View.VISIBLE);
                 View expandRoot = EventFragment.this.S;
                 View expandButton = null;
                 if (expandRoot != null) {
                     expandButton = expandRoot.findViewById(R.id.expand_button);
                 }
 
-                expandButton.setVisibility(0);
+                expandButton.setVisibility(View.VISIBLE);
             }
         };
         description.addOnExpandListener(expandListener);

@@ -30,7 +30,7 @@ public final class BrowserCommand implements com.github.terrakok.cicerone.androi
     @Override
     public Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.startsWith(this.url, "http", false) ? this.url : Intrinsics.stringPlus("https://", this.url))).addFlags(268435456);
+        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.startsWith(this.url, "http", false) ? this.url : Intrinsics.stringPlus("https://", this.url))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith(\"http\")) url else \"https://$url\"))" +
                 "\n            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)");
         return addFlags;

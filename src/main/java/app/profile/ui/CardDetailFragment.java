@@ -204,17 +204,15 @@ public final class CardDetailFragment extends BottomSheetBase implements FileVie
             Uri uri = FileProvider.getUriForFile(requireContext(), "su.ralrotro.android.fileprovider", file);
             intent.setDataAndType(uri, requireContext().getContentResolver().getType(uri));
             intent.setPackage(getString(R.string.walletpass_package));
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the wallet app read the shared
-            // file.
-            intent.addFlags(1);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            // The wallet app may read the shared file.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             intent.setData(Uri.parse(getString(R.string.walletpass_store)));
             // The package restriction is cleared so any app can handle the store link.
             intent.setPackage(null);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }

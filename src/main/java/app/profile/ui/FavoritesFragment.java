@@ -112,8 +112,8 @@ public final class FavoritesFragment extends Fragment implements FavoriteProfile
     pl.charmas.android.reactivelocation2.ReactiveLocationProvider reactiveLocationProvider = new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context, configuration);
     pl.charmas.android.reactivelocation2.ReactiveLocationProvider observableFactory = reactiveLocationProvider;
     LocationRequest locationRequest = LocationRequest.create();
-    // Priority 104 with a 5000 ms interval asks for a fix about every five seconds.
-    locationRequest.setPriority(104);
+    // Low-power priority with a 5000 ms interval asks for a fix about every five seconds.
+    locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
     locationRequest.setInterval(5000L);
     CompositeDisposable compositeDisposable = presenter.disposables;
     // Read but not used further here.

@@ -46,7 +46,7 @@ public final class MenuHolder {
 		this.onToBookClicked = onToBookClicked;
 		View menuButton = containerView.findViewById(R.id.menuButton);
 		Intrinsics.checkNotNullExpressionValue(menuButton, "menuButton");
-		menuButton.setVisibility(8);
+		menuButton.setVisibility(View.GONE);
 		((MaterialButton)containerView.findViewById(R.id.menuButton)).setOnClickListener(new SubValueClickListener(this));
 		((MaterialButton)containerView.findViewById(R.id.checkoutButton)).setOnClickListener(new CallbackClickListener(this));
 	}

@@ -109,7 +109,7 @@ public final class RestaurantCardHolder {
 		}
 
 		Intrinsics.checkNotNullExpressionValue(heart, "restaurant_heart");
-		heart.setVisibility(0);
+		heart.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public final class RestaurantCardHolder {
 		}
 
 		Intrinsics.checkNotNullExpressionValue(share, "action_share");
-		share.setVisibility(0);
+		share.setVisibility(View.VISIBLE);
 	}
 
 	public final void setTitle(String title) {
@@ -250,7 +250,7 @@ public final class RestaurantCardHolder {
 
 		// The 360 badge is always hidden here.
 		Intrinsics.checkNotNullExpressionValue(view, "restaurant_360");
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 		// Created last and only attached by setFavorite, so the heart reports nothing until a
 		// state is set.
 		this.heartCheckedListener = new CheckedChangeListener(this);

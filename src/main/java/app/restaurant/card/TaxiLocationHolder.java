@@ -82,7 +82,7 @@ public final class TaxiLocationHolder {
 			// The location button is shown again here after the earlier visibility step.
 			view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurantLocation);
 			Intrinsics.checkNotNullExpressionValue(view, "restaurantLocation");
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 		}
 		else {
 			view = this.containerView;
@@ -94,7 +94,7 @@ public final class TaxiLocationHolder {
 			}
 
 			Intrinsics.checkNotNullExpressionValue(view, "restaurantLocation");
-			view.setVisibility(8);
+			view.setVisibility(View.GONE);
 		}
 
 		// The partner is compared as an exact string, so any other value or a missing offer yields
@@ -136,7 +136,7 @@ public final class TaxiLocationHolder {
 			(((MaterialButton)view)).setOnClickListener(new BoundActionClickListener(this, taxi));
 			view = this.containerView == null ? null : this.containerView.findViewById(R.id.restaurantTaxi);
 			Intrinsics.checkNotNullExpressionValue(view, "restaurantTaxi");
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 		}
 		else {
 			view = this.containerView;
@@ -148,7 +148,7 @@ public final class TaxiLocationHolder {
 			}
 
 			Intrinsics.checkNotNullExpressionValue(view, "restaurantTaxi");
-			view.setVisibility(8);
+			view.setVisibility(View.GONE);
 		}
 	}
 
@@ -166,6 +166,6 @@ public final class TaxiLocationHolder {
 		this.onTaxiClicked = (Function1<TaxiOffer, Unit>) onTaxiClicked;
 		// The location icon is moved to the end of the button
 		((MaterialButton)containerView.findViewById(R.id.restaurantLocation)).setCompoundDrawablesWithIntrinsicBounds((Drawable)null, (Drawable)null, ((MaterialButton)containerView.findViewById(R.id.restaurantLocation)).getIcon(), (Drawable)null);
-		containerView.setVisibility(8);
+		containerView.setVisibility(View.GONE);
 	}
 }

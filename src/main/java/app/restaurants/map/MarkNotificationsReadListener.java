@@ -26,8 +26,8 @@ public final class MarkNotificationsReadListener implements View.OnClickListener
 		RestaurantsMapFragment fragment = this.fragment;
 		View fragmentView = fragment.getView();
 		View notificationsCounter = fragmentView == null ? null : fragmentView.findViewById(R.id.restaurants_map_notifications_counter);
-		// 8 is View.GONE. The fragment view must exist here, or this call throws.
-		notificationsCounter.setVisibility(8);
+		// The fragment view must exist here, or this call throws.
+		notificationsCounter.setVisibility(View.GONE);
 		PlacesPresenter restaurantsPresenter = fragment.presenter;
 		NotificationsState placesFilter = restaurantsPresenter.notificationsState;
 		Loaded notifications = placesFilter instanceof Loaded ? (Loaded) placesFilter : null;

@@ -284,7 +284,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       // back to true.
       presenter.permissionGranted = false;
       LocationRequest request = LocationRequest.create();
-      request.setPriority(102);
+      request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
       request.setInterval(5000L);
       io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables;
       ErrorLogger.LogError errorHandler = ErrorLogger.LogError.INSTANCE;
@@ -324,7 +324,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
       // The settings check uses its own request with the same values as the one used for updates,
       // so both ask the system for the same thing.
       LocationRequest settingsLocationRequest = LocationRequest.create();
-      settingsLocationRequest.setPriority(102);
+      settingsLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
       settingsLocationRequest.setInterval(5000L);
       ArrayList<LocationRequest> requests = new ArrayList<>();
       requests.add(settingsLocationRequest);
@@ -916,7 +916,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
             notificationsButton = root.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications);
          }
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationsButton, "restaurants_map_notifications");
-         notificationsButton.setVisibility(0);
+         notificationsButton.setVisibility(View.VISIBLE);
          View counterRoot = getView();
          ((AppCompatTextView) (counterRoot != null
                ? counterRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications_counter) : fallback))
@@ -1242,7 +1242,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
          chatButton = chatRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_chat);
       }
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatButton, "restaurants_map_chat");
-      chatButton.setVisibility(8);
+      chatButton.setVisibility(View.GONE);
       View notificationsRoot = getView();
       ((FrameLayout) (notificationsRoot == null ? null : notificationsRoot.findViewById(su.ralrotro.android.R.id.restaurants_map_notifications)))
             .setOnClickListener(new MarkNotificationsReadListener(this));
@@ -1377,7 +1377,7 @@ public final class RestaurantsMapFragment extends Fragment implements PlacesView
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // 600 is the location settings screen
-      if (resultCode == -1 && requestCode == 600) {
+      if (resultCode == android.app.Activity.RESULT_OK && requestCode == 600) {
          PlacesPresenter presenter = this.presenter;
          if (presenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -174,7 +174,7 @@ public final class RestaurantAdapter extends app.recycler.delegate.AdapterDelega
                 view = view2.findViewById(R.id.restaurant_360);
             }
             Intrinsics.checkNotNullExpressionValue(view, "restaurant_360");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view2 = this.containerView;
             if (view2 == null) {
                 view = null;
