@@ -39,7 +39,7 @@ public class EventsMapper {
             // With invertFavorite the flag is flipped before the update is confirmed, so the list
             // can show the new state while the request is still running.
             boolean newFavorite = invertFavorite ? !updatedEvent.event.favorite : updatedEvent.event.favorite;
-            ListItem newItem = null;
+            ListItem newItem = item;
             if (item instanceof ListItemBase.SingleEventListItem) {
                 ListItemBase.SingleEventListItem singleItem = (ListItemBase.SingleEventListItem) item;
                 EventListItem singleEvent = singleItem.event;
@@ -101,9 +101,8 @@ public class EventsMapper {
                 }
                 newItem = new ListItemBase.MultiEventListItem(updatedItems);
             }
-            // Items that are neither single nor multi events, such as the video group, are dropped
-            // here. A list built by buildItems with videos therefore loses its video row after an
-            // update.
+            // Items that are neither single nor multi events, such as the video group, are kept
+            // as they are.
             if (!(newItem instanceof ListItem)) {
                 newItem = null;
             }

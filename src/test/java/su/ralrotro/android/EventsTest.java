@@ -94,6 +94,7 @@ public class EventsTest extends AppTest {
         heart(list, "Джазовый вечер").performClick();
         idle();
         assertTrue(heart(list, "Джазовый вечер").isChecked());
+        assertTrue(texts(list).contains("Джаз в Tre Amici")); // the video row stays
         assertTrue(backendFavouriteEvents(user).contains("\"e-1\""));
 
         clickText(list, "Джазовый вечер");
