@@ -75,9 +75,10 @@ public final class DaySelectorView {
         // Field 5 is DAY_OF_MONTH, so this adds two days, e.g. the 30th becomes the 2nd.
         calendar.add(5, 2);
         long nowAfterTwoDays = calendar.getTimeInMillis();
-        // A non-null date also switches the selection to OTHER, so neither day card stays selected
-        // after setup.
+        // A non-null date also switches the selection to OTHER, so today is selected again after
+        // it: the booking starts on today, and the label shows the day after tomorrow.
         this.updateCalendarDate(new Date(nowAfterTwoDays));
+        this.selectDay(initialSelection);
     }
 
     /**

@@ -29,6 +29,7 @@ public class BookingTest extends AppTest {
     public void aSignedInUserBooksAFreeSlotAndSeesItInMyBookings() {
         long user = storeSignIn();
         RestaurantFragment card = RestaurantCardTest.openCard("Сулико");
+        assertTrue(card.requireView().findViewById(R.id.todayCardView).isSelected()); // the day the card books at first
         click(card.requireView(), R.id.tomorrowCardView);
         clickText(card.requireView(), "12:00");
         click(card.requireView(), R.id.bookingPolicyCheckBox);
