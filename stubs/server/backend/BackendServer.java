@@ -709,7 +709,7 @@ public final class BackendServer {
 
     /**
      * Applies the NavigatorListQueryMapper keys: id, query[dictionary_data.F] (equality/contains),
-     * [$regex] (case-insensitive find), [$in][] (any of), and the schedule date keys. The mapper sends
+     * [$regex] (case-insensitive find), [$in][] or [$in][n] (any of), and the schedule date keys. The mapper sends
      * one date for both schedule.end[$lte] and schedule.start[$gte]; it is read as "the event runs on
      * that day" (schedule start day <= date <= schedule end day). Items without F don't match.
      */
@@ -717,11 +717,14 @@ public final class BackendServer {
         List<JsonObject> out = new ArrayList<>();
         String ids = r.q("id");
         Set<String> idSet = ids == null ? null : new HashSet<>(Arrays.asList(ids.split(",")));
+        Map<String, List<String>> query = new LinkedHashMap<>(); // [$in][0], [$in][1]... join as [$in][]
+        for (Map.Entry<String, List<String>> q : r.query.entrySet())
+            query.computeIfAbsent(q.getKey().replaceAll("\\[\\d+\\]$", "[]"), k -> new ArrayList<>()).addAll(q.getValue());
         for (JsonObject item : items) {
             if (idSet != null && !idSet.contains(str(item, "id"))) continue;
             JsonObject dict = item.getAsJsonObject("_dict");
             boolean ok = true;
-            for (Map.Entry<String, List<String>> q : r.query.entrySet()) {
+            for (Map.Entry<String, List<String>> q : query.entrySet()) {
                 Matcher m = DICT_KEY.matcher(q.getKey());
                 List<String> values = new ArrayList<>(q.getValue());
                 values.removeIf(String::isEmpty);

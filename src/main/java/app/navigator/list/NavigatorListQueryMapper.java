@@ -47,14 +47,15 @@ public final class NavigatorListQueryMapper {
         putIfNotNull(queryMap, "query[dictionary_data.schedule.end][$lte]", eventDate);
         putIfNotNull(queryMap, "query[dictionary_data.schedule.start][$gte]", eventDate);
 
-        // A null items list adds no filter keys; each filter adds one key per category.
+        // A null items list adds no filter keys; each filter adds one array element of its
+        // category, indexed from 0, so filters sharing a category are all sent.
         if (navigatorListQuery.items != null) for (Filter filter : (Iterable<Filter>) navigatorListQuery.items) {
-            String queryKey = String.format("query[dictionary_data.%s][$in][]", filter.getCategory());
+            String queryKey = String.format("query[dictionary_data.%s][$in]", filter.getCategory());
             Intrinsics.checkNotNullExpressionValue(queryKey,
                     "java.lang.String.format(this, *args)");
-            // Two filters sharing a category build the same key, so the later filter's id replaces
-            // the earlier one.
-            queryMap.put(queryKey, filter.getId());
+            int index = 0;
+            while (queryMap.containsKey(queryKey + "[" + index + "]")) index++;
+            queryMap.put(queryKey + "[" + index + "]", filter.getId());
         }
         return queryMap;
     }

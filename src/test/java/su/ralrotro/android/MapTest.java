@@ -67,6 +67,17 @@ public class MapTest extends AppTest {
     }
 
     @Test
+    public void twoCuisinesListTheRestaurantsOfEither() {
+        RestaurantsMapFragment map = startMap();
+        FiltersFragment filters = openFilters(map);
+        clickText(filters.requireView(), "Грузинская");
+        clickText(filters.requireView(), "Итальянская");
+        filters.dismiss();
+        idle();
+        assertEquals(3, listed(map).size());
+    }
+
+    @Test
     public void aRowOpensItsRestaurant() {
         assertEquals("r-2", RestaurantCardTest.openCard("Сулико").getRestaurantId());
     }
