@@ -39,6 +39,11 @@ public interface FileViewContract {
 
             public FileViewClosed(){super(null);}
         }
+        public static final class FileViewError extends FileViewEvent{
+            final public static FileViewError INSTANCE = new FileViewError();
+
+            public FileViewError(){super(null);}
+        }
 
     }
 

@@ -24,7 +24,7 @@ public final class WalletErrorHandler extends Lambda<Unit> implements Function1<
    */
   @Override public Unit invoke(final Throwable it) {
     final WalletPresenter walletPresenter = this.presenter;
-    final FileViewContract.FileViewEvent.FileViewClosed error = FileViewContract.FileViewEvent.FileViewClosed.INSTANCE;
+    final FileViewContract.FileViewEvent.FileViewError error = FileViewContract.FileViewEvent.FileViewError.INSTANCE;
     // State is stored even with no view attached, so a later view can read it.
     walletPresenter.state = error;
     FileViewContract view = walletPresenter.view;
