@@ -27,8 +27,9 @@ public class RestaurantCardTest extends AppTest {
     @Test
     public void theCardShowsTheRestaurantItsRatingAndReviews() {
         List<String> texts = texts(openCard("Tre Amici").requireView());
+        java.time.DayOfWeek today = java.time.LocalDate.now().getDayOfWeek(); // the phone's day: later on Fridays and Saturdays
         for (String text : List.of("Tre Amici", "Москва, Тверская ул., 1", "Итальянская траттория", "4.0", "2 reviews",
-                "12:00 - 23:00", "Отличная паста", "Долго ждали счёт")) {
+                today == java.time.DayOfWeek.FRIDAY || today == java.time.DayOfWeek.SATURDAY ? "12:00 - 23:59" : "12:00 - 23:00", "Отличная паста", "Долго ждали счёт")) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
     }
